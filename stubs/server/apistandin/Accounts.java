@@ -55,6 +55,7 @@ public final class Accounts implements ApiStandIn.Area {
             return ok(map("data", map("customerInfo", map("status", status(true, ""), "data", customerInfo(user)))));
         }
         if (post && path.equals("/api/v1/user/verify_otp.json")) return verifyNewMobile(q);
+        if (post && path.equals("/api/v1/user/profile_merge.json")) return merge(q);
         if (post && path.equals("/api/v3/user/register_user")) return register(q);
         if (post && path.equals("/api/v3/user/optin")) {
             String optin = first(q, "query_string");
@@ -91,6 +92,32 @@ public final class Accounts implements ApiStandIn.Area {
         api.otps.remove(mobile);
         verified.add(mobile);
         return ok(map("status", status(true, "OTP verified"), "data", map("phone", mobile, "is_mobile_verified", true, "is_new_user", true)));
+    }
+
+    /** Whether another profile was registered under this customer's e-mail: the login then asks for a merge. */
+    static boolean hasDuplicates(ApiStandIn api, User user) {
+        for (User u : api.users.values()) if (u != user && user.email != null && user.email.equalsIgnoreCase(u.email)) return true;
+        return false;
+    }
+
+    /** The profiles registered under this e-mail, as the stand-in holds them. */
+    public static int profilesOf(ApiStandIn api, String email) {
+        synchronized (api) {
+            return (int) api.users.values().stream().filter(u -> email.equalsIgnoreCase(u.email)).count();
+        }
+    }
+
+    /** The merge: the chosen profiles fold into the primary one and are closed; the ones left out stay. */
+    private Reply merge(Map<String, List<String>> q) {
+        User keep = null;
+        for (User u : api.users.values()) if (u.cid.equals(first(q, "primary_cid"))) keep = u;
+        List<?> merged = first(q, "merge_cid") == null ? List.of() : GSON_TREE.fromJson(first(q, "merge_cid"), List.class);
+        if (keep == null || merged.isEmpty()) return ok(map("status", status(false, "Please choose the accounts to merge")));
+        api.users.values().removeIf(u -> merged.contains(u.cid));
+        Map<String, Object> data = map("token", keep.token, "cid", keep.cid, "phone", mobileOf(keep), "email", keep.email, "isd_code", keep.isdCode,
+                "is_mobile_verified", mobileOf(keep) != null, "is_verified", true);
+        data.putAll(keep.profile);
+        return ok(map("status", status(true, "Your accounts are merged"), "data", data));
     }
 
     /** Registers a verified mobile number with the form's name, e-mail, password and gender, and logs the customer in. */

@@ -812,6 +812,7 @@ public final class ApiStandIn {
         Map<String, Object> data = map("token", user.token, "cid", user.cid, "phone", mobile, "email", user.email, "associate_mobile", mobile,
                 "isd_code", user.isdCode, "is_new_user", isNew, "is_mobile_verified", true, "is_verified", true);
         data.putAll(user.profile);
+        if (Accounts.hasDuplicates(this, user)) data.put("is_merge_required", true);
         return ok(map("status", status(true, "OTP verified"), "data", data));
     }
 

@@ -1,9 +1,6 @@
 package com.symelix.android.login;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -31,21 +28,28 @@ import com.symelix.android.databinding.PasswordLoginBindingImpl;
 import com.symelix.android.mvvm.loginFeature.view.fragments.EnterPasswordFragment;
 import com.symelix.android.mvvm.loginFeature.view.fragments.LoginBottomSheetFragment;
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource;
-import com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment;
 import com.symelix.android.mvvm.loginFeature.view.fragments.LoginWelcomeFragment;
 import com.symelix.android.mvvm.loginFeature.view.fragments.OtpFragment;
+import com.symelix.android.mvvm.loginFeature.view.fragments.MergeFirstScreenFragment;
+import com.symelix.android.mvvm.loginFeature.view.fragments.MergePrimaryEmailFragment;
+import com.symelix.android.mvvm.loginFeature.view.fragments.MergeSecondaryEmailFragment;
+import com.symelix.android.databinding.LoginLandingBinding;
+import com.symelix.android.databinding.MergeAccountBinding;
+import com.symelix.android.databinding.RadioOptionBinding;
+import com.symelix.android.databinding.LoginFragmentBinding;
+import com.symelix.android.databinding.MailCheckBinding;
 import com.symelix.android.mvvm.myAccount.view.fragments.MyAccountFragment;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
 import com.symelix.android.ViewpagerFragments.PasswordChangeFragment;
 import com.google.android.material.textfield.TextInputLayout;
-import java.io.FileOutputStream;
 import java.time.Duration;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestWatcher;
+import com.symelix.android.shell.Screen;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class LoginJobsTest {
+    @Rule
+    public TestWatcher screen = Screen.onFailure();
 
     /** C1, C2: the my-account link as a guest opens the login; the mobile number and its OTP log in and open the account. */
     @Test
@@ -68,20 +74,48 @@ public class LoginJobsTest {
         Accounts.addCustomer(api, "9876500001", "Asha", "Rao", null);
         MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
                 .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
-        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
-        page.inputField.setText("9876500001");
-        page.headerContainer.performClick();
-        OtpFragment otp = child(activity, OtpFragment.class);
-        Await.until(() -> api.otpFor("9876500001") != null);
-        OtpLoginFragmentBinding pin = (OtpLoginFragmentBinding) otp.getDataBinding();
-        pin.pinEntry.setText(api.otpFor("9876500001"));
-        pin.submitButton.performClick();
+        otpLogin(activity, api, "9876500001");
         Await.until(() -> activity.getSupportFragmentManager().findFragmentById(com.symelix.android.R.id.container) instanceof MyAccountFragment);
         assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
         Await.until(() -> "Asha".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
-        save(activity, "target/login-account.png");
     }
 
+
+    /** C6: a customer whose e-mail holds a second profile logs in by OTP and is asked to merge; keeping the first profile and merging the other closes it. */
+    @Test
+    public void mergeDuplicateProfilesAfterLogin() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500061", "Nila", "Sen", "nila.merge@example.com");
+        api.addEmailUser("nila.merge@example.com", "Secret#123");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        otpLogin(activity, api, "9876500061");
+        MergeFirstScreenFragment landing = child(activity, MergeFirstScreenFragment.class);
+        Await.until(() -> Screen.text("We found more than one account") != null);
+        ((LoginLandingBinding) landing.getDataBinding()).emailContainer.performClick();
+        MergeAccountBinding primary = (MergeAccountBinding) child(activity, MergePrimaryEmailFragment.class).getDataBinding();
+        Await.until(() -> primary.optionsList.getChildCount() == 2 && settled(primary.optionsList));
+        ((RadioOptionBinding) DataBindingUtil.getBinding(primary.optionsList.getChildAt(0))).radioButton.performClick();
+        primary.rootLayout.performClick();
+        LoginFragmentBinding others = (LoginFragmentBinding) child(activity, MergeSecondaryEmailFragment.class).getDataBinding();
+        Await.until(() -> others.optionList.getChildCount() == 1 && settled(others.optionList));
+        ((MailCheckBinding) DataBindingUtil.getBinding(others.optionList.getChildAt(0))).checkBox.performClick();
+        others.loginContainer.performClick();
+        Await.until(() -> "Your accounts are merged".equals(toast()));
+        assertEquals(1, Accounts.profilesOf(api, "nila.merge@example.com"));
+        assertTrue(Accounts.loggedIn(api, "9876500061"));
+    }
+
+    /** The login page's mobile number and the OTP the stand-in sent to it. */
+    static void otpLogin(FragmentActivity activity, ApiStandIn api, String mobile) {
+        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        page.inputField.setText(mobile);
+        page.headerContainer.performClick();
+        OtpLoginFragmentBinding pin = (OtpLoginFragmentBinding) child(activity, OtpFragment.class).getDataBinding();
+        Await.until(() -> api.otpFor(mobile) != null);
+        pin.pinEntry.setText(api.otpFor(mobile));
+        pin.submitButton.performClick();
+    }
 
     /** C2 error path: a wrong OTP shows the stand-in's message and logs nobody in. */
     @Test
@@ -166,7 +200,7 @@ public class LoginJobsTest {
         MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
         LoginFormBinding4 form = signUpForm(activity, "9876500043", "anil.taken@example.com");
         form.submitButton.performClick();
-        Await.until(() -> withText(form.phoneInput, "This e-mail is already registered") != null);
+        Await.until(() -> Screen.text("This e-mail is already registered") != null);
         assertTrue(find(activity.getSupportFragmentManager(), LoginBottomSheetFragment.class) == null);
     }
 
@@ -197,9 +231,7 @@ public class LoginJobsTest {
         ReferralJobsTest.tap(form, "Save changes");
         Await.until(() -> "Ravindra".equals(Accounts.profile(api, "9876500051", "first_name")));
         assertEquals("560001", Accounts.profile(api, "9876500051", "pincode"));
-        Await.until(() -> "Your profile has been updated".equals(ShadowToast.getTextOfLatestToast()) || ShadowToast.getLatestToast() != null
-                && ShadowToast.getLatestToast().getView() != null && withText(ShadowToast.getLatestToast().getView(), "Your profile has been updated") != null);
-        save((Activity) form.getContext(), "target/profile-form.png");
+        Await.until(() -> "Your profile has been updated".equals(toast()));
     }
 
     /** S1 error path: a last name left empty marks the field and saves nothing. */
@@ -252,6 +284,8 @@ public class LoginJobsTest {
         ProfileCompletionFragment page = child(activity, ProfileCompletionFragment.class);
         ProfileCompletionViewModel profile = new ViewModelProvider(page).get(ProfileCompletionViewModel.class);
         Await.until(() -> !profile.getFirstNameField().getText().isEmpty() && profile.getMobileField().getText().equals(mobile));
+        // The details arrive on a worker thread; the form's fields show them from the next frames on (typing before would type into the empty fields).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return page.requireView();
     }
 
@@ -261,13 +295,9 @@ public class LoginJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         LoggedIn.customer("9876500031");
         MainActivity activity = start(new Intent().putExtra("landingPageType", "MyAccountFragment"));
-        View[] row = new View[1];
-        androidx.recyclerview.widget.RecyclerView menu = activity.findViewById(com.symelix.android.R.id.sidemenu_rv);
-        Await.until(() -> withText(menu, "Log Out") != null);
-        // The menu is bound again when the address book comes: the row is tapped once the list has settled.
-        Thread.sleep(300);
-        Await.until(() -> !menu.hasPendingAdapterUpdates() && !menu.isLayoutRequested() && (row[0] = withText(menu, "Log Out")) != null);
-        View item = row[0];
+        // The menu is bound again when the address book comes; a row shows its new text a frame after the list's layout.
+        Await.until(() -> Screen.text("Log Out") != null && settled(activity.findViewById(com.symelix.android.R.id.sidemenu_rv)));
+        View item = Screen.text("Log Out");
         while (item.getId() != com.symelix.android.R.id.main_layout) item = (View) item.getParent();
         item.performClick();
         LogoutConfirmationDialog dialog = child(activity, LogoutConfirmationDialog.class);
@@ -281,14 +311,14 @@ public class LoginJobsTest {
 
     // ---- the way in and the pages
 
-    /** The view under root that shows this text, or null. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
+    /** Whether the list has laid out its rows and each row shows what it was last bound to. */
+    static boolean settled(androidx.recyclerview.widget.RecyclerView list) {
+        if (list == null || list.hasPendingAdapterUpdates() || list.isLayoutRequested()) return false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            androidx.databinding.ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (row != null && row.hasPendingBindings()) return false;
         }
-        return null;
+        return true;
     }
 
     /** The password page, reached from the account link's login with a registered e-mail. */
@@ -302,18 +332,18 @@ public class LoginJobsTest {
         return (PasswordLoginBindingImpl) password.getDataBinding();
     }
 
-    static MainActivity start(Intent extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtras(extras);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return activity;
-    }
-
     static LoginWelcomeFragment welcome(FragmentActivity activity) {
         LoginWelcomeFragment page = child(activity, LoginWelcomeFragment.class);
         Await.until(() -> page.getDataBinding() != null && ((FragmentLoginLytBinding) page.getDataBinding()).getViewModel() != null
                 && ((FragmentLoginLytBinding) page.getDataBinding()).getViewModel().getLoginResponse() != null);
         return page;
+    }
+
+    /** MainActivity as the app's own intent opens it (shell/Screen), once the first answers have come. */
+    static MainActivity start(Intent extras) {
+        MainActivity activity = Screen.main(extras);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return activity;
     }
 
     /** The login page of that type, once the login host shows it. */
@@ -332,22 +362,18 @@ public class LoginJobsTest {
         return null;
     }
 
-    /** The text of the toast shown last, or null. */
+    /** The text of the toast shown last (a plain one, or the first text of the app's own toast view), or null. */
     static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.symelix.android.R.id.toast_text)).getText().toString();
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return ShadowToast.getTextOfLatestToast();
+        return firstText(ShadowToast.getLatestToast().getView());
     }
 
-    static void save(Activity activity, String path) throws Exception {
-        View view = activity.getWindow().getDecorView();
-        int width = activity.getResources().getDisplayMetrics().widthPixels;
-        int height = activity.getResources().getDisplayMetrics().heightPixels;
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    private static String firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) return ((TextView) view).getText().toString();
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            String text = firstText(((android.view.ViewGroup) view).getChildAt(i));
+            if (text != null) return text;
         }
+        return null;
     }
 }

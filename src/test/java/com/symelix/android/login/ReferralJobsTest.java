@@ -5,9 +5,6 @@ import apistandin.Accounts;
 import apistandin.ApiStandIn;
 import com.symelix.android.Await;
 import com.symelix.android.activity.MainActivity;
-import com.symelix.android.databinding.FragmentLoginLytBinding;
-import com.symelix.android.databinding.OtpLoginFragmentBinding;
-import com.symelix.android.mvvm.loginFeature.view.fragments.OtpFragment;
 import com.symelix.android.mvvm.referral.ReferralWidget;
 import com.symelix.android.mvvm.referral.view.ReferralFragment;
 import com.symelix.android.mvvm.referral.viewModel.ReferralViewModel;
@@ -49,17 +46,10 @@ public class ReferralJobsTest {
         ReferralViewModel guest = new ViewModelProvider(LoginJobsTest.child(activity, ReferralFragment.class)).get(ReferralViewModel.class);
         Await.until(() -> !guest.getWidgetList().isEmpty());
         assertEquals("Invite your friends", ((ReferralWidget.WelcomeWidget2) guest.getWidgetList().get(0)).getWelcomeWidget().getWelcomeWidget().getTitle());
-        FragmentLoginLytBinding page = (FragmentLoginLytBinding) LoginJobsTest.welcome(activity).getDataBinding();
-        page.inputField.setText("9876500021");
-        page.headerContainer.performClick();
-        OtpLoginFragmentBinding pin = (OtpLoginFragmentBinding) LoginJobsTest.child(activity, OtpFragment.class).getDataBinding();
-        Await.until(() -> api.otpFor("9876500021") != null);
-        pin.pinEntry.setText(api.otpFor("9876500021"));
-        pin.submitButton.performClick();
+        LoginJobsTest.otpLogin(activity, api, "9876500021");
         String link = System.getProperty("symelix.mobileApiUrl") + "r/";
         Await.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReferralFragment
                 && new ViewModelProvider(f).get(ReferralViewModel.class).getReferralLink().startsWith(link)));
-        LoginJobsTest.save(activity, "target/referral.png");
     }
 
     /** T2: a customer without a name who logs in from the referral link fills in the details page, and the page hands back the share link. */
@@ -76,7 +66,6 @@ public class ReferralJobsTest {
                 && new ViewModelProvider(f).get(ReferralViewModel.class).getReferralLink().startsWith(link)));
         assertEquals("Lata", Accounts.profile(api, "9876500022", "first_name"));
         assertEquals("Pillai", Accounts.profile(api, "9876500022", "last_name"));
-        LoginJobsTest.save(activity, "target/referral-details.png");
     }
 
     /** T2 error path: a last name left empty marks the field and sends nothing. */
@@ -96,13 +85,7 @@ public class ReferralJobsTest {
     static MainActivity detailsPage(ApiStandIn api, String mobile) {
         Accounts.addCustomer(api, mobile, null, null, mobile + "@example.com");
         MainActivity activity = LoginJobsTest.start(new Intent().putExtra("landingPageType", "ReferralLandingFragment"));
-        FragmentLoginLytBinding page = (FragmentLoginLytBinding) LoginJobsTest.welcome(activity).getDataBinding();
-        page.inputField.setText(mobile);
-        page.headerContainer.performClick();
-        OtpLoginFragmentBinding pin = (OtpLoginFragmentBinding) LoginJobsTest.child(activity, OtpFragment.class).getDataBinding();
-        Await.until(() -> api.otpFor(mobile) != null);
-        pin.pinEntry.setText(api.otpFor(mobile));
-        pin.submitButton.performClick();
+        LoginJobsTest.otpLogin(activity, api, mobile);
         return activity;
     }
 

@@ -56,12 +56,17 @@ public final class Screen {
 
     /** MainActivity on one of its routes, as the app's own intents open it. */
     static MainActivity main(String landingPageType) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", landingPageType);
+        return main(new Intent().putExtra("landingPageType", landingPageType));
+    }
+
+    /** MainActivity with the extras of the app's own intents (landingPageType and those its route reads). */
+    public static MainActivity main(Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtras(extras);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     /** The shown text view (in any window: the activity's, dialogs, sheets) whose text contains the words, or null. */
-    static TextView text(String words) {
+    public static TextView text(String words) {
         for (View root : roots()) {
             TextView found = find(root, words);
             if (found != null) return found;
@@ -89,7 +94,7 @@ public final class Screen {
     }
 
     /** Every shown text, window by window: what a failed test saw. */
-    static String texts() {
+    public static String texts() {
         StringBuilder out = new StringBuilder();
         for (View root : roots()) {
             out.append("window ").append(root).append(":\n");
@@ -107,7 +112,7 @@ public final class Screen {
     }
 
     /** On a failure, prints what the screen showed. */
-    static org.junit.rules.TestWatcher onFailure() {
+    public static org.junit.rules.TestWatcher onFailure() {
         return new org.junit.rules.TestWatcher() {
             @Override
             protected void failed(Throwable e, org.junit.runner.Description description) {

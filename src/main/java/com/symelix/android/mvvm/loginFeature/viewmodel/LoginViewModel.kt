@@ -127,7 +127,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private var salutationValid = MutableLiveData(-1)
 
-    private var selectedProfileIndex = MutableLiveData(-1)
+    /** The merge's primary profile: the row the primary-e-mail page checks (its radio rows set maxAttempts). */
+    private val selectedProfileIndex: MutableLiveData<Int>
+        get() = maxAttempts
 
     var messageLiveData = MutableLiveData("")
 
@@ -3236,7 +3238,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private var _otpMessage: MutableLiveData<String>? = MutableLiveData()
 
-    private var _maxAttempts: MutableLiveData<Int>? = MutableLiveData()
+    private var _maxAttempts: MutableLiveData<Int>? = MutableLiveData(-1)
 
     private var _successState: MutableLiveData<Boolean>? = MutableLiveData()
 
