@@ -71,10 +71,14 @@ public final class Screen {
         Await.until(() -> ((com.symelix.android.activity.MainApplication) RuntimeEnvironment.getApplication()).getMenuModel() != null);
     }
 
-    /** MainActivity on one of its routes, as the app's own intents open it (null: the home). */
+    /** MainActivity on one of its routes, as the app's own intents open it. */
     public static MainActivity main(String landingPageType) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        if (landingPageType != null) intent.putExtra("landingPageType", landingPageType);
+        return main(new Intent().putExtra("landingPageType", landingPageType));
+    }
+
+    /** MainActivity with the extras of the app's own intents (landingPageType and those its route reads). */
+    public static MainActivity main(Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtras(extras);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 

@@ -1,5 +1,6 @@
 package com.symelix.android.stores;
 
+import android.content.Intent;
 import android.widget.EditText;
 import apistandin.ApiStandIn;
 import apistandin.Gifting;
@@ -68,7 +69,7 @@ public class StoreJobsTest {
 
     @Test
     public void storePickupLanding() {
-        MainActivity activity = main(null);
+        MainActivity activity = main(new Intent());
         homeAction(activity, LandingPageType.StorePickup.INSTANCE);
         showing(activity, StorePickupLandingFragment.class);
         awaitText(activity, "How store pick-up works");
