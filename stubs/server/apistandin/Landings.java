@@ -3,7 +3,8 @@
  * catalog category), the loyalty landing with its member check and OTP, the rewards landing (catalog rewards),
  * the partnership landing (the catalog's stores), the survey, the More page's options, the notification centre
  * (the catalog's banners and price drops, and the orders of the session's customer), and the in-store barcode
- * scans with each customer's history, and the gift video moments (none is stored).
+ * scans with each customer's history, and the gift video moments (the video messages of gift orders, saved with
+ * the gifting's video upload, that the customer sent or that were sent to the customer's mobile number).
  */
 package apistandin;
 
@@ -45,7 +46,7 @@ public final class Landings implements ApiStandIn.Area {
                 "items", List.of(option("Scan in store", "barcode_scan"), option("Scan a gift", "product_scan"),
                         option("Symelix Moments", "symelix_moments"), option("Notifications", "notifications")))));
         if (post && path.equals("/api/v1/survey")) return survey(first(q, "email"));
-        if (post && path.equals("/api/v1/common/gateway") && String.valueOf(first(q, "query")).contains("SymeLixMoments")) return ok(moments());
+        if (post && path.equals("/api/v1/common/gateway") && String.valueOf(first(q, "query")).contains("SymeLixMoments")) return ok(moments(user));
         if (get && path.equals("/api/v1/barcode/token")) return ok("bt" + api.nextId++);
         if (post && path.equals("/api/v1/barcode/scan")) return scan(headers.getFirst("X-CL-Auth-Token"), first(q, "barcode_id"));
         if (get && path.equals("/api/v1/barcode/scan_list")) return scanHistory(headers.getFirst("X-CL-Auth-Token"), q);
@@ -249,10 +250,28 @@ public final class Landings implements ApiStandIn.Area {
         return ok(map("status", map("code", true, "message", "Thank you for your answers", "other_message", "")));
     }
 
-    /** The gift video messages kept for the customer: no request of the stand-in stores one, so there are none. */
-    private static Map<String, Object> moments() {
-        return map("data", map("SymeLixMoments", map("symelix_moments", List.of(), "is_data_exist", false, "is_sender_data_exist", false,
-                "video_count", 0, "status", status(true, "No video messages yet"))));
+    /** The gift video messages the customer received (sent to their mobile number) or sent: one moment each. */
+    private Map<String, Object> moments(User user) {
+        List<Object> received = new ArrayList<>(), sent = new ArrayList<>();
+        String mobile = null;
+        for (Map.Entry<String, User> u : api.users.entrySet()) if (u.getValue() == user) mobile = u.getKey();
+        Gifting gifting = Gifting.of(api);
+        for (Order o : api.orders.values()) {
+            String video = gifting == null ? null : gifting.giftVideo(o.hashId);
+            List<String> to = video == null ? null : gifting.giftMessage(o.hashId);
+            if (video == null || user == null) continue;
+            boolean mine = o.user == user, forMe = to != null && mobile != null && mobile.equals(to.get(2));
+            if (!mine && !forMe) continue;
+            Product p = o.cart.items.get(0).product;
+            String sender = String.valueOf(o.user.profile.get("first_name"));
+            (forMe ? received : sent).add(map("video_url", video, "giftmessage", "A video message with your " + p.name, "sender_name", sender,
+                    "recipient_name", to == null ? "" : to.get(0), "skus", List.of(p.sku), "order_date", o.created.toString(),
+                    "formatted_video_tag", forMe ? "From " + sender : "Your message", "product_title", p.name,
+                    "video_tile_message", forMe ? sender + " sent you a video with your " + p.name : "Your video with the " + p.name));
+        }
+        received.addAll(sent);
+        return map("data", map("SymeLixMoments", map("symelix_moments", received, "is_data_exist", !received.isEmpty(), "is_sender_data_exist", !sent.isEmpty(),
+                "video_count", received.size(), "sender_video_count", sent.size(), "status", status(true, received.isEmpty() ? "No video messages yet" : ""))));
     }
 
     // ---- in-store barcodes: a product's SKU, or SKU-size; a web address is a link, not a product

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The in-store barcode scanner, reached from the More page. The camera and its barcode reader are an outside
@@ -82,6 +83,58 @@ public class ScannerJobsTest {
         LoggedIn.customer("9000024011");
         LandingJobsTest.open("VideoListingFragment");
         Await.until(() -> "Please Try Again Later!".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Z4: a gift's video message sent to this customer's mobile shows in the moments (the gift_video_list_page link), and a tap plays it. */
+    @Test
+    public void momentsListShowsTheGiftVideoAndPlaysIt() throws Exception {
+        String video = giftVideoSentTo("9000024012", "9000024013");
+        LoggedIn.customer("9000024013");
+        FragmentActivity activity = com.symelix.android.listing.Screens.main(com.symelix.android.listing.ListingJobsTest.dispatched("symelix://open/gift_video_list_page"));
+        LandingJobsTest.waitForText(activity, "Mira sent you a video with your Twisted Gold Band");
+        LandingJobsTest.settle();
+        LandingJobsTest.tap(activity, "PLAY MESSAGE");
+        // The player (ExoPlayer) is the outside host: it is handed the video's address.
+        com.google.android.exoplayer2.ui.StyledPlayerView player = shown(activity).requireView().findViewById(R.id.player_view_lib);
+        assertTrue(activity.findViewById(R.id.video_root_lyt).isShown());
+        assertEquals(video, player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** A ring the sender ordered and paid for as a gift, its video uploaded and sent to the recipient, as the gifting pages leave it. */
+    private static String giftVideoSentTo(String sender, String recipient) throws Exception {
+        apistandin.Accounts.addCustomer(apistandin.ApiStandIn.shared(), sender, "Mira", "Nair", null);
+        String token = LoggedIn.customer(sender).getAuthToken();
+        String cart = call("POST", "api/v1/cart", null).get("cart_id").getAsString();
+        call("POST", "api/v1/cart/" + cart + "/item?sku=RG1001", null);
+        call("POST", "api/v3/user/add_user_addresses?firstname=Mira&lastname=Nair&street=1+MG+Road&city=Bengaluru&region=Karnataka&region_id=KA"
+                + "&postcode=560001&telephone=" + sender + "&country_code=IN", token);
+        com.google.gson.JsonArray book = call("GET", "api/v1/lua/users/addresses", token).getAsJsonArray("addresses");
+        String address = book.get(book.size() - 1).getAsJsonObject().get("id").getAsString();
+        call("POST", "api/v2/cart/" + cart + "/customer", token);
+        call("POST", "api/v4/cart/" + cart + "/address?shipping_address_id=" + address + "&billing_address_id=" + address, token);
+        String hash = call("POST", "api/v5/cart/payment.json?payment_type=upi&payment_method=upi", token).get("hash_id").getAsString();
+        apistandin.ApiStandIn.shared().markPaid(hash);
+        String signed = call("GET", "api/v3/cart/get_presigned_url_gift_video?file_name=" + hash, token).getAsJsonObject("data")
+                .getAsJsonObject("getPresignedUrl").get("signed_url").getAsString();
+        HttpURLConnection put = (HttpURLConnection) new URL(signed).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("Content-Type", "video/mp4");
+        put.getOutputStream().write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        assertEquals(200, put.getResponseCode());
+        call("POST", "api/v3/cart/add_gift_video_url?video_id=" + hash + "&gift_video_url=" + java.net.URLEncoder.encode(signed, "UTF-8"), token);
+        call("POST", "api/v1/order/save_gift_and_emotion?order_id=" + hash + "&relation_code=partner&recipient_isd_codes=91&recipient_mobile=" + recipient
+                + "&preferred_msg_delivery_datetime=2026-12-20+10:00", token);
+        return signed;
+    }
+
+    private static com.google.gson.JsonObject call(String method, String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("X-CL-Auth-Token", token);
+        try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream())) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
     }
 
     private static String catalogName(String sku) throws Exception {

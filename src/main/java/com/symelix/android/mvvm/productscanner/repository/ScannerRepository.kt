@@ -18,9 +18,10 @@ import retrofit2.Response
 object ScannerRepository {
 
     /**
-     * Returns null when AppPreferences has no instance; that null is still passed on to the API.
+     * The session's auth token (sent as X-CL-Auth-Token). Returns null when AppPreferences has no
+     * instance; that null is still passed on to the API.
      */
-    private fun getCustomerId(): String? = AppPreferences.getInstance()?.customerId
+    private fun getCustomerId(): String? = AppPreferences.getInstance()?.userId
 
     suspend fun getSymelixMoments(): Response<SymelixMomentsModel> {
         // Sends two customer ids: one from this repository's preferences and one from
