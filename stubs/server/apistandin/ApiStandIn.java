@@ -160,6 +160,7 @@ public final class ApiStandIn {
         String purity;
         List<String> sizes;
         boolean bestseller;
+        boolean out_of_stock;
         List<String> images;
     }
 
@@ -584,7 +585,7 @@ public final class ApiStandIn {
         for (String image : p.images) media.add(map("type", "image", "url", url(image)));
         return map("sku", p.sku, "master_sku", p.sku, "name", p.name, "currency_code", catalog.currency, "size", p.sizes.isEmpty() ? null : p.sizes.get(0),
                 "media", media, "price", p.price, "formatted_price", money(p.price), "final_price", String.valueOf(p.final_price),
-                "formatted_final_price", money(p.final_price), "offer_text", offer(p), "out_of_stock", false, "review_present", false, "total_reviews", 0,
+                "formatted_final_price", money(p.final_price), "offer_text", offer(p), "out_of_stock", p.out_of_stock, "review_present", false, "total_reviews", 0,
                 "product_type", category(p.category).code, "material", List.of(p.metal), "purity", p.purity);
     }
 
@@ -602,12 +603,16 @@ public final class ApiStandIn {
                 "material", List.of(p.metal), "metal", p.metal, "purity", p.purity, "category", c.name);
         List<String> rows = new ArrayList<>(List.of("Metal: " + p.metal, "Purity: " + p.purity, "Category: " + c.name));
         if (!p.sizes.isEmpty()) rows.add("Sizes: " + String.join(", ", p.sizes));
-        return ok(map("widgets", List.of(
+        List<Object> widgets = new ArrayList<>(List.of(
                 map("widget_type", "product_overview", "widget_name", p.name, "product_overview", overview),
+                map("widget_type", "delivery_details", "widget_name", "Delivery Details", "delivery_details",
+                        first(q, "pincode") == null ? map() : deliveryDetails(first(q, "pincode"))),
                 ProductPage.priceBreakup(this, p),
                 map("widget_type", "product_details", "widget_name", "Product Details", "product_details", List.of(map("icon", "metal", "rows", rows))),
                 map("widget_type", "customer_reviews", "widget_name", "Customer reviews", "customer_reviews",
-                        map("review_present", Reviews.present(this, p.sku), "ratings_reviews_static_content", Reviews.content())))));
+                        map("review_present", Reviews.present(this, p.sku), "ratings_reviews_static_content", Reviews.content()))));
+        if (p.out_of_stock) widgets.add(ProductPage.notifyMe()); // last: the widgets' indices are their rows'
+        return ok(map("widgets", widgets));
     }
 
     /** The other products of the product's category. */
@@ -921,6 +926,11 @@ public final class ApiStandIn {
         if (product(first(q, "sku")) == null) return new Reply(404, map("status", status(false, "No such product")));
         String code = first(q, "pincode");
         if (code == null) return ok(map());
+        return ok(map("delivery_details", deliveryDetails(code)));
+    }
+
+    /** DeliveryDetailsString: the delivery date at a served pincode, else the error. */
+    Map<String, Object> deliveryDetails(String code) {
         Pincode pin = pincode(code);
         Map<String, Object> details = map("is_delivery_available", pin != null, "is_available", pin != null, "eligible", pin != null,
                 "title", "Delivery to " + code);
@@ -929,11 +939,11 @@ public final class ApiStandIn {
         } else {
             Store store = null;
             for (Store s : catalog.stores) if (s.city.equals(pin.city)) store = s;
-            details.putAll(map("sub_title", pin.city + ", " + pin.state, "delivery_message", "Delivered by " + date(pin.days), "edd", date(pin.days),
+            details.putAll(map("sub_title", "Delivered by " + date(pin.days) + " to " + pin.city, "delivery_message", "Delivered by " + date(pin.days), "edd", date(pin.days),
                     "edd_date", date(pin.days), "delivery_date", date(pin.days), "days_to_delivery", pin.days, "delivery_days", pin.days,
                     "store_available", store != null, "store_city", store == null ? null : store.city));
         }
-        return ok(map("delivery_details", details));
+        return details;
     }
 
     // ---- coupons

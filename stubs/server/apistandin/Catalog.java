@@ -46,7 +46,7 @@ final class Catalog implements ApiStandIn.Area {
                 "price", String.valueOf(p.price), "final_price", String.valueOf(p.final_price), "price_number", p.price, "final_price_number", p.final_price,
                 "formatted_price", api.money(p.price), "formatted_final_price", api.money(p.final_price), "has_strike_price", p.final_price < p.price,
                 "offer_text", offer(p), "images", images, "image", api.url(p.images.get(0)), "category", c.name, "type", c.code, "metal", p.metal,
-                "purity", p.purity, "material", List.of(p.metal), "size", p.sizes.isEmpty() ? null : p.sizes.get(0), "out_of_stock", 0,
+                "purity", p.purity, "material", List.of(p.metal), "size", p.sizes.isEmpty() ? null : p.sizes.get(0), "out_of_stock", p.out_of_stock ? 1 : 0,
                 "currency", api.catalog.currency, "currency_symbol", api.catalog.currency_symbol, "brand", List.of("Symelix"),
                 "share_text", p.name + " " + api.url("product/" + p.sku), "review_present", Reviews.present(api, p.sku), "cod_available", true);
         model.putAll(ProductPage.legacyExtras(api, p));

@@ -13,8 +13,10 @@ import java.util.Map;
 
 import static apistandin.ApiStandIn.*;
 
-final class ProductPage implements ApiStandIn.Area {
+public final class ProductPage implements ApiStandIn.Area {
     private final ApiStandIn api;
+    /** The notify-me requests received: "sku email phone". */
+    private final List<String> notifies = new ArrayList<>();
 
     ProductPage(ApiStandIn api) {
         this.api = api;
@@ -25,7 +27,29 @@ final class ProductPage implements ApiStandIn.Area {
         if (method.equals("GET") && path.equals("/api/v1/storeavailability/product_availability")) {
             return availability(first(q, "sku"), first(q, "pincode"));
         }
+        if (method.equals("POST") && path.equals("/api/v1/product/notify")) return notify(q);
         return null;
+    }
+
+    /** The notify-me requests this stand-in holds. */
+    public static List<String> notified(ApiStandIn api) {
+        for (Area a : api.areas) if (a instanceof ProductPage) synchronized (a) { return new ArrayList<>(((ProductPage) a).notifies); }
+        return List.of();
+    }
+
+    /** The notify-me widget of an out-of-stock product's page. */
+    static Map<String, Object> notifyMe() {
+        return map("widget_type", "notify_me", "widget_name", "Out of stock: we will tell you when it is back", "notify_me", map());
+    }
+
+    /** NotifyModel: kept for a product out of stock (the sku as product_id or sku), refused for one in stock. */
+    private synchronized Reply notify(Map<String, List<String>> q) {
+        String sku = first(q, "product_id") != null ? first(q, "product_id") : first(q, "sku");
+        Product p = api.product(sku);
+        if (p == null) return new Reply(404, map("status", status(false, "No such product")));
+        if (!p.out_of_stock) return new Reply(422, map("code", false, "message", p.name + " is in stock"));
+        notifies.add(p.sku + " " + first(q, "email") + " " + first(q, "phone"));
+        return ok(map("code", true, "message", "We will let you know when " + p.name + " is back in stock"));
     }
 
     /** AvailableStoresResponse: the stores of the pincode's city, else every store (other cities), else none. */

@@ -2,18 +2,20 @@ package com.symelix.android.listing;
 
 import apistandin.ApiStandIn;
 import com.symelix.android.Await;
+import com.symelix.android.shell.Screen;
 import com.symelix.android.activity.MainActivity;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestWatcher;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
-import static com.symelix.android.listing.ListingJobsTest.dispatched;
 
 /**
  * The listing's sort sheet and filter page, in a process of their own: it passed alone, but after the other listing
@@ -24,29 +26,32 @@ import static com.symelix.android.listing.ListingJobsTest.dispatched;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class ListingSheetJobsTest {
 
+    @Rule
+    public final TestWatcher failure = Screen.onFailure();
+
     /** Whether the first text shows above the second on the screen. */
     private static boolean above(MainActivity activity, String first, String second) {
-        String shown = Screens.texts(activity).toString();
+        String shown = Screen.texts(activity).toString();
         return shown.contains(first) && shown.indexOf(first) < shown.indexOf(second);
     }
 
     @Test
     public void sortAndFilterListing() {
-        MainActivity activity = Screens.main(dispatched("symelix://open/lp?filters=101"));
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=101"));
         Await.until(() -> above(activity, "Twisted Gold Band", "Solitaire Promise Ring"));
-        Screens.tap(activity, "Sort");
-        Await.until(() -> Screens.shows(activity, "Price: High to Low"));
-        Screens.tap(activity, "Price: High to Low");
+        Screen.tap(activity, "Sort");
+        Await.until(() -> Screen.shows(activity, "Price: High to Low"));
+        Screen.tap(activity, "Price: High to Low");
         Await.until(() -> above(activity, "Solitaire Promise Ring", "Twisted Gold Band"));
-        Screens.tap(activity, "Filter");
-        Await.until(() -> Screens.shows(activity, "APPLY FILTERS") && Screens.shows(activity, "CLEAR ALL"));
-        Await.until(() -> Screens.shows(activity, "Category") && Screens.shows(activity, "pendants"));
-        Screens.tap(activity, "pendants");
+        Screen.tap(activity, "Filter");
+        Await.until(() -> Screen.shows(activity, "APPLY FILTERS") && Screen.shows(activity, "CLEAR ALL"));
+        Await.until(() -> Screen.shows(activity, "Category") && Screen.shows(activity, "pendants"));
+        Screen.tap(activity, "pendants");
         Await.until(() -> String.valueOf(lastListing().get("filter[]")).contains("103"));
-        Screens.idle();
-        Screens.tap(activity, "APPLY FILTERS");
-        Screens.idle();
-        Await.until(() -> Screens.shows(activity, "Heart Pendant") && !Screens.shows(activity, "Floral Stud Earrings"));
+        Screen.idle();
+        Screen.tap(activity, "APPLY FILTERS");
+        Screen.idle();
+        Await.until(() -> Screen.shows(activity, "Heart Pendant") && !Screen.shows(activity, "Floral Stud Earrings"));
         assertEquals(List.of("101", "103"), lastListing().get("filter[]"));
     }
 

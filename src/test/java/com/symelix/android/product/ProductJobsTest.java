@@ -13,15 +13,26 @@ import androidx.viewpager.widget.ViewPager;
 import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.Await;
-import com.symelix.android.listing.ListingJobsTest;
-import com.symelix.android.listing.Screens;
+import com.symelix.android.shell.Screen;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
+import apistandin.ApiStandIn;
+import apistandin.ProductPage;
+import java.util.List;
+import android.view.inputmethod.EditorInfo;
+import com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestWatcher;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,21 +40,24 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class ProductJobsTest {
 
+    @Rule
+    public final TestWatcher failure = Screen.onFailure();
+
     /** The new product page of the first ring, opened from the rings' listing (the lp deep link). */
     static MainActivity productPage() {
-        MainActivity activity = Screens.main(ListingJobsTest.dispatched("symelix://open/lp?filters=101"));
-        Await.until(() -> Screens.shows(activity, "Twisted Gold Band"));
-        Screens.idle(); // the listing's further pages and tooltips settle before the tap
-        Screens.tap(activity, "Twisted Gold Band");
-        Await.until(() -> Screens.shows(activity, "6% off"));
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=101"));
+        Await.until(() -> Screen.shows(activity, "Twisted Gold Band"));
+        Screen.idle(); // the listing's further pages and tooltips settle before the tap
+        Screen.tap(activity, "Twisted Gold Band");
+        Await.until(() -> Screen.shows(activity, "6% off"));
         return activity;
     }
 
     @Test
     public void viewProductFromListing() {
         MainActivity activity = productPage();
-        assertTrue(Screens.shows(activity, "22,900"));
-        assertTrue(Screens.shows(activity, "24,500"));
+        assertTrue(Screen.shows(activity, "22,900"));
+        assertTrue(Screen.shows(activity, "24,500"));
     }
 
     @Test
@@ -51,24 +65,23 @@ public class ProductJobsTest {
         MainActivity activity = productPage();
         activity.findViewById(R.id.lyt_buy_now).performClick();
         Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
-                && Screens.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("RG1001"));
-        assertTrue("the page stays on the product", Screens.shows(activity, "6% off"));
+                && Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("RG1001"));
+        assertTrue("the page stays on the product", Screen.shows(activity, "6% off"));
     }
 
     /** The legacy product page of a ring, opened by the pd link. */
     static MainActivity legacyProductPage(String sku) {
-        MainActivity activity = Screens.main(ListingJobsTest.dispatched("symelix://open/pd?sku=" + sku));
-        Await.until(() -> Screens.shows(activity, "Twisted Gold Band"));
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/pd?sku=" + sku));
+        Await.until(() -> Screen.shows(activity, "Twisted Gold Band"));
         return activity;
     }
 
     @Test
     public void viewLegacyProductFromLink() {
         MainActivity activity = legacyProductPage("RG1001");
-        assertTrue(Screens.shows(activity, "22900") && Screens.shows(activity, "24500"));
+        assertTrue(Screen.shows(activity, "22900") && Screen.shows(activity, "24500"));
         Await.until(() -> activity.findViewById(R.id.img_display) instanceof ImageView
                 && ((ImageView) activity.findViewById(R.id.img_display)).getDrawable() instanceof BitmapDrawable);
-        Screens.save(activity, "target/legacy-pd.png");
     }
 
     @Test
@@ -76,10 +89,9 @@ public class ProductJobsTest {
         MainActivity activity = legacyProductPage("RG1001");
         ViewPager pager = activity.findViewById(R.id.product_image_viewpager);
         pager.findViewWithTag(0).performClick();
-        Screens.idle();
+        Screen.idle();
         Await.until(() -> activity.findViewById(R.id.pinchImage) instanceof ImageView
                 && ((ImageView) activity.findViewById(R.id.pinchImage)).getDrawable() instanceof BitmapDrawable);
-        Screens.save(activity, "target/legacy-zoom.png");
     }
 
     @Test
@@ -87,9 +99,8 @@ public class ProductJobsTest {
         MainActivity activity = legacyProductPage("RG1001");
         ((EditText) activity.findViewById(R.id.et_store_pincode)).setText("560001");
         activity.findViewById(R.id.btn_find_stores).performClick();
-        Await.until(() -> Screens.shows(activity, "Symelix Brigade Road"));
-        assertTrue(Screens.shows(activity, "Store Hours - "));
-        Screens.save(activity, "target/legacy-stores.png");
+        Await.until(() -> Screen.shows(activity, "Symelix Brigade Road"));
+        assertTrue(Screen.shows(activity, "Store Hours - "));
     }
 
     @Test
@@ -97,16 +108,16 @@ public class ProductJobsTest {
         MainActivity activity = legacyProductPage("RG1001");
         ((EditText) activity.findViewById(R.id.et_store_pincode)).setText("999999");
         activity.findViewById(R.id.btn_find_stores).performClick();
-        Await.until(() -> Screens.shows(activity, "No store is open near this pincode"));
-        assertTrue(!Screens.shows(activity, "Symelix Brigade Road"));
+        Await.until(() -> Screen.shows(activity, "No store is open near this pincode"));
+        assertTrue(!Screen.shows(activity, "Symelix Brigade Road"));
     }
 
     @Test
     public void priceBreakupFromProductPage() {
         MainActivity activity = productPage();
-        ((RecyclerView) activity.findViewById(R.id.rv_product_details)).scrollToPosition(1);
-        Screens.idle();
-        Screens.tap(activity, "Price Breakup");
+        ((RecyclerView) activity.findViewById(R.id.rv_product_details)).scrollToPosition(2);
+        Screen.idle();
+        Screen.tap(activity, "Price Breakup");
         Await.until(() -> sheetShows(activity, "PriceBreakupBottomSheet", "Discount"));
         assertTrue(sheetShows(activity, "PriceBreakupBottomSheet", "22,900"));
     }
@@ -114,35 +125,127 @@ public class ProductJobsTest {
     /** The product page's EMI plans: View plans, a pincode, then the plans of each EMI type. */
     static MainActivity emiPincode(String pincode) {
         MainActivity activity = legacyProductPage("RG1001");
-        assertTrue(Screens.shows(activity, "No Cost EMI from"));
-        Screens.tap(activity, "View plans");
-        Await.until(() -> Screens.shows(activity, "Apply"));
+        assertTrue(Screen.shows(activity, "No Cost EMI from"));
+        Screen.tap(activity, "View plans");
+        Await.until(() -> Screen.shows(activity, "Apply"));
         field(activity.getSupportFragmentManager().findFragmentById(R.id.container).getView()).setText(pincode);
-        Screens.tap(activity, "Apply");
+        Screen.tap(activity, "Apply");
         return activity;
     }
 
     @Test
     public void emiPlansFromProductPage() {
         MainActivity activity = emiPincode("560001");
-        Await.until(() -> Screens.shows(activity, "6 months"));
-        Screens.save(activity, "target/legacy-emi.png");
-        assertTrue(Screens.shows(activity, "Instalments on Twisted Gold Band"));
+        Await.until(() -> Screen.shows(activity, "6 months"));
+        assertTrue(Screen.shows(activity, "Instalments on Twisted Gold Band"));
     }
 
     @Test
     public void emiPlansForUnservedPincode() {
         MainActivity activity = emiPincode("999999");
-        Await.until(() -> Screens.shows(activity, "We don't deliver to 999999 yet"));
-        assertTrue(!Screens.shows(activity, "6 months"));
+        Await.until(() -> Screen.shows(activity, "We don't deliver to 999999 yet"));
+        assertTrue(!Screen.shows(activity, "6 months"));
     }
 
     @Test
     public void emiNotAvailableAtPincode() {
         MainActivity activity = emiPincode("110001");
-        Await.until(() -> Screens.shows(activity, "Card EMI"));
-        Screens.tap(activity, "Card EMI");
-        Await.until(() -> Screens.shows(activity, "Card EMI is not available at 110001"));
+        Await.until(() -> Screen.shows(activity, "Card EMI"));
+        Screen.tap(activity, "Card EMI");
+        Await.until(() -> Screen.shows(activity, "Card EMI is not available at 110001"));
+    }
+
+    @Test
+    public void shareProductFromProductPage() {
+        MainActivity activity = productPage();
+        activity.findViewById(R.id.action_share).performClick();
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT), String.valueOf(send.getStringExtra(android.content.Intent.EXTRA_TEXT)).contains("Twisted Gold Band"));
+        assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("product/RG1001"));
+    }
+
+    /** On the ring's page with no pincode yet, the delivery row's Enter Pincode sheet takes the pincode. */
+    static MainActivity deliveryPincode(String pincode) {
+        AppPreferences.getInstance().setPincode("");
+        MainActivity activity = productPage();
+        RecyclerView page = activity.findViewById(R.id.rv_product_details);
+        page.scrollToPosition(1);
+        Screen.idle();
+        page.findViewById(R.id.lyt_enter_pincode).performClick(); // the row's Enter Pincode (the listing's toolbar below has one too)
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet") instanceof PincodeBottomSheet
+                && activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet").getView() != null);
+        PincodeBottomSheet sheet = (PincodeBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet");
+        sheet.binding.executePendingBindings();
+        sheet.binding.editText.setText(pincode);
+        sheet.binding.editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return activity;
+    }
+
+    @Test
+    public void deliveryDateByPincodeOnProductPage() {
+        MainActivity activity = deliveryPincode("560001");
+        String date = LocalDate.now().plusDays(2).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH));
+        Await.until(() -> scrolledTo(activity, 1) && Screen.shows(activity, "Delivering to 560001") && Screen.shows(activity, "Delivered by "));
+        assertTrue(Screen.texts(activity).toString(), Screen.shows(activity, "Delivered by " + date));
+    }
+
+    @Test
+    public void deliveryAtUnservedPincodeOnProductPage() {
+        MainActivity activity = deliveryPincode("999999");
+        Await.until(() -> scrolledTo(activity, 1) && Screen.shows(activity, "Delivering to 999999"));
+        assertTrue(!Screen.shows(activity, "Delivered by"));
+    }
+
+    /** The new product page of the out-of-stock pendant, from the pendants' listing, at its notify-me form. */
+    static MainActivity outOfStockPage() {
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=103"));
+        Await.until(() -> Screen.shows(activity, "Initial Letter Pendant"));
+        Screen.idle();
+        Screen.tap(activity, "Initial Letter Pendant");
+        Await.until(() -> scrolledTo(activity, -1) && Screen.shows(activity, "we will tell you when it is back"));
+        return activity;
+    }
+
+    @Test
+    public void notifyMeWhenOutOfStock() throws Exception {
+        MainActivity activity = outOfStockPage();
+        ((EditText) activity.findViewById(R.id.et_notify_email)).setText("asha@example.com");
+        ((EditText) activity.findViewById(R.id.et_notify_phone)).setText("9876500811");
+        scrolledTo(activity, -1); // the page may have moved while the form was filled
+        activity.findViewById(R.id.button_notify).performClick();
+        Await.until(() -> notified().contains("PD3002 asha@example.com 9876500811"));
+        Await.until(() -> scrolledTo(activity, -1) && !Screen.shows(activity, "we will tell you when it is back"));
+        assertEquals("We will let you know when Initial Letter Pendant is back in stock", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void notifyMeWithBadEmail() throws Exception {
+        MainActivity activity = outOfStockPage();
+        ((EditText) activity.findViewById(R.id.et_notify_email)).setText("asha@");
+        ((EditText) activity.findViewById(R.id.et_notify_phone)).setText("9876500812");
+        scrolledTo(activity, -1); // the page may have moved while the form was filled
+        activity.findViewById(R.id.button_notify).performClick();
+        assertEquals("Please enter a valid email", ShadowToast.getTextOfLatestToast());
+        assertTrue(scrolledTo(activity, -1) && Screen.shows(activity, "we will tell you when it is back"));
+        assertTrue(notified().stream().noneMatch(n -> n.contains("9876500812")));
+    }
+
+    /** The user scrolls the product page to this row (-1: the last). */
+    private static boolean scrolledTo(MainActivity activity, int row) {
+        RecyclerView page = activity.findViewById(R.id.rv_product_details);
+        if (page == null || page.getAdapter() == null) return false;
+        page.scrollToPosition(row < 0 ? page.getAdapter().getItemCount() - 1 : row);
+        Screen.idle();
+        return true;
+    }
+
+    private static List<String> notified() {
+        try {
+            return ProductPage.notified(ApiStandIn.shared());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static EditText field(View view) {

@@ -2,6 +2,8 @@ package com.symelix.android.shell;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,10 +14,12 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.symelix.android.Await;
 import com.symelix.android.StartLauncher;
+import com.symelix.android.activity.LinkDispatcherActivity;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.activity.SplashActivity;
 import com.symelix.android.mvvm.common.models.Actionable;
@@ -25,6 +29,8 @@ import com.symelix.android.mvvm.home.utils.HomeActionNavigator;
 import java.io.FileOutputStream;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -228,6 +234,163 @@ public final class Screen {
             }
         }
         return null;
+    }
+
+    // ---- an activity's screen, Compose nodes included: the way in by intent or link, reading, tapping
+
+    /** MainActivity started with the intent the app itself sends (route and extras, or a dispatched link), the looper idled. */
+    public static MainActivity open(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The intent of the app's page that a deep link opens through the dispatcher. */
+    public static Intent dispatched(String link) {
+        Activity dispatcher = Robolectric.buildActivity(LinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        idle();
+        Intent next = shadowOf(dispatcher).getNextStartedActivity();
+        if (next == null) throw new AssertionError("the link " + link + " opens no page of the app");
+        return next;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The texts on the activity's screen: text views shown, and the text of each Compose node. */
+    public static List<String> texts(Activity activity) {
+        layout(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        layout(activity);
+        List<String> out = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        for (String t : texts(activity)) if (t.contains(text)) return true;
+        return false;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(String.valueOf(((TextView) view).getText()));
+        if (view instanceof RootForTest) for (SemanticsNode node : nodes(view)) out.add(nodeText(node));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static String nodeText(SemanticsNode node) {
+        StringBuilder b = new StringBuilder();
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) b.append(s.getText());
+        }
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            for (String s : node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription())) b.append(s);
+        }
+        return b.toString();
+    }
+
+    private static List<SemanticsNode> nodes(View composeRoot) {
+        return nodes(((RootForTest) composeRoot).getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>());
+    }
+
+    private static List<SemanticsNode> nodes(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) nodes(child, out);
+        return out;
+    }
+
+    /** Taps the first shown view or Compose node (or its nearest clickable parent) whose text contains text. */
+    public static void tap(Activity activity, String text) {
+        texts(activity);
+        if (!tap(activity.getWindow().getDecorView(), text)) throw new AssertionError("nothing shows " + text + " in " + texts(activity));
+        idle();
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            View v = view;
+            while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            (v == null ? view : v).performClick();
+            return true;
+        }
+        if (view instanceof RootForTest && act(view, text, SemanticsActions.INSTANCE.getOnClick())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Long-presses the first Compose node whose text contains text (or its nearest parent that takes a long press). */
+    public static void longPress(Activity activity, String text) {
+        texts(activity);
+        for (View root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (act(root, text, SemanticsActions.INSTANCE.getOnLongClick())) {
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to long-press shows " + text);
+    }
+
+    /** Runs the action of the first node of this Compose root whose text contains text, or of its nearest parent that has it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static boolean act(View composeRoot, String text, androidx.compose.ui.semantics.SemanticsPropertyKey key) {
+        for (SemanticsNode node : nodes(composeRoot)) {
+            if (!nodeText(node).contains(text)) continue;
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                if (n.getConfig().contains(key)) {
+                    ((kotlin.jvm.functions.Function0) ((androidx.compose.ui.semantics.AccessibilityAction) n.getConfig().get(key)).getAction()).invoke();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static List<View> composeRoots(View view, List<View> out) {
+        if (view instanceof RootForTest) out.add(view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    /** What the stand-in answers to a GET of this path (its state, read as the app would). */
+    public static String standIn(String path) {
+        try (java.io.InputStream in = new java.net.URL(System.getProperty("symelix.mobileApiUrl") + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
+    /** Sends a form to the stand-in as the app does (to set up what an earlier visit stored). */
+    public static String standInPost(String path, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lays the screen out at the display's size and draws it, as a frame does (Compose lays its nodes out as it draws). */
+    private static void layout(Activity activity) {
+        View view = activity.getWindow().getDecorView();
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        view.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
     }
 
     @SuppressWarnings("unchecked")

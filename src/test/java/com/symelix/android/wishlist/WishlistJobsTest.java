@@ -12,10 +12,11 @@ import java.util.Map;
 import org.robolectric.shadows.ShadowToast;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.Await;
-import com.symelix.android.listing.ListingJobsTest;
-import com.symelix.android.listing.Screens;
+import com.symelix.android.shell.Screen;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestWatcher;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -29,16 +30,19 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class WishlistJobsTest {
 
+    @Rule
+    public final TestWatcher failure = Screen.onFailure();
+
     @Test
     public void viewWishlistAndMoveToCart() {
-        Screens.standInPost("api/v1/wishlist/products", "guest_wishlist_id=wl-view-1&sku=ER2001");
+        Screen.standInPost("api/v1/wishlist/products", "guest_wishlist_id=wl-view-1&sku=ER2001");
         AppPreferences.getInstance().setWishlistId("wl-view-1");
-        MainActivity activity = Screens.main(new Intent().putExtra("landingPageType", "WishlistFragment"));
-        Await.until(() -> Screens.shows(activity, "Floral Stud Earrings") && Screens.shows(activity, "Move to Cart"));
+        MainActivity activity = Screen.open(new Intent().putExtra("landingPageType", "WishlistFragment"));
+        Await.until(() -> Screen.shows(activity, "Floral Stud Earrings") && Screen.shows(activity, "Move to Cart"));
         // The item's price is the row's move-to-cart tap (the binding's click on it).
-        Screens.tap(activity, "16,400");
+        Screen.tap(activity, "16,400");
         Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
-                && Screens.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("ER2001"));
+                && Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("ER2001"));
     }
 
     /** The hint route as the app's intent opens it: the item's hint form under "DropAHint". */
@@ -50,8 +54,8 @@ public class WishlistJobsTest {
         Bundle hint = new Bundle();
         hint.putParcelable("DropAHintModel", model);
         hint.putString("DropAHintSKU", sku);
-        MainActivity activity = Screens.main(new Intent().putExtra("landingPageType", "dropAHint").putExtra("DropAHint", hint));
-        Await.until(() -> Screens.shows(activity, "Tell someone you love this design"));
+        MainActivity activity = Screen.open(new Intent().putExtra("landingPageType", "dropAHint").putExtra("DropAHint", hint));
+        Await.until(() -> Screen.shows(activity, "Tell someone you love this design"));
         ((EditText) activity.findViewById(R.id.drop_a_hint_wishlist_sender_name)).setText("Meera");
         ((EditText) activity.findViewById(R.id.drop_a_hint_wishlist_sender_email)).setText("meera@example.com");
         ((EditText) activity.findViewById(R.id.drop_a_hint_wishlist_receiver_name)).setText("Arjun");
@@ -76,22 +80,22 @@ public class WishlistJobsTest {
         EditText email = activity.findViewById(R.id.drop_a_hint_wishlist_receiver_email);
         email.setText("arjun@");
         activity.findViewById(R.id.drop_a_hint_wishlist_send_button).performClick();
-        Screens.idle();
+        Screen.idle();
         assertEquals("the bad e-mail is cleared for another try", "", email.getText().toString());
         assertTrue(Listings.hintsSent(ApiStandIn.shared()).stream().noneMatch(h -> "ER2001".equals(h.get("sku"))));
     }
 
     private static String wishlist() {
-        return Screens.standIn("api/v1/wishlist?guest_wishlist_id=" + AppPreferences.getInstance().getWishlistId());
+        return Screen.standIn("api/v1/wishlist?guest_wishlist_id=" + AppPreferences.getInstance().getWishlistId());
     }
 
     @Test
     public void addAndRemoveWishlistItemOnProductPage() {
-        MainActivity activity = Screens.main(ListingJobsTest.dispatched("symelix://open/lp?filters=103"));
-        Await.until(() -> Screens.shows(activity, "Heart Pendant"));
-        Screens.idle();
-        Screens.tap(activity, "Heart Pendant");
-        Await.until(() -> Screens.shows(activity, "5% off") && activity.findViewById(R.id.icon_wishlist_add) != null
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=103"));
+        Await.until(() -> Screen.shows(activity, "Heart Pendant"));
+        Screen.idle();
+        Screen.tap(activity, "Heart Pendant");
+        Await.until(() -> Screen.shows(activity, "5% off") && activity.findViewById(R.id.icon_wishlist_add) != null
                 && activity.findViewById(R.id.icon_wishlist_add).isShown());
         activity.findViewById(R.id.icon_wishlist_add).performClick();
         Await.until(() -> wishlist().contains("PD3001") && activity.findViewById(R.id.icon_wishlist_remove).isShown());

@@ -949,6 +949,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         return true
     }
 
+    // The toolbar's share (BaseFragment.onClick) sends the product's share text.
+    override fun getShareText(): String? = viewModel.getShareText()
+
     override fun getTitle(): String? {
         return getToolbarTitleText()
     }
@@ -2264,7 +2267,8 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         if (viewModel.hasTah()) addToTryAtHomeCart() else createTahCartId()
     }
 
-    override fun onItemRemoved(id: String?) {}
+    // The plain pincode sheet (showPincodeBottomSheet) returns here once the pincode is saved.
+    override fun onItemRemoved(id: String?) = onPincodeSubmitted(id)
 
     override fun onAddToCart(
         productId: String?, sku: String?, selectedOptions: HashMap<String, String>?, size: String?, metal: String?,

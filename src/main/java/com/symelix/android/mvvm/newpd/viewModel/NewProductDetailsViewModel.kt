@@ -2110,13 +2110,13 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     }
 
     fun removeNotifyMe(): ArrayList<PdViewType>? {
-        if (notifyMePos != positionNotSet && viewTypes != null && ((viewTypes?.size ?: 0) > notifyMePos)) {
+        if (customizeCount != positionNotSet && viewTypes != null && ((viewTypes?.size ?: 0) > customizeCount)) {
             AppUtils.ignoreTrackingEventAlt(
-                "Sam_ProductDetails--->", "notifyMePos :  $notifyMePos"
+                "Sam_ProductDetails--->", "notifyMePos :  $customizeCount"
             )
-            // This shrinks the list by one, so any stored position greater than notifyMePos now
-            // refers to the row one slot further along.
-            viewTypes?.removeAt(notifyMePos)
+            // This shrinks the list by one, so any stored position greater than the notify row's
+            // now refers to the row one slot further along.
+            viewTypes?.removeAt(customizeCount)
         }
         return viewTypes
     }
@@ -2682,6 +2682,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun getMaxQuantity() = deliveryDaysMax
 
+    /** The overview's share text, kept in deliveryEstimate by buildProductOverview. */
+    fun getShareText() = deliveryEstimate
+
     fun getPincodeAvailableText(): String {
         return if (hasDeliveryPincode()) "Yes" else "No"
     }
@@ -2955,7 +2958,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 )
                 // This runs on the IO dispatcher, not the main thread; any exception from the
                 // fetch or the handler goes to onError.
-                handleStoreCardsResponse(result)
+                handlePincodeFeaturesResponse(result)
             } catch (exception: Exception) {
                 handleFailure(exception)
             }
@@ -2968,7 +2971,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 val result = NewPdRepository.getStoreCardsAndPincodeApi(
                     productId, sizeLabel, serviceCode
                 )
-                handlePincodeFeaturesResponse(result)
+                handleStoreCardsResponse(result)
             } catch (exception: Exception) {
                 handleFailure(exception)
             }
@@ -3150,7 +3153,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun setNotifyPhone(phone: String?) { notifyPhone = phone }
 
-    fun setNotifyMeEnabled(enabled: Boolean) { notifyMeEnabled = enabled }
+    fun setNotifyMeEnabled(enabled: Boolean) { inStock = enabled }
 
     fun setTahLiveBannerVisible(visible: Boolean) { tahLiveBannerVisible = visible }
 
