@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.symelix.android.shell.Screen.*;
 import static com.symelix.android.cart.CartJobsTest.*;
+import static com.symelix.android.cart.CartJobsTest.standIn;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

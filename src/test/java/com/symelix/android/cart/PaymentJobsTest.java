@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.symelix.android.shell.Screen.*;
 import static com.symelix.android.cart.CartJobsTest.*;
+import static com.symelix.android.cart.CartJobsTest.standIn;
 import static com.symelix.android.cart.CheckoutJobsTest.*;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
