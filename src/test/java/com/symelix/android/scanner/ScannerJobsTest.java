@@ -90,7 +90,7 @@ public class ScannerJobsTest {
     public void momentsListShowsTheGiftVideoAndPlaysIt() throws Exception {
         String video = giftVideoSentTo("9000024012", "9000024013");
         LoggedIn.customer("9000024013");
-        FragmentActivity activity = com.symelix.android.listing.Screens.main(com.symelix.android.listing.ListingJobsTest.dispatched("symelix://open/gift_video_list_page"));
+        FragmentActivity activity = com.symelix.android.shell.Screen.open(com.symelix.android.shell.Screen.dispatched("symelix://open/gift_video_list_page"));
         LandingJobsTest.waitForText(activity, "Mira sent you a video with your Twisted Gold Band");
         LandingJobsTest.settle();
         LandingJobsTest.tap(activity, "PLAY MESSAGE");
