@@ -96,7 +96,7 @@ public class GiftingJobsTest {
     private static MainActivity recordGiftVideo(String mobile) throws Exception {
         paidOrder(mobile);
         MainActivity activity = main("myOrdersFragment");
-        tap(awaitText(activity, "Sku: RG1001"));
+        click(awaitText(activity, "Sku: RG1001"));
         // the row that holds "Add Video Message"
         android.view.View row;
         try {
