@@ -38,6 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class LandingJobsTest {
 
+    @org.junit.Rule
+    public final org.junit.rules.TestWatcher screen = com.symelix.android.shell.Screen.onFailure();
+
     public static Activity open(String landingPageType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", landingPageType);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -66,17 +69,7 @@ public class LandingJobsTest {
     }
 
     public static void waitForText(Activity activity, String text) {
-        try {
-            Await.until(() -> text(activity, text) != null);
-        } catch (AssertionError e) {
-            dump(activity.getWindow().getDecorView(), "");
-            throw e;
-        }
-    }
-
-    public static void dump(View v, String indent) {
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " h=" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+        Await.until(() -> text(activity, text) != null);
     }
 
     /** Frames come with the clock: lets the lists lay out what they were handed. */

@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,5 +113,23 @@ public class PushJobsTest {
         Notification shown = shadowOf(service).getLastForegroundNotification();
         String title = String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE));
         assertTrue(title, title.startsWith("Sale ends in ") && !title.contains(ends));
+    }
+
+    /**
+     * AA4: the engagement SDK (an outside host) hands the splash its custom action, a rule that takes the "New Rings"
+     * offer out of the notification centre; the centre then shows the other notifications without it.
+     */
+    @Test
+    public void sdkCustomActionRemovesANotificationFromTheCentre() {
+        android.content.Intent launcher = new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        com.symelix.android.activity.SplashActivity splash = Robolectric.buildActivity(com.symelix.android.activity.SplashActivity.class, launcher).setup().get();
+        String rule = "{\"page\":\"notification\",\"type\":\"remove\",\"notification_type\":\"offer\",\"banner_image\":\"banner-rings\"}";
+        splash.onCustomAction(new com.google.gson.Gson().toJson(java.util.Map.of("name", "notification_rules", "ca_data", rule)));
+        android.app.Activity centre = com.symelix.android.landings.LandingJobsTest.open("NotificationFragment");
+        com.symelix.android.landings.LandingJobsTest.waitForText(centre, "Your notifications");
+        com.symelix.android.landings.LandingJobsTest.settle();
+        assertNotNull(com.symelix.android.landings.LandingJobsTest.text(centre, "Everyday Earrings"));
+        assertNull(com.symelix.android.landings.LandingJobsTest.text(centre, "New Rings"));
     }
 }

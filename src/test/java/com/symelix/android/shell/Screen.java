@@ -107,7 +107,7 @@ public final class Screen {
     }
 
     /** On a failure, prints what the screen showed. */
-    static org.junit.rules.TestWatcher onFailure() {
+    public static org.junit.rules.TestWatcher onFailure() {
         return new org.junit.rules.TestWatcher() {
             @Override
             protected void failed(Throwable e, org.junit.runner.Description description) {
