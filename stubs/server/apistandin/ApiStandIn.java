@@ -845,7 +845,7 @@ public final class ApiStandIn {
         List<Object> coupons = new ArrayList<>();
         for (Coupon c : catalog.coupons) {
             if (c.occasion != null) continue;
-            coupons.add(map("coupon_title", c.title, "screen_title", c.code, "brand", "Symelix", "home_coupon_type", "listing",
+            coupons.add(map("coupon_title", c.title, "screen_title", c.code, "brand", "Symelix", "home_coupon_type", "listing", "banner_image", url("images/coupon-" + c.code.toLowerCase() + ".jpg"), "banner_width", 320, "banner_height", 144,
                     "target_type", "listing", "listing", map("filters", List.of(), "params", map())));
         }
         return map("coupon_main_title", "Offers for you", "coupon_title", "Apply at checkout", "coupons", coupons);

@@ -1,6 +1,6 @@
 /*
  * The app shell's endpoints for the API stand-in: the onboarding pages (common configuration
- * apps-user-on-boarding), the privacy policy page and the themed landings (earrings, products of the day and week), computed from
+ * apps-user-on-boarding), the app configuration (mobile-app-config: WhatsApp support), the privacy policy page and the themed landings (earrings, products of the day and week), computed from
  * catalog.json (its "onboarding", "privacy_policy", categories, banners and products).
  */
 package apistandin;
@@ -32,6 +32,10 @@ final class Shell implements ApiStandIn.Area {
         String key = first(q, "key");
         if ("apps-user-on-boarding".equals(key)) {
             return ok(map("status", status(true, ""), "common_config", map("onboarding_data", catalog().getAsJsonObject("onboarding"))));
+        }
+        if ("mobile-app-config".equals(key)) { // the app configuration: WhatsApp support on the default country's contact number
+            String number = catalog().getAsJsonArray("locales").get(0).getAsJsonObject().get("contact").getAsString().replaceAll("[^0-9]", "");
+            return ok(map("status", status(true, ""), "common_config", map("whatsapp_info", map("enabled", true, "number", number, "link", "https://wa.me/" + number, "text", "Chat with us on WhatsApp"))));
         }
         return null;
     }

@@ -672,9 +672,9 @@ public class AppUtils {
         openUrl(activity, url);
     }
 
-    /** The help, support and terms addresses come from the app configuration saved in preferences. */
+    /** The help (WhatsApp), support and terms addresses come from the app configuration saved in preferences. */
     public static void openHelpLink(Activity activity) {
-        openUrl(activity, getStoredPref(activity, "helpUrl", null));
+        openUrl(activity, getStoredPref(activity, "whatsappLink", null));
     }
 
     public static void openSupportLink(Activity activity) {

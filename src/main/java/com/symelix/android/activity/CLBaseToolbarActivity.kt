@@ -213,9 +213,16 @@ open class CLBaseToolbarActivity : BaseActivity() {
 
     fun setCouponsVisible(visible: Boolean) = setVisible(R.id.lyt_coupons, visible && homeCoupon != null)
 
-    /** The home page's coupons (a HomeCoupon); the strip shows while there are some. */
+    /** The home page's coupons (a HomeCoupon), listed across the strip by HomeCouponAdapter; it shows while there are some. */
     fun setHomeCoupons(fragment: Fragment?, homeCoupon: Any?) {
         this.homeCoupon = homeCoupon
+        val strip = findViewById<android.widget.FrameLayout>(R.id.lyt_coupons)
+        if (strip != null && strip.childCount == 0) strip.addView(androidx.recyclerview.widget.RecyclerView(this).apply {
+            id = R.id.rv_home_coupons
+            layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
+        })
+        strip?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_home_coupons)?.adapter = com.symelix.android.mvvm.home.view.adapter.HomeCouponAdapter(
+            fragment as? com.symelix.android.mvvm.home.utils.listener.HomeViewListener, homeCoupon as? com.symelix.android.mvvm.home.models.response.homeCouponse.HomeCoupon)
         setCouponsVisible(true)
     }
 

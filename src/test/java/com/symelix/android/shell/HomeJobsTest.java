@@ -92,6 +92,67 @@ public class HomeJobsTest {
         assertEquals("tel:+91 5550100100", dial.getData().toString());
     }
 
+    /** D2: the home's coupon strip under the toolbar shows the catalog's coupons; a tap opens the coupon's listing. */
+    @Test
+    public void homeCouponsStrip() {
+        MainActivity home = Screen.launch();
+        Await.until(() -> Screen.view(R.id.rv_home_coupons) != null && ((RecyclerView) Screen.view(R.id.rv_home_coupons)).getAdapter().getItemCount() == 2
+                && ((RecyclerView) Screen.view(R.id.rv_home_coupons)).getChildCount() > 0);
+        RecyclerView strip = (RecyclerView) Screen.view(R.id.rv_home_coupons);
+        Await.until(() -> clickFirst(strip.getChildAt(0), android.widget.ImageView.class));
+        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
+    }
+
+    /** D4: a returning guest whose cart holds a ring gets the cart popup on the home; Go to cart opens the cart. */
+    @Test
+    public void cartPopupOnHome() throws Exception {
+        String cart = standInCartWith("RG1001");
+        com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().syncCartId(cart);
+        com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setCartItemCount(1);
+        MainActivity home = Screen.launch();
+        Await.until(() -> Screen.shows("Still in your cart") && Screen.shows("Twisted Gold Band"));
+        Screen.text("Go to cart").performClick();
+        assertEquals(com.symelix.android.activity.ShoppingCartActivity.class.getName(), Screen.nextStarted(home).getComponent().getClassName());
+    }
+
+    /** A cart in the stand-in holding one of the sku, as an earlier visit left it. */
+    private static String standInCartWith(String sku) throws Exception {
+        com.google.gson.JsonObject created = post("api/v1/cart");
+        String id = created.get("cart_id").getAsString();
+        post("api/v1/cart/" + id + "/item?sku=" + sku);
+        return id;
+    }
+
+    private static com.google.gson.JsonObject post(String path) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
+        c.setRequestMethod("POST");
+        try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** D6: the engagement SDK's personalised banner action (handed to the splash's listener, as the SDK does) is kept and the open home reloads its feed. */
+    @Test
+    public void engagementBannerRefreshesHome() {
+        Screen.launch();
+        Await.until(() -> Screen.shows("Everyday Earrings"));
+        java.util.function.IntSupplier feeds = () -> (int) org.robolectric.shadows.ShadowLog.getLogsForTag("Flow").stream()
+                .filter(log -> log.msg.contains("Main Home Response received")).count();
+        int before = feeds.getAsInt();
+        Screen.splash.onCustomAction("{\"name\":\"shell_home_banner\",\"ca_data\":\"{\\\"page\\\":\\\"home\\\"}\"}");
+        Await.until(() -> feeds.getAsInt() > before && Screen.shows("Everyday Earrings"));
+        assertTrue(com.symelix.android.Utils.AppConstants.personalisationModels.stream().anyMatch(m -> m != null && "{\"page\":\"home\"}".equals(m.getCaData())));
+    }
+
+    /** AB2: the toolbar's WhatsApp, switched on by the app configuration the splash fetches, opens the support chat link. */
+    @Test
+    public void whatsappFromToolbar() {
+        MainActivity home = Screen.launch();
+        Await.until(() -> Screen.view(R.id.action_whatsapp) != null);
+        Screen.view(R.id.action_whatsapp).performClick();
+        assertEquals("https://wa.me/915550100100", Screen.nextStarted(home).getDataString());
+    }
+
     /** The bottom bar's More tab opens the More page. */
     @Test
     public void moreTabOpensMorePage() {

@@ -31,10 +31,14 @@ public final class Screen {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     }
 
+    /** The splash the last start went through (the engagement SDK's listener). */
+    static SplashActivity splash;
+
     /** Starts the splash from the launcher, plays its video to the end and waits for the activity it starts. */
     public static Intent splashToNext(boolean returning) {
         AppPreferences.getInstance().setFirstVisitDone(returning);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
+        Screen.splash = splash;
         Await.until(() -> {
             StartLauncher.playToEnd(splash.getWindow().getDecorView());
             return shadowOf(splash).peekNextStartedActivity() != null;

@@ -48,6 +48,10 @@ public class StartJobsTest {
     /** A1, error path: a rooted device gets the blocker sheet and goes no further. */
     @Test
     public void launchOnRootedDeviceShowsBlocker() {
+        // The answers the earlier tests' splashes still wait for arrive first (a process end would drop them).
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) com.symelix.android.Utils.AppConstants.mobileApiRetrofit.callFactory();
+        Await.until(() -> client.dispatcher().runningCallsCount() == 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         ShadowBuild.setTags("test-keys");
         com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setFirstVisitDone(true);
         com.symelix.android.activity.SplashActivity splash = org.robolectric.Robolectric
@@ -78,6 +82,15 @@ public class StartJobsTest {
         String menu = new Gson().toJson(app.getMenuModel());
         assertTrue(menu, menu.contains("Rings") && menu.contains("Earrings"));
         assertEquals("India", app.getMenuModel().getLocalisation().get(0).getName());
+    }
+
+    /** A5: a logged-in customer's launch checks for duplicate profiles with the stand-in, and with none in a merge the home opens. */
+    @Test
+    public void duplicateProfileCheckAtLaunch() throws Exception {
+        com.symelix.android.LoggedIn.customer("9100017005");
+        com.symelix.android.mvvm.util.helpers.UserPreferences.Companion.getInstance().setEmail("shell.a5@example.com");
+        Intent next = Screen.splashToNext(true);
+        assertEquals("HomePageFragment", next.getStringExtra("landingPageType"));
     }
 
     /** B1: a first launch opens the onboarding, whose carousel shows the pages the stand-in serves. */
