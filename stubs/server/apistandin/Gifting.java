@@ -120,6 +120,8 @@ public final class Gifting implements ApiStandIn.Area {
         if (get && path.equals("/api/v3/tah/tah_gateway")) return ok(map("data", tahGateway(String.valueOf(first(q, "query_string")), user)));
         if (get && path.equals("/api/v2/customization/product_config")) return ok(customization());
         if (get && path.equals("/api/v1/customization/product_lite")) return searchProduct(first(q, "sku_or_name"));
+        if (get && path.equals("/api/v2/men_gifting/wizards")) return ok(giftWizards());
+        if (get && path.equals("/api/v2/listing") && first(q, "gift_type") != null) return ok(giftListing(q));
         return null;
     }
 
@@ -134,6 +136,53 @@ public final class Gifting implements ApiStandIn.Area {
         }
         list.add(map("widget_type", "banner", "url", api.url("images/gift-partners.jpg"), "action", "know_more", "image_width", 360, "image_height", 200));
         return list;
+    }
+
+    /** The budgets the gift finder offers: code "low-high" in the catalog's money (high 0: no limit). */
+    private static final int[][] BUDGETS = {{0, 15000}, {15000, 30000}, {30000, 0}};
+
+    /** The gift finder's questions: the kind of gift (the catalog's categories), the budget, the pincode to deliver to. */
+    private Map<String, Object> giftWizards() {
+        List<Object> kinds = new ArrayList<>();
+        for (Category c : api.catalog.categories) kinds.add(map("title", c.name, "code", c.code, "img", api.url(c.image)));
+        List<Object> budgets = new ArrayList<>();
+        for (int[] b : BUDGETS) {
+            String title = b[0] == 0 ? "Under " + api.money(b[1]) : b[1] == 0 ? "Above " + api.money(b[0]) : api.money(b[0]) + " - " + api.money(b[1]);
+            budgets.add(map("title", title, "code", b[0] + "-" + b[1]));
+        }
+        List<Object> wizards = List.of(
+                map("title", "What would you like to gift?", "subtitle", "Pick one", "widget_type", "gift_type", "options", kinds, "skippable", false, "has_multiple_selection", false),
+                map("title", "What is your budget?", "subtitle", "Pick one", "widget_type", "price", "options", budgets, "skippable", true, "has_multiple_selection", false),
+                map("title", "Where should we deliver?", "subtitle", "We show what reaches this pincode", "widget_type", "pincode", "options", List.of(), "skippable", true, "has_multiple_selection", false));
+        return map("Wizards", wizards, "Age", List.of(), "Personality", List.of(), "Occassion", List.of());
+    }
+
+    /** The gift finder's results: the kinds and budgets answered (codes joined by "|"), deliverable to the pincode given, cheapest first. */
+    private Map<String, Object> giftListing(Map<String, List<String>> q) {
+        List<String> kinds = List.of(first(q, "gift_type").split("\\|"));
+        String budget = first(q, "price"), pin = first(q, "pincode");
+        List<Product> found = new ArrayList<>();
+        for (Product p : api.catalog.products) {
+            if (!kinds.contains(api.category(p.category).code)) continue;
+            if (pin != null && api.pincode(pin) == null) continue;
+            boolean inBudget = budget == null;
+            for (String b : budget == null ? new String[0] : budget.split("\\|")) {
+                String[] lh = b.split("-");
+                int low = Integer.parseInt(lh[0]), high = Integer.parseInt(lh[1]);
+                inBudget |= p.final_price >= low && (high == 0 || p.final_price < high);
+            }
+            if (inBudget) found.add(p);
+        }
+        found.sort(java.util.Comparator.comparingInt(p -> p.final_price));
+        List<Object> products = new ArrayList<>();
+        for (Product p : found) {
+            String size = p.sizes.isEmpty() ? null : p.sizes.get(0);
+            products.add(map("sku", p.sku, "name", p.name, "image", api.url(p.images.get(0)), "price", p.price, "final_price", p.final_price,
+                    "formatted_price", api.money(p.price), "formatted_final_price", api.money(p.final_price), "has_strike_price", p.final_price < p.price,
+                    "offer_text", offer(p), "size", size, "sku_with_size", size == null ? null : p.sku + "-" + size, "material", p.metal, "purity", p.purity));
+        }
+        return map("currency", api.catalog.currency, "currency_symbol", api.catalog.currency_symbol, "product_specific_data", products,
+                "products_count", products.size(), "products_total", products.size(), "offset", 0);
     }
 
     // ---- try at home

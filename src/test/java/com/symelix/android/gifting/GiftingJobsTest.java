@@ -205,4 +205,86 @@ public class GiftingJobsTest {
         Await.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertEquals("Please select a relationship", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
     }
+
+    /** The gift landing's start banner, then the gift finder's questions as they come. */
+    private static com.symelix.android.Gifting.steppers.GiftingStepperFragment giftFinder(MainActivity activity) {
+        RecyclerView landing = showing(activity, GiftLandingFragment.class).requireView().findViewById(R.id.recycler_view);
+        Await.until(() -> landing.getChildCount() > 0 && landing.getChildAt(0).findViewById(R.id.image).hasOnClickListeners());
+        landing.getChildAt(0).findViewById(R.id.image).performClick();
+        com.symelix.android.Gifting.steppers.GiftingStepperFragment finder = showing(activity, com.symelix.android.Gifting.steppers.GiftingStepperFragment.class);
+        RecyclerView steps = finder.requireView().findViewById(R.id.recyclerView);
+        Await.until(() -> steps.findViewHolderForAdapterPosition(0) != null);
+        return finder;
+    }
+
+    /** The step on screen: its page of the finder's horizontal list. */
+    private static android.view.View step(com.symelix.android.Gifting.steppers.GiftingStepperFragment finder, int index) {
+        RecyclerView steps = finder.requireView().findViewById(R.id.recyclerView);
+        Await.until(() -> steps.findViewHolderForAdapterPosition(index) != null);
+        return steps.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    /** Picks this option on the step, then Next. */
+    private static void answer(com.symelix.android.Gifting.steppers.GiftingStepperFragment finder, int index, String option) {
+        android.view.View cell = (android.view.View) awaitOption(step(finder, index), option).getParent();
+        android.view.View image = cell.findViewById(R.id.iv_img);
+        (image != null ? image : cell.findViewById(R.id.tv_title)).performClick();
+        finder.requireView().findViewById(R.id.iv_next).performClick();
+    }
+
+    private static TextView awaitOption(android.view.View step, String option) {
+        Await.until(() -> text(step, option) != null);
+        return text(step, option);
+    }
+
+    private static RecyclerView giftListing(MainActivity activity, String kind, String budget, String pincode) {
+        com.symelix.android.Gifting.steppers.GiftingStepperFragment finder = giftFinder(activity);
+        answer(finder, 0, kind);
+        answer(finder, 1, budget);
+        ((EditText) step(finder, 2).findViewById(R.id.et_pincode)).setText(pincode);
+        finder.requireView().findViewById(R.id.iv_next).performClick();
+        return showing(activity, com.symelix.android.Gifting.listing.GiftListingFragment.class).requireView().findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void giftFinderQuizToListing() {
+        MainActivity activity = main("gift");
+        RecyclerView grid = giftListing(activity, "Earrings", "₹ 15,000 - ₹ 30,000", "560001");
+        Await.until(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
+        // the catalog's earrings from 15,000 up to 30,000: the floral studs alone
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("₹ 16,400", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_spl_price)).getText().toString());
+        assertEquals("560001", activity.getSharedPreferences("SymelixPrefs", 0).getString("pincode", null));
+        // refine: a smaller budget
+        tap(awaitText(activity, "Refine results"));
+        com.symelix.android.Gifting.listing.GiftRefineResultsFragment refine = showing(activity, com.symelix.android.Gifting.listing.GiftRefineResultsFragment.class);
+        TextView under = awaitText(activity, "Under ₹ 15,000");
+        under.performClick();
+        refine.requireView().findViewById(R.id.tv_apply).performClick();
+        RecyclerView refined = showing(activity, com.symelix.android.Gifting.listing.GiftListingFragment.class).requireView().findViewById(R.id.recycler_view);
+        Await.until(() -> refined.getChildCount() > 0 && "₹ 12,750".contentEquals(((TextView) refined.getChildAt(0).findViewById(R.id.tv_spl_price)).getText()));
+        assertEquals(1, refined.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void giftFinderInvalidPincode() {
+        MainActivity activity = main("gift");
+        com.symelix.android.Gifting.steppers.GiftingStepperFragment finder = giftFinder(activity);
+        answer(finder, 0, "Pendants");
+        answer(finder, 1, "Under ₹ 15,000");
+        ((EditText) step(finder, 2).findViewById(R.id.et_pincode)).setText("12");
+        finder.requireView().findViewById(R.id.iv_next).performClick();
+        assertEquals("Please enter a valid pincode",
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) step(finder, 2).findViewById(R.id.til_pincode)).getError()));
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("GiftListingFragment"));
+    }
+
+    @Test
+    public void giftFinderNothingDeliveredToPincode() {
+        MainActivity activity = main("gift");
+        RecyclerView grid = giftListing(activity, "Rings", "Above ₹ 30,000", "799001");
+        Await.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals("No Products Found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, grid.getAdapter());
+    }
 }
