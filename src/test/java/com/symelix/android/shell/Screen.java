@@ -2,6 +2,8 @@ package com.symelix.android.shell;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,29 +14,34 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.symelix.android.Await;
 import com.symelix.android.StartLauncher;
+import com.symelix.android.activity.LinkDispatcherActivity;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.activity.SplashActivity;
 import com.symelix.android.mvvm.common.models.Actionable;
 import com.symelix.android.mvvm.common.models.Brand;
 import com.symelix.android.mvvm.common.models.LandingPageType;
 import com.symelix.android.mvvm.home.utils.HomeActionNavigator;
-import java.io.FileOutputStream;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the shell's tests start and look at: the launcher's way in, and the texts of every window shown. */
+/** What the tests start and look at: the launcher's way in, the app's own intents, and the views and Compose texts of every window shown. */
 public final class Screen {
 
     private Screen() {
@@ -69,10 +76,14 @@ public final class Screen {
         Await.until(() -> ((com.symelix.android.activity.MainApplication) RuntimeEnvironment.getApplication()).getMenuModel() != null);
     }
 
-    /** MainActivity on one of its routes, as the app's own intents open it (null: the home). */
+    /** MainActivity on one of its routes, as the app's own intents open it. */
     public static MainActivity main(String landingPageType) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        if (landingPageType != null) intent.putExtra("landingPageType", landingPageType);
+        return main(new Intent().putExtra("landingPageType", landingPageType));
+    }
+
+    /** MainActivity with the extras of the app's own intents (landingPageType and those its route reads). */
+    public static MainActivity main(Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtras(extras);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
@@ -90,23 +101,66 @@ public final class Screen {
 
     /** The fragment of this type that is showing, searching the child fragments too; waits for it. */
     public static <T extends Fragment> T showing(FragmentActivity activity, Class<T> type) {
-        Await.until(() -> find(activity.getSupportFragmentManager().getFragments(), type) != null);
-        return find(activity.getSupportFragmentManager().getFragments(), type);
+        Await.until(() -> findFragment(activity.getSupportFragmentManager().getFragments(), type) != null);
+        return findFragment(activity.getSupportFragmentManager().getFragments(), type);
     }
 
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+    private static <T extends Fragment> T findFragment(List<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {
             if (type.isInstance(f) && f.isAdded()) return type.cast(f);
-            T child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            T child = f.isAdded() ? findFragment(f.getChildFragmentManager().getFragments(), type) : null;
             if (child != null) return child;
         }
         return null;
     }
 
-    /** A tap on this view: the nearest view from it up that takes clicks, as a finger on it would reach. */
-    public static void tap(View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+
+    /** Starts the activity an intent of the app names, as the system does. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shown text view (in any window: the activity's, dialogs, sheets) whose text contains the words, or null. */
+    public static TextView text(String words) {
+        return find(TextView.class, t -> t.getText().toString().contains(words));
+    }
+
+    /** Whether a shown text view or Compose text node contains the words. */
+    public static boolean shows(String words) {
+        return text(words) != null || shown().stream().anyMatch(t -> t.contains(words));
+    }
+
+    /** The shown view with this id in any window, or null. */
+    public static View view(int id) {
+        return find(View.class, v -> v.getId() == id);
+    }
+
+    /** The first shown view of the type that matches, in any window, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(Class<T> type, Predicate<T> match) {
+        for (View root : roots()) {
+            T found = find(root, type, match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest parent of it that takes clicks. */
+    public static void click(View v) {
+        if (v == null) throw new AssertionError("nothing to click in\n" + texts());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Taps the Compose node that shows the text (or its nearest clickable parent). */
+    public static void tapNode(String text) {
+        for (View root : roots()) if (tapNode(root, text)) return;
+        throw new AssertionError("no node shows " + text + " in\n" + texts());
     }
 
     /** Waits until a text containing this shows on the activity's window. */
@@ -148,36 +202,19 @@ public final class Screen {
         throw new AssertionError("nothing to tap at " + words);
     }
 
-    /** The shown text view (in any window: the activity's, dialogs, sheets) whose text contains the words, or null. */
-    public static TextView text(String words) {
-        for (View root : roots()) {
-            TextView found = text(root, words);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    static boolean shows(String words) {
-        return text(words) != null;
-    }
-
-    /** The shown view with this id in any window, or null. */
-    static View view(int id) {
-        for (View root : roots()) {
-            View found = root.findViewById(id);
-            if (found != null && found.isShown()) return found;
-        }
-        return null;
+    /** The shown text view under this view whose text contains the words, or null. */
+    public static TextView text(View view, String words) {
+        return find(view, TextView.class, t -> t.getText().toString().contains(words));
     }
 
     /** Waits until the next activity the app asks for and returns its intent. */
-    static Intent nextStarted(Activity activity) {
+    public static Intent nextStarted(Activity activity) {
         Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Every shown text, window by window: what a failed test saw. */
-    static String texts() {
+    public static String texts() {
         StringBuilder out = new StringBuilder();
         for (View root : roots()) {
             out.append("window ").append(root).append(":\n");
@@ -189,45 +226,247 @@ public final class Screen {
     private static void collect(View view, StringBuilder out) {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append("  ").append(((TextView) view).getText()).append('\n');
+        if (view instanceof RootForTest) {
+            for (SemanticsNode node : nodes(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                if (!nodeText(node).isEmpty()) out.append("  ").append(nodeText(node)).append('\n');
+            }
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
     }
 
-    /** On a failure, prints what the screen showed and draws each window to target/METHOD-N.png. */
+    /** On a failure, prints what the screen showed and saves its picture as target/(test).png. */
     public static org.junit.rules.TestWatcher onFailure() {
         return new org.junit.rules.TestWatcher() {
             @Override
             protected void failed(Throwable e, org.junit.runner.Description description) {
                 System.out.println("screen at the failure of " + description.getMethodName() + ":\n" + texts());
-                int n = 0;
-                for (View root : roots()) save(root, "target/" + description.getMethodName() + "-" + n++ + ".png");
+                try {
+                    save("target/" + description.getMethodName() + ".png");
+                } catch (Exception notSaved) {
+                    System.out.println("no picture: " + notSaved);
+                }
             }
         };
     }
 
-    private static void save(View root, String file) {
-        if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(file)) {
+    /** Draws the windows shown, one above the other as on the display, into a PNG file. */
+    static void save(String path) throws Exception {
+        Bitmap bitmap = null;
+        for (View root : roots()) {
+            if (!root.isShown() || root.getWidth() == 0) continue;
+            if (bitmap == null) bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+        }
+        if (bitmap == null) return;
+        try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (Exception ignored) {
-            // the printout above is the record
         }
     }
 
-    /** The shown text view under this view whose text contains the words, or null. */
-    public static TextView text(View view, String words) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), words);
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> type, Predicate<T> match) {
+        if (!v.isShown()) return null;
+        if (type.isInstance(v) && match.test((T) v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, match);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** The texts of the Compose nodes shown, in every window. */
+    private static List<String> shown() {
+        List<String> out = new ArrayList<>();
+        for (View root : roots()) collectNodes(root, out);
+        return out;
+    }
+
+    private static void collectNodes(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof RootForTest) {
+            for (SemanticsNode node : nodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode())) out.add(nodeText(node));
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectNodes(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static String nodeText(SemanticsNode node) {
+        StringBuilder b = new StringBuilder();
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) b.append(t.getText());
+        }
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText())) b.append(node.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            for (String d : node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription())) b.append(d);
+        }
+        return b.toString();
+    }
+
+    private static List<SemanticsNode> nodes(SemanticsNode root) {
+        List<SemanticsNode> out = new ArrayList<>();
+        out.add(root);
+        for (SemanticsNode child : root.getChildren()) out.addAll(nodes(child));
+        return out;
+    }
+
+    private static boolean tapNode(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof RootForTest) {
+            for (SemanticsNode node : nodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                if (!nodeText(node).contains(text)) continue;
+                for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                        return true;
+                    }
+                }
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tapNode(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    // ---- an activity's screen, Compose nodes included: the way in by intent or link, reading, tapping
+
+    /** MainActivity started with the intent the app itself sends (route and extras, or a dispatched link), the looper idled. */
+    public static MainActivity open(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The intent of the app's page that a deep link opens through the dispatcher. */
+    public static Intent dispatched(String link) {
+        Activity dispatcher = Robolectric.buildActivity(LinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        idle();
+        Intent next = shadowOf(dispatcher).getNextStartedActivity();
+        if (next == null) throw new AssertionError("the link " + link + " opens no page of the app");
+        return next;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The texts on the activity's screen: text views shown, and the text of each Compose node. */
+    public static List<String> texts(Activity activity) {
+        layout(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        layout(activity);
+        List<String> out = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        for (String t : texts(activity)) if (t.contains(text)) return true;
+        return false;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(String.valueOf(((TextView) view).getText()));
+        if (view instanceof RootForTest) for (SemanticsNode node : nodes(view)) out.add(nodeText(node));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static List<SemanticsNode> nodes(View composeRoot) {
+        return nodes(((RootForTest) composeRoot).getSemanticsOwner().getUnmergedRootSemanticsNode());
+    }
+
+    /** Taps the first shown view or Compose node (or its nearest clickable parent) whose text contains text. */
+    public static void tap(Activity activity, String text) {
+        texts(activity);
+        if (!tap(activity.getWindow().getDecorView(), text)) throw new AssertionError("nothing shows " + text + " in " + texts(activity));
+        idle();
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            View v = view;
+            while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            (v == null ? view : v).performClick();
+            return true;
+        }
+        if (view instanceof RootForTest && act(view, text, SemanticsActions.INSTANCE.getOnClick())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Long-presses the first Compose node whose text contains text (or its nearest parent that takes a long press). */
+    public static void longPress(Activity activity, String text) {
+        texts(activity);
+        for (View root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (act(root, text, SemanticsActions.INSTANCE.getOnLongClick())) {
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to long-press shows " + text);
+    }
+
+    /** Runs the action of the first node of this Compose root whose text contains text, or of its nearest parent that has it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static boolean act(View composeRoot, String text, androidx.compose.ui.semantics.SemanticsPropertyKey key) {
+        for (SemanticsNode node : nodes(composeRoot)) {
+            if (!nodeText(node).contains(text)) continue;
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                if (n.getConfig().contains(key)) {
+                    ((kotlin.jvm.functions.Function0) ((androidx.compose.ui.semantics.AccessibilityAction) n.getConfig().get(key)).getAction()).invoke();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static List<View> composeRoots(View view, List<View> out) {
+        if (view instanceof RootForTest) out.add(view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    /** What the stand-in answers to a GET of this path (its state, read as the app would). */
+    public static String standIn(String path) {
+        try (java.io.InputStream in = new java.net.URL(System.getProperty("symelix.mobileApiUrl") + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
+    /** Sends a form to the stand-in as the app does (to set up what an earlier visit stored). */
+    public static String standInPost(String path, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lays the screen out at the display's size and draws it, as a frame does (Compose lays its nodes out as it draws). */
+    private static void layout(Activity activity) {
+        View view = activity.getWindow().getDecorView();
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        view.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
     }
 
     @SuppressWarnings("unchecked")

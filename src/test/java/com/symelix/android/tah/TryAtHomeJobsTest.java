@@ -1,5 +1,6 @@
 package com.symelix.android.tah;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 import apistandin.ApiStandIn;
@@ -129,7 +130,7 @@ public class TryAtHomeJobsTest {
     @Test
     public void tahCartToSlots() throws Exception {
         String session = tahCart("560001", "RG1001", "ER2001");
-        MainActivity activity = main(null);
+        MainActivity activity = main(new Intent());
         homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
         showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
         awaitText(activity, "Twisted Gold Band");
@@ -143,7 +144,7 @@ public class TryAtHomeJobsTest {
     @Test
     public void tahSlotsAtUnservedPincode() throws Exception {
         tahCart("999998", "PD3001");
-        MainActivity activity = main(null);
+        MainActivity activity = main(new Intent());
         homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
         showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
         awaitText(activity, "Schedule Appointment").performClick();
@@ -188,7 +189,7 @@ public class TryAtHomeJobsTest {
     @Test
     public void bookTahVisit() throws Exception {
         String session = tahCart("560001", "RG1001", "ER2001");
-        MainActivity activity = main(null);
+        MainActivity activity = main(new Intent());
         com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
                 details(activity, "Nila", "nila.visit@example.com", "9876500041");
         ApiStandIn api = ApiStandIn.shared();
@@ -204,7 +205,7 @@ public class TryAtHomeJobsTest {
     @Test
     public void bookTahVisitWithWrongOtp() throws Exception {
         String session = tahCart("560001", "RG1001", "ER2001");
-        MainActivity activity = main(null);
+        MainActivity activity = main(new Intent());
         com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
                 details(activity, "Nila", "nila.visit@example.com", "9876500042");
         ApiStandIn api = ApiStandIn.shared();
@@ -218,7 +219,7 @@ public class TryAtHomeJobsTest {
     @Test
     public void bookTahVisitWithoutName() throws Exception {
         tahCart("560001", "RG1001", "ER2001");
-        MainActivity activity = main(null);
+        MainActivity activity = main(new Intent());
         details(activity, "", "nila.visit@example.com", "9876500043");
         Await.until(() -> "Please enter your name".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, ApiStandIn.shared().otpFor("9876500043"));
@@ -235,7 +236,7 @@ public class TryAtHomeJobsTest {
 
     @Test
     public void tahLiveConsultation() throws Exception {
-        MainActivity activity = main(null);
+        MainActivity activity = main(new Intent());
         com.symelix.android.databinding.TahliveFormBinding form = liveDialog(activity);
         form.inputField.setText("9876500051");
         form.subtitleText.performClick();
@@ -247,7 +248,7 @@ public class TryAtHomeJobsTest {
     @Test
     public void tahLiveConsultationWithoutMobile() throws Exception {
         int before = Gifting.of(ApiStandIn.shared()).requests("tah_live").size();
-        MainActivity activity = main(null);
+        MainActivity activity = main(new Intent());
         com.symelix.android.databinding.TahliveFormBinding form = liveDialog(activity);
         form.inputField.setText("");
         form.subtitleText.performClick();
