@@ -71,8 +71,7 @@ public class AccountJobsTest {
         String token = login("7100000002");
         String hash = placeOrder(token, "RG1001");
         Activity activity = open("MyAccountFragment");
-        Await.until(() -> find(activity, "My Orders") != null);
-        click(find(activity, "My Orders"));
+        tapMenuRow(activity, "My Orders");
         Await.until(() -> find(activity, "Order No" + hash) != null);
         assertNotNull(find(activity, "Sku: RG1001"));
         assertNotNull(find(activity, "Payment Pending"));
@@ -81,30 +80,37 @@ public class AccountJobsTest {
 
     @Test
     public void itemDetailFromTheOrderList() throws Exception {
-        String token = login("7100000003");
-        String hash = placeOrder(token, "RG1001");
-        Activity activity = open("myOrdersFragment");
-        Await.until(() -> find(activity, "Order No" + hash) != null);
-        click(find(activity, "Sku: RG1001"));
-        Await.until(() -> find(activity, "Twisted Gold Band") != null);
-        assertNotNull(find(activity, "Payment Mode" + "upi"));
-        save(activity, "target/item-detail.png");
+        Item item = itemOfANewOrder("7100000003");
+        Await.until(() -> find(item.page, "Twisted Gold Band") != null);
+        assertNotNull(find(item.page, "Payment Mode" + "upi"));
+        save(item.page, "target/item-detail.png");
+    }
+
+    @Test
+    public void cancelAnItemFromItemDetail() throws Exception {
+        Item item = itemOfANewOrder("7100000004");
+        Activity activity = item.page;
+        tapCancel(activity);
+        Await.until(() -> find(activity, "Reason for Cancellation") != null);
+        click(find(activity, "Reason for Cancellation"));
+        Await.until(() -> inDialog("Ordered by mistake") != null);
+        click(inDialog("Ordered by mistake"));
+        Await.until(() -> find(activity, "Ordered by mistake") != null);
+        click(find(activity, "Confirm"));
+        Await.until(() -> find(activity, "We've received your cancellation request. Our executive will call you within 24 hours to confirm the request.") != null);
+        assertTrue(orders(item.token, "status:[canceled]").toString().contains("\"hash_id\":\"" + item.hash + "\""));
     }
 
     @Test
     public void cancelWithoutAReasonIsNotSent() throws Exception {
-        String token = login("7100000005");
-        String hash = placeOrder(token, "RG1001");
-        Activity activity = open("myOrdersFragment");
-        Await.until(() -> find(activity, "Order No" + hash) != null);
-        click(find(activity, "Sku: RG1001"));
-        Await.until(() -> find(activity, "Cancel") != null);
-        click(find(activity, "Cancel"));
+        Item item = itemOfANewOrder("7100000005");
+        Activity activity = item.page;
+        tapCancel(activity);
         Await.until(() -> find(activity, "Reason for Cancellation") != null);
         click(find(activity, "Confirm"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(find(activity, "Reason for Cancellation"));
-        assertFalse(orders(token, "status:[canceled]").toString().contains("\"hash_id\":\"" + hash + "\""));
+        assertFalse(orders(item.token, "status:[canceled]").toString().contains("\"hash_id\":\"" + item.hash + "\""));
     }
 
     @Test
@@ -205,6 +211,53 @@ public class AccountJobsTest {
     }
 
     // ---- a logged-in customer with an order (through the stand-in's own requests)
+
+    /** An order's item page as its customer reaches it: the order list (its link), then a tap on the item. */
+    static final class Item {
+        final String token, hash;
+        final Activity page;
+
+        Item(String token, String hash, Activity page) {
+            this.token = token;
+            this.hash = hash;
+            this.page = page;
+        }
+    }
+
+    /**
+     * Taps the account menu's row once the menu has settled: the menu is bound again when the address book comes, and
+     * a row shows its new text a frame after the list's layout (tapped before, a row opens another row's page).
+     */
+    static void tapMenuRow(Activity activity, String text) {
+        Await.until(() -> find(activity, text) != null && settled(activity.findViewById(R.id.sidemenu_rv)));
+        click(find(activity, text));
+    }
+
+    /** Whether the list has laid out its rows and each row shows what it was last bound to. */
+    static boolean settled(androidx.recyclerview.widget.RecyclerView list) {
+        if (list == null || list.hasPendingAdapterUpdates() || list.isLayoutRequested()) return false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            androidx.databinding.ViewDataBinding row = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(i));
+            if (row != null && row.hasPendingBindings()) return false;
+        }
+        return true;
+    }
+
+    /** Taps the item's Cancel row once the page's bindings give it its tap (a frame after its text shows). */
+    static void tapCancel(Activity activity) {
+        Await.until(() -> find(activity, "Cancel") != null && ((View) find(activity, "Cancel").getParent()).hasOnClickListeners());
+        click(find(activity, "Cancel"));
+    }
+
+    /** The item tests' one step: log in, place an order, open the order list and tap the order's item. */
+    static Item itemOfANewOrder(String mobile) throws Exception {
+        String token = login(mobile);
+        String hash = placeOrder(token, "RG1001");
+        Activity activity = open("myOrdersFragment");
+        Await.until(() -> find(activity, "Order No" + hash) != null);
+        click(find(activity, "Sku: RG1001"));
+        return new Item(token, hash, activity);
+    }
 
     /** A logged-in customer (the shared login step); returns the session token. */
     static String login(String mobile) throws Exception {

@@ -70,8 +70,7 @@ public class PlanJobsTest {
         login("7100000201");
         String hash = enrol("7100000201", 5000);
         Activity activity = open("MyAccountFragment");
-        Await.until(() -> find(activity, "My Passbook") != null);
-        click(find(activity, "My Passbook"));
+        tapMenuRow(activity, "My Passbook");
         Await.until(() -> find(activity, "Plan ID : " + hash) != null);
         assertNotNull(find(activity, "Total Balance : \u20b9 0"));
         save(activity, "target/plan-passbook.png");

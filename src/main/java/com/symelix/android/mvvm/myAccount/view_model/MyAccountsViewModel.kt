@@ -23,10 +23,10 @@ class MyAccountsViewModel(application: Application) : BaseViewModel2(application
     private var _observableState = androidx.databinding.ObservableBoolean()
 
     /**
-     * The latest event is replayed, so an answer that comes before the page starts collecting is
-     * still shown; emit suspends until every current collector takes it.
+     * With the default settings this flow has no replay and no buffer, so an event emitted while
+     * nothing is collecting is dropped, and emit suspends until every current collector takes it.
      */
-    var _events = MutableSharedFlow<AccountViewState>(replay = 1)
+    var _events = MutableSharedFlow<AccountViewState>()
         private set
     val events = _events.asSharedFlow()
 

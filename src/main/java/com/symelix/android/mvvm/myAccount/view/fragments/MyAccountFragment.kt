@@ -8,9 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.DialogFragments.LogoutConfirmationDialog
@@ -18,6 +16,7 @@ import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.analytics.AnalyticsPage
+import com.symelix.android.mvvm.myAccount.model.AddressBookInfo
 import com.symelix.android.mvvm.myAccount.view.AccountViewState
 import com.symelix.android.mvvm.myAccount.view.adapters.SideMenuAdapter
 import com.symelix.android.mvvm.myAccount.view_model.MyAccountsViewModel
@@ -33,6 +32,7 @@ class MyAccountFragment : BaseFragment(), LogoutConfirmationDialog.LogoutListene
 
     private val viewModel: MyAccountsViewModel by viewModels()
     private var sideMenuAdapter: SideMenuAdapter? = null
+    private var addressBook: AddressBookInfo? = null
 
     override fun getLayoutId(): Int = R.layout.my_accounts_page
 
@@ -54,11 +54,8 @@ class MyAccountFragment : BaseFragment(), LogoutConfirmationDialog.LogoutListene
             LinearLayoutManager(context)
         view.findViewById<TextView>(R.id.myAccount_first_name)?.text = prefs?.firstName
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { onState(it) }
-            }
-        }
+        // The events flow keeps nothing for a late collector: collect before the requests go out.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect { onState(it) } }
         val token = prefs?.authToken ?: ""
         viewModel.getAccountInfo(token, prefs?.email ?: "", AppUtils.getLocale(requireContext()))
         viewModel.getAddressInfo(token)
@@ -81,6 +78,7 @@ class MyAccountFragment : BaseFragment(), LogoutConfirmationDialog.LogoutListene
                     sideMenuAdapter = SideMenuAdapter(requireActivity() as AppCompatActivity, list, this)
                         .also {
                             it.setItemClickListener(this)
+                            addressBook?.let { book -> it.setAddressBookInfo(book) }
                             root.findViewById<RecyclerView>(R.id.sidemenu_rv)?.adapter = it
                         }
                 } else {
@@ -90,6 +88,7 @@ class MyAccountFragment : BaseFragment(), LogoutConfirmationDialog.LogoutListene
             }
 
             is AccountViewState.AddressBookState -> state.data?.let {
+                addressBook = it
                 sideMenuAdapter?.setAddressBookInfo(it)
                 sideMenuAdapter?.notifyDataSetChanged()
             }
