@@ -6,6 +6,12 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import com.symelix.android.databinding.PopEditBinding;
+import com.symelix.android.databinding.PopupFormBinding;
+import com.symelix.android.mvvm.pop.view.fragment.NomineeFragment;
+import com.symelix.android.mvvm.pop.view.fragment.PopOtpDialogFragment;
+import com.symelix.android.mvvm.pop.view.fragment.StoreFormFragment;
 
 import com.symelix.android.Await;
 import com.symelix.android.R;
@@ -35,6 +41,9 @@ import java.net.URLEncoder;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class PlanJobsTest {
 
+    @org.junit.Rule
+    public final org.junit.rules.TestWatcher failure = com.symelix.android.shell.Screen.onFailure();
+
     @Test
     public void planLandingShowsItsFaqAndTakesACallBack() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
@@ -42,9 +51,9 @@ public class PlanJobsTest {
         Await.until(() -> find(activity, "Pay monthly, buy later") != null);
         save(activity, "target/plan-landing.png");
         RecyclerView sections = activity.findViewById(R.id.fragment_pop_landing_flow1);
-        sections.scrollToPosition(2);
+        scroll(sections, 2);
         Await.until(() -> find(activity, "You pay a monthly instalment for six months and buy jewellery with the balance.") != null);
-        sections.scrollToPosition(3);
+        scroll(sections, 3);
         Await.until(() -> find(activity, "Call me back") != null);
         ((EditText) activity.findViewById(R.id.cl_landing_callback_lyt_flow3)).setText("9100000101");
         click(find(activity, "Call me back"));
@@ -57,7 +66,7 @@ public class PlanJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         Activity activity = open("PopContainerPage");
         Await.until(() -> find(activity, "Pay monthly, buy later") != null);
-        ((RecyclerView) activity.findViewById(R.id.fragment_pop_landing_flow1)).scrollToPosition(3);
+        scroll(activity.findViewById(R.id.fragment_pop_landing_flow1), 3);
         Await.until(() -> find(activity, "Call me back") != null);
         ((EditText) activity.findViewById(R.id.cl_landing_callback_lyt_flow3)).setText("91000");
         click(find(activity, "Call me back"));
@@ -67,8 +76,7 @@ public class PlanJobsTest {
 
     @Test
     public void passbookFromMyAccountShowsTheEnrolledPlan() throws Exception {
-        login("7100000201");
-        String hash = enrol("7100000201", 5000);
+        String hash = enrolled("7100000201", 5000);
         Activity activity = open("MyAccountFragment");
         tapMenuRow(activity, "My Passbook");
         Await.until(() -> find(activity, "Plan ID : " + hash) != null);
@@ -79,8 +87,7 @@ public class PlanJobsTest {
     @Test
     public void payAnInstalmentFromThePassbook() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        login("7100000202");
-        String hash = enrol("7100000202", 3000);
+        String hash = enrolled("7100000202", 3000);
         Plans.markPaid(api, "7100000202");
         Activity activity = open("PopPassbookPageFragment");
         Await.until(() -> find(activity, "Total Balance : \u20b9 3,000") != null);
@@ -94,9 +101,52 @@ public class PlanJobsTest {
         assertEquals("1", Plans.field(api, "7100000202", "paid"));
     }
 
+    @Test
+    public void enrolWithTheContactOtp() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        login("7100000301");
+        Activity activity = open("PopContainerPage");
+        Await.until(() -> find(activity, "Enrol Now") != null);
+        click(find(activity, "Enrol Now"));
+        Await.until(() -> find(activity, "Enrol online") != null);
+        click(find(activity, "Enrol online"));
+        Await.until(() -> fragment(activity, StoreFormFragment.class) != null && fragment(activity, StoreFormFragment.class).getView() != null);
+        PopupFormBinding form = DataBindingUtil.findBinding(fragment(activity, StoreFormFragment.class).getView().findViewById(R.id.til_name));
+        form.nameInput.setText("Asha Rao");
+        form.emailInput.setText("asha.plan@example.com");
+        form.phoneInput.setText("7100000301");
+        form.addressInput.setText("1 MG Road");
+        form.pincodeInput.setText("560001");
+        form.landmarkInput.setText("Bengaluru");
+        form.altPhoneInput.setText("Karnataka");
+        save(activity, "target/plan-contact.png");
+        form.titleText.performClick();
+        Await.until(() -> fragment(activity, PopOtpDialogFragment.class) != null && fragment(activity, PopOtpDialogFragment.class).getView() != null);
+        PopEditBinding otp = DataBindingUtil.findBinding(fragment(activity, PopOtpDialogFragment.class).getView());
+        typeOtp(otp, "000000".equals(Plans.otpFor(api, "7100000301")) ? "111111" : "000000");
+        Await.until(() -> "The OTP you entered is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        typeOtp(otp, Plans.otpFor(api, "7100000301"));
+        Await.until(() -> fragment(activity, NomineeFragment.class) != null);
+        save(activity, "target/plan-nominee.png");
+        assertEquals("Asha Rao", Plans.field(api, "7100000301", "customerName"));
+    }
+
+    private static void typeOtp(PopEditBinding otp, String digits) {
+        EditText[] boxes = {otp.firstInput, otp.secondInput, otp.thirdInput, otp.fourthInput, otp.fifthInput, otp.sixthInput};
+        for (int i = 0; i < 6; i++) boxes[i].setText(digits.substring(i, i + 1));
+        otp.thirdLabel.performClick();
+    }
+    /** Scrolls the landing's sections once the list holds them (its adapter is bound a frame after the page's title shows). */
+    private static void scroll(RecyclerView sections, int position) {
+        Await.until(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > position && settled(sections));
+        sections.scrollToPosition(position);
+    }
+
     // ---- an enrolment through the stand-in's own requests (contact, OTP, amount)
 
-    static String enrol(String mobile, int amount) throws Exception {
+    /** The passbook tests' one step: the customer logs in and has enrolled for the amount; returns the plan's hash. */
+    static String enrolled(String mobile, int amount) throws Exception {
+        login(mobile);
         ApiStandIn api = ApiStandIn.shared();
         String contact = "mutation{saveSubscription(input:{emailId:\"asha@example.com\",mobileNumber:\"" + mobile + "\",customerName:\"Asha Rao\","
                 + "address:\"1 MG Road\",pincode:560001,city:\"Bengaluru\",termHash:\"CLPOP6M\",region:\"Karnataka\",regionId:1,country:\"IN\", channel: online}){"
