@@ -33,9 +33,11 @@ final class Shell implements ApiStandIn.Area {
         if ("apps-user-on-boarding".equals(key)) {
             return ok(map("status", status(true, ""), "common_config", map("onboarding_data", catalog().getAsJsonObject("onboarding"))));
         }
-        if ("mobile-app-config".equals(key)) { // the app configuration: WhatsApp support on the default country's contact number
+        if ("mobile-app-config".equals(key)) { // the app configuration: WhatsApp support on the default country's contact number, and the password rule of accounts.json
             String number = catalog().getAsJsonArray("locales").get(0).getAsJsonObject().get("contact").getAsString().replaceAll("[^0-9]", "");
-            return ok(map("status", status(true, ""), "common_config", map("whatsapp_info", map("enabled", true, "number", number, "link", "https://wa.me/" + number, "text", "Chat with us on WhatsApp"))));
+            JsonObject config = readJson(java.nio.file.Paths.get("stubs/server/accounts.json")).getAsJsonObject(key);
+            config.add("whatsapp_info", new com.google.gson.Gson().toJsonTree(map("enabled", true, "number", number, "link", "https://wa.me/" + number, "text", "Chat with us on WhatsApp")));
+            return ok(map("status", status(true, ""), "common_config", config));
         }
         return null;
     }

@@ -82,11 +82,17 @@ public class MainApplication extends Application {
         com.symelix.android.Utils.AppConstants.tabPosition = getResources().getDisplayMetrics().heightPixels;
         UserPreferences.Companion.getInstance(this);
         mobileVerifiedForLogin = AppPreferences.getInstance().getIntValue("hasMobileVerifiedForLogin", 0);
-        // The app's settings: the password rule that the password pages check (AppUtils.matchesConfiguredPattern).
+        // The app's settings: the password rule that the password pages check (AppUtils.matchesConfiguredPattern), and the
+        // WhatsApp support block: whether the WhatsApp entries show, and the link they open.
         ApiRequests.fetchConfig(new ApiRequests.ResponseCallback<ConfigModel>() {
             @Override public void onSuccess(Response<ConfigModel> result) {
-                if (result.body() != null && result.body().getCommonConfig() != null && result.body().getCommonConfig().getPasswordRegexInfo() != null)
+                if (result.body() == null || result.body().getCommonConfig() == null) return;
+                if (result.body().getCommonConfig().getPasswordRegexInfo() != null)
                     AppPreferences.getInstance().setStringForKey("passwordRegex", result.body().getCommonConfig().getPasswordRegexInfo().getRegex());
+                if (result.body().getCommonConfig().getCommonConfigInfo() != null) {
+                    AppPreferences.getInstance().setBooleanForKey("isWhatsappEnabled", result.body().getCommonConfig().getCommonConfigInfo().isEnabled());
+                    AppPreferences.getInstance().setStringForKey("whatsappLink", result.body().getCommonConfig().getCommonConfigInfo().getLink());
+                }
             }
             @Override public void onError(Response<ConfigModel> result, Call call) { }
             @Override public void onFailure(Throwable t) { }

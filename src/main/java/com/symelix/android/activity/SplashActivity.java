@@ -127,27 +127,6 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
         clearSurveyBanner();
 
         loadRemoteConfig();
-        fetchAppConfig();
-    }
-
-    /** The app configuration's WhatsApp support block: whether the WhatsApp entries show, and the link they open. */
-    private void fetchAppConfig() {
-        ApiRequests.fetchConfig(new ApiRequests.ResponseCallback<com.symelix.android.models.NewHomePageModel.ConfigModel>() {
-            @Override
-            public void onSuccess(Response<com.symelix.android.models.NewHomePageModel.ConfigModel> response) {
-                if (response.body() == null || response.body().getCommonConfig() == null || response.body().getCommonConfig().getCommonConfigInfo() == null) return;
-                AppPreferences.getInstance().setBooleanForKey("isWhatsappEnabled", response.body().getCommonConfig().getCommonConfigInfo().isEnabled());
-                AppPreferences.getInstance().setStringForKey("whatsappLink", response.body().getCommonConfig().getCommonConfigInfo().getLink());
-            }
-
-            @Override
-            public void onError(Response<com.symelix.android.models.NewHomePageModel.ConfigModel> response, retrofit2.Call call) {
-            }
-
-            @Override
-            public void onFailure(Throwable t) {
-            }
-        });
     }
 
     /**
