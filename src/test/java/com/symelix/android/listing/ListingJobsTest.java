@@ -114,4 +114,15 @@ public class ListingJobsTest {
         Await.until(() -> Screen.shows(activity, "Heart Pendant") && Screen.shows(activity, "Initial Letter Pendant"));
         assertTrue("the brand's results hold pendants alone", !Screen.shows(activity, "Twisted Gold Band"));
     }
+
+    /** AC6 (its landing and listing): the second brand's landing lists its categories; one opens the brand's listing of it. */
+    @Test
+    public void secondBrandLandingOpensCategoryListing() {
+        MainActivity activity = Screen.open(dispatched("symelix://open/shayalanding"));
+        Await.until(() -> Screen.shows(activity, "Rings"));
+        Screen.tap(activity, "Rings");
+        Await.until(() -> Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "Solitaire Promise Ring"));
+        assertTrue("the brand's rings alone", !Screen.shows(activity, "Heart Pendant"));
+        assertTrue(Screen.shows(activity, "22,900") && Screen.shows(activity, "58,900"));
+    }
 }

@@ -167,6 +167,8 @@ class ShayaLandingFragment : ShayaBaseFragment() {
         scrollOffset = 0
         recyclerView?.scrollBy(0, offset)
         recyclerView?.visibility=View.VISIBLE
+        // Laid out again once shown: the adapter installed while the list was hidden was never laid out.
+        recyclerView?.requestLayout()
         shimmerLayout?.visibility=View.GONE
     }
 
