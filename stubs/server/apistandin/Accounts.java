@@ -67,6 +67,7 @@ public final class Accounts implements ApiStandIn.Area {
             if (user == null) return new Reply(401, map("status", status(false, "Please log in")));
             return ok(map("data", map("profileUpdate", map("status", updateProfile(user, query)))));
         }
+        if (path.startsWith("/api/v2/user/profile")) return profileForm(method, path, q, user);
         if (get && path.equals("/api/v3/user/customer_info")) {
             if (user == null) return new Reply(401, map("status", status(false, "Please log in")));
             Map<String, Object> data = customerInfo(user);
@@ -105,6 +106,58 @@ public final class Accounts implements ApiStandIn.Area {
         synchronized (api) {
             return (int) api.users.values().stream().filter(u -> email.equalsIgnoreCase(u.email)).count();
         }
+    }
+
+    private final Map<String, Map<String, String>> pendingProfiles = new java.util.HashMap<>();
+
+    /**
+     * The older profile form: its details, a save that keeps the fields or, for a new mobile number, first sends an
+     * OTP to it; the OTP's check (which moves the customer to the new number) and its resend.
+     */
+    private Reply profileForm(String method, String path, Map<String, List<String>> q, User user) {
+        if (method.equals("GET") && path.equals("/api/v2/user/profile")) {
+            if (user == null) return new Reply(401, map("status", status(false, "Please log in")));
+            String mobile = mobileOf(user);
+            Map<String, Object> p = user.profile;
+            return ok(map("title", map("list", List.of("Mr", "Ms", "Mrs"), "selected", ""), "occupation", map("list", List.of("Salaried", "Business", "Student", "Other"), "selected", ""),
+                    "name", p.get("first_name") + " " + p.get("last_name"), "first_name", p.get("first_name"), "last_name", p.get("last_name"), "isd_code", user.isdCode,
+                    "mobile_number", mobile, "email_id", user.email, "birth_day", p.getOrDefault("birth_day", ""), "pincode", p.getOrDefault("pincode", ""),
+                    "anniversary", p.getOrDefault("anniversary", ""), "spouse_birth_day", p.getOrDefault("spouse_birth_day", ""), "verified_mobile", mobile != null,
+                    "is_profile_completed", p.get("pincode") != null, "occasions_info", List.of(), "occasion_limit", 3, "add_more_events", "Add more events",
+                    "terms_and_condition", map("text", "By saving you agree to our terms", "hyperlink", List.of())));
+        }
+        String mobile = first(q, "mobile_number"), email = first(q, "email_id");
+        User owner = null;
+        for (User u : api.users.values()) if (email != null && email.equalsIgnoreCase(u.email)) owner = u;
+        if (owner == null) return new Reply(401, map("status", status(false, "Please log in")));
+        if (method.equals("PUT")) {
+            Map<String, String> fields = new java.util.HashMap<>();
+            for (String[] f : new String[][] {{"firstname", "first_name"}, {"lastname", "last_name"}, {"birth_day", "birth_day"}, {"pincode", "pincode"},
+                    {"anniversary", "anniversary"}, {"spouse_birth_day", "spouse_birth_day"}}) if (first(q, f[0]) != null) fields.put(f[1], first(q, f[0]));
+            if (mobile != null && !mobile.equals(mobileOf(owner))) {
+                pendingProfiles.put(mobile, fields);
+                api.otps.put(mobile, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+                return ok(map("profile_status", "OTP_REQUESTED"));
+            }
+            owner.profile.putAll(fields);
+            return ok(map("profile_status", "PROFILE_UPDATED"));
+        }
+        if (path.equals("/api/v2/user/profile_resend_otp") && pendingProfiles.containsKey(mobile)) {
+            api.otps.put(mobile, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+            return ok(map("profile_status", "OTP_REQUESTED", "status", map("message", "OTP sent again to " + mobile, "code", "true", "other_message", "")));
+        }
+        if (path.equals("/api/v2/user/profile_verify_otp")) {
+            if (!pendingProfiles.containsKey(mobile) || !String.valueOf(first(q, "otp")).equals(api.otps.get(mobile))) {
+                return new Reply(400, map("status", map("message", "Invalid OTP", "code", "false", "other_message", "")));
+            }
+            api.otps.remove(mobile);
+            api.users.remove(mobileOf(owner));
+            api.users.put(mobile, owner);
+            owner.profile.putAll(pendingProfiles.remove(mobile));
+            return ok(map("profile_status", "POINTS_EARNED", "status", map("message", "Your number is verified", "code", "true", "other_message", ""),
+                    "reward_success", map("title", "Your profile is complete", "sub_title1", "100 points are added", "sub_title2", "to your rewards", "cta1", "Continue shopping")));
+        }
+        return null;
     }
 
     /** The merge: the chosen profiles fold into the primary one and are closed; the ones left out stay. */

@@ -116,7 +116,7 @@ public class AppUtils {
         return prefs == null ? def : prefs.getString(key, def);
     }
 
-    public static String getStoredPref(Context context, String key, String defValue) {
+    public static @androidx.annotation.Nullable String getStoredPref(Context context, String key, String defValue) {
         SharedPreferences p = sp(context);
         return p == null ? defValue : p.getString(key, defValue);
     }

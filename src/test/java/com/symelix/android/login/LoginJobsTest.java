@@ -248,6 +248,38 @@ public class LoginJobsTest {
         assertEquals("Shah", Accounts.profile(api, "9876500052", "last_name"));
     }
 
+    /**
+     * S2 (up to the OTP): the edit-profile link opens the older form with the customer's details; a new mobile number
+     * asks for the OTP sent to it, and a wrong one shows the stand-in's message and keeps the old number.
+     */
+    @Test
+    public void olderProfileFormWrongOtpShowsTheError() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = olderProfileForm(api, "9876500083");
+        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500084");
+        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        View otp = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class).requireView();
+        Await.until(() -> api.otpFor("9876500084") != null);
+        ((TextView) otp.findViewById(com.symelix.android.R.id.otp_field)).setText(api.otpFor("9876500084").equals("000000") ? "111111" : "000000");
+        otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
+        Await.until(() -> "Invalid OTP".equals(toast()));
+        assertTrue(Accounts.loggedIn(api, "9876500083"));
+    }
+
+    /** The edit-profile link for a logged-in customer with a birthday and pincode: the older form, once it shows the customer's name. */
+    static MainActivity olderProfileForm(ApiStandIn api, String mobile) throws Exception {
+        Accounts.addCustomer(api, mobile, "Dev", "Roy", mobile + "@example.com");
+        Accounts.setProfile(api, mobile, "birth_day", "05/03/1990");
+        Accounts.setProfile(api, mobile, "pincode", "560001");
+        LoggedIn.customer(mobile);
+        MainActivity activity = start(Screen.dispatched("symelix://app/editprofile"));
+        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        Await.until(() -> "Dev".contentEquals(((TextView) form.findViewById(com.symelix.android.R.id.first_name_edit_text)).getText())
+                && mobile.contentEquals(((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).getText()));
+        return activity;
+    }
+
     /** S3: the password tab of the update-profile route takes a new password of the app's rule (the config answer's password_regex_info). */
     @Test
     public void changePasswordFromUpdateUserDataRoute() throws Exception {

@@ -65,6 +65,13 @@ public final class Screen {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
+    /** The intent of the app's page that a deep link opens through the link dispatcher. */
+    public static Intent dispatched(String link) {
+        Activity dispatcher = Robolectric.buildActivity(com.symelix.android.activity.LinkDispatcherActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))).setup().get();
+        return nextStarted(dispatcher);
+    }
+
     /** The shown text view (in any window: the activity's, dialogs, sheets) whose text contains the words, or null. */
     public static TextView text(String words) {
         for (View root : roots()) {

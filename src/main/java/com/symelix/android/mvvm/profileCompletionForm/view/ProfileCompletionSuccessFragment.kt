@@ -234,7 +234,7 @@ class ProfileCompletionSuccessFragment : BaseFragment() {
             anniversaryDate.toString(),
             birthDate.toString(),
             pincode.toString(),
-            profileCompletionOccupation
+            profileCompletionOccupation.toString()
         )
         // Sent after the traits are saved, so the identify/update calls run before the completion
         // event.
