@@ -2,24 +2,46 @@ package com.symelix.android.shell;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.symelix.android.Await;
 import com.symelix.android.StartLauncher;
+import com.symelix.android.activity.LinkDispatcherActivity;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.activity.SplashActivity;
+import com.symelix.android.mvvm.common.models.Actionable;
+import com.symelix.android.mvvm.common.models.Brand;
+import com.symelix.android.mvvm.common.models.LandingPageType;
+import com.symelix.android.mvvm.home.utils.HomeActionNavigator;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the shell's tests start and look at: the launcher's way in, and the texts of every window shown. */
+/** What the tests start and look at: the launcher's way in, the app's own intents, and the views and Compose texts of every window shown. */
 public final class Screen {
 
     private Screen() {
@@ -31,10 +53,14 @@ public final class Screen {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     }
 
+    /** The splash the last start went through (the engagement SDK's listener). */
+    static SplashActivity splash;
+
     /** Starts the splash from the launcher, plays its video to the end and waits for the activity it starts. */
     public static Intent splashToNext(boolean returning) {
         AppPreferences.getInstance().setFirstVisitDone(returning);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
+        Screen.splash = splash;
         Await.until(() -> {
             StartLauncher.playToEnd(splash.getWindow().getDecorView());
             return shadowOf(splash).peekNextStartedActivity() != null;
@@ -55,7 +81,7 @@ public final class Screen {
     }
 
     /** MainActivity on one of its routes, as the app's own intents open it. */
-    static MainActivity main(String landingPageType) {
+    public static MainActivity main(String landingPageType) {
         return main(new Intent().putExtra("landingPageType", landingPageType));
     }
 
@@ -65,37 +91,128 @@ public final class Screen {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** The intent of the app's page that a deep link opens through the link dispatcher. */
-    public static Intent dispatched(String link) {
-        Activity dispatcher = Robolectric.buildActivity(com.symelix.android.activity.LinkDispatcherActivity.class,
-                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))).setup().get();
-        return nextStarted(dispatcher);
+    /** A tap on a home banner whose landing page is this type: what HomeFragment hands to HomeActionNavigator. */
+    public static void homeAction(FragmentActivity activity, LandingPageType type) {
+        HomeActionNavigator.INSTANCE.handleAction(activity, new Actionable() {
+            public Map<String, Object> getClFilters() { return null; }
+            public String getScreenTitle() { return null; }
+            public Brand getBrand() { return null; }
+            public LandingPageType getLandingPage() { return type; }
+            public ArrayList<Integer> getClIntFilters() { return null; }
+            public ArrayList<Integer> getShayaFilters() { return null; }
+        }, 0, null, null);
+    }
+
+    /** The fragment of this type that is showing, searching the child fragments too; waits for it. */
+    public static <T extends Fragment> T showing(FragmentActivity activity, Class<T> type) {
+        Await.until(() -> findFragment(activity.getSupportFragmentManager().getFragments(), type) != null);
+        return findFragment(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T findFragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            T child = f.isAdded() ? findFragment(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+
+    /** Starts the activity an intent of the app names, as the system does. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The shown text view (in any window: the activity's, dialogs, sheets) whose text contains the words, or null. */
     public static TextView text(String words) {
+        return find(TextView.class, t -> t.getText().toString().contains(words));
+    }
+
+    /** Whether a shown text view or Compose text node contains the words. */
+    public static boolean shows(String words) {
+        return text(words) != null || shown().stream().anyMatch(t -> t.contains(words));
+    }
+
+    /** The shown view with this id in any window, or null. */
+    public static View view(int id) {
+        return find(View.class, v -> v.getId() == id);
+    }
+
+    /** The first shown view of the type that matches, in any window, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(Class<T> type, Predicate<T> match) {
         for (View root : roots()) {
-            TextView found = find(root, words);
+            T found = find(root, type, match);
             if (found != null) return found;
         }
         return null;
     }
 
-    static boolean shows(String words) {
-        return text(words) != null;
+    /** Clicks the view, or the nearest parent of it that takes clicks. */
+    public static void click(View v) {
+        if (v == null) throw new AssertionError("nothing to click in\n" + texts());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
     }
 
-    /** The shown view with this id in any window, or null. */
-    static View view(int id) {
-        for (View root : roots()) {
-            View found = root.findViewById(id);
-            if (found != null && found.isShown()) return found;
+    /** Taps the Compose node that shows the text (or its nearest clickable parent). */
+    public static void tapNode(String text) {
+        for (View root : roots()) if (tapNode(root, text)) return;
+        throw new AssertionError("no node shows " + text + " in\n" + texts());
+    }
+
+    /** Waits until a text containing this shows on the activity's window. */
+    public static TextView awaitText(Activity activity, String words) {
+        Await.until(() -> text(activity.getWindow().getDecorView(), words) != null);
+        return text(activity.getWindow().getDecorView(), words);
+    }
+
+    /** The Compose node under this view that shows this text, or null. */
+    public static SemanticsNode node(View root, String words) {
+        if (root instanceof RootForTest && root.isShown()) {
+            ArrayDeque<SemanticsNode> todo = new ArrayDeque<>();
+            todo.add(((RootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            while (!todo.isEmpty()) {
+                SemanticsNode n = todo.poll();
+                todo.addAll(n.getChildren());
+                if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                        && n.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().contains(words)) return n;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                SemanticsNode found = node(((ViewGroup) root).getChildAt(i), words);
+                if (found != null) return found;
+            }
         }
         return null;
     }
 
+    /** Waits for the Compose node that shows this text, then taps it (or its nearest clickable parent). */
+    public static void tapNode(Activity activity, String words) {
+        Await.until(() -> node(activity.getWindow().getDecorView(), words) != null);
+        for (SemanticsNode n = node(activity.getWindow().getDecorView(), words); n != null; n = n.getParent()) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap at " + words);
+    }
+
+    /** The shown text view under this view whose text contains the words, or null. */
+    public static TextView text(View view, String words) {
+        return find(view, TextView.class, t -> t.getText().toString().contains(words));
+    }
+
     /** Waits until the next activity the app asks for and returns its intent. */
-    static Intent nextStarted(Activity activity) {
+    public static Intent nextStarted(Activity activity) {
         Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -113,31 +230,247 @@ public final class Screen {
     private static void collect(View view, StringBuilder out) {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append("  ").append(((TextView) view).getText()).append('\n');
+        if (view instanceof RootForTest) {
+            for (SemanticsNode node : nodes(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                if (!nodeText(node).isEmpty()) out.append("  ").append(nodeText(node)).append('\n');
+            }
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
     }
 
-    /** On a failure, prints what the screen showed. */
+    /** On a failure, prints what the screen showed and saves its picture as target/(test).png. */
     public static org.junit.rules.TestWatcher onFailure() {
         return new org.junit.rules.TestWatcher() {
             @Override
             protected void failed(Throwable e, org.junit.runner.Description description) {
                 System.out.println("screen at the failure of " + description.getMethodName() + ":\n" + texts());
+                try {
+                    save("target/" + description.getMethodName() + ".png");
+                } catch (Exception notSaved) {
+                    System.out.println("no picture: " + notSaved);
+                }
             }
         };
     }
 
-    private static TextView find(View view, String words) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), words);
+    /** Draws the windows shown, one above the other as on the display, into a PNG file. */
+    static void save(String path) throws Exception {
+        Bitmap bitmap = null;
+        for (View root : roots()) {
+            if (!root.isShown() || root.getWidth() == 0) continue;
+            if (bitmap == null) bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+        }
+        if (bitmap == null) return;
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> type, Predicate<T> match) {
+        if (!v.isShown()) return null;
+        if (type.isInstance(v) && match.test((T) v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, match);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** The texts of the Compose nodes shown, in every window. */
+    private static List<String> shown() {
+        List<String> out = new ArrayList<>();
+        for (View root : roots()) collectNodes(root, out);
+        return out;
+    }
+
+    private static void collectNodes(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof RootForTest) {
+            for (SemanticsNode node : nodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode())) out.add(nodeText(node));
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectNodes(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static String nodeText(SemanticsNode node) {
+        StringBuilder b = new StringBuilder();
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) b.append(t.getText());
+        }
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText())) b.append(node.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            for (String d : node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription())) b.append(d);
+        }
+        return b.toString();
+    }
+
+    private static List<SemanticsNode> nodes(SemanticsNode root) {
+        List<SemanticsNode> out = new ArrayList<>();
+        out.add(root);
+        for (SemanticsNode child : root.getChildren()) out.addAll(nodes(child));
+        return out;
+    }
+
+    private static boolean tapNode(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof RootForTest) {
+            for (SemanticsNode node : nodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                if (!nodeText(node).contains(text)) continue;
+                for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                        return true;
+                    }
+                }
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tapNode(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    // ---- an activity's screen, Compose nodes included: the way in by intent or link, reading, tapping
+
+    /** MainActivity started with the intent the app itself sends (route and extras, or a dispatched link), the looper idled. */
+    public static MainActivity open(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The intent of the app's page that a deep link opens through the dispatcher. */
+    public static Intent dispatched(String link) {
+        Activity dispatcher = Robolectric.buildActivity(LinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        idle();
+        Intent next = shadowOf(dispatcher).getNextStartedActivity();
+        if (next == null) throw new AssertionError("the link " + link + " opens no page of the app");
+        return next;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The texts on the activity's screen: text views shown, and the text of each Compose node. */
+    public static List<String> texts(Activity activity) {
+        layout(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        layout(activity);
+        List<String> out = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        for (String t : texts(activity)) if (t.contains(text)) return true;
+        return false;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(String.valueOf(((TextView) view).getText()));
+        if (view instanceof RootForTest) for (SemanticsNode node : nodes(view)) out.add(nodeText(node));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static List<SemanticsNode> nodes(View composeRoot) {
+        return nodes(((RootForTest) composeRoot).getSemanticsOwner().getUnmergedRootSemanticsNode());
+    }
+
+    /** Taps the first shown view or Compose node (or its nearest clickable parent) whose text contains text. */
+    public static void tap(Activity activity, String text) {
+        texts(activity);
+        if (!tap(activity.getWindow().getDecorView(), text)) throw new AssertionError("nothing shows " + text + " in " + texts(activity));
+        idle();
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            View v = view;
+            while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            (v == null ? view : v).performClick();
+            return true;
+        }
+        if (view instanceof RootForTest && act(view, text, SemanticsActions.INSTANCE.getOnClick())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Long-presses the first Compose node whose text contains text (or its nearest parent that takes a long press). */
+    public static void longPress(Activity activity, String text) {
+        texts(activity);
+        for (View root : composeRoots(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (act(root, text, SemanticsActions.INSTANCE.getOnLongClick())) {
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to long-press shows " + text);
+    }
+
+    /** Runs the action of the first node of this Compose root whose text contains text, or of its nearest parent that has it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static boolean act(View composeRoot, String text, androidx.compose.ui.semantics.SemanticsPropertyKey key) {
+        for (SemanticsNode node : nodes(composeRoot)) {
+            if (!nodeText(node).contains(text)) continue;
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                if (n.getConfig().contains(key)) {
+                    ((kotlin.jvm.functions.Function0) ((androidx.compose.ui.semantics.AccessibilityAction) n.getConfig().get(key)).getAction()).invoke();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static List<View> composeRoots(View view, List<View> out) {
+        if (view instanceof RootForTest) out.add(view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    /** What the stand-in answers to a GET of this path (its state, read as the app would). */
+    public static String standIn(String path) {
+        try (java.io.InputStream in = new java.net.URL(System.getProperty("symelix.mobileApiUrl") + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
+    /** Sends a form to the stand-in as the app does (to set up what an earlier visit stored). */
+    public static String standInPost(String path, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lays the screen out at the display's size and draws it, as a frame does (Compose lays its nodes out as it draws). */
+    private static void layout(Activity activity) {
+        View view = activity.getWindow().getDecorView();
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        view.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
     }
 
     @SuppressWarnings("unchecked")
