@@ -1,11 +1,7 @@
 package com.symelix.android.account;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,21 +12,16 @@ import com.symelix.android.LoggedIn;
 import com.symelix.android.R;
 import com.symelix.android.Fragments.TrackOrderDetailFragment;
 import com.symelix.android.activity.MainActivity;
+import com.symelix.android.shell.Screen;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -39,8 +30,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
 import android.os.Looper;
-import java.util.ArrayList;
-import java.util.List;
 
 import apistandin.ApiStandIn;
 
@@ -57,33 +46,33 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class AccountJobsTest {
 
+    @org.junit.Rule
+    public final org.junit.rules.TestWatcher failure = Screen.onFailure();
+
     @Test
     public void accountHomeShowsTheMenu() throws Exception {
         login("7100000001");
-        Activity activity = open("MyAccountFragment");
-        Await.until(() -> find(activity, "My Orders") != null);
-        assertNotNull(find(activity, "Manage Refunds"));
-        save(activity, "target/account-home.png");
+        MainActivity activity = Screen.main("MyAccountFragment");
+        Await.until(() -> shown("My Orders") != null);
+        assertNotNull(shown("Manage Refunds"));
     }
 
     @Test
     public void orderListShowsThePlacedOrder() throws Exception {
         String token = login("7100000002");
         String hash = placeOrder(token, "RG1001");
-        Activity activity = open("MyAccountFragment");
+        MainActivity activity = Screen.main("MyAccountFragment");
         tapMenuRow(activity, "My Orders");
-        Await.until(() -> find(activity, "Order No" + hash) != null);
-        assertNotNull(find(activity, "Sku: RG1001"));
-        assertNotNull(find(activity, "Payment Pending"));
-        save(activity, "target/order-list.png");
+        Await.until(() -> shown("Order No" + hash) != null);
+        assertNotNull(shown("Sku: RG1001"));
+        assertNotNull(shown("Payment Pending"));
     }
 
     @Test
     public void itemDetailFromTheOrderList() throws Exception {
         Item item = itemOfANewOrder("7100000003");
-        Await.until(() -> find(item.page, "Twisted Gold Band") != null);
-        assertNotNull(find(item.page, "Payment Mode" + "upi"));
-        save(item.page, "target/item-detail.png");
+        Await.until(() -> shown("Twisted Gold Band") != null);
+        assertNotNull(shown("Payment Mode" + "upi"));
     }
 
     @Test
@@ -91,13 +80,13 @@ public class AccountJobsTest {
         Item item = itemOfANewOrder("7100000004");
         Activity activity = item.page;
         tapCancel(activity);
-        Await.until(() -> find(activity, "Reason for Cancellation") != null);
-        click(find(activity, "Reason for Cancellation"));
-        Await.until(() -> inDialog("Ordered by mistake") != null);
-        click(inDialog("Ordered by mistake"));
-        Await.until(() -> find(activity, "Ordered by mistake") != null);
-        click(find(activity, "Confirm"));
-        Await.until(() -> find(activity, "We've received your cancellation request. Our executive will call you within 24 hours to confirm the request.") != null);
+        Await.until(() -> shown("Reason for Cancellation") != null);
+        Screen.click(shown("Reason for Cancellation"));
+        Await.until(() -> shown("Ordered by mistake") != null);
+        Screen.click(shown("Ordered by mistake"));
+        Await.until(() -> shown("Ordered by mistake") != null);
+        Screen.click(shown("Confirm"));
+        Await.until(() -> shown("We've received your cancellation request. Our executive will call you within 24 hours to confirm the request.") != null);
         assertTrue(orders(item.token, "status:[canceled]").toString().contains("\"hash_id\":\"" + item.hash + "\""));
     }
 
@@ -106,39 +95,38 @@ public class AccountJobsTest {
         Item item = itemOfANewOrder("7100000005");
         Activity activity = item.page;
         tapCancel(activity);
-        Await.until(() -> find(activity, "Reason for Cancellation") != null);
-        click(find(activity, "Confirm"));
+        Await.until(() -> shown("Reason for Cancellation") != null);
+        Screen.click(shown("Confirm"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNotNull(find(activity, "Reason for Cancellation"));
+        assertNotNull(shown("Reason for Cancellation"));
         assertFalse(orders(item.token, "status:[canceled]").toString().contains("\"hash_id\":\"" + item.hash + "\""));
     }
 
     @Test
     public void manageRefundsFromItsLink() throws Exception {
         login("7100000006");
-        Activity activity = open("ManageRefundFragment");
-        Await.until(() -> find(activity, "Add Bank Account") != null);
-        assertNotNull(find(activity, "Manage Refunds"));
-        save(activity, "target/refunds.png");
+        MainActivity activity = Screen.main("ManageRefundFragment");
+        Await.until(() -> shown("Add Bank Account") != null);
+        assertNotNull(shown("Manage Refunds"));
     }
 
     @Test
     public void trackAnOrderAsAGuest() throws Exception {
         String hash = placeOrder(emailCustomer("asha.track@example.com"), "RG1001");
-        Activity activity = open("TrackOrderSubmitFragment");
+        MainActivity activity = Screen.main("TrackOrderSubmitFragment");
         ((EditText) activity.findViewById(R.id.track_order_no)).setText(hash);
         ((EditText) activity.findViewById(R.id.track_order_mail)).setText("asha.track@example.com");
         activity.findViewById(R.id.track_order_submit).performClick();
-        Await.until(() -> fragment(activity, TrackOrderDetailFragment.class) != null && find(activity, "(" + java.time.LocalDate.now() + ")") != null);
-        assertNotNull(find(activity, hash));
+        Screen.showing(activity, TrackOrderDetailFragment.class);
+        Await.until(() -> shown("(" + java.time.LocalDate.now() + ")") != null);
+        assertNotNull(shown(hash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        save(activity, "target/track-order.png");
     }
 
     @Test
     public void trackAnOrderWithAnotherEmailIsRefused() throws Exception {
         String hash = placeOrder(emailCustomer("ravi.track@example.com"), "RG1001");
-        Activity activity = open("TrackOrderSubmitFragment");
+        MainActivity activity = Screen.main("TrackOrderSubmitFragment");
         ((EditText) activity.findViewById(R.id.track_order_no)).setText(hash);
         ((EditText) activity.findViewById(R.id.track_order_mail)).setText("someone@example.com");
         activity.findViewById(R.id.track_order_submit).performClick();
@@ -146,68 +134,9 @@ public class AccountJobsTest {
         assertNotNull(activity.findViewById(R.id.track_order_submit));
     }
 
-    // ---- way in
-
-    static Activity open(String landingPageType) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", landingPageType);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
-    // ---- views
-
-    /** The shown fragment of this class, at any depth. */
-    static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
-        return fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = fragment(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-
-    static View find(Activity activity, String text) {
-        List<View> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), text, found);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static void collect(View view, String text, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) found.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text, found);
-        }
-    }
-
-    static View inDialog(String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        List<View> found = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), text, found);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    /** Taps the view, or the nearest parent that takes taps. */
-    static void click(View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    static void save(Activity activity, String path) throws Exception {
-        View view = activity.getWindow().getDecorView();
-        int width = activity.getResources().getDisplayMetrics().widthPixels, height = activity.getResources().getDisplayMetrics().heightPixels;
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    /** The shown text view (in any window) whose text is exactly this, or null. */
+    static TextView shown(String text) {
+        return Screen.find(TextView.class, v -> text.contentEquals(v.getText()));
     }
 
     // ---- a logged-in customer with an order (through the stand-in's own requests)
@@ -215,9 +144,9 @@ public class AccountJobsTest {
     /** An order's item page as its customer reaches it: the order list (its link), then a tap on the item. */
     static final class Item {
         final String token, hash;
-        final Activity page;
+        final MainActivity page;
 
-        Item(String token, String hash, Activity page) {
+        Item(String token, String hash, MainActivity page) {
             this.token = token;
             this.hash = hash;
             this.page = page;
@@ -229,8 +158,8 @@ public class AccountJobsTest {
      * a row shows its new text a frame after the list's layout (tapped before, a row opens another row's page).
      */
     static void tapMenuRow(Activity activity, String text) {
-        Await.until(() -> find(activity, text) != null && settled(activity.findViewById(R.id.sidemenu_rv)));
-        click(find(activity, text));
+        Await.until(() -> shown(text) != null && settled(activity.findViewById(R.id.sidemenu_rv)));
+        Screen.click(shown(text));
     }
 
     /** Whether the list has laid out its rows and each row shows what it was last bound to. */
@@ -245,17 +174,17 @@ public class AccountJobsTest {
 
     /** Taps the item's Cancel row once the page's bindings give it its tap (a frame after its text shows). */
     static void tapCancel(Activity activity) {
-        Await.until(() -> find(activity, "Cancel") != null && ((View) find(activity, "Cancel").getParent()).hasOnClickListeners());
-        click(find(activity, "Cancel"));
+        Await.until(() -> shown("Cancel") != null && ((View) shown("Cancel").getParent()).hasOnClickListeners());
+        Screen.click(shown("Cancel"));
     }
 
     /** The item tests' one step: log in, place an order, open the order list and tap the order's item. */
     static Item itemOfANewOrder(String mobile) throws Exception {
         String token = login(mobile);
         String hash = placeOrder(token, "RG1001");
-        Activity activity = open("myOrdersFragment");
-        Await.until(() -> find(activity, "Order No" + hash) != null);
-        click(find(activity, "Sku: RG1001"));
+        MainActivity activity = Screen.main("myOrdersFragment");
+        Await.until(() -> shown("Order No" + hash) != null);
+        Screen.click(shown("Sku: RG1001"));
         return new Item(token, hash, activity);
     }
 

@@ -15,6 +15,8 @@ import com.symelix.android.mvvm.pop.view.fragment.StoreFormFragment;
 
 import com.symelix.android.Await;
 import com.symelix.android.R;
+import com.symelix.android.activity.MainActivity;
+import com.symelix.android.shell.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,21 +44,20 @@ import java.net.URLEncoder;
 public class PlanJobsTest {
 
     @org.junit.Rule
-    public final org.junit.rules.TestWatcher failure = com.symelix.android.shell.Screen.onFailure();
+    public final org.junit.rules.TestWatcher failure = Screen.onFailure();
 
     @Test
     public void planLandingShowsItsFaqAndTakesACallBack() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        Activity activity = open("PopContainerPage");
-        Await.until(() -> find(activity, "Pay monthly, buy later") != null);
-        save(activity, "target/plan-landing.png");
+        MainActivity activity = Screen.main("PopContainerPage");
+        Await.until(() -> shown("Pay monthly, buy later") != null);
         RecyclerView sections = activity.findViewById(R.id.fragment_pop_landing_flow1);
         scroll(sections, 2);
-        Await.until(() -> find(activity, "You pay a monthly instalment for six months and buy jewellery with the balance.") != null);
+        Await.until(() -> shown("You pay a monthly instalment for six months and buy jewellery with the balance.") != null);
         scroll(sections, 3);
-        Await.until(() -> find(activity, "Call me back") != null);
+        Await.until(() -> shown("Call me back") != null);
         ((EditText) activity.findViewById(R.id.cl_landing_callback_lyt_flow3)).setText("9100000101");
-        click(find(activity, "Call me back"));
+        Screen.click(shown("Call me back"));
         Await.until(() -> Plans.callbacks(api).contains("9100000101"));
         Await.until(() -> "Thank you! We will call you back shortly".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -64,12 +65,12 @@ public class PlanJobsTest {
     @Test
     public void callBackWithAShortNumberIsNotSent() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        Activity activity = open("PopContainerPage");
-        Await.until(() -> find(activity, "Pay monthly, buy later") != null);
+        MainActivity activity = Screen.main("PopContainerPage");
+        Await.until(() -> shown("Pay monthly, buy later") != null);
         scroll(activity.findViewById(R.id.fragment_pop_landing_flow1), 3);
-        Await.until(() -> find(activity, "Call me back") != null);
+        Await.until(() -> shown("Call me back") != null);
         ((EditText) activity.findViewById(R.id.cl_landing_callback_lyt_flow3)).setText("91000");
-        click(find(activity, "Call me back"));
+        Screen.click(shown("Call me back"));
         Await.until(() -> "Please enter a valid 10 digit mobile number".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Plans.callbacks(api).contains("91000"));
     }
@@ -77,11 +78,10 @@ public class PlanJobsTest {
     @Test
     public void passbookFromMyAccountShowsTheEnrolledPlan() throws Exception {
         String hash = enrolled("7100000201", 5000);
-        Activity activity = open("MyAccountFragment");
+        MainActivity activity = Screen.main("MyAccountFragment");
         tapMenuRow(activity, "My Passbook");
-        Await.until(() -> find(activity, "Plan ID : " + hash) != null);
-        assertNotNull(find(activity, "Total Balance : \u20b9 0"));
-        save(activity, "target/plan-passbook.png");
+        Await.until(() -> shown("Plan ID : " + hash) != null);
+        assertNotNull(shown("Total Balance : \u20b9 0"));
     }
 
     @Test
@@ -89,11 +89,11 @@ public class PlanJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         String hash = enrolled("7100000202", 3000);
         Plans.markPaid(api, "7100000202");
-        Activity activity = open("PopPassbookPageFragment");
-        Await.until(() -> find(activity, "Total Balance : \u20b9 3,000") != null);
+        MainActivity activity = Screen.main("PopPassbookPageFragment");
+        Await.until(() -> shown("Total Balance : \u20b9 3,000") != null);
         // The instalment rows bind a frame after they show: the row to pay is the one whose Pay Now takes the tap.
-        Await.until(() -> find(activity, "Pay Now") != null && ((View) find(activity, "Pay Now").getParent()).hasOnClickListeners());
-        click(find(activity, "Pay Now"));
+        Await.until(() -> shown("Pay Now") != null && ((View) shown("Pay Now").getParent()).hasOnClickListeners());
+        Screen.click(shown("Pay Now"));
         Await.until(() -> activity.findViewById(R.id.payment_webview) != null
                 && shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL() != null);
         String form = shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL().data;
@@ -105,13 +105,14 @@ public class PlanJobsTest {
     public void enrolWithTheContactOtp() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         login("7100000301");
-        Activity activity = open("PopContainerPage");
-        Await.until(() -> find(activity, "Enrol Now") != null);
-        click(find(activity, "Enrol Now"));
-        Await.until(() -> find(activity, "Enrol online") != null);
-        click(find(activity, "Enrol online"));
-        Await.until(() -> fragment(activity, StoreFormFragment.class) != null && fragment(activity, StoreFormFragment.class).getView() != null);
-        PopupFormBinding form = DataBindingUtil.findBinding(fragment(activity, StoreFormFragment.class).getView().findViewById(R.id.til_name));
+        MainActivity activity = Screen.main("PopContainerPage");
+        Await.until(() -> shown("Enrol Now") != null);
+        Screen.click(shown("Enrol Now"));
+        Await.until(() -> shown("Enrol online") != null);
+        Screen.click(shown("Enrol online"));
+        StoreFormFragment store = Screen.showing(activity, StoreFormFragment.class);
+        Await.until(() -> store.getView() != null);
+        PopupFormBinding form = DataBindingUtil.findBinding(store.getView().findViewById(R.id.til_name));
         form.nameInput.setText("Asha Rao");
         form.emailInput.setText("asha.plan@example.com");
         form.phoneInput.setText("7100000301");
@@ -119,15 +120,14 @@ public class PlanJobsTest {
         form.pincodeInput.setText("560001");
         form.landmarkInput.setText("Bengaluru");
         form.altPhoneInput.setText("Karnataka");
-        save(activity, "target/plan-contact.png");
         form.titleText.performClick();
-        Await.until(() -> fragment(activity, PopOtpDialogFragment.class) != null && fragment(activity, PopOtpDialogFragment.class).getView() != null);
-        PopEditBinding otp = DataBindingUtil.findBinding(fragment(activity, PopOtpDialogFragment.class).getView());
+        PopOtpDialogFragment dialog = Screen.showing(activity, PopOtpDialogFragment.class);
+        Await.until(() -> dialog.getView() != null);
+        PopEditBinding otp = DataBindingUtil.findBinding(dialog.getView());
         typeOtp(otp, "000000".equals(Plans.otpFor(api, "7100000301")) ? "111111" : "000000");
         Await.until(() -> "The OTP you entered is wrong".equals(ShadowToast.getTextOfLatestToast()));
         typeOtp(otp, Plans.otpFor(api, "7100000301"));
-        Await.until(() -> fragment(activity, NomineeFragment.class) != null);
-        save(activity, "target/plan-nominee.png");
+        Screen.showing(activity, NomineeFragment.class);
         assertEquals("Asha Rao", Plans.field(api, "7100000301", "customerName"));
     }
 
