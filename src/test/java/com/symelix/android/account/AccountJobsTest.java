@@ -158,18 +158,8 @@ public class AccountJobsTest {
      * a row shows its new text a frame after the list's layout (tapped before, a row opens another row's page).
      */
     static void tapMenuRow(Activity activity, String text) {
-        Await.until(() -> shown(text) != null && settled(activity.findViewById(R.id.sidemenu_rv)));
+        Await.until(() -> shown(text) != null && Screen.settled(activity.findViewById(R.id.sidemenu_rv)));
         Screen.click(shown(text));
-    }
-
-    /** Whether the list has laid out its rows and each row shows what it was last bound to. */
-    static boolean settled(androidx.recyclerview.widget.RecyclerView list) {
-        if (list == null || list.hasPendingAdapterUpdates() || list.isLayoutRequested()) return false;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            androidx.databinding.ViewDataBinding row = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(i));
-            if (row != null && row.hasPendingBindings()) return false;
-        }
-        return true;
     }
 
     /** Taps the item's Cancel row once the page's bindings give it its tap (a frame after its text shows). */

@@ -138,7 +138,7 @@ public class PlanJobsTest {
     }
     /** Scrolls the landing's sections once the list holds them (its adapter is bound a frame after the page's title shows). */
     private static void scroll(RecyclerView sections, int position) {
-        Await.until(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > position && settled(sections));
+        Await.until(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > position && Screen.settled(sections));
         sections.scrollToPosition(position);
     }
 

@@ -207,6 +207,16 @@ public final class Screen {
         return find(view, TextView.class, t -> t.getText().toString().contains(words));
     }
 
+    /** Whether the list has laid out its rows and each row shows what it was last bound to. */
+    public static boolean settled(androidx.recyclerview.widget.RecyclerView list) {
+        if (list == null || list.hasPendingAdapterUpdates() || list.isLayoutRequested()) return false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            androidx.databinding.ViewDataBinding row = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(i));
+            if (row != null && row.hasPendingBindings()) return false;
+        }
+        return true;
+    }
+
     /** Waits until the next activity the app asks for and returns its intent. */
     public static Intent nextStarted(Activity activity) {
         Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
