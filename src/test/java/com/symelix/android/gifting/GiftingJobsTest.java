@@ -256,7 +256,7 @@ public class GiftingJobsTest {
         assertEquals("₹ 16,400", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_spl_price)).getText().toString());
         assertEquals("560001", activity.getSharedPreferences("SymelixPrefs", 0).getString("pincode", null));
         // refine: a smaller budget
-        tap(awaitText(activity, "Refine results"));
+        tap(activity, "Refine results");
         com.symelix.android.Gifting.listing.GiftRefineResultsFragment refine = showing(activity, com.symelix.android.Gifting.listing.GiftRefineResultsFragment.class);
         TextView under = awaitText(activity, "Under ₹ 15,000");
         under.performClick();
