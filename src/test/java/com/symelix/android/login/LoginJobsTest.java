@@ -94,11 +94,11 @@ public class LoginJobsTest {
         Await.until(() -> Screen.text("We found more than one account") != null);
         ((LoginLandingBinding) landing.getDataBinding()).emailContainer.performClick();
         MergeAccountBinding primary = (MergeAccountBinding) child(activity, MergePrimaryEmailFragment.class).getDataBinding();
-        Await.until(() -> primary.optionsList.getChildCount() == 2 && settled(primary.optionsList));
+        Await.until(() -> primary.optionsList.getChildCount() == 2 && Screen.settled(primary.optionsList));
         ((RadioOptionBinding) DataBindingUtil.getBinding(primary.optionsList.getChildAt(0))).radioButton.performClick();
         primary.rootLayout.performClick();
         LoginFragmentBinding others = (LoginFragmentBinding) child(activity, MergeSecondaryEmailFragment.class).getDataBinding();
-        Await.until(() -> others.optionList.getChildCount() == 1 && settled(others.optionList));
+        Await.until(() -> others.optionList.getChildCount() == 1 && Screen.settled(others.optionList));
         ((MailCheckBinding) DataBindingUtil.getBinding(others.optionList.getChildAt(0))).checkBox.performClick();
         others.loginContainer.performClick();
         Await.until(() -> "Your accounts are merged".equals(toast()));
@@ -328,7 +328,7 @@ public class LoginJobsTest {
         LoggedIn.customer("9876500031");
         MainActivity activity = start(new Intent().putExtra("landingPageType", "MyAccountFragment"));
         // The menu is bound again when the address book comes; a row shows its new text a frame after the list's layout.
-        Await.until(() -> Screen.text("Log Out") != null && settled(activity.findViewById(com.symelix.android.R.id.sidemenu_rv)));
+        Await.until(() -> Screen.text("Log Out") != null && Screen.settled(activity.findViewById(com.symelix.android.R.id.sidemenu_rv)));
         View item = Screen.text("Log Out");
         while (item.getId() != com.symelix.android.R.id.main_layout) item = (View) item.getParent();
         item.performClick();
@@ -342,16 +342,6 @@ public class LoginJobsTest {
     }
 
     // ---- the way in and the pages
-
-    /** Whether the list has laid out its rows and each row shows what it was last bound to. */
-    static boolean settled(androidx.recyclerview.widget.RecyclerView list) {
-        if (list == null || list.hasPendingAdapterUpdates() || list.isLayoutRequested()) return false;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            androidx.databinding.ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
-            if (row != null && row.hasPendingBindings()) return false;
-        }
-        return true;
-    }
 
     /** The password page, reached from the account link's login with a registered e-mail. */
     static PasswordLoginBindingImpl passwordPage(String email) {
