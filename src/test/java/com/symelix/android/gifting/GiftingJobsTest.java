@@ -77,7 +77,7 @@ public class GiftingJobsTest {
     }
 
     /** A ring ordered and paid by this customer (logged in), as the checkout leaves it; returns the order's hash id. */
-    private static String paidOrder(String mobile) throws Exception {
+    public static String paidOrder(String mobile) throws Exception {
         String token = com.symelix.android.LoggedIn.customer(mobile).getAuthToken();
         String cart = call("POST", "api/v1/cart", null).get("cart_id").getAsString();
         call("POST", "api/v1/cart/" + cart + "/item?sku=RG1001", null);

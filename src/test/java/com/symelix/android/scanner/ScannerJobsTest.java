@@ -103,17 +103,8 @@ public class ScannerJobsTest {
     /** A ring the sender ordered and paid for as a gift, its video uploaded and sent to the recipient, as the gifting pages leave it. */
     private static String giftVideoSentTo(String sender, String recipient) throws Exception {
         apistandin.Accounts.addCustomer(apistandin.ApiStandIn.shared(), sender, "Mira", "Nair", null);
-        String token = LoggedIn.customer(sender).getAuthToken();
-        String cart = call("POST", "api/v1/cart", null).get("cart_id").getAsString();
-        call("POST", "api/v1/cart/" + cart + "/item?sku=RG1001", null);
-        call("POST", "api/v3/user/add_user_addresses?firstname=Mira&lastname=Nair&street=1+MG+Road&city=Bengaluru&region=Karnataka&region_id=KA"
-                + "&postcode=560001&telephone=" + sender + "&country_code=IN", token);
-        com.google.gson.JsonArray book = call("GET", "api/v1/lua/users/addresses", token).getAsJsonArray("addresses");
-        String address = book.get(book.size() - 1).getAsJsonObject().get("id").getAsString();
-        call("POST", "api/v2/cart/" + cart + "/customer", token);
-        call("POST", "api/v4/cart/" + cart + "/address?shipping_address_id=" + address + "&billing_address_id=" + address, token);
-        String hash = call("POST", "api/v5/cart/payment.json?payment_type=upi&payment_method=upi", token).get("hash_id").getAsString();
-        apistandin.ApiStandIn.shared().markPaid(hash);
+        String hash = com.symelix.android.gifting.GiftingJobsTest.paidOrder(sender);
+        String token = com.symelix.android.mvvm.util.helpers.UserPreferences.Companion.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getAuthToken();
         String signed = call("GET", "api/v3/cart/get_presigned_url_gift_video?file_name=" + hash, token).getAsJsonObject("data")
                 .getAsJsonObject("getPresignedUrl").get("signed_url").getAsString();
         HttpURLConnection put = (HttpURLConnection) new URL(signed).openConnection();
