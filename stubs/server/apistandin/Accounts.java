@@ -57,6 +57,7 @@ public final class Accounts implements ApiStandIn.Area {
         if (post && path.equals("/api/v1/user/verify_otp.json")) return verifyNewMobile(q);
         if (post && path.equals("/api/v1/user/profile_merge.json")) return merge(q);
         if (post && path.equals("/api/v3/user/register_user")) return register(q);
+        if (post && path.equals("/api/v1/lua/users/password")) return changePassword(q, user);
         if (post && path.equals("/api/v3/user/optin")) {
             String optin = first(q, "query_string");
             String mobile = Orders.arg(optin, "mobile"), email = Orders.arg(optin, "email");
@@ -191,6 +192,28 @@ public final class Accounts implements ApiStandIn.Area {
                 "is_new_user", true, "is_mobile_verified", true, "is_verified", true);
         data.putAll(user.profile);
         return ok(map("status", status(true, "Registered"), "data", data));
+    }
+
+    /** The password change of the session's customer: the current password checked, the new one kept (an error answer's text under "msg"). */
+    private Reply changePassword(Map<String, List<String>> q, User user) {
+        if (user == null) return new Reply(401, map("msg", "Please log in"));
+        if (user.password == null || !user.password.equals(first(q, "old_password"))) return new Reply(400, map("msg", "Your current password is wrong"));
+        user.password = first(q, "password");
+        return ok(map("code", true, "message", "Your password has been updated"));
+    }
+
+    /** Sets the password of the customer with this mobile number, as a sign-up with a password would. */
+    public static void setPassword(ApiStandIn api, String mobile, String password) {
+        synchronized (api) {
+            api.users.get(mobile).password = password;
+        }
+    }
+
+    /** The password of the customer with this mobile number, as the stand-in holds it. */
+    public static String password(ApiStandIn api, String mobile) {
+        synchronized (api) {
+            return api.users.get(mobile).password;
+        }
     }
 
     /** The profileUpdate mutation: names of letters only, kept on the customer's profile. */

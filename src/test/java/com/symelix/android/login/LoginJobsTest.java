@@ -280,30 +280,41 @@ public class LoginJobsTest {
         return activity;
     }
 
-    /** S3: the password tab of the update-profile route takes a new password of the app's rule (the config answer's password_regex_info). */
+    /** S3, R9: the password tab of the update-profile route takes a new password of the app's rule (the config answer's password_regex_info); the stand-in keeps it. */
     @Test
     public void changePasswordFromUpdateUserDataRoute() throws Exception {
-        View page = passwordTab("9876500054", "Stronger#456");
+        View page = passwordTab("9876500054", "Secret#123", "Stronger#456");
         page.findViewById(com.symelix.android.R.id.update_password_btn).performClick();
         assertEquals(null, ((TextInputLayout) page.findViewById(com.symelix.android.R.id.new_pwd_layout)).getError());
-        Await.until(() -> page.findViewById(com.symelix.android.R.id.update_password_btn).isEnabled());
+        Await.until(() -> "Your password has been updated".equals(toast()) && page.findViewById(com.symelix.android.R.id.update_password_btn).isEnabled());
+        assertEquals("Stronger#456", Accounts.password(ApiStandIn.shared(), "9876500054"));
     }
 
     /** S3 error path: a weak new password is refused under its field and nothing is sent. */
     @Test
     public void weakPasswordIsRefused() throws Exception {
-        View page = passwordTab("9876500055", "weakpass");
+        View page = passwordTab("9876500055", "Secret#123", "weakpass");
         page.findViewById(com.symelix.android.R.id.update_password_btn).performClick();
         assertEquals("Minimum 8 characters with at least 1 Lowercase, 1 Uppercase, 1 number and 1 Symbol",
                 String.valueOf(((TextInputLayout) page.findViewById(com.symelix.android.R.id.new_pwd_layout)).getError()));
     }
 
-    /** The password tab of the update-profile route for a logged-in customer, its current and new passwords filled in. */
-    static View passwordTab(String mobile, String password) throws Exception {
+    /** R9 error path: a wrong current password shows the stand-in's error, and the password stays. */
+    @Test
+    public void wrongCurrentPasswordShowsTheError() throws Exception {
+        View page = passwordTab("9876500056", "Wrong#1234", "Stronger#456");
+        page.findViewById(com.symelix.android.R.id.update_password_btn).performClick();
+        Await.until(() -> "Your current password is wrong".equals(toast()));
+        assertEquals("Secret#123", Accounts.password(ApiStandIn.shared(), "9876500056"));
+    }
+
+    /** The password tab of the update-profile route for a logged-in customer whose password is Secret#123, the current and new passwords filled in. */
+    static View passwordTab(String mobile, String current, String password) throws Exception {
         LoggedIn.customer(mobile);
+        Accounts.setPassword(ApiStandIn.shared(), mobile, "Secret#123");
         MainActivity activity = start(new Intent().putExtra("landingPageType", "UpdateUserDataFragment").putExtra("type", "Password"));
         View page = child(activity, PasswordChangeFragment.class).requireView();
-        ((TextView) page.findViewById(com.symelix.android.R.id.current_pwd_edit_Text)).setText("Secret#123");
+        ((TextView) page.findViewById(com.symelix.android.R.id.current_pwd_edit_Text)).setText(current);
         ((TextView) page.findViewById(com.symelix.android.R.id.new_pwd_edit_Text)).setText(password);
         ((TextView) page.findViewById(com.symelix.android.R.id.confirm_new_pwd_edit_Text)).setText(password);
         return page;
