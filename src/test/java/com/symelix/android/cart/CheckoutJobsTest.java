@@ -18,8 +18,10 @@ import com.symelix.android.mvvm.util.network.Resource.Status;
 import com.symelix.android.shell.Screen;
 import com.symelix.android.mvvm.cart.address.view.AddNewAddressFragment;
 import com.symelix.android.mvvm.cart.address.view.AddressPageFragment;
+import com.symelix.android.mvvm.myAccount.view.fragments.MyAccountFragment;
 import com.symelix.android.mvvm.cart.payment.view.PaymentFragment;
 import com.symelix.android.mvvm.cart.payment.view.PaymentWebViewFragment;
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -175,5 +177,41 @@ public class CheckoutJobsTest {
         click(view(R.id.btn_continue));
         Await.until(() -> "We don't deliver to 999999 yet".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(top(cart) instanceof AddressPageFragment);
+    }
+
+    /** The account page (its route), once its menu has settled and the address book it asked for has come; then a tap on My Addresses. */
+    static FragmentActivity myAddresses() throws Exception {
+        FragmentActivity account = main("MyAccountFragment");
+        MyAccountFragment page = showing(account, MyAccountFragment.class);
+        Field book = MyAccountFragment.class.getDeclaredField("addressBook");
+        book.setAccessible(true);
+        Await.until(() -> {
+            try {
+                return book.get(page) != null && text("My Addresses") != null && settled(account.findViewById(R.id.sidemenu_rv));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        click(text("My Addresses"));
+        return account;
+    }
+
+    @Test
+    public void addressBookFromAccountMenu() throws Exception {
+        LoggedIn.customer("9000021011");
+        post("api/v3/user/add_user_addresses", "firstname=kavya&lastname=nair&street=7+Park+Street&city=Bengaluru&region=Karnataka&region_id=KA"
+                + "&postcode=560001&telephone=9000021011&country_code=IN&address_preference=home&type=shipping");
+        myAddresses();
+        Await.until(() -> shows("Kavya Nair") && shows("7 Park Street") && shows("Karnataka-560001,IN") && shows("Phone:9000021011"));
+        assertTrue(standIn("api/v1/lua/users/addresses").toString().contains("7 Park Street"));
+    }
+
+    @Test
+    public void emptyAddressBookOpensEmpty() throws Exception {
+        LoggedIn.customer("9000021012");
+        myAddresses();
+        Await.until(() -> view(R.id.userAddressListLay) != null);
+        assertTrue(view(R.id.name) == null && text("Phone:") == null);
+        assertTrue(standIn("api/v1/lua/users/addresses").getAsJsonArray("addresses").size() == 0);
     }
 }
