@@ -92,6 +92,7 @@ public class ListingJobsTest {
         Await.until(() -> activity.findViewById(R.id.iv_search) != null && activity.findViewById(R.id.iv_search).isShown());
         activity.findViewById(R.id.iv_search).performClick();
         Await.until(() -> activity.findViewById(R.id.et_search) != null && activity.findViewById(R.id.et_search).isShown());
+        Await.until(() -> Screen.shows(activity, "Shop by Category")); // its sections first: a suggestions answer before them is dropped
         return activity.findViewById(R.id.et_search);
     }
 
