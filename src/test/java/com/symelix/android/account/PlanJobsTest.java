@@ -52,10 +52,8 @@ public class PlanJobsTest {
         MainActivity activity = Screen.main("PopContainerPage");
         Await.until(() -> shown("Pay monthly, buy later") != null);
         RecyclerView sections = activity.findViewById(R.id.fragment_pop_landing_flow1);
-        scroll(sections, 2);
-        Await.until(() -> shown("You pay a monthly instalment for six months and buy jewellery with the balance.") != null);
-        scroll(sections, 3);
-        Await.until(() -> shown("Call me back") != null);
+        scroll(sections, 2, "You pay a monthly instalment for six months and buy jewellery with the balance.");
+        scroll(sections, 3, "Call me back");
         ((EditText) activity.findViewById(R.id.cl_landing_callback_lyt_flow3)).setText("9100000101");
         Screen.click(shown("Call me back"));
         Await.until(() -> Plans.callbacks(api).contains("9100000101"));
@@ -67,8 +65,7 @@ public class PlanJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         MainActivity activity = Screen.main("PopContainerPage");
         Await.until(() -> shown("Pay monthly, buy later") != null);
-        scroll(activity.findViewById(R.id.fragment_pop_landing_flow1), 3);
-        Await.until(() -> shown("Call me back") != null);
+        scroll(activity.findViewById(R.id.fragment_pop_landing_flow1), 3, "Call me back");
         ((EditText) activity.findViewById(R.id.cl_landing_callback_lyt_flow3)).setText("91000");
         Screen.click(shown("Call me back"));
         Await.until(() -> "Please enter a valid 10 digit mobile number".equals(ShadowToast.getTextOfLatestToast()));
@@ -137,9 +134,16 @@ public class PlanJobsTest {
         otp.thirdLabel.performClick();
     }
     /** Scrolls the landing's sections once the list holds them (its adapter is bound a frame after the page's title shows). */
-    private static void scroll(RecyclerView sections, int position) {
-        Await.until(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > position && Screen.settled(sections));
-        sections.scrollToPosition(position);
+    /**
+     * Scrolls the sections to the position until the text shows. While the overview's picture loads, all the sections
+     * fit and a scroll moves nothing; the picture then grows the overview and pushes the rest out of the list.
+     */
+    private static void scroll(RecyclerView sections, int position, String text) {
+        Await.until(() -> {
+            if (shown(text) != null) return true;
+            if (sections.getAdapter() != null && sections.getAdapter().getItemCount() > position && Screen.settled(sections)) sections.scrollToPosition(position);
+            return false;
+        });
     }
 
     // ---- an enrolment through the stand-in's own requests (contact, OTP, amount)
