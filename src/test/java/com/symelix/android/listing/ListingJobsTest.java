@@ -1,13 +1,21 @@
 package com.symelix.android.listing;
 
 import android.content.Intent;
+import apistandin.ApiStandIn;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.Await;
 import com.symelix.android.shell.Screen;
+import com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestWatcher;
@@ -16,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +134,56 @@ public class ListingJobsTest {
         Await.until(() -> Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "Solitaire Promise Ring"));
         assertTrue("the brand's rings alone", !Screen.shows(activity, "Heart Pendant"));
         assertTrue(Screen.shows(activity, "22,900") && Screen.shows(activity, "58,900"));
+    }
+
+    /** Whether the first text shows above the second on the screen. */
+    private static boolean above(MainActivity activity, String first, String second) {
+        String shown = Screen.texts(activity).toString();
+        return shown.contains(first) && shown.indexOf(first) < shown.indexOf(second);
+    }
+
+    @Test
+    public void sortAndFilterListing() {
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=101"));
+        Await.until(() -> above(activity, "Twisted Gold Band", "Solitaire Promise Ring"));
+        Screen.tap(activity, "Sort");
+        Await.until(() -> Screen.shows(activity, "Price: High to Low"));
+        Screen.tap(activity, "Price: High to Low");
+        Await.until(() -> above(activity, "Solitaire Promise Ring", "Twisted Gold Band"));
+        Screen.tap(activity, "Filter");
+        Await.until(() -> Screen.shows(activity, "APPLY FILTERS") && Screen.shows(activity, "CLEAR ALL"));
+        Await.until(() -> Screen.shows(activity, "Category") && Screen.shows(activity, "pendants"));
+        Screen.tap(activity, "pendants");
+        Await.until(() -> String.valueOf(lastListing().get("filter[]")).contains("103"));
+        Screen.idle();
+        Screen.tap(activity, "APPLY FILTERS");
+        Screen.idle();
+        Await.until(() -> Screen.shows(activity, "Heart Pendant") && !Screen.shows(activity, "Floral Stud Earrings"));
+        assertEquals(List.of("101", "103"), lastListing().get("filter[]"));
+    }
+
+    private static Map<String, List<String>> lastListing() {
+        try {
+            return ApiStandIn.shared().lastListing;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void editListingPincodeShowsDeliveryDate() {
+        AppPreferences.getInstance().setPincode("");
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/edit_listing_pin"));
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet").getView() != null);
+        PincodeBottomSheet sheet = (PincodeBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet");
+        sheet.binding.executePendingBindings();
+        sheet.binding.editText.setText("400001");
+        sheet.binding.editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        // The toolbar shows the pincode and the listing loads again.
+        Await.until(() -> Screen.shows(activity, "400001") && Screen.shows(activity, "Twisted Gold Band"));
+        Screen.tap(activity, "Check Delivery Date");
+        String date = LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH));
+        Await.until(() -> Screen.shows(activity, date));
     }
 }
