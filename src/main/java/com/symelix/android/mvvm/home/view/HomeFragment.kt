@@ -232,11 +232,12 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                         is HomeState.HomePageContent -> {
                             openScannerIfPending()
                             Log.d("Flow", "===> Collected HomePageContent")
-                            viewModel.homeViewTypes = state.viewTypesWrapper?.list
-                            // The adapter is created in onViewCreated, hence the guard. The stored
-                            // list must be an ArrayList, or this cast fails.
-                            if (viewModel.homeViewTypes != null && this@HomeFragment::adapter.isInitialized)
-                                adapter.updateItems(viewModel.homeViewTypes as ArrayList<HomeViewType>)
+                            // The view model keeps its own list (the rows that answer later are
+                            // patched into it); this state carries a copy. The adapter is created
+                            // in onViewCreated, hence the guard.
+                            val homeViewTypes = state.viewTypesWrapper?.list
+                            if (homeViewTypes != null && this@HomeFragment::adapter.isInitialized)
+                                adapter.updateItems(homeViewTypes)
                             updateHomeHeader()
                             homeBinding.recyclerView.adapter?.let {
                                 // This restores the position saved by trackScrollPosition only if
