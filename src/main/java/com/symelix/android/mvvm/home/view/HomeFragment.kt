@@ -7,8 +7,10 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.DialogFragments.RatingDialogFragment
@@ -216,103 +218,105 @@ class HomeFragment : BaseFragment(), HomeViewListener,
 
     private fun collectHomeData() {
         Log.d("Flow", "---> Started Collecting")
-        // The state flow keeps nothing for a late collector: collect from the view's creation,
-        // before onViewCreated sends the requests (states reach this block only after
-        // onViewCreated has set homeBinding).
+        // Collection runs only while the view is STARTED and stops at onStop. States are therefore
+        // handled after onViewCreated has set homeBinding, and the block runs again on each return
+        // to STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.stateFlow.collect { state ->
-                when (state) {
-                    is HomeState.Idle -> {
-                        setProgressVisible(false)
-                    }
-
-                    is HomeState.HomePageContent -> {
-                        openScannerIfPending()
-                        Log.d("Flow", "===> Collected HomePageContent")
-                        // The view model keeps its own list (the rows that answer later are
-                        // patched into it); this state carries a copy. The adapter is created
-                        // in onViewCreated, hence the guard.
-                        val homeViewTypes = state.viewTypesWrapper?.list
-                        if (homeViewTypes != null && this@HomeFragment::adapter.isInitialized)
-                            adapter.updateItems(homeViewTypes)
-                        updateHomeHeader()
-                        homeBinding.recyclerView.adapter?.let {
-                            // This restores the position saved by trackScrollPosition only if
-                            // that index exists. Example: with 12 items and a saved value of
-                            // 5, the list scrolls to 5; with a saved value of 12 it stays put.
-                            if (it.itemCount > SpanConfig.spanCount)
-                                homeBinding.recyclerView.scrollToPosition(SpanConfig.spanCount)
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.stateFlow.collect { state ->
+                    when (state) {
+                        is HomeState.Idle -> {
+                            setProgressVisible(false)
                         }
-                    }
 
-                    is HomeState.WishlistSuccess -> {
-                        handleWishlistResponse(state)
-                    }
+                        is HomeState.HomePageContent -> {
+                            openScannerIfPending()
+                            Log.d("Flow", "===> Collected HomePageContent")
+                            // The view model keeps its own list (the rows that answer later are
+                            // patched into it); this state carries a copy. The adapter is created
+                            // in onViewCreated, hence the guard.
+                            val homeViewTypes = state.viewTypesWrapper?.list
+                            if (homeViewTypes != null && this@HomeFragment::adapter.isInitialized)
+                                adapter.updateItems(homeViewTypes)
+                            updateHomeHeader()
+                            homeBinding.recyclerView.adapter?.let {
+                                // This restores the position saved by trackScrollPosition only if
+                                // that index exists. Example: with 12 items and a saved value of
+                                // 5, the list scrolls to 5; with a saved value of 12 it stays put.
+                                if (it.itemCount > SpanConfig.spanCount)
+                                    homeBinding.recyclerView.scrollToPosition(SpanConfig.spanCount)
+                            }
+                        }
 
-                    is HomeState.CouponBar -> {
-                        Log.d("Flow", "===> Collected CouponBar")
-                        handleCouponResponse(state.data)
-                    }
+                        is HomeState.WishlistSuccess -> {
+                            handleWishlistResponse(state)
+                        }
 
-                    is HomeState.CartInfo -> {
-                        Log.d("Flow", "===> Collected CartInfo")
-                        handleCartResponse(state.data)
-                    }
+                        is HomeState.CouponBar -> {
+                            Log.d("Flow", "===> Collected CouponBar")
+                            handleCouponResponse(state.data)
+                        }
 
-                    is HomeState.CountryInfo -> {
-                        Log.d("Flow", "===> Collected CountryInfo")
-                        showCountryNotice(state.data)
-                    }
+                        is HomeState.CartInfo -> {
+                            Log.d("Flow", "===> Collected CartInfo")
+                            handleCartResponse(state.data)
+                        }
 
-                    is HomeState.ValidAuthToken -> {
-                        // Open sheets are dismissed before logout so none stay over the signup
-                        // screen it navigates to.
-                        dismissSheets()
-                        AppUtils.logout(activity)
-                        AppUtils.showShortToast(state.message, activity)
-                        HomeActionNavigator.handleAction(
-                            activity, StatusWrapperDataModel(
-                                viewModel.statusData,
-                                LandingPageType.Signup,
-                                Brand.Symelix,
-                                null,
-                                null,
-                                null,
-                                null
-                            ), R.id.container, tahCustomData = viewModel.tahCustomData
-                        )
-                    }
+                        is HomeState.CountryInfo -> {
+                            Log.d("Flow", "===> Collected CountryInfo")
+                            showCountryNotice(state.data)
+                        }
 
-                    is HomeState.OrderStatusInfo -> {
-                        // Cart info is fetched after order status whether it succeeds, is
-                        // empty or fails. setReady(true) then keeps the cart sheet from
-                        // showing.
-                        if (!state.data?.order.isNullOrEmpty()) {
-                            viewModel.isReady = true
-                            (activity as CLBaseToolbarActivity).showOrderStatus(
-                                this@HomeFragment,
-                                state.data?.order!!
+                        is HomeState.ValidAuthToken -> {
+                            // Open sheets are dismissed before logout so none stay over the signup
+                            // screen it navigates to.
+                            dismissSheets()
+                            AppUtils.logout(activity)
+                            AppUtils.showShortToast(state.message, activity)
+                            HomeActionNavigator.handleAction(
+                                activity, StatusWrapperDataModel(
+                                    viewModel.statusData,
+                                    LandingPageType.Signup,
+                                    Brand.Symelix,
+                                    null,
+                                    null,
+                                    null,
+                                    null
+                                ), R.id.container, tahCustomData = viewModel.tahCustomData
                             )
                         }
-                        viewModel.fetchCartInfo()
-                    }
 
-                    is HomeState.OrderStatusFailure -> {
-                        viewModel.fetchCartInfo()
-                    }
+                        is HomeState.OrderStatusInfo -> {
+                            // Cart info is fetched after order status whether it succeeds, is
+                            // empty or fails. setReady(true) then keeps the cart sheet from
+                            // showing.
+                            if (!state.data?.order.isNullOrEmpty()) {
+                                viewModel.isReady = true
+                                (activity as CLBaseToolbarActivity).showOrderStatus(
+                                    this@HomeFragment,
+                                    state.data?.order!!
+                                )
+                            }
+                            viewModel.fetchCartInfo()
+                        }
 
-                    is HomeState.Loading -> {
-                        handleNetworkLoading(state)
-                    }
+                        is HomeState.OrderStatusFailure -> {
+                            viewModel.fetchCartInfo()
+                        }
 
-                    is HomeState.Failure -> {
-                        handleNetworkFailure(state)
-                    }
+                        is HomeState.Loading -> {
+                            handleNetworkLoading(state)
+                        }
 
-                    is HomeState.Empty -> {
-                        dismissLoading()
+                        is HomeState.Failure -> {
+                            handleNetworkFailure(state)
+                        }
+
+                        is HomeState.Empty -> {
+                            dismissLoading()
+                        }
+                        else -> {}
                     }
-                    else -> {}
                 }
             }
         }

@@ -8,8 +8,10 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
@@ -134,13 +136,14 @@ class NewUserOnBoardingFragment : BaseFragment() {
 
     /**
      * The adapter is built before collection starts, so a Success state always finds it.
-     * The state flow keeps nothing for a late collector: collect from the view's creation, before
-     * the request goes out.
+     * Collection is cancelled below STARTED and restarts on the next start.
      */
     private fun initObserver() {
         setupCarousel(viewModel.carouselList)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect(OnBoardingStateCollector(this@NewUserOnBoardingFragment))
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect(OnBoardingStateCollector(this@NewUserOnBoardingFragment))
+            }
         }
     }
 
