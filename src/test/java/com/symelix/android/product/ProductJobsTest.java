@@ -227,7 +227,7 @@ public class ProductJobsTest {
         scrolledTo(activity, -1); // the page may have moved while the form was filled
         activity.findViewById(R.id.button_notify).performClick();
         assertEquals("Please enter a valid email", ShadowToast.getTextOfLatestToast());
-        assertTrue(scrolledTo(activity, -1) && Screen.shows(activity, "we will tell you when it is back"));
+        Await.until(() -> scrolledTo(activity, -1) && Screen.shows(activity, "we will tell you when it is back")); // rows may still come in below
         assertTrue(notified().stream().noneMatch(n -> n.contains("9876500812")));
     }
 
