@@ -110,13 +110,19 @@ public class AccountJobsTest {
         assertNotNull(shown("Manage Refunds"));
     }
 
+    /** The guest's order-tracking page, sent with this order number and e-mail. */
+    private static MainActivity trackOrder(String hash, String email) {
+        MainActivity activity = Screen.main("TrackOrderSubmitFragment");
+        ((EditText) activity.findViewById(R.id.track_order_no)).setText(hash);
+        ((EditText) activity.findViewById(R.id.track_order_mail)).setText(email);
+        activity.findViewById(R.id.track_order_submit).performClick();
+        return activity;
+    }
+
     @Test
     public void trackAnOrderAsAGuest() throws Exception {
         String hash = placeOrder(emailCustomer("asha.track@example.com"), "RG1001");
-        MainActivity activity = Screen.main("TrackOrderSubmitFragment");
-        ((EditText) activity.findViewById(R.id.track_order_no)).setText(hash);
-        ((EditText) activity.findViewById(R.id.track_order_mail)).setText("asha.track@example.com");
-        activity.findViewById(R.id.track_order_submit).performClick();
+        MainActivity activity = trackOrder(hash, "asha.track@example.com");
         Screen.showing(activity, TrackOrderDetailFragment.class);
         Await.until(() -> shown("(" + java.time.LocalDate.now() + ")") != null);
         assertNotNull(shown(hash));
@@ -126,10 +132,7 @@ public class AccountJobsTest {
     @Test
     public void trackAnOrderWithAnotherEmailIsRefused() throws Exception {
         String hash = placeOrder(emailCustomer("ravi.track@example.com"), "RG1001");
-        MainActivity activity = Screen.main("TrackOrderSubmitFragment");
-        ((EditText) activity.findViewById(R.id.track_order_no)).setText(hash);
-        ((EditText) activity.findViewById(R.id.track_order_mail)).setText("someone@example.com");
-        activity.findViewById(R.id.track_order_submit).performClick();
+        MainActivity activity = trackOrder(hash, "someone@example.com");
         Await.until(() -> "We couldn't find an order with this number and e-mail".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(activity.findViewById(R.id.track_order_submit));
     }

@@ -39,23 +39,25 @@ public class StoreJobsTest {
         return Gifting.of(ApiStandIn.shared());
     }
 
-    @Test
-    public void storeLocator() {
-        // a pincode entered before: the locator goes by it, without asking for the location
+    /** The store locator with a pincode entered before: it goes by it, without asking for the location. */
+    private static MainActivity locatorAtSavedPincode() {
         com.symelix.android.mvvm.util.helpers.AppPreferences.init(org.robolectric.RuntimeEnvironment.getApplication());
         com.symelix.android.mvvm.util.helpers.AppPreferences.getExistingInstance().savePincode("400001");
         MainActivity activity = main("StoreLocatorFragment");
         showing(activity, StoreLocatorFragment.class);
+        return activity;
+    }
+
+    @Test
+    public void storeLocator() {
+        MainActivity activity = locatorAtSavedPincode();
         awaitText(activity, "Symelix Brigade Road");
         awaitText(activity, "Symelix Colaba");
     }
 
     @Test
     public void storeMapFromLocator() {
-        com.symelix.android.mvvm.util.helpers.AppPreferences.init(org.robolectric.RuntimeEnvironment.getApplication());
-        com.symelix.android.mvvm.util.helpers.AppPreferences.getExistingInstance().savePincode("400001");
-        MainActivity activity = main("StoreLocatorFragment");
-        showing(activity, StoreLocatorFragment.class);
+        MainActivity activity = locatorAtSavedPincode();
         // a tap on the store's card
         com.symelix.android.databinding.VisitOurStorePageBinding card = androidx.databinding.DataBindingUtil.findBinding(awaitText(activity, "Symelix Brigade Road"));
         card.contentLayout.performClick();
