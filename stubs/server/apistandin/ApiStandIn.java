@@ -328,7 +328,11 @@ public final class ApiStandIn {
         orders.get(hashId).paid = true;
     }
 
+    /** Runs before each request is answered (the test host holds the answers while an activity starts). */
+    public static volatile Runnable beforeAnswer = () -> { };
+
     private void handle(HttpExchange exchange) throws IOException {
+        beforeAnswer.run();
         Reply reply;
         try {
             String path = exchange.getRequestURI().getPath();

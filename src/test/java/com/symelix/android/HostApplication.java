@@ -28,12 +28,31 @@ import org.robolectric.TestLifecycleApplication;
  * time the clock moves on, so running the looper returns. A test is one run of the app: at its end the
  * activities it left open close (paused, stopped, destroyed), as when the app's process ends, so an answer
  * that comes in late reaches no screen of a test that is over (whose windows' pending frames the next
- * test's fresh main looper no longer holds).
+ * test's fresh main looper no longer holds). A device creates, starts and resumes an activity in one
+ * main-thread message, far quicker than a network round trip, and the fragments collect their view models'
+ * answers from STARTED on; here the stand-in answers at once and a suspend call's answer comes on OkHttp's
+ * threads, not through the main looper. So from an activity's creation the stand-in holds its answers until
+ * the main looper runs its next message, the end of the system's message.
  */
 public class HostApplication extends MainApplication implements TestLifecycleApplication {
 
     /** Each activity not yet destroyed, with how far it came: "resumed", "started" or "created". */
     private final Map<Activity, String> open = new LinkedHashMap<>();
+
+    /** Whether the stand-in holds its answers: an activity is being started in this main-thread message. */
+    private final boolean[] held = {false};
+
+    private void holdAnswers() {
+        synchronized (held) {
+            held[0] = true;
+        }
+        new android.os.Handler(android.os.Looper.getMainLooper()).postAtFrontOfQueue(() -> {
+            synchronized (held) {
+                held[0] = false;
+                held.notifyAll();
+            }
+        });
+    }
 
     @SuppressWarnings("unchecked")
     private static java.util.List<android.view.View> windows() {
@@ -103,6 +122,16 @@ public class HostApplication extends MainApplication implements TestLifecycleApp
             Class.forName("retrofit2.Platform");
             System.setProperty("java.vm.name", vm);
             ApiStandIn.shared();
+            ApiStandIn.beforeAnswer = () -> {
+                synchronized (held) {
+                    try {
+                        // At most a while: a test's own request to the stand-in between create() and the next message.
+                        for (long end = System.currentTimeMillis() + 30_000; held[0] && System.currentTimeMillis() < end; ) held.wait(100);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            };
             for (ProviderInfo info : getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.buildContentProvider((Class) Class.forName(info.name)).create(info);
@@ -122,6 +151,7 @@ public class HostApplication extends MainApplication implements TestLifecycleApp
             }
         });
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            public void onActivityPreCreated(Activity a, Bundle saved) { holdAnswers(); }
             public void onActivityCreated(Activity a, Bundle saved) { open.put(a, "created"); }
             public void onActivityStarted(Activity a) { open.put(a, "started"); }
             public void onActivityResumed(Activity a) { open.put(a, "resumed"); }
