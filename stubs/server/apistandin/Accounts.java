@@ -17,7 +17,7 @@ import static apistandin.ApiStandIn.*;
 public final class Accounts implements ApiStandIn.Area {
     private static final com.google.gson.Gson GSON_TREE = new com.google.gson.Gson();
     private final ApiStandIn api;
-    private JsonObject texts;
+    private static JsonObject texts;
     private final java.util.Set<String> verified = new java.util.HashSet<>();
     private final Map<String, String> optins = new java.util.HashMap<>();
 
@@ -300,7 +300,8 @@ public final class Accounts implements ApiStandIn.Area {
         return null;
     }
 
-    private JsonObject texts() {
+    /** The texts of stubs/server/accounts.json, read once (the app configuration of Shell comes from them too). */
+    static JsonObject texts() {
         if (texts == null) texts = readJson(Paths.get("stubs/server/accounts.json"));
         return texts;
     }

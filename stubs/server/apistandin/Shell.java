@@ -35,7 +35,7 @@ final class Shell implements ApiStandIn.Area {
         }
         if ("mobile-app-config".equals(key)) { // the app configuration: WhatsApp support on the default country's contact number, and the password rule of accounts.json
             String number = catalog().getAsJsonArray("locales").get(0).getAsJsonObject().get("contact").getAsString().replaceAll("[^0-9]", "");
-            JsonObject config = readJson(java.nio.file.Paths.get("stubs/server/accounts.json")).getAsJsonObject(key);
+            JsonObject config = Accounts.texts().getAsJsonObject(key).deepCopy();
             config.add("whatsapp_info", new com.google.gson.Gson().toJsonTree(map("enabled", true, "number", number, "link", "https://wa.me/" + number, "text", "Chat with us on WhatsApp")));
             return ok(map("status", status(true, ""), "common_config", config));
         }
