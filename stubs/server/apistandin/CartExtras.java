@@ -59,6 +59,11 @@ final class CartExtras implements ApiStandIn.Area {
                     "preferences_text", "Where should we deliver?")));
         }
         if (get && path.equals("/api/v1/giftcard/list")) return ok(giftCards());
+        if (path.equals("/api/v5/cart/giftcard.json") && !get) return method.equals("DELETE") ? api.checkout.removeGiftCard(user, first(q, "mapping_id"))
+                : api.checkout.applyGiftCard(user, first(q, "card_number"), first(q, "card_pin"));
+        if (method.equals("POST") && path.equals("/api/v5/cart/reset_giftcard_pin.json")) return api.checkout.resetGiftCardPin(first(q, "card_number"));
+        // The reward requests carry no session: they are the customer's who logged in last.
+        if (path.equals("/api/v5/cart/redeem_reward.json") && !get) return api.checkout.rewardPoints(user != null ? user : api.current, method.equals("POST"));
         if (get && path.equals("/api/v1/giftcard/giftcard_send_otp")) return giftCardOtp(first(q, "email"), first(q, "phone"));
         if (method.equals("POST") && path.equals("/api/v1/giftcard/giftcard_verify_otp")) return claimGiftCard(first(q, "email"), first(q, "phone"), first(q, "otp"));
         java.util.regex.Matcher m;

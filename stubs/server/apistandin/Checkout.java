@@ -21,6 +21,9 @@ final class Checkout {
     private static final Object[][] OFFLINE = {{"Cash at the store", 1, false}, {"Card at the store", 2, false}, {"Other", 3, true}};
     /** How the customer will pay at the store, by cart (absent: paying online). */
     final Map<String, String> offline = new java.util.HashMap<>();
+    /** Rupees redeemed against each cart at the payment page, by cart id and by the summary's key for the kind. */
+    final Map<String, Map<String, Integer>> redeemed = new java.util.HashMap<>();
+    private static final Map<String, String> REDEEMED_AS = Map.of("clgold", "Digital gold", "gift_cards", "Gift card", "xclusive", "Reward points");
 
     Checkout(ApiStandIn api) {
         this.api = api;
@@ -215,26 +218,42 @@ final class Checkout {
         return !o.payment_type.equals("cod") || pin != null && pin.cod;
     }
 
+    /** What is left to pay for the cart after its coupon and what was redeemed against it. */
+    int total(Cart cart) {
+        int payable = api.payable(cart), total = payable - (cart.coupon == null ? 0 : couponDiscount(cart.coupon, payable));
+        for (int amount : redeemed.getOrDefault(cart.id, Map.of()).values()) total -= amount;
+        return Math.max(total, 0);
+    }
+
     Reply paymentPage(Cart cart) {
         if (cart == null) return new Reply(404, map("status", status(false, "No cart for this session")));
         int subtotal = 0;
         for (Item item : cart.items) subtotal += item.product.price * item.qty;
-        int payable = api.payable(cart), couponOff = cart.coupon == null ? 0 : couponDiscount(cart.coupon, payable), total = payable - couponOff;
+        int payable = api.payable(cart), couponOff = cart.coupon == null ? 0 : couponDiscount(cart.coupon, payable), total = total(cart);
+        List<Object> discounts = new ArrayList<>(List.of(map("amount", api.money(subtotal - payable + couponOff), "label", "Discount")));
+        redeemed.getOrDefault(cart.id, Map.of()).forEach((kind, amount) -> discounts.add(map("amount", api.money(amount), "label", REDEEMED_AS.get(kind))));
         List<Object> options = new ArrayList<>();
         for (PaymentOption o : api.catalog.payment_options) {
             options.add(map("payment_type", o.payment_type, "payment_method", o.payment_method, "title", o.title, "is_applicable", offered(o, cart, total)));
         }
         Map<String, Object> orderSummary = map("subtotal", map("amount", api.money(subtotal), "label", "Subtotal"),
-                "discount_details", List.of(map("amount", api.money(subtotal - total), "label", "Discount")),
+                "discount_details", discounts,
                 "shipping", map("amount", api.money(0), "label", "Shipping"), "tax", map("amount", api.money(0), "label", "Tax"),
                 "total_cost", map("amount", api.money(total), "label", "Total"));
-        Map<String, Object> data = map("summary", map("subtotal", api.money(subtotal), "discount", api.money(subtotal - total), "net_payable", total,
-                "formatted_net_payable", api.money(total), "items_count", cart.items.size(), "coupon_discount", couponOff),
-                "widgets", List.of(map("widget_type", "order_summary", "title", "Order summary", "order_summary", orderSummary),
+        Map<String, Object> summary = map("subtotal", api.money(subtotal), "discount", api.money(subtotal - total), "net_payable", total,
+                "formatted_net_payable", api.money(total), "items_count", cart.items.size(), "coupon_discount", couponOff);
+        summary.putAll(redeemed.getOrDefault(cart.id, Map.of()));
+        List<Object> widgets = new ArrayList<>(List.of(map("widget_type", "order_summary", "title", "Order summary", "order_summary", orderSummary),
                         map("widget_type", "coupon", "title", "Coupon", "coupon", map("coupon_code", cart.coupon == null ? null : cart.coupon.code,
-                                "text", cart.coupon == null ? "Apply a coupon" : cart.coupon.title)),
-                        map("widget_type", "preferred_payments", "title", "Payment options", "preferred_payments", map("payment_options", options)),
-                        map("widget_type", "more_payments", "title", "More ways to pay", "more_payments", List.of(offlineOption(cart)))));
+                                "text", cart.coupon == null ? "Apply a coupon" : cart.coupon.title))));
+        widgets.add(giftCardWidget(cart));
+        Map<String, Object> points = rewardWidget(cart);
+        if (points != null) widgets.add(points);
+        Map<String, Object> gold = Gifting.of(api).digiGoldWidget(cart.customer);
+        if (gold != null) widgets.add(gold);
+        widgets.add(map("widget_type", "preferred_payments", "title", "Payment options", "preferred_payments", map("payment_options", options)));
+        widgets.add(map("widget_type", "more_payments", "title", "More ways to pay", "more_payments", List.of(offlineOption(cart))));
+        Map<String, Object> data = map("summary", summary, "widgets", widgets);
         return ok(map("applicable_payment_methods", data, "status", status(true, ""), "auto_removed", false));
     }
 
@@ -263,7 +282,7 @@ final class Checkout {
     /** Places an order for the session's cart, to be paid at a gateway that the stand-in does not serve: it stays unpaid. */
     Reply submitPayment(User user, Cart cart, Map<String, List<String>> q) {
         if (cart == null || cart.items.isEmpty()) return new Reply(404, map("status", status(false, "No cart for this session")));
-        int total = api.payable(cart) - (cart.coupon == null ? 0 : couponDiscount(cart.coupon, api.payable(cart)));
+        int total = total(cart);
         PaymentOption option = null;
         for (PaymentOption o : api.catalog.payment_options) {
             if (o.payment_type.equals(first(q, "payment_type")) && o.payment_method.equals(first(q, "payment_method"))) option = o;
@@ -280,5 +299,111 @@ final class Checkout {
         if (order.paid) return ok(map("status", map("code", true, "message", "Payment received for order " + order.hashId, "other_message", "")));
         return ok(map("field9", "Payment not completed", "status", map("code", true, "message", "Payment not received for order " + order.hashId,
                 "other_message", "You can retry the payment from your cart")));
+    }
+
+    // ---- gift cards at the payment page (catalog.json's gift_cards: number, PIN and balance)
+
+    private com.google.gson.JsonArray giftCards;
+    /** The cards applied to each cart: mapping id to card number and the rupees taken off it. */
+    private final Map<String, Map<String, Object[]>> giftCardsOn = new java.util.HashMap<>();
+    private int nextMapping = 1;
+
+    private com.google.gson.JsonObject giftCard(String number) {
+        if (giftCards == null) giftCards = readJson(java.nio.file.Paths.get("stubs/server/catalog.json")).getAsJsonArray("gift_cards");
+        for (com.google.gson.JsonElement c : giftCards) if (c.getAsJsonObject().get("number").getAsString().equals(number)) return c.getAsJsonObject();
+        return null;
+    }
+
+    private Map<String, Object> giftCardWidget(Cart cart) {
+        List<Object> applied = new ArrayList<>();
+        giftCardsOn.getOrDefault(cart.id, Map.of()).forEach((id, card) -> applied.add(map("amount", String.valueOf(card[1]), "formatted_amount", api.money((Integer) card[1]),
+                "subtitle", "Gift card ending " + ((String) card[0]).substring(12), "action", "Remove", "mapping_id", id)));
+        return map("widget_type", "gift_cards", "title", "Gift cards", "payment_type", "giftcard", "payment_method", "giftcard", "gift_cards",
+                map("dafault", map("title", "Have a gift card?", "subtitle", "Pay with its balance", "action", "Add card", "is_applicable", total(cart) > 0),
+                        "popup", map("title", "Redeem a gift card", "fields", map("card_number", map("required", true, "title", "Gift card number"),
+                                "pin", map("required", true, "title", "Gift card PIN")), "labels", map("redeem", "Apply card", "resend_pin", "Reset PIN")),
+                        "applied_cards", applied, "max_gift_card", 2));
+    }
+
+    /** The card's balance, up to what is left to pay, taken off the session's cart, when its PIN is right. */
+    synchronized Reply applyGiftCard(User user, String number, String pin) {
+        Cart cart = cartOf(user);
+        if (cart == null) return new Reply(404, map("status", status(false, "No cart for this session")));
+        com.google.gson.JsonObject card = giftCard(number);
+        if (card == null) return ok(map("status", status(false, "No gift card has this number")));
+        if (!card.get("pin").getAsString().equals(pin)) return ok(map("status", status(false, "The PIN is not right for this gift card")));
+        int amount = Math.min(card.get("balance").getAsInt(), total(cart));
+        if (amount <= 0) return ok(map("status", status(false, "This gift card has no balance left")));
+        card.addProperty("balance", card.get("balance").getAsInt() - amount);
+        giftCardsOn.computeIfAbsent(cart.id, k -> new java.util.LinkedHashMap<>()).put("gc-" + nextMapping++, new Object[]{number, amount});
+        redeemed.computeIfAbsent(cart.id, k -> new java.util.LinkedHashMap<>()).merge("gift_cards", amount, Integer::sum);
+        return ok(map("status", status(true, api.money(amount) + " of the gift card applied"), "data", map("applied_gift_card", number,
+                "net_payable", String.valueOf(total(cart))), "auto_removed", false));
+    }
+
+    /** Takes an applied card off the cart: its rupees go back onto the card. */
+    synchronized Reply removeGiftCard(User user, String mappingId) {
+        Cart cart = cartOf(user);
+        Object[] card = cart == null ? null : giftCardsOn.getOrDefault(cart.id, new java.util.HashMap<>()).remove(mappingId);
+        if (card == null) return ok(map("status", status(false, "No such gift card on this cart")));
+        giftCard((String) card[0]).addProperty("balance", giftCard((String) card[0]).get("balance").getAsInt() + (Integer) card[1]);
+        redeemed.get(cart.id).merge("gift_cards", -(Integer) card[1], Integer::sum);
+        return ok(map("status", status(true, "Gift card removed"), "data", map("removed_gift_card_value", String.valueOf(card[1])), "auto_removed", false));
+    }
+
+    /** A new PIN for the card, sent to its holder's mobile (a test reads it through otpFor with the card number). */
+    synchronized Reply resetGiftCardPin(String number) {
+        com.google.gson.JsonObject card = giftCard(number);
+        if (card == null) return ok(map("status", status(false, "No gift card has this number")));
+        card.addProperty("pin", String.format("%06d", api.random.nextInt(1_000_000)));
+        api.otps.put(number, card.get("pin").getAsString());
+        return ok(map("status", status(true, "A new PIN has been sent to the gift card's mobile number")));
+    }
+
+    // ---- reward points at the payment page (catalog.json's rewards.points: each member's points, a point a rupee)
+
+    private Map<String, Integer> points;
+
+    private int pointsOf(User user) {
+        if (points == null) {
+            points = new java.util.HashMap<>();
+            readJson(java.nio.file.Paths.get("stubs/server/catalog.json")).getAsJsonObject("rewards").getAsJsonObject("points").entrySet()
+                    .forEach(e -> points.put(e.getKey(), e.getValue().getAsInt()));
+        }
+        for (Map.Entry<String, User> e : api.users.entrySet()) if (e.getValue() == user) return points.getOrDefault(e.getKey(), 0);
+        return 0;
+    }
+
+    /** The member's points, to use on the cart, or those used on it: null for a customer with no points. */
+    private Map<String, Object> rewardWidget(Cart cart) {
+        Integer used = redeemed.getOrDefault(cart.id, Map.of()).get("xclusive");
+        int have = pointsOf(cart.customer), use = used != null ? used : Math.min(have, total(cart));
+        if (have <= 0 && used == null) return null;
+        return map("widget_type", "xclusive", "title", api.catalog.rewards.title, "xclusive", map("data", map("is_applied", used != null,
+                "total_points", String.valueOf(have), "total_points_label", "Your points:", "redeem_points", String.valueOf(use),
+                "redeem_points_label", used != null ? "Used" : "Use", "formatted_redeem_points", api.money(use), "subtitle", "A point is worth " + api.money(1),
+                "info", api.catalog.rewards.t_n_c, "coupon_applied", false, "is_applicable", true)));
+    }
+
+    /** Uses the member's points on the session's cart, up to what is left to pay, or gives them back. */
+    synchronized Reply rewardPoints(User user, boolean use) {
+        Cart cart = cartOf(user);
+        if (cart == null) return new Reply(404, map("status", status(false, "No cart for this session")));
+        String mobile = null;
+        for (Map.Entry<String, User> e : api.users.entrySet()) if (e.getValue() == user) mobile = e.getKey();
+        Map<String, Integer> on = redeemed.computeIfAbsent(cart.id, k -> new java.util.LinkedHashMap<>());
+        int amount;
+        if (use) {
+            amount = Math.min(pointsOf(user), total(cart));
+            if (amount <= 0) return ok(map("status", status(false, "You have no reward points to use")));
+            points.merge(mobile, -amount, Integer::sum);
+            on.merge("xclusive", amount, Integer::sum);
+        } else {
+            Integer used = on.remove("xclusive");
+            if (used == null) return ok(map("status", status(false, "No reward points are used on this cart")));
+            points.merge(mobile, amount = used, Integer::sum);
+        }
+        return ok(map("status", status(true, amount + (use ? " reward points used" : " reward points given back")), "auto_removed", false,
+                "data", map("subtotal", api.payable(cart), "net_payable", total(cart), "total_points", pointsOf(user), "xcl_points", amount, "applied_rewards", use ? amount : 0)));
     }
 }

@@ -57,6 +57,8 @@ public final class Gifting implements ApiStandIn.Area {
         if (get && path.equals("/v2/stores")) return ok(stores(api.catalog.stores));
         if (get && path.equals("/api/v2/storepickup/landing")) return ok(storePickupLanding());
         if (get && path.equals("/api/v1/old_gold_exchange")) return ok(goldExchange());
+        if (get && path.equals("/api/v1/digigold/gen_digi_otp")) return digiGoldOtp(user, first(q, "gold_amount_limit"));
+        if (post && path.equals("/api/v1/digigold/verify_redeem")) return redeemDigiGold(user, first(q, "otp"));
         if (post && path.equals("/v2/58cf66561100003223c27e52")) {
             if (blank(first(q, "name")) || blank(first(q, "phone")) || blank(first(q, "email"))) {
                 return new Reply(422, map("status", status(false, "Name, phone and e-mail are needed")));
@@ -607,5 +609,80 @@ public final class Gifting implements ApiStandIn.Area {
             }
         }
         return new Reply(404, map("status", status(false, "No design matches " + text)));
+    }
+
+    // ---- digital gold redeemed at the payment page (catalog.json's digital_gold: its rate and the grams each mobile holds)
+
+    private com.google.gson.JsonObject gold;
+    /** The grams each customer holds now, by mobile, and the rupees each asked an OTP to redeem. */
+    private final Map<String, Double> grams = new java.util.HashMap<>();
+    private final Map<String, Integer> goldAsked = new java.util.HashMap<>();
+
+    private com.google.gson.JsonObject gold() {
+        if (gold == null) {
+            gold = readJson(java.nio.file.Paths.get("stubs/server/catalog.json")).getAsJsonObject("digital_gold");
+            gold.getAsJsonObject("holdings").entrySet().forEach(e -> grams.put(e.getKey(), e.getValue().getAsDouble()));
+        }
+        return gold;
+    }
+
+    private String mobileOf(User user) {
+        for (Map.Entry<String, User> e : api.users.entrySet()) if (e.getValue() == user) return e.getKey();
+        return null;
+    }
+
+    /** What the customer's gold is worth in rupees at the catalog's rate. */
+    private int goldWorth(String mobile) {
+        int rate = gold().get("rate_per_gram").getAsInt(); // read first: it fills the holdings
+        return (int) Math.floor(grams.getOrDefault(mobile, 0.0) * rate);
+    }
+
+    /** The payment page's benefits widget with the customer's digital gold, or null when they hold none. */
+    synchronized Map<String, Object> digiGoldWidget(User user) {
+        String mobile = mobileOf(user);
+        if (goldWorth(mobile) <= 0) return null;
+        int rate = gold().get("rate_per_gram").getAsInt(), worth = goldWorth(mobile);
+        double held = grams.get(mobile);
+        String title = gold.get("title").getAsString(), weight = String.format(java.util.Locale.ROOT, "%.3f g", held);
+        Map<String, Object> wallet = map("name", gold.get("provider").getAsString(), "key", "cl_digigold", "per_gram", rate, "wallet_type", 1,
+                "total_grams", held, "formatted_total_grams", weight, "formatted_total_amount", api.money(worth), "formatted_per_gram", api.money(rate) + " a gram",
+                "otp_needed", true);
+        Map<String, Object> redeem = map("type", "digigold", "title", title, "amount", String.valueOf(worth), "total_grams", held,
+                "formatted_total_grams", weight, "formatted_total_amount", api.money(worth), "digi_gold_data", map("weight", held, "price", rate),
+                "digi_gold_ui_data", map("title", title, "subtitle", weight + " worth " + api.money(worth), "button_text", "Use my gold",
+                        "amount", String.valueOf(worth), "is_selected", false, "is_applicable", true),
+                "popup", map("title", "Pay with your digital gold", "subtitle", "Choose the gold to redeem", "labels", map("button_redeem", "Send OTP"),
+                        "digi_list", List.of(wallet)));
+        return map("widget_type", "cl_benefits", "title", "Your benefits", "cl_benefits",
+                map("widgets", List.of(map("widget_type", "cl_redeem", "title", "Redeem your benefits", "redeem_list", List.of(redeem)))));
+    }
+
+    /** An OTP to the customer's mobile for redeeming gold worth the rupees asked, up to their gold's worth and what is left to pay. */
+    private Reply digiGoldOtp(User user, String amount) {
+        Cart cart = api.checkout.cartOf(user);
+        if (cart == null) return new Reply(401, map("status", status(false, "Not logged in")));
+        String mobile = mobileOf(user);
+        int asked = amount != null && amount.matches("[0-9]+(\\.[0-9]+)?") ? (int) Math.round(Double.parseDouble(amount)) : 0;
+        if (asked <= 0) return new Reply(422, map("status", status(false, "Please enter an amount")));
+        if (asked > goldWorth(mobile)) return new Reply(422, map("status", status(false, "Your gold is worth " + api.money(goldWorth(mobile)))));
+        if (asked > api.checkout.total(cart)) return new Reply(422, map("status", status(false, "Only " + api.money(api.checkout.total(cart)) + " is left to pay")));
+        goldAsked.put(mobile, asked);
+        api.otps.put(mobile, String.format("%06d", api.random.nextInt(1_000_000)));
+        int rate = gold().get("rate_per_gram").getAsInt();
+        return ok(map("code", true, "message", "OTP sent to " + mobile, "data", map("cl_digigold", map("gold_rate", rate,
+                "formatted_gold_rate", api.money(rate) + " a gram", "rate_id", "rate-" + api.nextId++, "min_redeem_price", 1))));
+    }
+
+    /** The OTP sent confirms the redemption: the gold is taken off the customer's holding and its rupees off the cart's total. */
+    private Reply redeemDigiGold(User user, String otp) {
+        Cart cart = api.checkout.cartOf(user);
+        String mobile = mobileOf(user);
+        if (cart == null || !goldAsked.containsKey(mobile)) return ok(map("status", status(false, "Please ask for an OTP first")));
+        if (otp == null || !otp.equals(api.otps.get(mobile))) return ok(map("status", status(false, "Invalid OTP")));
+        int asked = goldAsked.remove(mobile);
+        api.otps.remove(mobile);
+        grams.put(mobile, grams.get(mobile) - asked / gold().get("rate_per_gram").getAsDouble());
+        api.checkout.redeemed.computeIfAbsent(cart.id, k -> new LinkedHashMap<>()).merge("clgold", asked, Integer::sum);
+        return ok(map("status", status(true, api.money(asked) + " of digital gold redeemed"), "auto_removed", false));
     }
 }

@@ -231,4 +231,98 @@ public class PaymentJobsTest {
         assertTrue(page.getData().toString(), page.getData().toString().endsWith("/pg/" + order)); // the gateway's page for the order
     }
 
+    /** On the payment page, the customer's digital gold: an amount typed in its sheet, and the OTP sheet that follows. */
+    private static FragmentActivity goldOtpAsked(String mobile, String amount) throws Exception {
+        FragmentActivity cart = atPaymentPage(mobile);
+        Await.until(() -> shows("Digital gold") && shows("Use my gold"));
+        tapNode("Use my gold");
+        Await.until(() -> shows("Pay with your digital gold") && shows("Symelix Digital Gold"));
+        tapNode("Symelix Digital Gold");
+        Await.until(() -> shows("Send OTP"));
+        typeNode("Enter Amount", amount);
+        tapNode("Send OTP");
+        Await.until(() -> shows("Enter OTP"));
+        return cart;
+    }
+
+    private static boolean toasted(String words) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(t -> t.getView() != null && holds(t.getView(), words));
+    }
+
+    @Test
+    public void redeemDigitalGoldAtPayment() throws Exception {
+        goldOtpAsked("9000021701", "5000");
+        typeNode("Enter OTP", ApiStandIn.shared().otpFor("9000021701"));
+        tapNode("VERIFY");
+        Await.until(() -> shows("₹ 17,900") && shows("₹ 5,000"));
+        JsonObject summary = paymentSummary();
+        assertEquals(5000, summary.get("clgold").getAsInt());
+        assertEquals(17900, summary.get("net_payable").getAsInt());
+    }
+
+    @Test
+    public void wrongDigitalGoldOtpIsRefused() throws Exception {
+        goldOtpAsked("9000021702", "3000");
+        String otp = ApiStandIn.shared().otpFor("9000021702");
+        typeNode("Enter OTP", otp.equals("000000") ? "111111" : "000000");
+        tapNode("VERIFY");
+        Await.until(() -> toasted("Invalid OTP"));
+        JsonObject summary = paymentSummary();
+        assertNull(summary.get("clgold"));
+        assertEquals(22900, summary.get("net_payable").getAsInt());
+    }
+
+    /** On the payment page, the gift cards' sheet, with the card's number (and its PIN, when given) typed in. */
+    private static void giftCardTyped(String mobile, String number, String pin) throws Exception {
+        atPaymentPage(mobile);
+        Await.until(() -> shows("Have a gift card?"));
+        tapNode("Add card");
+        Await.until(() -> shows("Redeem a gift card") && shows("APPLY CARD"));
+        typeNode("Gift card number", number);
+        if (pin != null) typeNode("Gift card PIN", pin);
+    }
+
+    private static JsonObject paymentSummary() throws Exception {
+        return standIn("api/v5/cart/payment").getAsJsonObject("applicable_payment_methods").getAsJsonObject("summary");
+    }
+
+    @Test
+    public void redeemGiftCardAtPayment() throws Exception {
+        giftCardTyped("9000021801", "4000100020003001", "246810");
+        tapNode("APPLY CARD");
+        Await.until(() -> shows("Gift card ending 3001") && shows("₹ 20,900"));
+        assertEquals(2000, paymentSummary().get("gift_cards").getAsInt());
+        assertEquals(20900, paymentSummary().get("net_payable").getAsInt());
+    }
+
+    @Test
+    public void giftCardWithWrongPinIsRefused() throws Exception {
+        giftCardTyped("9000021802", "4000100020003002", "000000");
+        tapNode("APPLY CARD");
+        Await.until(() -> toasted("The PIN is not right for this gift card"));
+        assertNull(paymentSummary().get("gift_cards"));
+        assertEquals(22900, paymentSummary().get("net_payable").getAsInt());
+    }
+
+    @Test
+    public void resetGiftCardPinAtPayment() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        giftCardTyped("9000021803", "4000100020003003", null);
+        tapNode("RESET PIN");
+        Await.until(() -> toasted("A new PIN has been sent to the gift card's mobile number") && api.otpFor("4000100020003003") != null);
+        typeNode("Gift card PIN", api.otpFor("4000100020003003")); // the new PIN, as the card's holder got it
+        tapNode("APPLY CARD");
+        Await.until(() -> shows("Gift card ending 3003") && shows("₹ 21,900"));
+        assertEquals(1000, paymentSummary().get("gift_cards").getAsInt());
+    }
+
+    @Test
+    public void redeemRewardPointsAtPayment() throws Exception {
+        atPaymentPage("9000021901");
+        Await.until(() -> shows("Your points:") && shows("Use ₹ 800"));
+        tapNode("Apply Xclusive Points");
+        Await.until(() -> shows("₹ 22,100"));
+        assertEquals(800, paymentSummary().get("xclusive").getAsInt());
+    }
+
 }

@@ -167,6 +167,30 @@ public final class Screen {
         throw new AssertionError("no node shows " + text + " in\n" + texts());
     }
 
+    /** Types into the Compose text field that shows the words (its placeholder), or else the first one after them (under its label). */
+    public static void typeNode(String near, String text) {
+        for (View root : roots()) if (typeNode(root, near, text)) return;
+        throw new AssertionError("no text field at " + near + " in\n" + texts());
+    }
+
+    private static boolean typeNode(View v, String near, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof RootForTest) {
+            List<SemanticsNode> all = nodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            for (int i = 0; i < all.size(); i++) {
+                if (!nodeText(all.get(i)).contains(near)) continue;
+                SemanticsNode field = null;
+                for (SemanticsNode n = all.get(i); n != null && field == null; n = n.getParent()) if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) field = n;
+                for (int j = i + 1; j < all.size() && field == null; j++) if (all.get(j).getConfig().contains(SemanticsActions.INSTANCE.getSetText())) field = all.get(j);
+                if (field == null) continue;
+                field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, List.of(), List.of()));
+                return true;
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (typeNode(((ViewGroup) v).getChildAt(i), near, text)) return true;
+        return false;
+    }
+
     /** Waits until a text containing this shows on the activity's window. */
     public static TextView awaitText(Activity activity, String words) {
         Await.until(() -> text(activity.getWindow().getDecorView(), words) != null);

@@ -191,9 +191,8 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
         mobileNumber: String?,
         retryCallback: () -> Unit
     ) = GiftCardBalanceCall(
+        giftCardNumber,
         giftCardPin,
-        orderId,
-        mobileNumber,
         retryCallback
     ).asFlow()
 
@@ -491,15 +490,14 @@ class CartPaymentRepository(private val iRepository: WebServiceCallbacks) {
     }
 
     private inner class GiftCardBalanceCall(
+        private val giftCardNumber: String?,
         private val giftCardPin: String?,
-        private val orderId: String?,
-        private val mobileNumber: String?,
         retryCallback: () -> Unit,
     ) : NetworkBoundRepository<GiftCardAndEncircleResponse>(
         iRepository, true, retryCallback = retryCallback
     ) {
         override suspend fun fetchRemote() =
-            apiService.applyGiftCardPin(userId(), giftCardPin, orderId, mobileNumber)
+            apiService.applyGiftCardPin(userId(), giftCardNumber, giftCardPin, null)
     }
 
     private inner class GiftCardPaymentCall(

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ResXClusiveData(
     @SerializedName("is_applied") var isApplied: Boolean?,
-    var totalPointsLabel: String?,
+    @SerializedName("total_points_label") var totalPointsLabel: String?,
     @SerializedName("total_points") var totalPoints: String?,
     @SerializedName("redeem_points") var redeemPoints: String?,
     @SerializedName("redeem_points_label") var redeemPointsLabel: String?,
@@ -15,7 +15,7 @@ data class ResXClusiveData(
     @SerializedName("info") var info: String?,
     @SerializedName("applied_icon") var icon: String?,
     @SerializedName("coupon_applied") var isCouponApplied: Boolean?,
-    var isApplicable: Boolean?,
-    var formattedTotalPoints: String?,
-    var formattedRedeemPoints: String?,
+    @SerializedName("is_applicable") var isApplicable: Boolean?,
+    @SerializedName("formatted_total_points") var formattedTotalPoints: String?,
+    @SerializedName("formatted_redeem_points") var formattedRedeemPoints: String?,
 ) : Parcelable

@@ -84,3 +84,14 @@ private fun PaymentApiData.Widget.BenefitsWidget.toUiModel() = ExchangeSectionUi
     paymentMethod = paymentMethod,
     appliedIcon = appliedIcon,
 )
+
+/** The digi gold popup as the sheet reads it: its header, and each wallet of digi_list as an option. */
+fun PaymentApiData.Widget.BenefitsWidget.Redeem.DigiPopup.toDigiGoldPopData() = ResRedeem.DigiGoldPopData(
+    title, subtitle,
+    digiList?.mapTo(ArrayList()) {
+        ResRedeem.DigiGoldPopItemData(
+            it.key, it.name, it.walletType?.toString(), it.name, it.formattedTotalAmount, it.formattedTotalGrams,
+            labels?.buttonRedeem, null, it.perGram
+        )
+    }
+)

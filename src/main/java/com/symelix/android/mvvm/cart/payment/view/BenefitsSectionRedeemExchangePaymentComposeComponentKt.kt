@@ -24,6 +24,8 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -166,14 +168,19 @@ fun BenefitsUI(
                                             .padding(start = 12.dp, top = 10.dp),
                                         elevation = CardDefaults.cardElevation(defaultElevation = 5.dp)
                                     ) {
-                                        Box(
+                                        // The card's body: title, balance and the redeem chip, which opens the sheet too.
+                                        Column(
                                             modifier = Modifier
                                                 .fillMaxSize()
                                                 .clickable {
                                                     keyboardController?.hide()
                                                     openDigiGoldBottomSheet()
                                                 }
-                                        )
+                                        ) {
+                                            if (keyboardController != null) RedeemCardContent(item, viewModel, coroutineScope, keyboardController,
+                                                Ref.DoubleRef(), Ref.DoubleRef(), Ref.ObjectRef<MutableState<Boolean>>().apply { element = showDigiGoldRemoveDialog },
+                                                openDigiGoldBottomSheet)
+                                        }
                                     }
                                 }
                             }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * Each lambda is built once, when this object initializes, and all callers share it.
  */
 internal object DigiGoldComponentsSingletons {
-  var lambda1: @Composable LazyItemScope.() -> Unit = DigiGoldSpacerLambda
+  var lambda1: @Composable LazyItemScope.() -> Unit = { DigiGoldSpacerLambda(this) }
 
-  var lambda2: @Composable RowScope.() -> Unit = DigiGoldHeaderLambda
+  var lambda2: @Composable RowScope.() -> Unit = { DigiGoldHeaderLambda(this) }
 }

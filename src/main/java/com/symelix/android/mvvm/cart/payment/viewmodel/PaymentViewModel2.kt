@@ -11,6 +11,7 @@ import com.symelix.android.mvvm.cart.payment.model.apiModel.GiftCardAndEncircleR
 import com.symelix.android.mvvm.cart.payment.model.apiModel.PaymentDataResponse
 import com.symelix.android.mvvm.cart.payment.model.ClickPaymentEventModel
 import com.symelix.android.mvvm.cart.payment.model.toWidgetUiModels
+import com.symelix.android.mvvm.cart.payment.model.toDigiGoldPopData
 import com.symelix.android.mvvm.cart.payment.model.state.PaymentState
 import com.symelix.android.mvvm.giftingcheckout.videoupload.VideoUploadRepository
 import com.symelix.android.mvvm.tah.booking.model.network.StatusWrapper
@@ -427,6 +428,8 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
         paymentData = data
         earnXClusivePoints.value = data.widgets?.firstNotNullOfOrNull { it.earning }
         giftCardState.value = data.widgets?.firstNotNullOfOrNull { it.giftCards }
+        digiGoldData.value = data.widgets?.firstNotNullOfOrNull { w -> w.clBenefits?.widgets?.firstNotNullOfOrNull { b ->
+            b.redeemList?.firstOrNull { it.type == "digigold" }?.popup } }?.toDigiGoldPopData()
         // The toolbar and the summary bar show the total of this summary.
         summaryUiModel.value = data.summary?.let {
             SummaryUiModel(it.totalCost, it.formattedTotalCost, it.discount, it.exchange?.toString(), it.subtotal, it.itemsCount?.toString())

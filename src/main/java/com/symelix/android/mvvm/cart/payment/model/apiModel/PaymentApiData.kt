@@ -407,6 +407,10 @@ data class PaymentApiData(
                 val isFlexi: Boolean? = null,
                 @SerializedName("popup_info")
                 val popupInfo: PopupInfo? = null,
+                @SerializedName("digi_gold_data")
+                val digiGoldData: com.symelix.android.mvvm.cart.payment.model.ResRedeem.DigiGoldData? = null,
+                @SerializedName("digi_gold_ui_data")
+                val digiGoldUiData: com.symelix.android.mvvm.cart.payment.model.ResRedeem.DigiGoldUiData? = null,
             ) {
 
                 data class DigiPopup(
