@@ -54,6 +54,7 @@ public final class Accounts implements ApiStandIn.Area {
             if (user == null) return ok(map("data", map("customerInfo", map("status", status(false, "Please log in")))));
             return ok(map("data", map("customerInfo", map("status", status(true, ""), "data", customerInfo(user)))));
         }
+        if (post && path.equals("/api/v1/user/verify_otp.json") && "profileUpdate".equals(first(q, "otp_type"))) return addMobile(q, headers.getFirst("x-cl-email"));
         if (post && path.equals("/api/v1/user/verify_otp.json")) return verifyNewMobile(q);
         if (post && path.equals("/api/v1/user/profile_merge.json")) return merge(q);
         if (post && path.equals("/api/v3/user/register_user")) return register(q);
@@ -94,6 +95,23 @@ public final class Accounts implements ApiStandIn.Area {
         api.otps.remove(mobile);
         verified.add(mobile);
         return ok(map("status", status(true, "OTP verified"), "data", map("phone", mobile, "is_mobile_verified", true, "is_new_user", true)));
+    }
+
+    /** The OTP of the number an e-mail customer adds at login: right, the number becomes the customer's. */
+    private Reply addMobile(Map<String, List<String>> q, String email) {
+        String mobile = first(q, "mobile"), otp = first(q, "otp");
+        User user = email == null ? null : api.users.get(email);
+        if (mobile == null || otp == null || !otp.equals(api.otps.get(mobile))) return ok(map("status", status(false, "Invalid OTP")));
+        if (user == null) return new Reply(401, map("status", status(false, "Please log in")));
+        if (api.users.containsKey(mobile)) return ok(map("status", status(false, "This mobile number is already registered")));
+        api.otps.remove(mobile);
+        api.users.remove(email);
+        api.users.put(mobile, user);
+        user.loggedIn = true;
+        Map<String, Object> data = map("token", user.token, "cid", user.cid, "phone", mobile, "email", user.email, "associate_mobile", mobile,
+                "isd_code", first(q, "isd_code"), "is_new_user", false, "is_mobile_verified", true, "is_verified", true);
+        data.putAll(user.profile);
+        return ok(map("status", status(true, "OTP verified"), "data", data));
     }
 
     /** Whether another profile was registered under this customer's e-mail: the login then asks for a merge. */
@@ -243,6 +261,16 @@ public final class Accounts implements ApiStandIn.Area {
     public static Object profile(ApiStandIn api, String mobile, String field) {
         synchronized (api) {
             return api.users.get(mobile).profile.get(field);
+        }
+    }
+
+    /** The mobile number of the customer the cart with this id was handed to, or null while it is a guest's. */
+    public static String cartOwner(ApiStandIn api, String cartId) {
+        synchronized (api) {
+            Cart cart = api.carts.get(cartId);
+            if (cart == null || cart.customer == null) return null;
+            for (Map.Entry<String, User> e : api.users.entrySet()) if (e.getValue() == cart.customer) return e.getKey();
+            return null;
         }
     }
 

@@ -19,6 +19,8 @@ import com.symelix.android.mvvm.profilecompletion.ProfileCompletionViewModel;
 import apistandin.Accounts;
 import apistandin.ApiStandIn;
 import com.symelix.android.Await;
+import com.symelix.android.Utils.AppUtils;
+import org.robolectric.RuntimeEnvironment;
 import com.symelix.android.LoggedIn;
 import com.symelix.android.DialogFragments.LogoutConfirmationDialog;
 import com.symelix.android.activity.MainActivity;
@@ -106,6 +108,27 @@ public class LoginJobsTest {
         assertTrue(Accounts.loggedIn(api, "9876500061"));
     }
 
+    /** C7: a guest's cart goes to checkout; the login by OTP hands the cart to the customer, and checkout goes on with it. */
+    @Test
+    public void guestCartIsTheCustomersAfterLogin() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500071", "Tara", "Menon", "tara.cart@example.com");
+        UserPreferences.Companion.getInstance().setAuthToken(null);
+        AppUtils.setAuthState(RuntimeEnvironment.getApplication(), null);
+        UserPreferences.Companion.getInstance().setCartId("0");
+        // The buy-now link first puts the product in a new cart, then opens the cart page.
+        android.app.Activity link = org.robolectric.Robolectric.buildActivity(com.symelix.android.activity.LinkDispatcherActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("symelix://app/buynowfromvtoapp?skuFromVTOApp=RG1001"))).setup().get();
+        FragmentActivity cart = (FragmentActivity) Screen.start(Screen.nextStarted(link));
+        Await.until(() -> Screen.shows("Twisted Gold Band"));
+        String cartId = UserPreferences.Companion.getInstance().getCartId();
+        cart.findViewById(com.symelix.android.R.id.cart_proceed_btn).performClick();
+        otpLogin(cart, api, "9876500071");
+        Await.until(() -> "9876500071".equals(Accounts.cartOwner(api, cartId)));
+        child(cart, com.symelix.android.mvvm.cart.address.view.AddressPageFragment.class);
+        Await.until(() -> Screen.shows("Where should we deliver?"));
+    }
+
     /** The login page's mobile number and the OTP the stand-in sent to it. */
     static void otpLogin(FragmentActivity activity, ApiStandIn api, String mobile) {
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
@@ -147,16 +170,27 @@ public class LoginJobsTest {
         assertTrue(find(activity.getSupportFragmentManager(), OtpFragment.class) == null);
     }
 
-    /** C3: an e-mail customer logs in with the password; having no mobile number yet, the login then asks for one. */
+    /** C3, C7: an e-mail customer logs in with the password; having no mobile number yet, the login asks for one, whose OTP ends the login on the account page. */
     @Test
     public void loginByEmailAndPassword() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         api.addEmailUser("neha.login@example.com", "Secret#123");
         PasswordLoginBindingImpl password = passwordPage("neha.login@example.com");
+        FragmentActivity activity = (FragmentActivity) password.getRoot().getContext();
         password.emailInput.setSymelixTextInputEditTextText("Secret#123");
         password.formLayout.performClick();
         Await.until(() -> !AppPreferences.getExistingInstance().isUserIdMissing());
-        Await.until(() -> find(((FragmentActivity) password.getRoot().getContext()).getSupportFragmentManager(), LoginBottomSheetFragment.class) != null);
+        AbstractLoginFeatureBinding send = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
+        send.inputField.setText("9876500072");
+        send.layoutOne.performClick();
+        Await.until(() -> api.otpFor("9876500072") != null);
+        OtpEntryBinding pin = DataBindingUtil.getBinding(child(activity, VerifyOtpBottomSheetFragment.class).requireView());
+        pin.pinInput.setText(api.otpFor("9876500072"));
+        pin.verify.performClick();
+        child(activity, MyAccountFragment.class);
+        assertTrue(Accounts.loggedIn(api, "9876500072"));
+        assertEquals("9876500072", UserPreferences.Companion.getInstance(activity).getPhone());
+        assertTrue(Screen.text("Please wait we are almost there") == null);
     }
 
     /** C3 error path: a wrong password shows the stand-in's message and logs nobody in. */

@@ -274,7 +274,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
     viewModelScope.launch(
       Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() },
     ) {
-      // Without an auth token the call ends silently. Without a customer id, no WishListInfoCall
+      // Without an auth token the call ends silently. Without a wishlist id, no WishListInfoCall
       // is emitted.
       val dynamicAuthToken1 = AppPreferences
         .getInstance()
@@ -282,7 +282,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       val wishListMain =
         AppPreferences
           .getInstance()
-          ?.getCustomerId()
+          ?.getWishlistId()
           ?.let { customerId1 ->
             LoginRepository
               .fetchWishlist(

@@ -2897,7 +2897,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // non-null.
         if (loginDataModel.data?.isMobileVerified == true  && !loginDataModel.data!!.mobile.isNullOrEmpty()) {
             // A verified mobile with an incomplete profile and an associate mobile either opens
-            // the merge page or finishes login; both paths return here.
+            // the merge page or finishes login (the guest cart handed over first, as after a
+            // mobile check); both paths return here.
             if (loginDataModel.data?.isProfileComplete != true && loginDataModel.data?.associateMobile != null) {
                 if (loginDataModel.data?.isMergeRequired == true) {
                     // The three emits run in order in one coroutine, so the password loader ends
@@ -2910,7 +2911,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                     }
                 } else {
                     Log.i("marlo", "navigateToPagesOnLogin openFinalPages")
-                    openFinalPages()
+                    proceedAfterPhoneCheck()
                     if (isSignUp) {
                         getAnalyticsTracker().trackSignUpSuccess(loginDataModel, null, true)
                         getAnalyticsTracker().trackSignUpCompleted(loginDataModel)

@@ -99,6 +99,11 @@ class VerifyOtpBottomSheetFragment : BottomSheetDialogFragment() {
                 profileCompletionListener?.onSaveSuccess()
                 dismissAllowingStateLoss()
             }
+            // A login's verified number saves the customer, then syncs the wishlist: once it is in, the number counts as verified.
+            is FlowTypes.WishListInfoCall -> {
+                flow.wishListMain?.let { viewModel.setWishListIds(it) }
+                onFlow(FlowTypes.MobileVerified)
+            }
             FlowTypes.OpenReferralLandingPage -> {
                 referralCallback?.onInviteClicked()
                 dismissAllowingStateLoss()
