@@ -488,7 +488,8 @@ public final class ApiStandIn {
                 map("type", "pincode", "sub_type", "pincode", "pincodes", List.of(map("description", "Where should we deliver?", "place_holder", "Enter your pincode"))),
                 map("type", "categories", "sub_type", "top_categories", "title", "Shop by Category", "categories", categories),
                 map("type", "products", "sub_type", "best_sellers", "title", "Bestsellers"),
-                map("type", "banners", "sub_type", "occasion_banner", "view_all", true)));
+                map("type", "banners", "sub_type", "occasion_banner", "view_all", true),
+                map("type", "banners", "sub_type", "symelix_moments", "banners", List.of(map("sub_title", "Your gift video messages", "landing_destination", "symelix_moments_video_list")))));
     }
 
     private List<Object> bestsellers() {

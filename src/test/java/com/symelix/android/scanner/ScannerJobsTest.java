@@ -33,6 +33,9 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class ScannerJobsTest {
 
+    @org.junit.Rule
+    public final org.junit.rules.TestWatcher screen = com.symelix.android.shell.Screen.onFailure();
+
     private static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
@@ -98,6 +101,21 @@ public class ScannerJobsTest {
         com.google.android.exoplayer2.ui.StyledPlayerView player = shown(activity).requireView().findViewById(R.id.player_view_lib);
         assertTrue(activity.findViewById(R.id.video_root_lyt).isShown());
         assertEquals(video, player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** Z4 from the start: a customer sent a gift video sees the home's moments card; the More page's Moments entry lists the video. */
+    @Test
+    public void momentsFromMoreMenu() throws Exception {
+        giftVideoSentTo("9000024014", "9000024015");
+        LoggedIn.customer("9000024015");
+        com.symelix.android.activity.MainActivity home = com.symelix.android.shell.Screen.launch();
+        Await.until(() -> com.symelix.android.shell.Screen.shows("Your gift video messages"));
+        com.symelix.android.shell.Screen.view(R.id.text_tab_more).performClick();
+        FragmentActivity more = (FragmentActivity) com.symelix.android.shell.Screen.start(com.symelix.android.shell.Screen.nextStarted(home));
+        LandingJobsTest.waitForText(more, "Symelix Moments");
+        LandingJobsTest.tap(more, "Symelix Moments");
+        LandingJobsTest.waitForText(more, "Mira sent you a video with your Twisted Gold Band");
+        assertTrue(shown(more) instanceof com.symelix.android.mvvm.productscanner.view.VideoListingFragment);
     }
 
     /** A ring the sender ordered and paid for as a gift, its video uploaded and sent to the recipient, as the gifting pages leave it. */

@@ -69,7 +69,7 @@ public final class Screen {
     }
 
     /** The start of a returning user: launcher, splash, then the MainActivity the splash asks for. */
-    static MainActivity launch() {
+    public static MainActivity launch() {
         Intent home = splashToNext(true);
         menuLoaded();
         return Robolectric.buildActivity(MainActivity.class, home).setup().get();
