@@ -231,9 +231,9 @@ public class PaymentJobsTest {
         assertTrue(page.getData().toString(), page.getData().toString().endsWith("/pg/" + order)); // the gateway's page for the order
     }
 
-    /** On the payment page, the customer's digital gold: an amount typed in its sheet, and the OTP sheet that follows. */
-    private static FragmentActivity goldOtpAsked(String mobile, String amount) throws Exception {
-        FragmentActivity cart = atPaymentPage(mobile);
+    /** On the payment page, the customer's digital gold: an amount typed in its sheet and sent for an OTP. */
+    private static void goldAmountSent(String mobile, String amount) throws Exception {
+        atPaymentPage(mobile);
         Await.until(() -> shows("Digital gold") && shows("Use my gold"));
         tapNode("Use my gold");
         Await.until(() -> shows("Pay with your digital gold") && shows("Symelix Digital Gold"));
@@ -241,8 +241,6 @@ public class PaymentJobsTest {
         Await.until(() -> shows("Send OTP"));
         typeNode("Enter Amount", amount);
         tapNode("Send OTP");
-        Await.until(() -> shows("Enter OTP"));
-        return cart;
     }
 
     private static boolean toasted(String words) {
@@ -251,7 +249,8 @@ public class PaymentJobsTest {
 
     @Test
     public void redeemDigitalGoldAtPayment() throws Exception {
-        goldOtpAsked("9000021701", "5000");
+        goldAmountSent("9000021701", "5000");
+        Await.until(() -> shows("Enter OTP"));
         typeNode("Enter OTP", ApiStandIn.shared().otpFor("9000021701"));
         tapNode("VERIFY");
         Await.until(() -> shows("₹ 17,900") && shows("₹ 5,000"));
@@ -262,7 +261,8 @@ public class PaymentJobsTest {
 
     @Test
     public void wrongDigitalGoldOtpIsRefused() throws Exception {
-        goldOtpAsked("9000021702", "3000");
+        goldAmountSent("9000021702", "3000");
+        Await.until(() -> shows("Enter OTP"));
         String otp = ApiStandIn.shared().otpFor("9000021702");
         typeNode("Enter OTP", otp.equals("000000") ? "111111" : "000000");
         tapNode("VERIFY");
@@ -270,6 +270,14 @@ public class PaymentJobsTest {
         JsonObject summary = paymentSummary();
         assertNull(summary.get("clgold"));
         assertEquals(22900, summary.get("net_payable").getAsInt());
+    }
+
+    @Test
+    public void digitalGoldAboveItsWorthIsRefused() throws Exception {
+        goldAmountSent("9000021703", "5000");
+        Await.until(() -> toasted("Your gold is worth ₹ 3,500"));
+        assertTrue(!shows("Enter OTP") && ApiStandIn.shared().otpFor("9000021703") == null);
+        assertNull(paymentSummary().get("clgold"));
     }
 
     /** On the payment page, the gift cards' sheet, with the card's number (and its PIN, when given) typed in. */
