@@ -611,6 +611,7 @@ public final class ApiStandIn {
                 map("widget_type", "product_details", "widget_name", "Product Details", "product_details", List.of(map("icon", "metal", "rows", rows))),
                 map("widget_type", "customer_reviews", "widget_name", "Customer reviews", "customer_reviews",
                         map("review_present", Reviews.present(this, p.sku), "ratings_reviews_static_content", Reviews.content()))));
+        if (!p.sizes.isEmpty()) widgets.add(ProductPage.customisation(this, p, size));
         if (p.out_of_stock) widgets.add(ProductPage.notifyMe()); // last: the widgets' indices are their rows'
         return ok(map("widgets", widgets));
     }

@@ -28,6 +28,7 @@ public final class ProductPage implements ApiStandIn.Area {
             return availability(first(q, "sku"), first(q, "pincode"));
         }
         if (method.equals("POST") && path.equals("/api/v1/product/notify")) return notify(q);
+        if (method.equals("GET") && path.equals("/api/v4/product/customize")) return customize(first(q, "sku"), first(q, "size"), first(q, "pincode"));
         return null;
     }
 
@@ -81,6 +82,45 @@ public final class ProductPage implements ApiStandIn.Area {
                 "check_available_cta", "Check", "product_present_find_store_cta", "View all stores", "all_store_cta_for_other_city", "View stores in other cities",
                 "other_city_text", "Available in stores in other cities", "product_not_avail_in_city_text", "Not in a store in your city",
                 "no_store_avail_text", "No store is open near this pincode", "first_set_store", 3));
+    }
+
+    /** The ring sizes of the product's category (numeric order): the customise sheet's size options. */
+    private static List<String> categorySizes(ApiStandIn api, Product p) {
+        java.util.TreeSet<String> sizes = new java.util.TreeSet<>(java.util.Comparator.comparingInt(Integer::parseInt));
+        for (Product o : api.catalog.products) if (o.category == p.category) sizes.addAll(o.sizes);
+        return new ArrayList<>(sizes);
+    }
+
+    /** ProductCustomizeInfo at this size: a size section of the category's sizes; a size the product is not made in has no stock (qty 0). */
+    private static Map<String, Object> customisationInfo(ApiStandIn api, Product p, String size) {
+        List<Object> options = new ArrayList<>();
+        Map<String, Object> next = new java.util.LinkedHashMap<>();
+        for (String s : categorySizes(api, p)) {
+            options.add(map("id", s, "title_1", s, "title_2", "", "title_1_conv", ""));
+            next.put(s, map("sku", p.sku, "size", s, "qty", p.sizes.contains(s) ? 3 : 0));
+        }
+        return map("availability", true, "next_options_app", next,
+                "sections", List.of(map("id", "size", "selected", size, "enabled", true, "heading", "Size", "options", options)));
+    }
+
+    /** The product page's customise row (product_customisation widget) of a product made in sizes. */
+    static Map<String, Object> customisation(ApiStandIn api, Product p, String size) {
+        Map<String, Object> row = map("title", "Customise", "sub_title", "Size " + size, "cta_text", "Customise size", "size_text", "Size " + size,
+                "gender", "all", "product_type", api.category(p.category).code, "is_rts", true, "rows", List.of(p.metal + " " + p.purity),
+                "custom_config", map("custom_min_count", 1, "custom_max_count", 5, "mto_text", "Out of stock", "rts_text", "In stock",
+                        "custom_text", "Only <count> left"), "customisation_info", customisationInfo(api, p, size), "footer_note", "");
+        return map("widget_type", "product_customisation", "widget_name", "Customise", "product_customisation", row);
+    }
+
+    /** CustomizeModel at the size chosen in the sheet; a size out of stock is refused. */
+    private Reply customize(String sku, String size, String pincode) {
+        Product p = api.product(sku);
+        if (p == null) return new Reply(404, map("status", status(false, "No such product")));
+        if (!p.sizes.contains(size)) return new Reply(422, map("status", status(false, "Size " + size + " of " + p.name + " is out of stock")));
+        Pincode pin = pincode == null ? null : api.pincode(pincode);
+        return ok(map("customisation_info", customisationInfo(api, p, size), "date", pin == null ? null : date(pin.days),
+                "product_info", map("formatted_final_price", api.money(p.final_price), "formatted_price", api.money(p.price), "final_price", p.final_price,
+                        "price", p.price, "is_rts", true, "material", List.of(p.metal), "metal", p.metal, "purity", p.purity, "size", size)));
     }
 
     /** The price breakup widget: the list price by metal, the discount and the total. */

@@ -214,9 +214,8 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
                 }
                 break;
             }
-            // Source 4 belongs to layoutPrice. The call happens only when both the view holder and
-            // customizeData are set, and it passes the details and selected variant as they are at
-            // click time.
+            // Source 4 belongs to layoutPrice (the size guide). The call happens only when both the
+            // view holder and customizeData are set, and it passes the row's gender and product type.
             case 4: {
                 com.symelix.android.mvvm.newpd.model.uimodel.customisebottomsheet.PDCustomizeDataModel customizeData = PdCustomizeBinding.this.customizeData;
                 boolean pdViewHolderJavaLangObjectNull = false;
@@ -225,7 +224,7 @@ public class PdCustomizeBinding extends PDCustomizeBottomSheetBinding implements
                 pdViewHolderJavaLangObjectNull = (pdViewHolder) != (null);
                 pdViewHolderJavaLangObjectNullCustomizeDataJavaLangObjectNull = (pdViewHolderJavaLangObjectNull) && ((customizeData) != (null));
                 if (pdViewHolderJavaLangObjectNullCustomizeDataJavaLangObjectNull) {
-                    pdViewHolder.onOfferSelected(customizeData.getSubTitle(), customizeData.getMetalPurity());
+                    pdViewHolder.onOfferSelected(customizeData.getGender(), customizeData.getProductType());
                 }
                 break;
             }

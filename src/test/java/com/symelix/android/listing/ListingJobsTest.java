@@ -9,6 +9,7 @@ import com.symelix.android.activity.MainActivity;
 import com.symelix.android.Await;
 import com.symelix.android.shell.Screen;
 import com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet;
+import com.symelix.android.mvvm.util.AppUtils;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import java.io.IOException;
 import java.time.LocalDate;
@@ -79,7 +80,8 @@ public class ListingJobsTest {
         MainActivity activity = Screen.open(dispatched("symelix://open/lp?filters=102"));
         Await.until(() -> Screen.shows(activity, "Floral Stud Earrings"));
         Screen.tap(activity, "Product Image"); // the first tile's heart
-        Await.until(() -> wishlist().contains("ER2001"));
+        // The stand-in stores the sku before the app has its answer; the heart's next tap removes only what the app holds.
+        Await.until(() -> wishlist().contains("ER2001") && AppUtils.isInWishlist("ER2001"));
         Screen.idle(); // a second tap within 600 ms is ignored
         Screen.idle();
         Screen.tap(activity, "Product Image");

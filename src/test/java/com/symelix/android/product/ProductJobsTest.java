@@ -231,6 +231,51 @@ public class ProductJobsTest {
         assertTrue(notified().stream().noneMatch(n -> n.contains("9876500812")));
     }
 
+    /** G5: the ring's page, its customise row's sheet (the sizes of its category), a size tapped in it. */
+    static MainActivity customiseSize(String size) {
+        MainActivity activity = productPage();
+        Await.until(() -> customiseRow(activity) && Screen.shows(activity, "Customise size"));
+        Screen.tap(activity, "Customise size");
+        Await.until(() -> sheetShows(activity, "CustomiseBottomSheet", "Only 3 left") && sheetShows(activity, "CustomiseBottomSheet", "Out of stock"));
+        Screen.click(sizeOption(size));
+        return activity;
+    }
+
+    /** The user scrolls the product page to its customise row. */
+    private static boolean customiseRow(MainActivity activity) {
+        RecyclerView page = activity.findViewById(R.id.rv_product_details);
+        for (int i = 0; page != null && page.getAdapter() != null && i < page.getAdapter().getItemCount(); i++) {
+            if (page.getAdapter().getItemViewType(i) == R.layout.layout_pd_item_customize_section) return scrolledTo(activity, i);
+        }
+        return false;
+    }
+
+    private static androidx.cardview.widget.CardView sizeOption(String size) {
+        TextView option = Screen.find(TextView.class, t -> t.getText().toString().equals(size) && t.getRootView() != null
+                && t.getRootView().findViewById(R.id.progress_bar) != null);
+        View v = option;
+        while (v != null && !(v instanceof androidx.cardview.widget.CardView)) v = (View) v.getParent();
+        return (androidx.cardview.widget.CardView) v; // null while the sheet rebinds
+    }
+
+    @Test
+    public void customiseSizeFromProductPage() {
+        MainActivity activity = customiseSize("12");
+        Await.until(() -> sizeOption("12") != null && sizeOption("12").getCardBackgroundColor().getDefaultColor() == 0xffdcd2fe); // the sheet's answer marks it
+        Screen.click(Screen.text("Confirm"));
+        Await.until(() -> customiseRow(activity) && Screen.shows(activity, "Size 12"));
+        activity.findViewById(R.id.lyt_buy_now).performClick();
+        Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
+                && Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("\"size\":\"12\""));
+    }
+
+    @Test
+    public void customiseOutOfStockSize() {
+        customiseSize("11");
+        Await.until(() -> "Size 11 of Twisted Gold Band is out of stock".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("the sheet stays on the page's size", sizeOption("10").getCardBackgroundColor().getDefaultColor() == 0xffdcd2fe);
+    }
+
     /** The user scrolls the product page to this row (-1: the last). */
     private static boolean scrolledTo(MainActivity activity, int row) {
         RecyclerView page = activity.findViewById(R.id.rv_product_details);

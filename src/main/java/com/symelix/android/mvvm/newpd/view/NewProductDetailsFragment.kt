@@ -2210,11 +2210,13 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     override fun onStoreCardsLoaded(storeCardItemModel: ArrayList<StoreCardItemModel>?) {}
 
-    override fun onOfferClose() {}
+    // The customise row's taps (its title, details and footer) open the customise sheet.
+    override fun onOfferClose() = onCustomizeClick()
 
     override fun onOfferOpen() {}
 
-    override fun onOfferSelected(code: String?, applyKey: String?) {}
+    // The customise row's size guide, with the row's gender and product type.
+    override fun onOfferSelected(code: String?, applyKey: String?) = onSizeGuideClick(code, applyKey)
 
     // The engraving row reopened for editing.
     override fun onReviewDismissed() = onEngraveCleared()
@@ -2270,17 +2272,19 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     // The plain pincode sheet (showPincodeBottomSheet) returns here once the pincode is saved.
     override fun onItemRemoved(id: String?) = onPincodeSubmitted(id)
 
+    // The customise sheet's refreshed selection (after each option's answer).
     override fun onAddToCart(
         productId: String?, sku: String?, selectedOptions: HashMap<String, String>?, size: String?, metal: String?,
         price: String?, trackingData: HashMap<String, String>?, source: String?, tags: ArrayList<String>?,
         pincode: String?, isCustomized: Boolean?
-    ) = onBuyNowClick(false)
+    ) = onEngraveSelected(productId, sku, selectedOptions, size, metal, price, trackingData, source, tags, pincode, isCustomized)
 
+    // The customise sheet's confirm: the chosen variant's sku and size load the page.
     override fun onBuyNow(
         productId: String?, sku: String?, quantity: String?, selectedOptions: HashMap<String, String>?, size: String?,
         metal: String?, price: String?, trackingData: HashMap<String, String>?, source: String?,
         tags: ArrayList<String>?, pincode: String?, isCustomized: Boolean?
-    ) = onBuyNowClick(false)
+    ) = onVariantSelected(productId, sku, quantity, selectedOptions, size, metal, price, trackingData, source, tags, pincode, isCustomized)
 
     override fun onDismiss() {}
 

@@ -2736,7 +2736,8 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     private var wishlistToken: String? = null
 
-    private var sizeLabel: String? = null
+    /** The page's size: readArguments and the customisation's size section keep it in deliveryPartner. */
+    private val sizeLabel: String? @JvmName("sizeFromDeliveryPartner") get() = deliveryPartner
 
     private var selectedSize2: Int = 0
 
@@ -3117,7 +3118,8 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun setProductSku(sku: String?) { productSku = sku }
 
-    fun setProductUrlKey(urlKey: String) { productUrlKey = urlKey }
+    /** The customise sheet's chosen size comes here (onVariantSelected's urlKey): the page loads at it. */
+    fun setProductUrlKey(urlKey: String) { productUrlKey = urlKey; if (urlKey.isNotBlank()) deliveryPartner = urlKey }
 
     fun getProductImageUrls() = productUrlKey
 
