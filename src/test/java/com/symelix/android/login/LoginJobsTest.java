@@ -140,6 +140,21 @@ public class LoginJobsTest {
         pin.submitButton.performClick();
     }
 
+    /** C5: the login page's Google button opens Google's account chooser, a sign-in service; cancelled there, the login page stays and nobody is logged in. */
+    @Test
+    public void googleSignInCancelledKeepsTheLoginPage() throws Exception {
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
+        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        page.backIcon.performClick();
+        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult google = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", google.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(google.intent, android.app.Activity.RESULT_CANCELED, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(welcome(activity).isResumed());
+        assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
     /** C2 error path: a wrong OTP shows the stand-in's message and logs nobody in. */
     @Test
     public void wrongOtpShowsTheError() throws Exception {
