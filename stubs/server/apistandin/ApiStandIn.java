@@ -328,7 +328,11 @@ public final class ApiStandIn {
         orders.get(hashId).paid = true;
     }
 
+    /** Runs before each request is answered (the test host holds the answers while an activity starts). */
+    public static volatile Runnable beforeAnswer = () -> { };
+
     private void handle(HttpExchange exchange) throws IOException {
+        beforeAnswer.run();
         Reply reply;
         try {
             String path = exchange.getRequestURI().getPath();
@@ -488,7 +492,8 @@ public final class ApiStandIn {
                 map("type", "pincode", "sub_type", "pincode", "pincodes", List.of(map("description", "Where should we deliver?", "place_holder", "Enter your pincode"))),
                 map("type", "categories", "sub_type", "top_categories", "title", "Shop by Category", "categories", categories),
                 map("type", "products", "sub_type", "best_sellers", "title", "Bestsellers"),
-                map("type", "banners", "sub_type", "occasion_banner", "view_all", true)));
+                map("type", "banners", "sub_type", "occasion_banner", "view_all", true),
+                map("type", "banners", "sub_type", "symelix_moments", "banners", List.of(map("sub_title", "Your gift video messages", "landing_destination", "symelix_moments_video_list")))));
     }
 
     private List<Object> bestsellers() {
