@@ -38,6 +38,7 @@ final class Orders implements Area {
         Matcher track = get ? Pattern.compile("/v3/orders/([^/]+)").matcher(path) : null;
         if (track != null && track.matches()) return track(api.orders.get(track.group(1)), first(q, "email"));
         if (get && path.equals("/api/v1/common/common_config") && "apps-reverse-request-config".equals(first(q, "key"))) return ok(reverseRequestConfig());
+        if (get && path.equals("/api/v1/common/common_config") && "apps-refund-details-config".equals(first(q, "key"))) return ok(refundConfig());
         if (get && path.equals("/api/v2/order/dhuttu_gateway")) {
             String query = String.valueOf(first(q, "query_string"));
             if (user == null) return new Reply(401, map("status", status(false, "Not logged in")));
@@ -228,6 +229,26 @@ final class Orders implements Area {
     }
 
     // ---- refunds: the customer's bank accounts
+
+    private static final String[][] BANKS = {{"1", "State Bank of India"}, {"2", "HDFC Bank"}, {"3", "ICICI Bank"}, {"4", "Axis Bank"}};
+
+    /** The manage-refunds page's texts, its checks' messages and patterns, and the banks its dropdown offers. */
+    private static Map<String, Object> refundConfig() {
+        List<Object> banks = new ArrayList<>();
+        for (String[] b : BANKS) banks.add(map("id", b[0], "name", b[1]));
+        Map<String, Object> contents = map("add_bank_title", "Add Bank Account", "add_upi_title", "Add UPI ID", "added_bank_title", "Bank Account",
+                "added_upi_title", "UPI ID", "verify_cta", "Verify and Save", "verify_upi_cta", "Verify UPI ID", "save_cta", "Save Details",
+                "edit_cta", "Edit", "save_confirm_cta", "Save and Confirm", "order_id", "Order ID", "refund_title", "Refunds take 5-7 working days",
+                "refund_select_title", "Please select or add a refund account", "bank_delete_title", "Delete bank account?",
+                "bank_delete_content", "Your bank details will be removed", "upi_delete_title", "Delete UPI ID?",
+                "upi_delete_content", "Your UPI ID will be removed", "pop_bank_save_cta", "Save and Continue",
+                "pop_upi_verify_cta", "Verify UPI ID", "pop_upi_save_cta", "Save and Continue");
+        Map<String, Object> alerts = map("user_name", "Please enter the account holder's name", "bank_name", "Please select your bank",
+                "account_number", "Please enter a valid account number", "account_number_mismatch", "The account numbers don't match",
+                "ifsc_code", "Please enter a valid IFSC code", "upi_id", "Please enter a valid UPI ID");
+        Map<String, Object> regex = map("ifsc_code", "^[A-Z]{4}0[A-Z0-9]{6}$", "upi_id", "[a-zA-Z0-9.\\-_]{2,256}@[a-zA-Z]{2,64}");
+        return map("common_config", map("alerts", alerts, "contents", contents, "regex", regex, "banks", banks), "status", status(true, ""));
+    }
 
     private Map<String, Object> saveBank(User user, String query) {
         String ifsc = arg(query, "ifsc"), number = arg(query, "acc_number"), name = arg(query, "acc_holder_name");

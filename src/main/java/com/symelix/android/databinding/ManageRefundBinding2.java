@@ -157,8 +157,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         this.titleText.setTag(null);
         this.setContainedBinding(includedDetails);
         this.setRootTag(root);
-        // Ids 1 and 2 are the ones handleClick switches on. Cancel is wired to 1 and submit to 2
-        // at 1176–1177.
+        // Ids 1 and 2 are the ones handleClick switches on.
         this.clickListener1 = new ClickCallback(this, 1);
         this.clickListener2 = new ClickCallback(this, 2);
         // This sets the full-invalidate bit and requests the first bind.
@@ -1275,7 +1274,8 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         // change. Each watcher is passed only the after-change listener, with the other hooks set
         // to null.
         if ((0x400000L & dirtyFlags) != 0L) {
-            cancelButton.setOnClickListener(clickListener1);
+            // This button shows verifyButtonLabel (verify, save or edit): its click is the view model's save step.
+            cancelButton.setOnClickListener(clickListener2);
             submitButton.setOnClickListener(clickListener2);
             TextViewBindingAdapter.setTextWatcher(valueTextView, null, null, null, accountNameListener);
             TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, bankNameListener);

@@ -3,6 +3,7 @@ package com.symelix.android.account;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -13,6 +14,9 @@ import com.symelix.android.R;
 import com.symelix.android.Fragments.TrackOrderDetailFragment;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.shell.Screen;
+import com.symelix.android.databinding.ManageRefundBinding2;
+import com.symelix.android.databinding.ManageRefundBinding3;
+import androidx.databinding.DataBindingUtil;
 
 
 import org.junit.Test;
@@ -108,6 +112,50 @@ public class AccountJobsTest {
         MainActivity activity = Screen.main("ManageRefundFragment");
         Await.until(() -> shown("Add Bank Account") != null);
         assertNotNull(shown("Manage Refunds"));
+    }
+
+    @Test
+    public void saveBankDetailsForRefunds() throws Exception {
+        String token = login("7100000007");
+        MainActivity activity = Screen.main("ManageRefundFragment");
+        fillBankForm(activity, "HDFC0001234");
+        Screen.click(shown("Verify and Save"));
+        Await.until(() -> shown("Bank Account") != null);
+        String banks = call("GET", "api/v2/order/dhuttu_gateway?query_string=" + URLEncoder.encode("query{getCustomerBankInfo{data{id}}}", "UTF-8"), token, null).toString();
+        assertTrue(banks, banks.contains("\"unmasked_acc_number\":\"123456789012\"") && banks.contains("\"bank_name\":\"HDFC Bank\""));
+    }
+
+    @Test
+    public void bankDetailsWithAWrongIfscAreNotSaved() throws Exception {
+        String token = login("7100000008");
+        MainActivity activity = Screen.main("ManageRefundFragment");
+        fillBankForm(activity, "HDFC1234");
+        Screen.click(shown("Verify and Save"));
+        Await.until(() -> shown("Please enter a valid IFSC code") != null);
+        String banks = call("GET", "api/v2/order/dhuttu_gateway?query_string=" + URLEncoder.encode("query{getCustomerBankInfo{data{id}}}", "UTF-8"), token, null).toString();
+        assertFalse(banks, banks.contains("123456789012"));
+    }
+
+    /** Opens the bank form of the manage-refunds page and fills it: holder, bank (picked from the dropdown), account number twice, IFSC. */
+    private static void fillBankForm(MainActivity activity, String ifsc) {
+        Await.until(() -> shown("Add Bank Account") != null && ((View) shown("Add Bank Account").getParent()).hasOnClickListeners());
+        Screen.click(shown("Add Bank Account"));
+        ManageRefundBinding3 form = ((ManageRefundBinding2) DataBindingUtil.findBinding(activity.findViewById(R.id.cl_add_bank_account))).includedHeader;
+        Await.until(() -> form.accountHolderInput.isShown());
+        form.accountHolderInput.setText("Asha Rao");
+        form.bankNameDropdown.setText("HDFC");
+        // The list drops down once the banks are filtered; the host's window has no focus, so the test shows it.
+        Await.until(() -> form.bankNameDropdown.getAdapter().getCount() == 1);
+        form.bankNameDropdown.showDropDown();
+        Await.until(() -> Screen.find(ListView.class, l -> l.getAdapter() == form.bankNameDropdown.getAdapter() && l.getChildCount() > 0) != null);
+        ListView list = Screen.find(ListView.class, l -> l.getAdapter() == form.bankNameDropdown.getAdapter() && l.getChildCount() > 0);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Await.until(() -> "HDFC Bank".contentEquals(form.bankNameDropdown.getText()));
+        form.accountNumberInput.setText("123456789012");
+        form.amountInput.setText("123456789012");
+        form.ifscInput.setText(ifsc);
+        // The button takes the page's own word once its settings have come.
+        Await.until(() -> shown("Verify and Save") != null);
     }
 
     /** The guest's order-tracking page, sent with this order number and e-mail. */
