@@ -4,7 +4,8 @@
  * the partnership landing (the catalog's stores), the survey, the More page's options, the notification centre
  * (the catalog's banners and price drops, and the orders of the session's customer), and the in-store barcode
  * scans with each customer's history, and the gift video moments (the video messages of gift orders, saved with
- * the gifting's video upload, that the customer sent or that were sent to the customer's mobile number).
+ * the gifting's video upload, that the customer sent or that were sent to the customer's mobile number), and the
+ * push relay's fallback poll (the catalog's price drops as pushes).
  */
 package apistandin;
 
@@ -50,7 +51,39 @@ public final class Landings implements ApiStandIn.Area {
         if (get && path.equals("/api/v1/barcode/token")) return ok("bt" + api.nextId++);
         if (post && path.equals("/api/v1/barcode/scan")) return scan(headers.getFirst("X-CL-Auth-Token"), first(q, "barcode_id"));
         if (get && path.equals("/api/v1/barcode/scan_list")) return scanHistory(headers.getFirst("X-CL-Auth-Token"), q);
+        if (get && path.equals("/pushamplify/get")) return pushRelay(first(q, "apikey"), first(q, "deviceid"));
         return null;
+    }
+
+    // ---- the push relay's fallback poll (the engagement SDK's PushAmplify): served under pushamplify/
+
+    /** The relay's API key, which a build that uses the relay names in its manifest (PUSHAMPLIFY_APIKEY). */
+    public static final String PUSH_RELAY_KEY = "symelix-relay";
+    /** The polls each device made, by device id. */
+    private final Map<String, Integer> relayPolls = new HashMap<>();
+
+    /** How many times the device polled this stand-in's relay. */
+    public static int relayPolls(ApiStandIn api, String device) {
+        synchronized (api) {
+            for (Area area : api.areas) if (area instanceof Landings) return ((Landings) area).relayPolls.getOrDefault(device, 0);
+            return 0;
+        }
+    }
+
+    /** The catalog's price drops as pushes, each opening its product's page; an unknown key gets the error status. */
+    private Reply pushRelay(String key, String device) {
+        if (device != null) relayPolls.merge(device, 1, Integer::sum);
+        if (!PUSH_RELAY_KEY.equals(key)) return ok(map("status", "error", "message", "Unknown API key"));
+        List<Object> pushes = new ArrayList<>();
+        for (Product p : api.catalog.products) {
+            if (p.final_price >= p.price) continue;
+            String id = "pd-" + p.sku;
+            // the SDK takes the run id for the notification's number
+            pushes.add(map("__pa_uniqid", id, "__nordalia", 1, "__run_id", String.valueOf(9000 + api.catalog.products.indexOf(p)), "__push_tag", id, "__trace_id", id, "trig_id", id,
+                    "title", p.name, "message", "Now " + api.money(p.final_price) + ", was " + api.money(p.price),
+                    "activity", "symelix://open/pd?sku=" + p.sku, "typeofaction", "1", "kvs", ""));
+        }
+        return ok(map("status", "success", "push_data", pushes));
     }
 
     /** The loyalty OTP last sent to this number by this stand-in and not yet used, or null. */

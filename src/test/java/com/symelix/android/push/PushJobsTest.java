@@ -132,4 +132,49 @@ public class PushJobsTest {
         assertNotNull(com.symelix.android.landings.LandingJobsTest.text(centre, "Everyday Earrings"));
         assertNull(com.symelix.android.landings.LandingJobsTest.text(centre, "New Rings"));
     }
+
+    /**
+     * The push relay's settings (the manifest's meta-data of a build that uses the relay; this app ships none), its
+     * server pointed at the stand-in; WorkManager, which a device starts with the app, is started by the host here.
+     */
+    private static void relaySettings(String key) {
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.pm.ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        if (info.metaData == null) info.metaData = new Bundle();
+        info.metaData.putString("PUSHAMPLIFY_SERVER", System.getProperty("symelix.mobileApiUrl") + "pushamplify/");
+        info.metaData.putString("PUSHAMPLIFY_APIKEY", key);
+        info.metaData.putString("PUSHAMPLIFY_HANDLER", com.nordalia.targetact.client.pushamplify.PAPushHandler.class.getName());
+        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+    }
+
+    /** The SDK registers the device for the relay (once its own servers, an outside host, know it); then the poll's alarm goes off. */
+    private static String relayPoll() {
+        Context app = RuntimeEnvironment.getApplication();
+        String device = com.nordalia.targetact.client.pushamplify.PushAmplifyClient.register(app);
+        org.robolectric.shadows.ShadowAlarmManager alarms = shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        return device;
+    }
+
+    /** AA5: the relay's fallback poll fetches the pushes the relay holds (the catalog's price drops) and posts them. */
+    @Test
+    public void pushRelayPollPostsThePushes() throws Exception {
+        relaySettings(apistandin.Landings.PUSH_RELAY_KEY);
+        String device = relayPoll();
+        Await.until(() -> posted("pd-RG1001") != null);
+        assertEquals("Twisted Gold Band", String.valueOf(posted("pd-RG1001").extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertTrue(String.valueOf(posted("pd-RG1001").extras.getCharSequence(Notification.EXTRA_TEXT)).startsWith("Now "));
+        assertEquals(1, apistandin.Landings.relayPolls(apistandin.ApiStandIn.shared(), device));
+    }
+
+    /** AA5's check: a poll the relay refuses (a key it does not know) posts nothing. */
+    @Test
+    public void pushRelayRefusingTheKeyPostsNothing() throws Exception {
+        relaySettings("not-the-relay-key");
+        String device = relayPoll();
+        apistandin.ApiStandIn relay = apistandin.ApiStandIn.shared();
+        Await.until(() -> apistandin.Landings.relayPolls(relay, device) == 1);
+        com.symelix.android.shell.Screen.idle();
+        assertNull(posted("pd-RG1001"));
+    }
 }
