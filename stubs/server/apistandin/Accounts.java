@@ -17,7 +17,7 @@ import static apistandin.ApiStandIn.*;
 public final class Accounts implements ApiStandIn.Area {
     private static final com.google.gson.Gson GSON_TREE = new com.google.gson.Gson();
     private final ApiStandIn api;
-    private JsonObject texts;
+    private static JsonObject texts;
     private final java.util.Set<String> verified = new java.util.HashSet<>();
     private final Map<String, String> optins = new java.util.HashMap<>();
 
@@ -54,6 +54,7 @@ public final class Accounts implements ApiStandIn.Area {
             if (user == null) return ok(map("data", map("customerInfo", map("status", status(false, "Please log in")))));
             return ok(map("data", map("customerInfo", map("status", status(true, ""), "data", customerInfo(user)))));
         }
+        if (post && path.equals("/api/v1/user/verify_otp.json") && "profileUpdate".equals(first(q, "otp_type"))) return addMobile(q, headers.getFirst("x-cl-email"));
         if (post && path.equals("/api/v1/user/verify_otp.json")) return verifyNewMobile(q);
         if (post && path.equals("/api/v1/user/profile_merge.json")) return merge(q);
         if (post && path.equals("/api/v3/user/register_user")) return register(q);
@@ -94,6 +95,23 @@ public final class Accounts implements ApiStandIn.Area {
         api.otps.remove(mobile);
         verified.add(mobile);
         return ok(map("status", status(true, "OTP verified"), "data", map("phone", mobile, "is_mobile_verified", true, "is_new_user", true)));
+    }
+
+    /** The OTP of the number an e-mail customer adds at login: right, the number becomes the customer's. */
+    private Reply addMobile(Map<String, List<String>> q, String email) {
+        String mobile = first(q, "mobile"), otp = first(q, "otp");
+        User user = email == null ? null : api.users.get(email);
+        if (mobile == null || otp == null || !otp.equals(api.otps.get(mobile))) return ok(map("status", status(false, "Invalid OTP")));
+        if (user == null) return new Reply(401, map("status", status(false, "Please log in")));
+        if (api.users.containsKey(mobile)) return ok(map("status", status(false, "This mobile number is already registered")));
+        api.otps.remove(mobile);
+        api.users.remove(email);
+        api.users.put(mobile, user);
+        user.loggedIn = true;
+        Map<String, Object> data = map("token", user.token, "cid", user.cid, "phone", mobile, "email", user.email, "associate_mobile", mobile,
+                "isd_code", first(q, "isd_code"), "is_new_user", false, "is_mobile_verified", true, "is_verified", true);
+        data.putAll(user.profile);
+        return ok(map("status", status(true, "OTP verified"), "data", data));
     }
 
     /** Whether another profile was registered under this customer's e-mail: the login then asks for a merge. */
@@ -246,6 +264,16 @@ public final class Accounts implements ApiStandIn.Area {
         }
     }
 
+    /** The mobile number of the customer the cart with this id was handed to, or null while it is a guest's. */
+    public static String cartOwner(ApiStandIn api, String cartId) {
+        synchronized (api) {
+            Cart cart = api.carts.get(cartId);
+            if (cart == null || cart.customer == null) return null;
+            for (Map.Entry<String, User> e : api.users.entrySet()) if (e.getValue() == cart.customer) return e.getKey();
+            return null;
+        }
+    }
+
     /** The WhatsApp opt-in last sent for this mobile number (or e-mail): the mutation's text, or null. */
     public static String optinFor(ApiStandIn api, String mobileOrEmail) {
         synchronized (api) {
@@ -300,7 +328,8 @@ public final class Accounts implements ApiStandIn.Area {
         return null;
     }
 
-    private JsonObject texts() {
+    /** The texts of stubs/server/accounts.json, read once (the app configuration of Shell comes from them too). */
+    static JsonObject texts() {
         if (texts == null) texts = readJson(Paths.get("stubs/server/accounts.json"));
         return texts;
     }
