@@ -347,7 +347,7 @@ final class Checkout {
         Object[] card = cart == null ? null : giftCardsOn.getOrDefault(cart.id, new java.util.HashMap<>()).remove(mappingId);
         if (card == null) return ok(map("status", status(false, "No such gift card on this cart")));
         giftCard((String) card[0]).addProperty("balance", giftCard((String) card[0]).get("balance").getAsInt() + (Integer) card[1]);
-        redeemed.get(cart.id).merge("gift_cards", -(Integer) card[1], Integer::sum);
+        redeemed.get(cart.id).merge("gift_cards", -(Integer) card[1], (a, b) -> a + b == 0 ? null : a + b);
         return ok(map("status", status(true, "Gift card removed"), "data", map("removed_gift_card_value", String.valueOf(card[1])), "auto_removed", false));
     }
 

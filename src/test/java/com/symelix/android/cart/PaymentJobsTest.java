@@ -325,6 +325,18 @@ public class PaymentJobsTest {
     }
 
     @Test
+    public void removeGiftCardAtPayment() throws Exception {
+        giftCardTyped("9000021804", "4000100020003004", "445566");
+        tapNode("APPLY CARD");
+        Await.until(() -> shows("Gift card ending 3004") && shows("₹ 21,400"));
+        tapNode("Remove");
+        Await.until(() -> shows("REMOVE")); // the dialog's
+        tapNode("REMOVE");
+        Await.until(() -> !shows("Gift card ending 3004") && shows("₹ 22,900") && shows("Have a gift card?"));
+        assertNull(paymentSummary().get("gift_cards"));
+    }
+
+    @Test
     public void redeemRewardPointsAtPayment() throws Exception {
         atPaymentPage("9000021901");
         Await.until(() -> shows("Your points:") && shows("Use ₹ 800"));
