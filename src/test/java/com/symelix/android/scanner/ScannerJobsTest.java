@@ -109,13 +109,23 @@ public class ScannerJobsTest {
         giftVideoSentTo("9000024014", "9000024015");
         LoggedIn.customer("9000024015");
         com.symelix.android.activity.MainActivity home = com.symelix.android.shell.Screen.launch();
-        Await.until(() -> com.symelix.android.shell.Screen.shows("Your gift video messages"));
+        momentsCard(home);
         com.symelix.android.shell.Screen.view(R.id.text_tab_more).performClick();
         FragmentActivity more = (FragmentActivity) com.symelix.android.shell.Screen.start(com.symelix.android.shell.Screen.nextStarted(home));
         LandingJobsTest.waitForText(more, "Symelix Moments");
         LandingJobsTest.tap(more, "Symelix Moments");
         LandingJobsTest.waitForText(more, "Mira sent you a video with your Twisted Gold Band");
         assertTrue(shown(more) instanceof com.symelix.android.mvvm.productscanner.view.VideoListingFragment);
+    }
+
+    /** The user scrolls the home down to its moments card, the last of its rows. */
+    private static android.widget.TextView momentsCard(FragmentActivity home) {
+        Await.until(() -> {
+            androidx.recyclerview.widget.RecyclerView rows = home.findViewById(R.id.recyclerView);
+            if (rows != null && rows.getAdapter() != null) rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return com.symelix.android.shell.Screen.shows("Your gift video messages");
+        });
+        return com.symelix.android.shell.Screen.text("Your gift video messages");
     }
 
     /** A ring the sender ordered and paid for as a gift, its video uploaded and sent to the recipient, as the gifting pages leave it. */
@@ -152,5 +162,16 @@ public class ScannerJobsTest {
             if (p.getAsJsonObject().get("sku").getAsString().equals(sku)) return p.getAsJsonObject().get("name").getAsString();
         }
         throw new AssertionError(sku);
+    }
+
+    /** Z4 from the home: its moments card opens the list of the gift videos sent to the customer. */
+    @Test
+    public void momentsCardOnHomeOpensTheList() throws Exception {
+        giftVideoSentTo("9000024016", "9000024017");
+        LoggedIn.customer("9000024017");
+        com.symelix.android.activity.MainActivity home = com.symelix.android.shell.Screen.launch();
+        com.symelix.android.shell.Screen.click(momentsCard(home));
+        LandingJobsTest.waitForText(home, "Mira sent you a video with your Twisted Gold Band");
+        assertTrue(shown(home) instanceof com.symelix.android.mvvm.productscanner.view.VideoListingFragment);
     }
 }
