@@ -70,6 +70,7 @@ public final class Accounts implements ApiStandIn.Area {
             return ok(map("data", map("profileUpdate", map("status", updateProfile(user, query)))));
         }
         if (path.startsWith("/api/v2/user/profile")) return profileForm(method, path, q, user);
+        if (method.equals("PUT") && path.equals("/api/v4/tah")) return tahSession(first(q, "session_id"), first(q, "pincode"));
         if (get && path.equals("/api/v3/user/customer_info")) {
             if (user == null) return new Reply(401, map("status", status(false, "Please log in")));
             Map<String, Object> data = customerInfo(user);
@@ -270,6 +271,23 @@ public final class Accounts implements ApiStandIn.Area {
             Cart cart = api.carts.get(cartId);
             if (cart == null || cart.customer == null) return null;
             for (Map.Entry<String, User> e : api.users.entrySet()) if (e.getValue() == cart.customer) return e.getKey();
+            return null;
+        }
+    }
+
+    /** The login hands the customer's pincode to the guest's try-at-home session. */
+    private Reply tahSession(String id, String pincode) {
+        Gifting.TahSession tah = null;
+        for (Area area : api.areas) if (area instanceof Gifting) tah = ((Gifting) area).sessions.get(id);
+        if (tah == null) return new Reply(404, map("status", status(false, "No such session")));
+        if (pincode != null && !pincode.isEmpty()) tah.pincode = pincode;
+        return ok(map("status", status(true, "Session updated")));
+    }
+
+    /** The pincode of the try-at-home session with this id, as the stand-in holds it. */
+    public static String tahPincode(ApiStandIn api, String sessionId) {
+        synchronized (api) {
+            for (Area area : api.areas) if (area instanceof Gifting && ((Gifting) area).sessions.containsKey(sessionId)) return ((Gifting) area).sessions.get(sessionId).pincode;
             return null;
         }
     }

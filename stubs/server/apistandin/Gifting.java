@@ -246,7 +246,7 @@ public final class Gifting implements ApiStandIn.Area {
     }
 
     private static final int TAH_MAX_DESIGNS = 5;
-    private final Map<String, TahSession> sessions = new LinkedHashMap<>();
+    final Map<String, TahSession> sessions = new LinkedHashMap<>();
 
     private TahSession session(String id, String pincode) {
         TahSession tah = id == null ? null : sessions.get(id);

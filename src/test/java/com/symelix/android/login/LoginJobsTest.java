@@ -129,6 +129,22 @@ public class LoginJobsTest {
         Await.until(() -> Screen.shows("Where should we deliver?"));
     }
 
+    /** C7: a guest's try-at-home session takes the pincode of the customer who logs in by OTP. */
+    @Test
+    public void tahSessionTakesTheCustomersPincodeAfterLogin() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500073", "Ira", "Bose", "ira.tah@example.com");
+        Accounts.setProfile(api, "9876500073", "pincode", "560034");
+        String session = Screen.standIn("api/v4/tah/session").replace("\"", "");
+        AppPreferences.getExistingInstance().setTahCartId(session); // an earlier visit's try-at-home session
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        otpLogin(activity, api, "9876500073");
+        Await.until(() -> "560034".equals(Accounts.tahPincode(api, session)));
+        child(activity, MyAccountFragment.class);
+        Await.until(() -> "Ira".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+    }
+
     /** The login page's mobile number and the OTP the stand-in sent to it. */
     static void otpLogin(FragmentActivity activity, ApiStandIn api, String mobile) {
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
