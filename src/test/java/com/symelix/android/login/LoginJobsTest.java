@@ -205,23 +205,41 @@ public class LoginJobsTest {
     @Test
     public void loginByEmailAndPassword() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        api.addEmailUser("neha.login@example.com", "Secret#123");
-        PasswordLoginBindingImpl password = passwordPage("neha.login@example.com");
+        OtpEntryBinding pin = mobileSheetOtp(api, "neha.login@example.com", "9876500072");
+        pin.pinInput.setText(api.otpFor("9876500072"));
+        android.content.Context sheet = pin.getRoot().getContext();
+        while (!(sheet instanceof FragmentActivity)) sheet = ((android.content.ContextWrapper) sheet).getBaseContext();
+        pin.verify.performClick();
+        child((FragmentActivity) sheet, MyAccountFragment.class);
+        assertTrue(Accounts.loggedIn(api, "9876500072"));
+        assertEquals("9876500072", UserPreferences.Companion.getInstance(sheet).getPhone());
+        assertTrue(Screen.text("Please wait we are almost there") == null);
+    }
+
+    /** C3 error path: a wrong OTP for the number the e-mail login asks for shows the sheet's error, and the number stays the customer's to add. */
+    @Test
+    public void emailLoginMobileWithWrongOtpShowsTheError() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        OtpEntryBinding pin = mobileSheetOtp(api, "neha.sheet@example.com", "9876500074");
+        pin.pinInput.setText(api.otpFor("9876500074").equals("000000") ? "111111" : "000000");
+        pin.verify.performClick();
+        Await.until(() -> pin.errorText.getVisibility() == View.VISIBLE && "Invalid OTP".contentEquals(pin.errorText.getText()));
+        assertFalse(Accounts.loggedIn(api, "9876500074"));
+    }
+
+    /** The OTP sheet of the mobile number that the password login of a new e-mail customer asks for, once the OTP is sent. */
+    static OtpEntryBinding mobileSheetOtp(ApiStandIn api, String email, String mobile) {
+        api.addEmailUser(email, "Secret#123");
+        PasswordLoginBindingImpl password = passwordPage(email);
         FragmentActivity activity = (FragmentActivity) password.getRoot().getContext();
         password.emailInput.setSymelixTextInputEditTextText("Secret#123");
         password.formLayout.performClick();
         Await.until(() -> !AppPreferences.getExistingInstance().isUserIdMissing());
         AbstractLoginFeatureBinding send = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
-        send.inputField.setText("9876500072");
+        send.inputField.setText(mobile);
         send.layoutOne.performClick();
-        Await.until(() -> api.otpFor("9876500072") != null);
-        OtpEntryBinding pin = DataBindingUtil.getBinding(child(activity, VerifyOtpBottomSheetFragment.class).requireView());
-        pin.pinInput.setText(api.otpFor("9876500072"));
-        pin.verify.performClick();
-        child(activity, MyAccountFragment.class);
-        assertTrue(Accounts.loggedIn(api, "9876500072"));
-        assertEquals("9876500072", UserPreferences.Companion.getInstance(activity).getPhone());
-        assertTrue(Screen.text("Please wait we are almost there") == null);
+        Await.until(() -> api.otpFor(mobile) != null);
+        return DataBindingUtil.getBinding(child(activity, VerifyOtpBottomSheetFragment.class).requireView());
     }
 
     /** C3 error path: a wrong password shows the stand-in's message and logs nobody in. */
