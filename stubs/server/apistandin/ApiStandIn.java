@@ -398,6 +398,8 @@ public final class ApiStandIn {
         }
         if (path.equals("/api/v1/wishlist")) {
             if (post) return ok(String.valueOf(nextId++));
+            String guest = "guest:" + first(q, "guest_wishlist_id"); // a guest's list goes to the customer who logs in with it
+            if (get && wishlistKey(q).startsWith("customer:") && wishlists.containsKey(guest)) wishlists.computeIfAbsent(wishlistKey(q), k -> new LinkedHashSet<>()).addAll(wishlists.remove(guest));
             if (get) return ok(map("wishlist", wishlist(wishlists.getOrDefault(wishlistKey(q), new LinkedHashSet<>()))));
             if (method.equals("DELETE")) return changeWishlist(q, false);
         }

@@ -145,6 +145,22 @@ public class LoginJobsTest {
         Await.until(() -> "Ira".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
     }
 
+    /** C7: a guest's wishlist is the customer's after the login by OTP, in the stand-in and in the app's wishlist count. */
+    @Test
+    public void guestWishlistIsTheCustomersAfterLogin() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500075", "Lata", "Pai", "lata.wish@example.com");
+        Screen.standInPost("api/v1/wishlist/products", "guest_wishlist_id=wl-login-1&sku=ER2001"); // an earlier visit's wishlist
+        AppPreferences.getExistingInstance().setStringForKey("wishlistId", "wl-login-1");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        otpLogin(activity, api, "9876500075");
+        child(activity, MyAccountFragment.class);
+        String customer = AppPreferences.getExistingInstance().getUserId();
+        Await.until(() -> Screen.standIn("api/v1/wishlist?customerid=" + customer).contains("ER2001"));
+        assertEquals(1, AppPreferences.getExistingInstance().getWishlistCount());
+    }
+
     /** The login page's mobile number and the OTP the stand-in sent to it. */
     static void otpLogin(FragmentActivity activity, ApiStandIn api, String mobile) {
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
