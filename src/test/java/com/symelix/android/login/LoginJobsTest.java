@@ -129,6 +129,38 @@ public class LoginJobsTest {
         Await.until(() -> Screen.shows("Where should we deliver?"));
     }
 
+    /** C7: a guest's try-at-home session takes the pincode of the customer who logs in by OTP. */
+    @Test
+    public void tahSessionTakesTheCustomersPincodeAfterLogin() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500073", "Ira", "Bose", "ira.tah@example.com");
+        Accounts.setProfile(api, "9876500073", "pincode", "560034");
+        String session = Screen.standIn("api/v4/tah/session").replace("\"", "");
+        AppPreferences.getExistingInstance().setTahCartId(session); // an earlier visit's try-at-home session
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        otpLogin(activity, api, "9876500073");
+        Await.until(() -> "560034".equals(Accounts.tahPincode(api, session)));
+        child(activity, MyAccountFragment.class);
+        Await.until(() -> "Ira".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+    }
+
+    /** C7: a guest's wishlist is the customer's after the login by OTP, in the stand-in and in the app's wishlist count. */
+    @Test
+    public void guestWishlistIsTheCustomersAfterLogin() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500075", "Lata", "Pai", "lata.wish@example.com");
+        Screen.standInPost("api/v1/wishlist/products", "guest_wishlist_id=wl-login-1&sku=ER2001"); // an earlier visit's wishlist
+        AppPreferences.getExistingInstance().setStringForKey("wishlistId", "wl-login-1");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        otpLogin(activity, api, "9876500075");
+        child(activity, MyAccountFragment.class);
+        String customer = AppPreferences.getExistingInstance().getUserId();
+        Await.until(() -> Screen.standIn("api/v1/wishlist?customerid=" + customer).contains("ER2001"));
+        assertEquals(1, AppPreferences.getExistingInstance().getWishlistCount());
+    }
+
     /** The login page's mobile number and the OTP the stand-in sent to it. */
     static void otpLogin(FragmentActivity activity, ApiStandIn api, String mobile) {
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
@@ -189,23 +221,41 @@ public class LoginJobsTest {
     @Test
     public void loginByEmailAndPassword() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        api.addEmailUser("neha.login@example.com", "Secret#123");
-        PasswordLoginBindingImpl password = passwordPage("neha.login@example.com");
+        OtpEntryBinding pin = mobileSheetOtp(api, "neha.login@example.com", "9876500072");
+        pin.pinInput.setText(api.otpFor("9876500072"));
+        android.content.Context sheet = pin.getRoot().getContext();
+        while (!(sheet instanceof FragmentActivity)) sheet = ((android.content.ContextWrapper) sheet).getBaseContext();
+        pin.verify.performClick();
+        child((FragmentActivity) sheet, MyAccountFragment.class);
+        assertTrue(Accounts.loggedIn(api, "9876500072"));
+        assertEquals("9876500072", UserPreferences.Companion.getInstance(sheet).getPhone());
+        assertTrue(Screen.text("Please wait we are almost there") == null);
+    }
+
+    /** C3 error path: a wrong OTP for the number the e-mail login asks for shows the sheet's error, and the number stays the customer's to add. */
+    @Test
+    public void emailLoginMobileWithWrongOtpShowsTheError() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        OtpEntryBinding pin = mobileSheetOtp(api, "neha.sheet@example.com", "9876500074");
+        pin.pinInput.setText(api.otpFor("9876500074").equals("000000") ? "111111" : "000000");
+        pin.verify.performClick();
+        Await.until(() -> pin.errorText.getVisibility() == View.VISIBLE && "Invalid OTP".contentEquals(pin.errorText.getText()));
+        assertFalse(Accounts.loggedIn(api, "9876500074"));
+    }
+
+    /** The OTP sheet of the mobile number that the password login of a new e-mail customer asks for, once the OTP is sent. */
+    static OtpEntryBinding mobileSheetOtp(ApiStandIn api, String email, String mobile) {
+        api.addEmailUser(email, "Secret#123");
+        PasswordLoginBindingImpl password = passwordPage(email);
         FragmentActivity activity = (FragmentActivity) password.getRoot().getContext();
         password.emailInput.setSymelixTextInputEditTextText("Secret#123");
         password.formLayout.performClick();
         Await.until(() -> !AppPreferences.getExistingInstance().isUserIdMissing());
         AbstractLoginFeatureBinding send = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
-        send.inputField.setText("9876500072");
+        send.inputField.setText(mobile);
         send.layoutOne.performClick();
-        Await.until(() -> api.otpFor("9876500072") != null);
-        OtpEntryBinding pin = DataBindingUtil.getBinding(child(activity, VerifyOtpBottomSheetFragment.class).requireView());
-        pin.pinInput.setText(api.otpFor("9876500072"));
-        pin.verify.performClick();
-        child(activity, MyAccountFragment.class);
-        assertTrue(Accounts.loggedIn(api, "9876500072"));
-        assertEquals("9876500072", UserPreferences.Companion.getInstance(activity).getPhone());
-        assertTrue(Screen.text("Please wait we are almost there") == null);
+        Await.until(() -> api.otpFor(mobile) != null);
+        return DataBindingUtil.getBinding(child(activity, VerifyOtpBottomSheetFragment.class).requireView());
     }
 
     /** C3 error path: a wrong password shows the stand-in's message and logs nobody in. */
