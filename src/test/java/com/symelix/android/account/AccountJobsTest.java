@@ -107,6 +107,44 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void returnAnItemFromItemDetail() throws Exception {
+        Item item = returnPage("7100000009");
+        Screen.click(shown("Reason for Return"));
+        Await.until(() -> shown("Size does not fit") != null);
+        Screen.click(shown("Size does not fit"));
+        Await.until(() -> shown("Size does not fit") != null && shown("1 MG Road, Bengaluru, Karnataka - 560001") != null);
+        Screen.click(shown("Submit"));
+        // Pick-up at the order's own address: the page asks to confirm it (or add another).
+        Await.until(() -> shown("Please add an address to continue.") != null);
+        Screen.click(shown("Confirm"));
+        Await.until(() -> shown("We've received your return request.") != null);
+        assertTrue(orders(item.token, "hash_id: \"" + item.hash + "\"").toString().contains("\"reverse_latest_status\":\"return_money_back_requested\""));
+    }
+
+    @Test
+    public void returnWithoutAReasonIsNotSent() throws Exception {
+        Item item = returnPage("7100000010");
+        Screen.click(shown("Submit"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(shown("Reason for Return"));
+        assertFalse(orders(item.token, "hash_id: \"" + item.hash + "\"").toString().contains("reverse_latest_status"));
+    }
+
+    /** A paid order's item, its Return row tapped: the return request page with its texts. */
+    private static Item returnPage(String mobile) throws Exception {
+        String token = login(mobile);
+        String hash = placeOrder(token, "RG1001");
+        ApiStandIn.shared().markPaid(hash);
+        MainActivity activity = Screen.main("myOrdersFragment");
+        Await.until(() -> shown("Order No" + hash) != null);
+        Screen.click(shown("Sku: RG1001"));
+        Await.until(() -> shown("Return") != null && ((View) shown("Return").getParent()).hasOnClickListeners());
+        Screen.click(shown("Return"));
+        Await.until(() -> shown("Reason for Return") != null);
+        return new Item(token, hash, activity);
+    }
+
+    @Test
     public void manageRefundsFromItsLink() throws Exception {
         login("7100000006");
         MainActivity activity = Screen.main("ManageRefundFragment");
