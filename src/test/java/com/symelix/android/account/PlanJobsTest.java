@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import com.symelix.android.databinding.PopEditBinding;
 import com.symelix.android.databinding.PopupFormBinding;
+import com.symelix.android.databinding.PopFormBinding2;
 import com.symelix.android.mvvm.pop.view.fragment.NomineeFragment;
 import com.symelix.android.mvvm.pop.view.fragment.PopOtpDialogFragment;
 import com.symelix.android.mvvm.pop.view.fragment.StoreFormFragment;
@@ -124,8 +125,18 @@ public class PlanJobsTest {
         typeOtp(otp, "000000".equals(Plans.otpFor(api, "7100000301")) ? "111111" : "000000");
         Await.until(() -> "The OTP you entered is wrong".equals(ShadowToast.getTextOfLatestToast()));
         typeOtp(otp, Plans.otpFor(api, "7100000301"));
-        Screen.showing(activity, NomineeFragment.class);
+        NomineeFragment nominee = Screen.showing(activity, NomineeFragment.class);
         assertEquals("Asha Rao", Plans.field(api, "7100000301", "customerName"));
+        Await.until(() -> nominee.getView() != null);
+        PopFormBinding2 who = DataBindingUtil.findBinding(nominee.getView().findViewById(R.id.til_name));
+        who.editName.setText("Ravi Rao");
+        who.dropdown.setText("Sibling");
+        who.editEmail.setText("9100000302");
+        who.maleRadio.performClick();
+        Screen.click(shown("Continue"));
+        Await.until(() -> "Ravi Rao".equals(Plans.field(api, "7100000301", "nomineeName")));
+        // The next step: the refund account of the plan.
+        Await.until(() -> shown("Add Bank Account") != null);
     }
 
     private static void typeOtp(PopEditBinding otp, String digits) {
