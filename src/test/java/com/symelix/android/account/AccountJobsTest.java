@@ -181,19 +181,24 @@ public class AccountJobsTest {
         ManageRefundBinding3 form = ((ManageRefundBinding2) DataBindingUtil.findBinding(activity.findViewById(R.id.cl_add_bank_account))).includedHeader;
         Await.until(() -> form.accountHolderInput.isShown());
         form.accountHolderInput.setText("Asha Rao");
-        form.bankNameDropdown.setText("HDFC");
-        // The list drops down once the banks are filtered; the host's window has no focus, so the test shows it.
-        Await.until(() -> form.bankNameDropdown.getAdapter().getCount() == 1);
-        form.bankNameDropdown.showDropDown();
-        Await.until(() -> Screen.find(ListView.class, l -> l.getAdapter() == form.bankNameDropdown.getAdapter() && l.getChildCount() > 0) != null);
-        ListView list = Screen.find(ListView.class, l -> l.getAdapter() == form.bankNameDropdown.getAdapter() && l.getChildCount() > 0);
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-        Await.until(() -> "HDFC Bank".contentEquals(form.bankNameDropdown.getText()));
+        pickHdfcBank(form.bankNameDropdown);
         form.accountNumberInput.setText("123456789012");
         form.amountInput.setText("123456789012");
         form.ifscInput.setText(ifsc);
         // The button takes the page's own word once its settings have come.
         Await.until(() -> shown("Verify and Save") != null);
+    }
+
+    /** Types "HDFC" into a bank dropdown and picks HDFC Bank from the list it drops. */
+    static void pickHdfcBank(android.widget.AutoCompleteTextView dropdown) {
+        dropdown.setText("HDFC");
+        // The list drops down once the banks are filtered; the host's window has no focus, so the test shows it.
+        Await.until(() -> dropdown.getAdapter() != null && dropdown.getAdapter().getCount() == 1);
+        dropdown.showDropDown();
+        Await.until(() -> Screen.find(ListView.class, l -> l.getAdapter() == dropdown.getAdapter() && l.getChildCount() > 0) != null);
+        ListView list = Screen.find(ListView.class, l -> l.getAdapter() == dropdown.getAdapter() && l.getChildCount() > 0);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Await.until(() -> "HDFC Bank".contentEquals(dropdown.getText()));
     }
 
     /** The guest's order-tracking page, sent with this order number and e-mail. */

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import com.symelix.android.databinding.PopEditBinding;
 import com.symelix.android.databinding.PopupFormBinding;
 import com.symelix.android.databinding.PopFormBinding2;
+import com.symelix.android.databinding.PopupBinding;
+import com.symelix.android.mvvm.pop.view.fragment.CLPopRefundFragment;
 import com.symelix.android.mvvm.pop.view.fragment.NomineeFragment;
 import com.symelix.android.mvvm.pop.view.fragment.PopOtpDialogFragment;
 import com.symelix.android.mvvm.pop.view.fragment.StoreFormFragment;
@@ -136,7 +138,11 @@ public class PlanJobsTest {
         Screen.click(shown("Continue"));
         Await.until(() -> "Ravi Rao".equals(Plans.field(api, "7100000301", "nomineeName")));
         // The next step: the refund account of the plan.
-        Await.until(() -> shown("Add Bank Account") != null);
+        Await.until(() -> shown("Add Bank Account") != null && ((View) shown("Add Bank Account").getParent()).hasOnClickListeners());
+        Screen.click(shown("Add Bank Account"));
+        CLPopRefundFragment refund = Screen.showing(activity, CLPopRefundFragment.class);
+        PopupBinding bank = DataBindingUtil.findBinding(refund.getView().findViewById(R.id.button));
+        Await.until(() -> bank.itemLayout.emailInput.isShown() && bank.itemLayout.cityDropdown.isShown());
     }
 
     private static void typeOtp(PopEditBinding otp, String digits) {
