@@ -328,7 +328,11 @@ public final class ApiStandIn {
         orders.get(hashId).paid = true;
     }
 
+    /** Runs before each request is answered (the test host holds the answers while an activity starts). */
+    public static volatile Runnable beforeAnswer = () -> { };
+
     private void handle(HttpExchange exchange) throws IOException {
+        beforeAnswer.run();
         Reply reply;
         try {
             String path = exchange.getRequestURI().getPath();
@@ -401,7 +405,7 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v1/user/user_exist.json")) return userExists(q);
         if (get && path.equals("/api/v1/user/state")) return ok(map("status", userState(headers.getFirst("X-CL-Auth-Token"))));
         if (post && path.equals("/api/v1/user/send_otp.json")) return sendOtp(q);
-        if (post && path.equals("/api/v1/user/verify_otp.json") && !"registerOtp".equals(first(q, "otp_type"))) return verifyOtp(q);
+        if (post && path.equals("/api/v1/user/verify_otp.json") && !List.of("registerOtp", "profileUpdate").contains(String.valueOf(first(q, "otp_type")))) return verifyOtp(q);
         User user = session(headers.getFirst("X-CL-Auth-Token"));
         if (get && path.equals("/api/v1/user/profile_merge.json")) return ok(duplicateProfiles(user, headers.getFirst("X-CL-EMAIL")));
         if (post && path.equals("/api/v1/user/login")) return emailLogin(q);
@@ -488,7 +492,8 @@ public final class ApiStandIn {
                 map("type", "pincode", "sub_type", "pincode", "pincodes", List.of(map("description", "Where should we deliver?", "place_holder", "Enter your pincode"))),
                 map("type", "categories", "sub_type", "top_categories", "title", "Shop by Category", "categories", categories),
                 map("type", "products", "sub_type", "best_sellers", "title", "Bestsellers"),
-                map("type", "banners", "sub_type", "occasion_banner", "view_all", true)));
+                map("type", "banners", "sub_type", "occasion_banner", "view_all", true),
+                map("type", "banners", "sub_type", "symelix_moments", "banners", List.of(map("sub_title", "Your gift video messages", "landing_destination", "symelix_moments_video_list")))));
     }
 
     private List<Object> bestsellers() {
@@ -611,6 +616,7 @@ public final class ApiStandIn {
                 map("widget_type", "product_details", "widget_name", "Product Details", "product_details", List.of(map("icon", "metal", "rows", rows))),
                 map("widget_type", "customer_reviews", "widget_name", "Customer reviews", "customer_reviews",
                         map("review_present", Reviews.present(this, p.sku), "ratings_reviews_static_content", Reviews.content()))));
+        if (!p.sizes.isEmpty()) widgets.add(ProductPage.customisation(this, p, size));
         if (p.out_of_stock) widgets.add(ProductPage.notifyMe()); // last: the widgets' indices are their rows'
         return ok(map("widgets", widgets));
     }
