@@ -107,6 +107,44 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void returnAnItemFromItemDetail() throws Exception {
+        Item item = returnPage("7100000009");
+        Screen.click(shown("Reason for Return"));
+        Await.until(() -> shown("Size does not fit") != null);
+        Screen.click(shown("Size does not fit"));
+        Await.until(() -> shown("Size does not fit") != null && shown("1 MG Road, Bengaluru, Karnataka - 560001") != null);
+        Screen.click(shown("Submit"));
+        // Pick-up at the order's own address: the page asks to confirm it (or add another).
+        Await.until(() -> shown("Please add an address to continue.") != null);
+        Screen.click(shown("Confirm"));
+        Await.until(() -> shown("We've received your return request.") != null);
+        assertTrue(orders(item.token, "hash_id: \"" + item.hash + "\"").toString().contains("\"reverse_latest_status\":\"return_money_back_requested\""));
+    }
+
+    @Test
+    public void returnWithoutAReasonIsNotSent() throws Exception {
+        Item item = returnPage("7100000010");
+        Screen.click(shown("Submit"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(shown("Reason for Return"));
+        assertFalse(orders(item.token, "hash_id: \"" + item.hash + "\"").toString().contains("reverse_latest_status"));
+    }
+
+    /** A paid order's item, its Return row tapped: the return request page with its texts. */
+    private static Item returnPage(String mobile) throws Exception {
+        String token = login(mobile);
+        String hash = placeOrder(token, "RG1001");
+        ApiStandIn.shared().markPaid(hash);
+        MainActivity activity = Screen.main("myOrdersFragment");
+        Await.until(() -> shown("Order No" + hash) != null);
+        Screen.click(shown("Sku: RG1001"));
+        Await.until(() -> shown("Return") != null && ((View) shown("Return").getParent()).hasOnClickListeners());
+        Screen.click(shown("Return"));
+        Await.until(() -> shown("Reason for Return") != null);
+        return new Item(token, hash, activity);
+    }
+
+    @Test
     public void manageRefundsFromItsLink() throws Exception {
         login("7100000006");
         MainActivity activity = Screen.main("ManageRefundFragment");
@@ -143,19 +181,24 @@ public class AccountJobsTest {
         ManageRefundBinding3 form = ((ManageRefundBinding2) DataBindingUtil.findBinding(activity.findViewById(R.id.cl_add_bank_account))).includedHeader;
         Await.until(() -> form.accountHolderInput.isShown());
         form.accountHolderInput.setText("Asha Rao");
-        form.bankNameDropdown.setText("HDFC");
-        // The list drops down once the banks are filtered; the host's window has no focus, so the test shows it.
-        Await.until(() -> form.bankNameDropdown.getAdapter().getCount() == 1);
-        form.bankNameDropdown.showDropDown();
-        Await.until(() -> Screen.find(ListView.class, l -> l.getAdapter() == form.bankNameDropdown.getAdapter() && l.getChildCount() > 0) != null);
-        ListView list = Screen.find(ListView.class, l -> l.getAdapter() == form.bankNameDropdown.getAdapter() && l.getChildCount() > 0);
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-        Await.until(() -> "HDFC Bank".contentEquals(form.bankNameDropdown.getText()));
+        pickHdfcBank(form.bankNameDropdown);
         form.accountNumberInput.setText("123456789012");
         form.amountInput.setText("123456789012");
         form.ifscInput.setText(ifsc);
         // The button takes the page's own word once its settings have come.
         Await.until(() -> shown("Verify and Save") != null);
+    }
+
+    /** Types "HDFC" into a bank dropdown and picks HDFC Bank from the list it drops. */
+    static void pickHdfcBank(android.widget.AutoCompleteTextView dropdown) {
+        dropdown.setText("HDFC");
+        // The list drops down once the banks are filtered; the host's window has no focus, so the test shows it.
+        Await.until(() -> dropdown.getAdapter() != null && dropdown.getAdapter().getCount() == 1);
+        dropdown.showDropDown();
+        Await.until(() -> Screen.find(ListView.class, l -> l.getAdapter() == dropdown.getAdapter() && l.getChildCount() > 0) != null);
+        ListView list = Screen.find(ListView.class, l -> l.getAdapter() == dropdown.getAdapter() && l.getChildCount() > 0);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Await.until(() -> "HDFC Bank".contentEquals(dropdown.getText()));
     }
 
     /** The guest's order-tracking page, sent with this order number and e-mail. */
