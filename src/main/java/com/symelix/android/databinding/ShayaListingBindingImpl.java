@@ -532,8 +532,8 @@ public class ShayaListingBindingImpl extends ShayaListingBinding8 implements com
             this.backIcon.setOnClickListener(mCallback6);
             this.cartIcon.setOnClickListener(mCallback9);
             this.wishlistIcon.setOnClickListener(mCallback1);
-            this.filterLayout.setOnClickListener(mCallback8);
-            this.sortLayout.setOnClickListener(mCallback2);
+            this.filterLayout.setOnClickListener(mCallback2);
+            this.sortLayout.setOnClickListener(mCallback8);
             this.mboundView6.setOnClickListener(mCallback3);
             this.mboundView8.setOnClickListener(mCallback5);
             com.symelix.android.mvvm.util.bindingadapter.RecyclerViewCallbackBindingAdapter.setLoadMoreListener(this.productList, mCallback4);

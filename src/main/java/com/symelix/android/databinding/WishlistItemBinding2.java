@@ -150,9 +150,9 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
         }
         // Listeners are attached only on a full invalidation, before the values bind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.card.setOnClickListener(mButtonClickListener);
+            this.card.setOnClickListener(mCardClickListener);
             this.card.setOnLongClickListener(mLongClickListener);
-            this.wishlistIcon.setOnClickListener(mCardClickListener);
+            this.wishlistIcon.setOnClickListener(mButtonClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextBindingAdapters.loadProductImage(this.productImage, productImg);
@@ -191,12 +191,12 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
         // Ids other than 1 and 3 fall through and do nothing.
         switch(sourceId) {
         case 1: {
-            // click on the item card
+            // click on the wishlist icon
             handleClick1(sourceId, callbackArg_0);
             break;
         }
         case 3: {
-            // click on the wishlist icon
+            // click on the item card
             handleClick2(sourceId, callbackArg_0);
             break;
         }
@@ -231,8 +231,7 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
 
             viewModel1 = (viewModel) != null;
             if (viewModel1) {
-                // Opening product detail is tied to the heart icon's id, 3, while the card's id,
-                // 1, goes to onItemActionClick.
+                // The card's id, 3, opens the product; the heart's id, 1, goes to onItemActionClick.
                 viewModel.openProductDetail(position);
             }
             break;

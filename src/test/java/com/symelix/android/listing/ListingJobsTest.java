@@ -4,6 +4,7 @@ import android.content.Intent;
 import apistandin.ApiStandIn;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.Await;
@@ -127,13 +128,37 @@ public class ListingJobsTest {
         assertTrue("the brand's results hold pendants alone", !Screen.shows(activity, "Twisted Gold Band"));
     }
 
-    /** AC6 (its landing and listing): the second brand's landing lists its categories; one opens the brand's listing of it. */
-    @Test
-    public void secondBrandLandingOpensCategoryListing() {
+    /** AC6: the second brand's listing of rings, opened from its landing. */
+    static MainActivity secondBrandRings() {
         MainActivity activity = Screen.open(dispatched("symelix://open/shayalanding"));
         Await.until(() -> Screen.shows(activity, "Rings"));
         Screen.tap(activity, "Rings");
         Await.until(() -> Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "Solitaire Promise Ring"));
+        return activity;
+    }
+
+    private static com.symelix.android.databinding.ShayaListingBinding8 secondBrandListing(MainActivity activity) {
+        return androidx.databinding.DataBindingUtil.findBinding(Screen.showing(activity,
+                com.symelix.android.mvvm.shaya.view.fragments.listing.ShayaListingFragment.class).getView().findViewById(R.id.filter_lyt));
+    }
+
+    /** AC6 (sort): the brand's listing sorted by price, dearest first. */
+    @Test
+    public void secondBrandSort() {
+        MainActivity activity = secondBrandRings();
+        secondBrandListing(activity).sortLayout.performClick();
+        Await.until(() -> Screen.shows("Price: High to Low"));
+        Screen.click(Screen.text("Price: High to Low"));
+        Await.until(() -> {
+            List<String> texts = Screen.texts(activity);
+            return texts.indexOf("Solitaire Promise Ring") >= 0 && texts.indexOf("Solitaire Promise Ring") < texts.indexOf("Twisted Gold Band");
+        });
+    }
+
+    /** AC6 (its landing and listing): the second brand's landing lists its categories; one opens the brand's listing of it. */
+    @Test
+    public void secondBrandLandingOpensCategoryListing() {
+        MainActivity activity = secondBrandRings();
         assertTrue("the brand's rings alone", !Screen.shows(activity, "Heart Pendant"));
         assertTrue(Screen.shows(activity, "22,900") && Screen.shows(activity, "58,900"));
     }
