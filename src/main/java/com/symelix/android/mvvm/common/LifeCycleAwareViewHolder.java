@@ -23,13 +23,14 @@ public abstract class LifeCycleAwareViewHolder<T extends BaseViewModel2> extends
     }
 
     /**
-     * A holder still RESUMED from an earlier bind first gets DESTROYED and the CREATED/INITIALIZED
-     * reset. Only then come STARTED and RESUMED, and onBind runs last.
+     * A holder still RESUMED from an earlier bind first gets DESTROYED, then a fresh registry and the
+     * CREATED/INITIALIZED reset. Only then come STARTED and RESUMED, and onBind runs last.
      */
     public final void bind(T viewModel, final Integer pos) {
         if (getLifecycle().getCurrentState() ==
                 Lifecycle.State.RESUMED) {
             lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+            lifecycleRegistry = new LifecycleRegistry(this); // a destroyed registry cannot move again
             resetLifecycle();
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
