@@ -31,15 +31,16 @@ import org.robolectric.TestLifecycleApplication;
  * test's fresh main looper no longer holds). A device creates, starts and resumes an activity in one
  * main-thread message, far quicker than a network round trip, and the fragments collect their view models'
  * answers from STARTED on; here the stand-in answers at once and a suspend call's answer comes on OkHttp's
- * threads, not through the main looper. So from an activity's creation the stand-in holds its answers until
- * the main looper runs its next message, the end of the system's message.
+ * threads, not through the main looper. So from an activity's or a fragment's creation (a fragment, a child
+ * fragment too, is created, started and resumed in one main-thread message as well) the stand-in holds its
+ * answers until the main looper runs its next message, the end of the system's message.
  */
 public class HostApplication extends MainApplication implements TestLifecycleApplication {
 
     /** Each activity not yet destroyed, with how far it came: "resumed", "started" or "created". */
     private final Map<Activity, String> open = new LinkedHashMap<>();
 
-    /** Whether the stand-in holds its answers: an activity is being started in this main-thread message. */
+    /** Whether the stand-in holds its answers: an activity or fragment is being started in this main-thread message. */
     private final boolean[] held = {false};
 
     private void holdAnswers() {
@@ -151,7 +152,16 @@ public class HostApplication extends MainApplication implements TestLifecycleApp
             }
         });
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            public void onActivityPreCreated(Activity a, Bundle saved) { holdAnswers(); }
+            public void onActivityPreCreated(Activity a, Bundle saved) {
+                holdAnswers();
+                if (a instanceof androidx.fragment.app.FragmentActivity) ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager()
+                        .registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                            @Override
+                            public void onFragmentPreCreated(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, Bundle saved) {
+                                holdAnswers();
+                            }
+                        }, true);
+            }
             public void onActivityCreated(Activity a, Bundle saved) { open.put(a, "created"); }
             public void onActivityStarted(Activity a) { open.put(a, "started"); }
             public void onActivityResumed(Activity a) { open.put(a, "resumed"); }
