@@ -14,6 +14,7 @@ import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.Await;
 import com.symelix.android.shell.Screen;
+import com.symelix.android.mvvm.sizeguide.view.fragments.SizeGuideFragment2;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import apistandin.ApiStandIn;
 import apistandin.ProductPage;
@@ -274,6 +275,16 @@ public class ProductJobsTest {
         customiseSize("11");
         Await.until(() -> "Size 11 of Twisted Gold Band is out of stock".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue("the sheet stays on the page's size", sizeOption("10").getCardBackgroundColor().getDefaultColor() == 0xffdcd2fe);
+    }
+
+    /** G10: the ring's customise row's size guide opens the guide of the stand-in, a page for each sized category. */
+    @Test
+    public void sizeGuideFromProductPage() {
+        MainActivity activity = productPage();
+        Await.until(() -> customiseRow(activity) && Screen.shows(activity, "Size guide"));
+        Screen.tap(activity, "Size guide");
+        SizeGuideFragment2 guide = Screen.showing(activity, SizeGuideFragment2.class);
+        Await.until(() -> guide.getView() != null && Screen.text(guide.tabs, "Rings") != null);
     }
 
     /** The user scrolls the product page to this row (-1: the last). */
