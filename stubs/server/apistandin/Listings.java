@@ -27,6 +27,8 @@ public final class Listings implements ApiStandIn.Area {
         boolean get = method.equals("GET"), post = method.equals("POST");
         if (post && path.equals("/api/v1/wishlist/drop_a_hint")) return hint(q);
         if (get && path.equals("/productms") && String.valueOf(first(q, "query")).startsWith("{getProducts(")) return ok(map("data", map("getProducts", shayaProducts(first(q, "query")))));
+        if (post && path.equals("/productms") && String.valueOf(first(q, "query")).startsWith("query{getProducts(skus:")) return ok(map("data", map("getProducts", shayaProduct(first(q, "query"), false))));
+        if (post && path.equals("/productms") && String.valueOf(first(q, "query")).startsWith("query{getSimilarProducts(")) return ok(map("data", map("getSimilarProducts", shayaProduct(first(q, "query"), true))));
         if (get && path.equals("/api/v1/shayasearch/android_search")) {
             return ok(map("brand", "Shaya", "shaya_details", map("data", map("getProducts", shayaProducts("search:\"" + first(q, "searchkeyword") + "\"")))));
         }
@@ -57,12 +59,7 @@ public final class Listings implements ApiStandIn.Area {
         Map<String, Object> listing = api.listing(args, m.find() ? m.group(1) : null);
         List<Object> products = new ArrayList<>();
         for (Object o : (List<?>) listing.get("products")) {
-            Product p = api.product((String) ((Map<?, ?>) ((Map<?, ?>) o).get("product")).get("sku"));
-            List<Object> media = new ArrayList<>();
-            for (String image : p.images) media.add(map("type", "image", "url", api.url(image)));
-            products.add(map("name", p.name, "sku", p.sku, "price", p.price, "special_price", p.final_price, "formatted_price", api.money(p.price),
-                    "formatted_special_price", api.money(p.final_price), "out_of_stock", false, "product_type", api.category(p.category).code,
-                    "inventory", 10, "mrp_tax_text", "MRP incl. of all taxes", "media", media));
+            products.add(shayaFields(api.product((String) ((Map<?, ?>) ((Map<?, ?>) o).get("product")).get("sku")), "image"));
         }
         List<Object> filters = new ArrayList<>();
         for (Object f : (List<?>) listing.get("filters")) {
@@ -75,6 +72,29 @@ public final class Listings implements ApiStandIn.Area {
         }
         return map("url", "", "has_next_page", listing.get("hasNextPage"), "count", listing.get("count"), "sort_options", listing.get("sort_options"),
                 "filters", filters, "products", products);
+    }
+
+    /** A product of the catalog in the second brand's product fields, its images of the media type given. */
+    private Map<String, Object> shayaFields(Product p, String mediaType) {
+        List<Object> media = new ArrayList<>();
+        for (String image : p.images) media.add(map("type", mediaType, "url", api.url(image)));
+        return map("name", p.name, "sku", p.sku, "price", p.price, "special_price", p.final_price, "formatted_price", api.money(p.price),
+                "formatted_special_price", api.money(p.final_price), "out_of_stock", p.out_of_stock, "product_type", api.category(p.category).code,
+                "inventory", p.out_of_stock ? 0 : 10, "discount_percent", p.price > 0 ? 100f * (p.price - p.final_price) / p.price : 0f,
+                "description", p.metal + " " + p.purity, "mrp_tax_text", "MRP incl. of all taxes", "media", media);
+    }
+
+    /**
+     * The product page's queries, query{getProducts(skus:[{sku:"X"}],...)} and query{getSimilarProducts(skus:[...],...)}:
+     * that product, or the other products of its category; none for a sku the catalog lacks.
+     */
+    private Map<String, Object> shayaProduct(String query, boolean similar) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("sku:\"([^\"]*)\"").matcher(query);
+        Product asked = m.find() ? api.product(m.group(1)) : null;
+        List<Object> products = new ArrayList<>();
+        if (asked != null && !similar) products.add(shayaFields(asked, "pd"));
+        if (asked != null && similar) for (Product p : api.catalog.products) if (p.category == asked.category && !p.sku.equals(asked.sku)) products.add(shayaFields(p, "image"));
+        return map("count", products.size(), "products", products);
     }
 
     /** The hints this stand-in was sent, oldest first. */

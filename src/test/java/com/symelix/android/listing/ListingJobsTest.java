@@ -155,6 +155,15 @@ public class ListingJobsTest {
         });
     }
 
+    /** AC6 (product page): a tile of the brand's listing opens its product page with the product's name and price. */
+    @Test
+    public void secondBrandProductPage() {
+        MainActivity activity = secondBrandRings();
+        Screen.tap(activity, "Solitaire Promise Ring");
+        android.view.View page = Screen.showing(activity, com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment.class).getView();
+        Await.until(() -> Screen.text(page, "Solitaire Promise Ring") != null && Screen.text(page, "58,900") != null);
+    }
+
     /** AC6 (its landing and listing): the second brand's landing lists its categories; one opens the brand's listing of it. */
     @Test
     public void secondBrandLandingOpensCategoryListing() {

@@ -1181,10 +1181,8 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
         if (AppUtils.isNotBlank(sku)) {
             viewModel.getProductLiveData().observe(getViewLifecycleOwner(), (res) -> onProductDetailResult(res));
             viewModel.getProductListLiveData().observe(getViewLifecycleOwner(), (res) -> onSimilarItemsResult(res));
-            // Block results go to observeShopByCategory through onRewardzResult. Reward results go
-            // to observeRewardz through onShopByResult.
-            viewModel.getBlocksLiveData().observe(getViewLifecycleOwner(), (res) -> onRewardzResult(res));
-            viewModel.getRewardLiveData().observe(getViewLifecycleOwner(), (res) -> onShopByResult(res));
+            viewModel.getBlocksLiveData().observe(getViewLifecycleOwner(), (res) -> onShopByResult(res));
+            viewModel.getRewardLiveData().observe(getViewLifecycleOwner(), (res) -> onRewardzResult(res));
         }
     }
 
@@ -1404,11 +1402,11 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
     }
 
     private void onRewardzResult(Resource response) {
-        observeShopByCategory(response);
+        observeRewardz(response);
     }
 
     private void onShopByResult(Resource response) {
-        observeRewardz(response);
+        observeShopByCategory(response);
     }
 
     /**
