@@ -164,6 +164,23 @@ public class ListingJobsTest {
         Await.until(() -> Screen.text(page, "Solitaire Promise Ring") != null && Screen.text(page, "58,900") != null);
     }
 
+    /** AC6 (filter): an option picked on the brand's filter page and applied; the listing shows the filtered items. */
+    @Test
+    public void secondBrandFilter() {
+        MainActivity activity = secondBrandRings();
+        secondBrandListing(activity).filterLayout.performClick();
+        Await.until(() -> Screen.shows(activity, "Apply") && Screen.shows(activity, "Earrings"));
+        Screen.tap(activity, "Earrings");
+        Await.until(() -> Screen.shows(activity, "(4 Items)"));
+        Screen.tap(activity, "Apply");
+        // Rings come first; the earrings follow below them, in the grid's next row.
+        Await.until(() -> {
+            androidx.recyclerview.widget.RecyclerView list = secondBrandListing(activity).productList;
+            if (list.getAdapter() != null) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return Screen.shows(activity, "Pearl Drop Earrings");
+        });
+    }
+
     /** AC6 (its landing and listing): the second brand's landing lists its categories; one opens the brand's listing of it. */
     @Test
     public void secondBrandLandingOpensCategoryListing() {
