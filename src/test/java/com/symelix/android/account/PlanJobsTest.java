@@ -10,10 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import com.symelix.android.databinding.PopEditBinding;
 import com.symelix.android.databinding.PopupFormBinding;
 import com.symelix.android.databinding.PopFormBinding2;
+import com.symelix.android.databinding.PopFormBinding3;
 import com.symelix.android.databinding.PopupBinding;
 import com.symelix.android.mvvm.pop.view.fragment.CLPopRefundFragment;
 import com.symelix.android.mvvm.pop.view.fragment.NomineeFragment;
 import com.symelix.android.mvvm.pop.view.fragment.PopOtpDialogFragment;
+import com.symelix.android.mvvm.pop.view.fragment.PopPaymentFragment;
 import com.symelix.android.mvvm.pop.view.fragment.StoreFormFragment;
 
 import com.symelix.android.Await;
@@ -142,7 +144,26 @@ public class PlanJobsTest {
         Screen.click(shown("Add Bank Account"));
         CLPopRefundFragment refund = Screen.showing(activity, CLPopRefundFragment.class);
         PopupBinding bank = DataBindingUtil.findBinding(refund.getView().findViewById(R.id.button));
-        Await.until(() -> bank.itemLayout.emailInput.isShown() && bank.itemLayout.cityDropdown.isShown());
+        Await.until(() -> bank.itemLayout.emailInput.isShown() && shown("Refunds take 5-7 working days") != null);
+        bank.itemLayout.emailInput.setText("Asha Rao");
+        AccountJobsTest.pickHdfcBank(bank.itemLayout.cityDropdown);
+        bank.itemLayout.nameInput.setText("123456789012");
+        bank.itemLayout.messageInput.setText("123456789012");
+        bank.itemLayout.phoneInput.setText("HDFC0001234");
+        Screen.click(shown("Save and Continue"));
+        // The next step: the plan's amount, PAN and terms.
+        PopPaymentFragment pay = Screen.showing(activity, PopPaymentFragment.class);
+        Await.until(() -> shown("Six-month plan") != null);
+        PopFormBinding3 amount = (PopFormBinding3) pay.getDataBinding();
+        amount.inputFieldOne.setText("2000");
+        Await.until(() -> shown("PAY \u20b92,000") != null);
+        Screen.click(shown("PAY \u20b92,000"));
+        Await.until(() -> activity.findViewById(R.id.payment_webview) != null
+                && shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL() != null);
+        String payForm = shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(payForm, payForm.contains("value='2000'"));
+        assertEquals("2000", Plans.field(api, "7100000301", "amount"));
+        assertEquals("0", Plans.field(api, "7100000301", "paid"));
     }
 
     private static void typeOtp(PopEditBinding otp, String digits) {
