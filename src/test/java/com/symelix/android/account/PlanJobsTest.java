@@ -106,7 +106,35 @@ public class PlanJobsTest {
     @Test
     public void enrolWithTheContactOtp() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        login("7100000301");
+        MainActivity activity = toThePaymentStep(api, "7100000301");
+        PopFormBinding3 amount = (PopFormBinding3) Screen.showing(activity, PopPaymentFragment.class).getDataBinding();
+        amount.inputFieldOne.setText("2000");
+        Await.until(() -> shown("PAY \u20b92,000") != null);
+        Screen.click(shown("PAY \u20b92,000"));
+        Await.until(() -> activity.findViewById(R.id.payment_webview) != null
+                && shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL() != null);
+        String payForm = shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(payForm, payForm.contains("value='2000'"));
+        assertEquals("2000", Plans.field(api, "7100000301", "amount"));
+        assertEquals("0", Plans.field(api, "7100000301", "paid"));
+    }
+
+    @Test
+    public void aPlanThatNeedsAPanIsNotSentWithoutItsImage() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = toThePaymentStep(api, "7100000311");
+        PopFormBinding3 amount = (PopFormBinding3) Screen.showing(activity, PopPaymentFragment.class).getDataBinding();
+        amount.inputFieldOne.setText("50000");
+        amount.inputFieldTwo.setText("ABCDE1234F");
+        Await.until(() -> shown("PAY \u20b950,000") != null);
+        Screen.click(shown("PAY \u20b950,000"));
+        Await.until(() -> "Please upload your pancard image".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", Plans.field(api, "7100000311", "amount"));
+    }
+
+    /** Enrols from the plan's landing: contact form and OTP (a wrong one first), nominee, refund bank account; returns at the amount step. */
+    private static MainActivity toThePaymentStep(ApiStandIn api, String mobile) throws Exception {
+        login(mobile);
         MainActivity activity = Screen.main("PopContainerPage");
         Await.until(() -> shown("Enrol Now") != null);
         Screen.click(shown("Enrol Now"));
@@ -117,7 +145,7 @@ public class PlanJobsTest {
         PopupFormBinding form = DataBindingUtil.findBinding(store.getView().findViewById(R.id.til_name));
         form.nameInput.setText("Asha Rao");
         form.emailInput.setText("asha.plan@example.com");
-        form.phoneInput.setText("7100000301");
+        form.phoneInput.setText(mobile);
         form.addressInput.setText("1 MG Road");
         form.pincodeInput.setText("560001");
         form.landmarkInput.setText("Bengaluru");
@@ -126,11 +154,11 @@ public class PlanJobsTest {
         PopOtpDialogFragment dialog = Screen.showing(activity, PopOtpDialogFragment.class);
         Await.until(() -> dialog.getView() != null);
         PopEditBinding otp = DataBindingUtil.findBinding(dialog.getView());
-        typeOtp(otp, "000000".equals(Plans.otpFor(api, "7100000301")) ? "111111" : "000000");
+        typeOtp(otp, "000000".equals(Plans.otpFor(api, mobile)) ? "111111" : "000000");
         Await.until(() -> "The OTP you entered is wrong".equals(ShadowToast.getTextOfLatestToast()));
-        typeOtp(otp, Plans.otpFor(api, "7100000301"));
+        typeOtp(otp, Plans.otpFor(api, mobile));
         NomineeFragment nominee = Screen.showing(activity, NomineeFragment.class);
-        assertEquals("Asha Rao", Plans.field(api, "7100000301", "customerName"));
+        assertEquals("Asha Rao", Plans.field(api, mobile, "customerName"));
         Await.until(() -> nominee.getView() != null);
         PopFormBinding2 who = DataBindingUtil.findBinding(nominee.getView().findViewById(R.id.til_name));
         who.editName.setText("Ravi Rao");
@@ -138,7 +166,7 @@ public class PlanJobsTest {
         who.editEmail.setText("9100000302");
         who.maleRadio.performClick();
         Screen.click(shown("Continue"));
-        Await.until(() -> "Ravi Rao".equals(Plans.field(api, "7100000301", "nomineeName")));
+        Await.until(() -> "Ravi Rao".equals(Plans.field(api, mobile, "nomineeName")));
         // The next step: the refund account of the plan.
         Await.until(() -> shown("Add Bank Account") != null && ((View) shown("Add Bank Account").getParent()).hasOnClickListeners());
         Screen.click(shown("Add Bank Account"));
@@ -152,18 +180,9 @@ public class PlanJobsTest {
         bank.itemLayout.phoneInput.setText("HDFC0001234");
         Screen.click(shown("Save and Continue"));
         // The next step: the plan's amount, PAN and terms.
-        PopPaymentFragment pay = Screen.showing(activity, PopPaymentFragment.class);
+        Screen.showing(activity, PopPaymentFragment.class);
         Await.until(() -> shown("Six-month plan") != null);
-        PopFormBinding3 amount = (PopFormBinding3) pay.getDataBinding();
-        amount.inputFieldOne.setText("2000");
-        Await.until(() -> shown("PAY \u20b92,000") != null);
-        Screen.click(shown("PAY \u20b92,000"));
-        Await.until(() -> activity.findViewById(R.id.payment_webview) != null
-                && shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL() != null);
-        String payForm = shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL().data;
-        assertTrue(payForm, payForm.contains("value='2000'"));
-        assertEquals("2000", Plans.field(api, "7100000301", "amount"));
-        assertEquals("0", Plans.field(api, "7100000301", "paid"));
+        return activity;
     }
 
     private static void typeOtp(PopEditBinding otp, String digits) {
