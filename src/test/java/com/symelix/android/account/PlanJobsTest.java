@@ -96,9 +96,7 @@ public class PlanJobsTest {
         // The instalment rows bind a frame after they show: the row to pay is the one whose Pay Now takes the tap.
         Await.until(() -> shown("Pay Now") != null && ((View) shown("Pay Now").getParent()).hasOnClickListeners());
         Screen.click(shown("Pay Now"));
-        Await.until(() -> activity.findViewById(R.id.payment_webview) != null
-                && shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL() != null);
-        String form = shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL().data;
+        String form = gatewayForm(activity);
         assertTrue(form, form.contains("value='" + hash + "-2'") && form.contains("value='3000'"));
         assertEquals("1", Plans.field(api, "7100000202", "paid"));
     }
@@ -111,9 +109,7 @@ public class PlanJobsTest {
         amount.inputFieldOne.setText("2000");
         Await.until(() -> shown("PAY \u20b92,000") != null);
         Screen.click(shown("PAY \u20b92,000"));
-        Await.until(() -> activity.findViewById(R.id.payment_webview) != null
-                && shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL() != null);
-        String payForm = shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL().data;
+        String payForm = gatewayForm(activity);
         assertTrue(payForm, payForm.contains("value='2000'"));
         assertEquals("2000", Plans.field(api, "7100000301", "amount"));
         assertEquals("0", Plans.field(api, "7100000301", "paid"));
@@ -130,6 +126,13 @@ public class PlanJobsTest {
         Screen.click(shown("PAY \u20b950,000"));
         Await.until(() -> "Please upload your pancard image".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", Plans.field(api, "7100000311", "amount"));
+    }
+
+    /** The payment gateway's form, once the payment web view has loaded it. */
+    private static String gatewayForm(MainActivity activity) {
+        Await.until(() -> activity.findViewById(R.id.payment_webview) != null
+                && shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL() != null);
+        return shadowOf((WebView) activity.findViewById(R.id.payment_webview)).getLastLoadDataWithBaseURL().data;
     }
 
     /** Enrols from the plan's landing: contact form and OTP (a wrong one first), nominee, refund bank account; returns at the amount step. */
