@@ -23,7 +23,7 @@ final class Checkout {
     final Map<String, String> offline = new java.util.HashMap<>();
     /** Rupees redeemed against each cart at the payment page, by cart id and by the summary's key for the kind. */
     final Map<String, Map<String, Integer>> redeemed = new java.util.HashMap<>();
-    private static final Map<String, String> REDEEMED_AS = Map.of("clgold", "Digital gold", "gift_cards", "Gift card", "xclusive", "Reward points");
+    private static final Map<String, String> REDEEMED_AS = Map.of("clgold", "Digital gold", "gift_cards", "Gift card", "xclusive", "Reward points", "pop", "Instalment plan");
 
     Checkout(ApiStandIn api) {
         this.api = api;
@@ -251,6 +251,8 @@ final class Checkout {
         if (points != null) widgets.add(points);
         Map<String, Object> gold = Gifting.of(api).digiGoldWidget(cart.customer);
         if (gold != null) widgets.add(gold);
+        Map<String, Object> plan = Plans.of(api).benefitWidget(cart);
+        if (plan != null) widgets.add(plan);
         widgets.add(map("widget_type", "preferred_payments", "title", "Payment options", "preferred_payments", map("payment_options", options)));
         widgets.add(map("widget_type", "more_payments", "title", "More ways to pay", "more_payments", List.of(offlineOption(cart))));
         Map<String, Object> data = map("summary", summary, "widgets", widgets);

@@ -1,7 +1,8 @@
 /*
  * The instalment plan for the API stand-in: its landing page (texts from stubs/server/plans.json, currency from the
  * catalog), FAQs and call-back requests; enrolment (contact with an OTP, stores by pincode from the catalog, nominee,
- * PAN, amount) and the passbook of the subscriptions enrolled, kept in memory. A payment form names the gateway,
+ * PAN, amount), the passbook of the subscriptions enrolled, kept in memory, and the sum of a plan's paid instalments
+ * redeemed against the cart at the payment page. A payment form names the gateway,
  * which is not rebuilt: an instalment stays unpaid unless a test marks it paid (markPaid).
  */
 package apistandin;
@@ -85,7 +86,7 @@ public final class Plans implements ApiStandIn.Area {
         return found;
     }
 
-    private static Plans of(ApiStandIn api) {
+    static Plans of(ApiStandIn api) {
         for (Area area : api.areas) if (area instanceof Plans) return (Plans) area;
         throw new IllegalStateException("no Plans area");
     }
@@ -93,6 +94,8 @@ public final class Plans implements ApiStandIn.Area {
     @Override
     public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
         boolean get = method.equals("GET"), post = method.equals("POST");
+        // The plan's redemption at the payment page carries no session: it is the customer's who logged in last.
+        if (path.equals("/api/v5/cart/pop.json") && !get) return redeem(user != null ? user : api.current, post);
         if (get && path.equals("/api/v1/cl_pop/landing_page")) return ok(map("data", map("planofpurchaseapps", List.of(map("data", landing())))));
         if (get && path.equals("/api/v1/cl_pop/faqs")) {
             return ok(map("data", map("planofpurchasefaqitems", texts().get("faqs")), "status", status(true, "")));
@@ -219,6 +222,57 @@ public final class Plans implements ApiStandIn.Area {
         }
         return map("status", status(true, ""), "data", map("planofpurchaseapps", List.of(map("data", map("active_plans", String.valueOf(plans.size()),
                 "subscription_info", plans)))));
+    }
+
+    // ---- the plan at the payment page: what its paid instalments add up to, redeemed against the cart
+
+    /** The plans redeemed, by plan: the cart each was used on. */
+    private final Map<String, String> usedOn = new java.util.HashMap<>();
+
+    /** The customer's latest plan with a monthly amount, or null. */
+    private Sub planOf(User user) {
+        for (Map.Entry<String, User> e : api.users.entrySet()) {
+            Sub sub = e.getValue() == user ? byMobile(e.getKey()) : null;
+            if (sub != null && sub.amount > 0) return sub;
+        }
+        return null;
+    }
+
+    /** The payment page's card for the customer's plan (the instalments paid and their sum, to redeem or used), or null. */
+    synchronized Map<String, Object> benefitWidget(Cart cart) {
+        Sub sub = planOf(cart.customer);
+        if (sub == null) return null;
+        Integer used = cart.id.equals(usedOn.get(sub.hash)) ? api.checkout.redeemed.getOrDefault(cart.id, Map.of()).get("pop") : null;
+        int paid = Integer.parseInt(paidCount(sub)), balance = paid * sub.amount;
+        Map<String, Object> card = map("type", "pop", "title", "Plan " + sub.hash, "amount", api.money(used != null ? used : balance),
+                "labels", map("amount", paid + " of " + sub.paid.length + " paid", "button_text", used != null ? "Remove" : "Redeem",
+                        "action", used != null ? "Remove" : "Add", "is_applied", used != null, "is_applicable", used != null || balance > 0));
+        return map("widget_type", "cl_benefits", "title", "Your plan", "cl_benefits",
+                map("widgets", List.of(map("widget_type", "cl_redeem", "title", "Your instalment plan", "redeem_list", List.of(card)))));
+    }
+
+    /** Takes what the plan's paid instalments add up to (up to what is left to pay) off the session's cart, or gives it back. */
+    private synchronized Reply redeem(User user, boolean use) {
+        Cart cart = api.checkout.cartOf(user);
+        Sub sub = planOf(user);
+        if (cart == null) return new Reply(404, map("status", status(false, "No cart for this session")));
+        Map<String, Integer> on = api.checkout.redeemed.computeIfAbsent(cart.id, k -> new LinkedHashMap<>());
+        int amount;
+        if (!use) {
+            Integer used = on.remove("pop");
+            if (used == null) return ok(map("status", status(false, "No plan is used on this cart")));
+            usedOn.values().remove(cart.id);
+            amount = used;
+        } else {
+            if (sub == null || "0".equals(paidCount(sub))) return ok(map("status", status(false, "You have no plan with an instalment paid")));
+            if (usedOn.containsKey(sub.hash)) return ok(map("status", status(false, "Your plan is already used")));
+            amount = Math.min(Integer.parseInt(paidCount(sub)) * sub.amount, api.checkout.total(cart));
+            if (amount <= 0) return ok(map("status", status(false, "Nothing is left to pay")));
+            on.put("pop", amount);
+            usedOn.put(sub.hash, cart.id);
+        }
+        return ok(map("status", status(true, api.money(amount) + (use ? " of your plan used" : " of your plan given back")), "auto_removed", false,
+                "data", map("subtotal", api.payable(cart), "net_payable", api.checkout.total(cart), "applied_pop", use ? amount : 0, "total_pop", amount)));
     }
 
     /** The landing page: its texts, image addresses on this server and the catalog's currency. */

@@ -345,4 +345,39 @@ public class PaymentJobsTest {
         assertEquals(800, paymentSummary().get("xclusive").getAsInt());
     }
 
+    /** A customer who enrolled in the instalment plan at ₹ 2,000 a month (through the stand-in's own requests) and paid two instalments. */
+    private static void planWithTwoPaid(String mobile) throws Exception {
+        LoggedIn.customer(mobile);
+        String contact = "mutation{saveSubscription(input:{emailId:\"asha@example.com\",mobileNumber:\"" + mobile + "\",customerName:\"Asha Rao\",pincode:560001}){status{code}}}";
+        String hash = post("api/v1/cl_pop/save_subscription_details", "query_string=" + java.net.URLEncoder.encode(contact, "UTF-8")).getAsJsonObject("data")
+                .getAsJsonObject("saveSubscription").getAsJsonObject("save_subscription_info").get("subscription_hash_id").getAsString();
+        String verify = "mutation{verifyOtp(input:{otp:\"" + apistandin.Plans.otpFor(ApiStandIn.shared(), mobile) + "\",subscriptionHash:\"" + hash + "\"})}";
+        post("api/v1/cl_pop/otp", "query_string=" + java.net.URLEncoder.encode(verify, "UTF-8"));
+        post("api/v1/cl_pop/save_subscription_details", "query_string=" + java.net.URLEncoder.encode("mutation{saveSubscription(input:{subscriptionHash:\"" + hash + "\",amount:2000})}", "UTF-8"));
+        apistandin.Plans.markPaid(ApiStandIn.shared(), mobile);
+        apistandin.Plans.markPaid(ApiStandIn.shared(), mobile);
+    }
+
+    @Test
+    public void redeemInstalmentPlanAtPayment() throws Exception {
+        planWithTwoPaid("9000021951");
+        atPaymentPage("9000021951");
+        Await.until(() -> shows("2 of 6 paid") && shows("₹ 4,000") && shows("Redeem"));
+        tapNode("Redeem");
+        Await.until(() -> shows("₹ 18,900") && shows("Remove"));
+        assertEquals(4000, paymentSummary().get("pop").getAsInt());
+        assertEquals(18900, paymentSummary().get("net_payable").getAsInt());
+    }
+
+    @Test
+    public void planUsedFromAnotherDeviceIsRefused() throws Exception {
+        planWithTwoPaid("9000021952");
+        atPaymentPage("9000021952");
+        Await.until(() -> shows("Redeem"));
+        post("api/v5/cart/pop.json", ""); // the customer's other device used the plan on this cart meanwhile
+        tapNode("Redeem");
+        Await.until(() -> toasted("Your plan is already used"));
+        assertEquals(4000, paymentSummary().get("pop").getAsInt());
+    }
+
 }

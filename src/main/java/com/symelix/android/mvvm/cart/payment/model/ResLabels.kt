@@ -9,8 +9,8 @@ data class ResLabels(
     @SerializedName("button_text") var buttonText: String?,
     @SerializedName("applied_icon") var icon: String?,
     var action: String?,
-    var isApplied: Boolean?,
-    var isApplicable: Boolean?,
+    @SerializedName("is_applied") var isApplied: Boolean?,
+    @SerializedName("is_applicable") var isApplicable: Boolean?,
 ) : Parcelable {
     companion object {
         @JvmField

@@ -121,9 +121,9 @@ fun BenefitsUI(
                                             .padding(start = 12.dp, top = 10.dp),
                                         elevation = CardDefaults.cardElevation(defaultElevation = 5.dp)
                                     ) {
-                                        // The Box has no content and fills the fixed 124dp card,
-                                        // so it makes the whole card the tap target.
-                                        Box(
+                                        // The card's body (title, amount and its Add or Remove action) fills the
+                                        // fixed 124dp card; a tap elsewhere on it opens the details.
+                                        Column(
                                             modifier = Modifier
                                                 .fillMaxSize()
                                                 .clickable {
@@ -132,7 +132,9 @@ fun BenefitsUI(
                                                     keyboardController?.hide()
                                                     popDetailsExpanded.value = true
                                                 }
-                                        )
+                                        ) {
+                                            if (keyboardController != null) BenefitsRedeemCardContent(item, coroutineScope, viewModel, keyboardController)(this)
+                                        }
                                     }
                                 }
                                 // The dialog shows while popDetailsExpanded is true. Remove clears
