@@ -370,6 +370,20 @@ public class PaymentJobsTest {
     }
 
     @Test
+    public void removeInstalmentPlanAtPayment() throws Exception {
+        planWithTwoPaid("9000021953");
+        atPaymentPage("9000021953");
+        tapNode("Redeem");
+        Await.until(() -> shows("₹ 18,900") && shows("Remove"));
+        tapNode("Remove");
+        String ask = "Are you sure you want to remove the plan payment?";
+        Await.until(() -> shows(ask));
+        assertTrue(tapNode(find(View.class, v -> v instanceof androidx.compose.ui.node.RootForTest && node(v, ask) != null), "Remove"));
+        Await.until(() -> !shows(ask) && shows("Redeem") && shows("₹ 22,900"));
+        assertNull(paymentSummary().get("pop"));
+    }
+
+    @Test
     public void planUsedFromAnotherDeviceIsRefused() throws Exception {
         planWithTwoPaid("9000021952");
         atPaymentPage("9000021952");

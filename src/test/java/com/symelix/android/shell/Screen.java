@@ -350,7 +350,7 @@ public final class Screen {
         return out;
     }
 
-    private static boolean tapNode(View v, String text) {
+    public static boolean tapNode(View v, String text) {
         if (!v.isShown()) return false;
         if (v instanceof RootForTest) {
             for (SemanticsNode node : nodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode())) {

@@ -198,7 +198,7 @@ fun BenefitsUI(
         RemoveBenefitDialog(
             painterResource(id = R.drawable.ic_discount_payment),
             { popRemoveDialogState.value = false },
-            { removePopBenefit() },
+            { popRemoveDialogState.value = false; removePopBenefit() },
             RemoveGiftCardDialogParams(
                 title = stringResource(id = R.string.are_you_sure_you_want_to_remove_the_pop),
                 buttonOneTitle = stringResource(id = R.string.cancel),
