@@ -246,7 +246,8 @@ public final class Plans implements ApiStandIn.Area {
         int paid = Integer.parseInt(paidCount(sub)), balance = paid * sub.amount;
         Map<String, Object> card = map("type", "pop", "title", "Plan " + sub.hash, "amount", api.money(used != null ? used : balance),
                 "labels", map("amount", paid + " of " + sub.paid.length + " paid", "button_text", used != null ? "Remove" : "Redeem",
-                        "action", used != null ? "Remove" : "Add", "is_applied", used != null, "is_applicable", used != null || balance > 0));
+                        "action", used != null ? "Remove" : "Add", "is_applied", used != null, "is_applicable", used != null || balance > 0),
+                "details", map("current_count", paid, "total_count", sub.paid.length, "amount", sub.amount, "total_amount", balance));
         return map("widget_type", "cl_benefits", "title", "Your plan", "cl_benefits",
                 map("widgets", List.of(map("widget_type", "cl_redeem", "title", "Your instalment plan", "redeem_list", List.of(card)))));
     }

@@ -363,6 +363,9 @@ public class PaymentJobsTest {
         planWithTwoPaid("9000021951");
         atPaymentPage("9000021951");
         Await.until(() -> shows("2 of 6 paid") && shows("₹ 4,000") && shows("Redeem"));
+        tapNode("Plan POP"); // the card's details
+        Await.until(() -> shows("Instalments paid: 2 of 6") && shows("Total amount: 4000.0"));
+        tapNode("CLOSE");
         tapNode("Redeem");
         Await.until(() -> shows("₹ 18,900") && shows("Remove"));
         assertEquals(4000, paymentSummary().get("pop").getAsInt());

@@ -411,6 +411,8 @@ data class PaymentApiData(
                 val digiGoldData: com.symelix.android.mvvm.cart.payment.model.ResRedeem.DigiGoldData? = null,
                 @SerializedName("digi_gold_ui_data")
                 val digiGoldUiData: com.symelix.android.mvvm.cart.payment.model.ResRedeem.DigiGoldUiData? = null,
+                @SerializedName("details")
+                val details: com.symelix.android.mvvm.cart.payment.model.ResRedeem.PopupInfo? = null,
             ) {
 
                 data class DigiPopup(
