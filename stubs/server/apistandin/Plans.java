@@ -95,7 +95,8 @@ public final class Plans implements ApiStandIn.Area {
     public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
         boolean get = method.equals("GET"), post = method.equals("POST");
         // The plan's redemption at the payment page carries no session: it is the customer's who logged in last.
-        if (path.equals("/api/v5/cart/pop.json") && !get) return redeem(user != null ? user : api.current, post);
+        if (path.equals("/api/v5/cart/pop.json") && !get) return redeem(user != null ? user : api.current, post, null);
+        if (post && path.equals("/api/v1/cl_pop/ready_for_redemption")) return redeem(user != null ? user : api.current, true, String.valueOf(first(q, "hash_id")));
         if (get && path.equals("/api/v1/cl_pop/landing_page")) return ok(map("data", map("planofpurchaseapps", List.of(map("data", landing())))));
         if (get && path.equals("/api/v1/cl_pop/faqs")) {
             return ok(map("data", map("planofpurchasefaqitems", texts().get("faqs")), "status", status(true, "")));
@@ -238,22 +239,33 @@ public final class Plans implements ApiStandIn.Area {
         return null;
     }
 
-    /** The payment page's card for the customer's plan (the instalments paid and their sum, to redeem or used), or null. */
+    /** What the plan redeems for: its paid instalments, and once all are paid, the month's instalment the plan adds. */
+    private static int worth(Sub sub) {
+        int paid = Integer.parseInt(paidCount(sub));
+        return sub.amount * (paid == sub.paid.length ? paid + 1 : paid);
+    }
+
+    /** The payment page's card for the customer's plan (the instalments paid and their worth, to redeem or used), or null; a completed plan asks to be confirmed. */
     synchronized Map<String, Object> benefitWidget(Cart cart) {
         Sub sub = planOf(cart.customer);
         if (sub == null) return null;
         Integer used = cart.id.equals(usedOn.get(sub.hash)) ? api.checkout.redeemed.getOrDefault(cart.id, Map.of()).get("pop") : null;
-        int paid = Integer.parseInt(paidCount(sub)), balance = paid * sub.amount;
+        int paid = Integer.parseInt(paidCount(sub)), balance = worth(sub);
         Map<String, Object> card = map("type", "pop", "title", "Plan " + sub.hash, "amount", api.money(used != null ? used : balance),
                 "labels", map("amount", paid + " of " + sub.paid.length + " paid", "button_text", used != null ? "Remove" : "Redeem",
                         "action", used != null ? "Remove" : "Add", "is_applied", used != null, "is_applicable", used != null || balance > 0),
-                "details", map("current_count", paid, "total_count", sub.paid.length, "amount", sub.amount, "total_amount", balance));
+                "details", map("current_count", paid, "total_count", sub.paid.length, "amount", sub.amount, "total_amount", balance),
+                "is_redeemable", paid == sub.paid.length, "popup_info", map("hash_id", sub.hash, "installments", paid, "total_installments", sub.paid.length,
+                        "balance", balance, "formatted_balance", api.money(balance)));
         return map("widget_type", "cl_benefits", "title", "Your plan", "cl_benefits",
                 map("widgets", List.of(map("widget_type", "cl_redeem", "title", "Your instalment plan", "redeem_list", List.of(card)))));
     }
 
-    /** Takes what the plan's paid instalments add up to (up to what is left to pay) off the session's cart, or gives it back. */
-    private synchronized Reply redeem(User user, boolean use) {
+    /**
+     * Takes the plan's worth (up to what is left to pay) off the session's cart, or gives it back; a completed plan is redeemed
+     * by its hash once the customer confirms it (ready_for_redemption), one still running without.
+     */
+    private synchronized Reply redeem(User user, boolean use, String hash) {
         Cart cart = api.checkout.cartOf(user);
         Sub sub = planOf(user);
         if (cart == null) return new Reply(404, map("status", status(false, "No cart for this session")));
@@ -266,8 +278,11 @@ public final class Plans implements ApiStandIn.Area {
             amount = used;
         } else {
             if (sub == null || "0".equals(paidCount(sub))) return ok(map("status", status(false, "You have no plan with an instalment paid")));
+            if (hash != null && (!hash.equals(sub.hash) || !sub.paid[sub.paid.length - 1])) {
+                return ok(map("status", status(false, "This plan is not complete yet")));
+            }
             if (usedOn.containsKey(sub.hash)) return ok(map("status", status(false, "Your plan is already used")));
-            amount = Math.min(Integer.parseInt(paidCount(sub)) * sub.amount, api.checkout.total(cart));
+            amount = Math.min(worth(sub), api.checkout.total(cart));
             if (amount <= 0) return ok(map("status", status(false, "Nothing is left to pay")));
             on.put("pop", amount);
             usedOn.put(sub.hash, cart.id);

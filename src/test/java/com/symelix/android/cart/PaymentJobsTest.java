@@ -345,8 +345,8 @@ public class PaymentJobsTest {
         assertEquals(800, paymentSummary().get("xclusive").getAsInt());
     }
 
-    /** A customer who enrolled in the instalment plan at ₹ 2,000 a month (through the stand-in's own requests) and paid two instalments. */
-    private static void planWithTwoPaid(String mobile) throws Exception {
+    /** A customer who enrolled in the instalment plan at ₹ 2,000 a month (through the stand-in's own requests) and paid instalments. */
+    private static void planWithPaid(String mobile, int paid) throws Exception {
         LoggedIn.customer(mobile);
         String contact = "mutation{saveSubscription(input:{emailId:\"asha@example.com\",mobileNumber:\"" + mobile + "\",customerName:\"Asha Rao\",pincode:560001}){status{code}}}";
         String hash = post("api/v1/cl_pop/save_subscription_details", "query_string=" + java.net.URLEncoder.encode(contact, "UTF-8")).getAsJsonObject("data")
@@ -354,13 +354,12 @@ public class PaymentJobsTest {
         String verify = "mutation{verifyOtp(input:{otp:\"" + apistandin.Plans.otpFor(ApiStandIn.shared(), mobile) + "\",subscriptionHash:\"" + hash + "\"})}";
         post("api/v1/cl_pop/otp", "query_string=" + java.net.URLEncoder.encode(verify, "UTF-8"));
         post("api/v1/cl_pop/save_subscription_details", "query_string=" + java.net.URLEncoder.encode("mutation{saveSubscription(input:{subscriptionHash:\"" + hash + "\",amount:2000})}", "UTF-8"));
-        apistandin.Plans.markPaid(ApiStandIn.shared(), mobile);
-        apistandin.Plans.markPaid(ApiStandIn.shared(), mobile);
+        for (int i = 0; i < paid; i++) apistandin.Plans.markPaid(ApiStandIn.shared(), mobile);
     }
 
     @Test
     public void redeemInstalmentPlanAtPayment() throws Exception {
-        planWithTwoPaid("9000021951");
+        planWithPaid("9000021951", 2);
         atPaymentPage("9000021951");
         Await.until(() -> shows("2 of 6 paid") && shows("₹ 4,000") && shows("Redeem"));
         tapNode("Plan POP"); // the card's details
@@ -373,8 +372,20 @@ public class PaymentJobsTest {
     }
 
     @Test
+    public void redeemCompletedPlanAtPayment() throws Exception {
+        planWithPaid("9000021954", 6);
+        atPaymentPage("9000021954");
+        Await.until(() -> shows("6 of 6 paid") && shows("₹ 14,000")); // six instalments and the month the plan adds
+        tapNode("Redeem");
+        Await.until(() -> shows("Instalments paid: 6 of 6") && shows("YES"));
+        tapNode("YES");
+        Await.until(() -> shows("₹ 8,900") && shows("Remove") && !shows("YES"));
+        assertEquals(14000, paymentSummary().get("pop").getAsInt());
+    }
+
+    @Test
     public void removeInstalmentPlanAtPayment() throws Exception {
-        planWithTwoPaid("9000021953");
+        planWithPaid("9000021953", 2);
         atPaymentPage("9000021953");
         tapNode("Redeem");
         Await.until(() -> shows("₹ 18,900") && shows("Remove"));
@@ -388,7 +399,7 @@ public class PaymentJobsTest {
 
     @Test
     public void planUsedFromAnotherDeviceIsRefused() throws Exception {
-        planWithTwoPaid("9000021952");
+        planWithPaid("9000021952", 2);
         atPaymentPage("9000021952");
         Await.until(() -> shows("Redeem"));
         post("api/v5/cart/pop.json", ""); // the customer's other device used the plan on this cart meanwhile

@@ -1,5 +1,6 @@
 package com.symelix.android.Utils.compose
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -106,12 +107,13 @@ fun CountryList(
     }
 }
 
-/** The plan benefit's details with a button to remove the benefit. */
+/** The plan benefit's details with a button to remove the benefit, and YES to redeem a plan that asks for it (onRedeem). */
 @Composable
-fun PopBenefitBottomSheet(onDismiss: () -> Unit, onRemove: () -> Unit, details: List<String>?) =
+fun PopBenefitBottomSheet(onDismiss: () -> Unit, onRemove: () -> Unit, details: List<String>?, onRedeem: (() -> Unit)? = null) =
     androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
-        Column(Modifier.fillMaxWidth().padding(20.dp)) {
+        Column(Modifier.fillMaxWidth().background(androidx.compose.ui.graphics.Color.White).padding(20.dp)) {
             details.orEmpty().forEach { Text("\u2022 $it", fontSize = 12.sp, modifier = Modifier.padding(vertical = 4.dp)) }
+            if (onRedeem != null) TextButton(onClick = onRedeem) { Text("YES", fontWeight = FontWeight.Bold, color = colorResource(R.color.blue_magenta)) }
             TextButton(onClick = onRemove) { Text("REMOVE", fontWeight = FontWeight.Bold, color = colorResource(R.color.blue_magenta)) }
             TextButton(onClick = onDismiss) { Text("CLOSE", fontWeight = FontWeight.Bold) }
         }

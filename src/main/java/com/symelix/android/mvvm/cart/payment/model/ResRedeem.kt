@@ -31,7 +31,7 @@ data class ResRedeem(
 
     @Parcelize
     data class PopupInfo(
-        @SerializedName("popup_id") val popupId: String? = null,
+        @SerializedName("popup_id", alternate = ["hash_id"]) val popupId: String? = null, // the answer's model names it hash_id
         @SerializedName("months") val months: Int? = null,
         @SerializedName("instalments") val instalments: Int? = null,
         @SerializedName("amount") val amount: Double? = null,

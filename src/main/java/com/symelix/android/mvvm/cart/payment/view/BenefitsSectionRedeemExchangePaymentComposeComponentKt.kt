@@ -154,7 +154,9 @@ fun BenefitsUI(
                                                 "Instalment amount: ${it.amount ?: 0.0}",
                                                 "Total amount: ${it.totalAmount ?: 0.0}"
                                             )
-                                        }
+                                        },
+                                        // A plan the redeem popup asks about: YES redeems it.
+                                        onRedeem = if (item.isRedeemable == true && item.labels?.isApplied != true) RedeemPopupAction(item, viewModel)::onRedeemPopup else null
                                     )
                                 }
                             }

@@ -413,6 +413,8 @@ data class PaymentApiData(
                 val digiGoldUiData: com.symelix.android.mvvm.cart.payment.model.ResRedeem.DigiGoldUiData? = null,
                 @SerializedName("details")
                 val details: com.symelix.android.mvvm.cart.payment.model.ResRedeem.PopupInfo? = null,
+                @SerializedName("is_redeemable")
+                val isRedeemable: Boolean? = null,
             ) {
 
                 data class DigiPopup(
