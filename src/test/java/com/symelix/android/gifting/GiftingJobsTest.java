@@ -177,10 +177,7 @@ public class GiftingJobsTest {
         MainActivity activity = makeItSpecial("9876500074");
         String hash = showing(activity, com.symelix.android.mvvm.giftingcheckout.makeitspecial.view.MakeItSpecialFragment.class).requireArguments().getString("OrderId");
         tapNode(activity, "Partner");
-        androidx.compose.ui.semantics.SemanticsNode phone = node(activity.getWindow().getDecorView(), "Recipient's mobile number");
-        while (!phone.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) phone = phone.getParent();
-        phone.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText()).getAction()
-                .invoke(new androidx.compose.ui.text.AnnotatedString("9123456780", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        typeNode("Recipient's mobile number", "9123456780");
         tapNode(activity, "Choose the day");
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         java.util.Calendar day = java.util.Calendar.getInstance();

@@ -325,9 +325,9 @@ public class LoginJobsTest {
         Accounts.addCustomer(api, "9876500051", "Ravi", "Kumar", "ravi.profile@example.com");
         Accounts.setProfile(api, "9876500051", "birthday", "1990-03-05");
         View form = profileForm("9876500051");
-        ReferralJobsTest.type(form, "First name*", "Ravindra");
-        ReferralJobsTest.type(form, "Pincode*", "560001");
-        ReferralJobsTest.tap(form, "Save changes");
+        Screen.typeNode("First name*", "Ravindra");
+        Screen.typeNode("Pincode*", "560001");
+        Screen.tapNode((FragmentActivity) form.getContext(), "Save changes");
         Await.until(() -> "Ravindra".equals(Accounts.profile(api, "9876500051", "first_name")));
         assertEquals("560001", Accounts.profile(api, "9876500051", "pincode"));
         Await.until(() -> "Your profile has been updated".equals(toast()));
@@ -339,9 +339,9 @@ public class LoginJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         Accounts.addCustomer(api, "9876500052", "Uma", "Shah", "uma.profile@example.com");
         View form = profileForm("9876500052");
-        ReferralJobsTest.type(form, "Last name*", "");
-        ReferralJobsTest.type(form, "Pincode*", "560001");
-        ReferralJobsTest.tap(form, "Save changes");
+        Screen.typeNode("Last name*", "");
+        Screen.typeNode("Pincode*", "560001");
+        Screen.tapNode((FragmentActivity) form.getContext(), "Save changes");
         ProfileCompletionViewModel profile = new ViewModelProvider(child((FragmentActivity) form.getContext(), ProfileCompletionFragment.class)).get(ProfileCompletionViewModel.class);
         Await.until(() -> profile.getLastNameField().showErrors());
         assertEquals("Shah", Accounts.profile(api, "9876500052", "last_name"));

@@ -9,19 +9,9 @@ import com.symelix.android.mvvm.referral.ReferralWidget;
 import com.symelix.android.mvvm.referral.view.ReferralFragment;
 import com.symelix.android.mvvm.referral.viewModel.ReferralViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
-import androidx.compose.ui.text.AnnotatedString;
 import com.symelix.android.mvvm.referral.view.ReferralFieldCollectionFragment;
 import com.symelix.android.mvvm.referral.viewModel.ReferralFieldCollectionViewModel;
-import java.util.ArrayList;
-import java.util.List;
+import com.symelix.android.shell.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,9 +48,9 @@ public class ReferralJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         MainActivity activity = detailsPage(api, "9876500022");
         ReferralFieldCollectionFragment details = LoginJobsTest.child(activity, ReferralFieldCollectionFragment.class);
-        type(details.requireView(), "First name", "Lata");
-        type(details.requireView(), "Last name", "Pillai");
-        tap(details.requireView(), "Get my link");
+        Screen.typeNode("First name", "Lata");
+        Screen.typeNode("Last name", "Pillai");
+        Screen.tapNode(activity, "Get my link");
         String link = System.getProperty("symelix.mobileApiUrl") + "r/";
         Await.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReferralFragment
                 && new ViewModelProvider(f).get(ReferralViewModel.class).getReferralLink().startsWith(link)));
@@ -74,8 +64,8 @@ public class ReferralJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         MainActivity activity = detailsPage(api, "9876500023");
         ReferralFieldCollectionFragment details = LoginJobsTest.child(activity, ReferralFieldCollectionFragment.class);
-        type(details.requireView(), "First name", "Lata");
-        tap(details.requireView(), "Get my link");
+        Screen.typeNode("First name", "Lata");
+        Screen.tapNode(activity, "Get my link");
         ReferralFieldCollectionViewModel form = new ViewModelProvider(details).get(ReferralFieldCollectionViewModel.class);
         Await.until(() -> form.getLastNameInput().isError());
         assertNull(Accounts.profile(api, "9876500023", "first_name"));
@@ -87,48 +77,5 @@ public class ReferralJobsTest {
         MainActivity activity = LoginJobsTest.start(new Intent().putExtra("landingPageType", "ReferralLandingFragment"));
         LoginJobsTest.otpLogin(activity, api, mobile);
         return activity;
-    }
-
-    /** Types into the Compose text field that shows this label or placeholder. */
-    static void type(View root, String label, String text) {
-        act(root, label, SemanticsActions.INSTANCE.getSetText(), a -> a.invoke(new AnnotatedString(text, List.of(), List.of())));
-    }
-
-    /** Taps the Compose node that shows this text. */
-    static void tap(View root, String label) {
-        act(root, label, SemanticsActions.INSTANCE.getOnClick(), a -> a.invoke());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <F extends kotlin.Function<Boolean>> void act(View root, String label, SemanticsPropertyKey<AccessibilityAction<F>> key, java.util.function.Consumer<F> run) {
-        Object[] done = new Object[1];
-        Await.until(() -> {
-            for (RootForTest compose : composeRoots(root)) for (SemanticsNode node : nodes(compose.getSemanticsOwner().getUnmergedRootSemanticsNode())) {
-                if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) continue;
-                boolean shows = false;
-                for (AnnotatedString t : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) shows |= label.equals(t.getText());
-                if (!shows) continue;
-                for (SemanticsNode n = node; n != null; n = n.getParent()) {
-                    if (n.getConfig().contains(key)) {
-                        run.accept(n.getConfig().get(key).getAction());
-                        return true;
-                    }
-                }
-            }
-            return false;
-        });
-    }
-
-    private static List<RootForTest> composeRoots(View v) {
-        List<RootForTest> out = new ArrayList<>();
-        if (v instanceof RootForTest) out.add((RootForTest) v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(composeRoots(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    private static List<SemanticsNode> nodes(SemanticsNode root) {
-        List<SemanticsNode> out = new ArrayList<>(List.of(root));
-        for (SemanticsNode child : root.getChildren()) out.addAll(nodes(child));
-        return out;
     }
 }

@@ -167,10 +167,13 @@ public final class Screen {
         throw new AssertionError("no node shows " + text + " in\n" + texts());
     }
 
-    /** Types into the Compose text field that shows the words (its placeholder), or else the first one after them (under its label). */
+    /** Types into the Compose text field (in any window) that shows the words (its label or placeholder), or else the first one after them; waits for it. */
     public static void typeNode(String near, String text) {
-        for (View root : roots()) if (typeNode(root, near, text)) return;
-        throw new AssertionError("no text field at " + near + " in\n" + texts());
+        try {
+            Await.until(() -> roots().stream().anyMatch(root -> typeNode(root, near, text)));
+        } catch (AssertionError timedOut) {
+            throw new AssertionError("no text field at " + near + " in\n" + texts());
+        }
     }
 
     private static boolean typeNode(View v, String near, String text) {
