@@ -292,8 +292,13 @@ public final class Screen {
         };
     }
 
-    /** Draws the windows shown, one above the other as on the display, into a PNG file. */
+    /**
+     * Draws the windows shown, one above the other as on the display, into a PNG file. A move of the clock
+     * runs one frame however far it goes, so a second of frames is run one by one first: what the screen
+     * animates (a list's rows fading in) ends as a display would show it.
+     */
     static void save(String path) throws Exception {
+        for (int frame = 0; frame < 60; frame++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         Bitmap bitmap = null;
         for (View root : roots()) {
             if (!root.isShown() || root.getWidth() == 0) continue;
