@@ -104,6 +104,8 @@ public class HostApplication extends MainApplication implements TestLifecycleApp
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // A device grants the manifest's normal permissions (INTERNET) at install.
+        shadowOf(this).grantPermissions(android.Manifest.permission.INTERNET);
         // An installed app is signed (the SMS retriever's app hash is made from the signature).
         shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("5ec0")};
         try {

@@ -366,6 +366,25 @@ public class LoginJobsTest {
         assertTrue(Accounts.loggedIn(api, "9876500083"));
     }
 
+    /** S2: a new first name and mobile number on the older form, the OTP sent to the number, and the success page shows; the stand-in holds both. */
+    @Test
+    public void olderProfileFormNewMobileOtpShowsTheSuccessPage() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = olderProfileForm(api, "9876500085");
+        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        ((TextView) form.findViewById(com.symelix.android.R.id.first_name_edit_text)).setText("Devika");
+        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500086");
+        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        View otp = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class).requireView();
+        Await.until(() -> api.otpFor("9876500086") != null);
+        ((TextView) otp.findViewById(com.symelix.android.R.id.otp_field)).setText(api.otpFor("9876500086"));
+        otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
+        View success = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionSuccessFragment.class).requireView();
+        assertEquals("Your profile is complete", ((TextView) success.findViewById(com.symelix.android.R.id.profile_completed)).getText().toString());
+        assertTrue(Accounts.loggedIn(api, "9876500086"));
+        assertEquals("Devika", Accounts.profile(api, "9876500086", "first_name"));
+    }
+
     /** The edit-profile link for a logged-in customer with a birthday and pincode: the older form, once it shows the customer's name. */
     static MainActivity olderProfileForm(ApiStandIn api, String mobile) throws Exception {
         Accounts.addCustomer(api, mobile, "Dev", "Roy", mobile + "@example.com");
