@@ -383,6 +383,35 @@ public class LoginJobsTest {
         assertEquals("Your profile is complete", ((TextView) success.findViewById(com.symelix.android.R.id.profile_completed)).getText().toString());
         assertTrue(Accounts.loggedIn(api, "9876500086"));
         assertEquals("Devika", Accounts.profile(api, "9876500086", "first_name"));
+        success.findViewById(com.symelix.android.R.id.continue_shopping).performClick();
+        assertEquals(MainActivity.class.getName(), Screen.nextStarted(activity).getComponent().getClassName());
+    }
+
+    /** S2 error path: a mobile number too short for its ISD code marks the field, and no OTP is sent. */
+    @Test
+    public void olderProfileFormShortMobileShowsTheError() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = olderProfileForm(api, "9876500087");
+        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("98765");
+        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Enter 10 digit mobile no.", String.valueOf(((TextInputLayout) form.findViewById(com.symelix.android.R.id.mobile_text_layout)).getError()));
+        assertEquals(null, api.otpFor("98765"));
+    }
+
+    /** S2 error path: the OTP page's verify with no OTP entered asks for it and sends nothing; the number stays. */
+    @Test
+    public void olderProfileFormEmptyOtpAsksForIt() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = olderProfileForm(api, "9876500088");
+        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500089");
+        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        View otp = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class).requireView();
+        otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
+        assertEquals("Please enter OTP", toast());
+        assertTrue(Accounts.loggedIn(api, "9876500088"));
     }
 
     /** The edit-profile link for a logged-in customer with a birthday and pincode: the older form, once it shows the customer's name. */
