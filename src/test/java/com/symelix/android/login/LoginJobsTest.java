@@ -387,6 +387,19 @@ public class LoginJobsTest {
         assertEquals(MainActivity.class.getName(), Screen.nextStarted(activity).getComponent().getClassName());
     }
 
+    /** S2 without a new number: a changed first name on the older form is saved at once, with no OTP. */
+    @Test
+    public void olderProfileFormSavesANewName() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = olderProfileForm(api, "9876500090");
+        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        ((TextView) form.findViewById(com.symelix.android.R.id.first_name_edit_text)).setText("Devi");
+        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        Await.until(() -> "Your profile has been updated".equals(toast()));
+        assertEquals("Devi", Accounts.profile(api, "9876500090", "first_name"));
+        assertEquals(null, api.otpFor("9876500090"));
+    }
+
     /** S2 error path: a mobile number too short for its ISD code marks the field, and no OTP is sent. */
     @Test
     public void olderProfileFormShortMobileShowsTheError() throws Exception {
