@@ -348,6 +348,14 @@ public final class ApiStandIn {
                     JsonElement v = e.getValue();
                     if (!v.isJsonNull()) params.computeIfAbsent(e.getKey(), x -> new ArrayList<>()).add(v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                // Each part joins the parameters under its name; its bytes as ISO-8859-1 text (getBytes(ISO_8859_1) gives them back).
+                String body = new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+                for (String part : body.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+                    Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                    int start = part.indexOf("\r\n\r\n");
+                    if (start > 0 && name.find() && name.start() < start) params.computeIfAbsent(name.group(1), x -> new ArrayList<>()).add(part.substring(start + 4, part.length() - 2));
+                }
             }
             synchronized (this) {
                 reply = route(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders());

@@ -1,7 +1,7 @@
 /*
  * The instalment plan for the API stand-in: its landing page (texts from stubs/server/plans.json, currency from the
  * catalog), FAQs and call-back requests; enrolment (contact with an OTP, stores by pincode from the catalog, nominee,
- * PAN, amount) and the passbook of the subscriptions enrolled, kept in memory. A payment form names the gateway,
+ * PAN with its image, amount) and the passbook of the subscriptions enrolled, kept in memory. A payment form names the gateway,
  * which is not rebuilt: an instalment stays unpaid unless a test marks it paid (markPaid).
  */
 package apistandin;
@@ -57,7 +57,7 @@ public final class Plans implements ApiStandIn.Area {
         }
     }
 
-    /** A field of the subscription enrolled with this mobile number (nomineeName, amount, pan, ...), or null. */
+    /** A field of the subscription enrolled with this mobile number (nomineeName, amount, pan, panImage: its bytes as ISO-8859-1 text, ...), or null. */
     public static String field(ApiStandIn api, String mobile, String name) {
         synchronized (api) {
             Sub sub = of(api).byMobile(mobile);
@@ -126,7 +126,10 @@ public final class Plans implements ApiStandIn.Area {
             String pan = first(q, "identityProofNumber");
             if (sub == null) return ok(map("status", status(false, "No such enrolment")));
             if (pan == null || !pan.matches("[A-Z]{5}[0-9]{4}[A-Z]")) return ok(map("status", status(false, "Please enter a valid PAN")));
+            String image = first(q, "pancard");
+            if (image == null || image.isEmpty()) return ok(map("status", status(false, "Please upload your pancard image")));
             sub.fields.put("pan", pan);
+            sub.fields.put("panImage", image);
             sub.amount = Integer.parseInt(String.valueOf(first(q, "amount")));
             return ok(map("data", map("saveSubscription", paymentForm(sub, 0))));
         }

@@ -1979,7 +1979,7 @@ public class MainActivity extends CLBaseActivity {
     }
     public void openPopContainer() {
         PopContainerFragment popContainerFragment = new PopContainerFragment();
-        CommonUtils.loadFragment(hostActivity, R.id.container, popContainerFragment, 0, 0, 0, 0, null);
+        CommonUtils.loadFragment(hostActivity, R.id.container, popContainerFragment, 0, 0, 0, 0, PopContainerFragment.class.getSimpleName());
         landingPageParentLayout.setBackgroundColor(hostActivity.getResources().getColor(R.color.white));
         landingPageParentLayout.setPadding(0, 0, 0, 0);
         showBackNavigation();

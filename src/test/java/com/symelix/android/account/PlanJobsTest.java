@@ -1,6 +1,11 @@
 package com.symelix.android.account;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -16,6 +21,7 @@ import com.symelix.android.mvvm.pop.view.fragment.CLPopRefundFragment;
 import com.symelix.android.mvvm.pop.view.fragment.NomineeFragment;
 import com.symelix.android.mvvm.pop.view.fragment.PopOtpDialogFragment;
 import com.symelix.android.mvvm.pop.view.fragment.PopPaymentFragment;
+import com.symelix.android.mvvm.pop.view.fragment.PopTermsAndConditionsFragment;
 import com.symelix.android.mvvm.pop.view.fragment.StoreFormFragment;
 
 import com.symelix.android.Await;
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apistandin.ApiStandIn;
@@ -40,7 +47,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 /** Jobs Y1-Y4: the instalment plan's landing page, enrolment, paying an instalment and the passbook. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,13 +115,35 @@ public class PlanJobsTest {
     public void enrolWithTheContactOtp() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         MainActivity activity = toThePaymentStep(api, "7100000301");
+        // The plan's terms, from the page's config; back returns to the amount step.
+        Screen.click(shown("I agree to the terms and conditions"));
+        Screen.showing(activity, PopTermsAndConditionsFragment.class);
+        Await.until(() -> shown("We add one month's instalment at the end of the plan.") != null && shown("Instalments") != null);
+        activity.onBackPressed();
         PopFormBinding3 amount = (PopFormBinding3) Screen.showing(activity, PopPaymentFragment.class).getDataBinding();
-        amount.inputFieldOne.setText("2000");
-        Await.until(() -> shown("PAY \u20b92,000") != null);
-        Screen.click(shown("PAY \u20b92,000"));
+        Await.until(() -> amount.inputFieldOne.isShown() && shown("Six-month plan") != null);
+        amount.inputFieldOne.setText("50000");
+        amount.inputFieldTwo.setText("ABCDE1234F");
+        // The PAN card's picture: the gallery (an outside host) hands back the image the user picked.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Await.until(() -> shown("Upload PAN card image") != null);
+        Screen.click(shown("Upload PAN card image"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.lyt_gallery).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picked = new File(activity.getCacheDir(), "pan.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(48, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Await.until(() -> shown("PAY \u20b950,000") != null);
+        Screen.click(shown("PAY \u20b950,000"));
         String payForm = gatewayForm(activity);
-        assertTrue(payForm, payForm.contains("value='2000'"));
-        assertEquals("2000", Plans.field(api, "7100000301", "amount"));
+        assertTrue(payForm, payForm.contains("value='50000'"));
+        assertEquals("ABCDE1234F", Plans.field(api, "7100000301", "pan"));
+        byte[] image = Plans.field(api, "7100000301", "panImage").getBytes(StandardCharsets.ISO_8859_1);
+        assertNotNull(BitmapFactory.decodeByteArray(image, 0, image.length));
+        assertEquals("50000", Plans.field(api, "7100000301", "amount"));
         assertEquals("0", Plans.field(api, "7100000301", "paid"));
     }
 

@@ -95,11 +95,12 @@ class PopRegistrationContainerFragment : BaseFragment() {
     }
 
     private fun showManageRefundTab() {
-        AppUtils.replaceChildFragmentNoBack(
+        AppUtils.replaceChildFragment(
             R.id.lyt_registration_container,
             PopPaymentFragment(),
             this,
-            PopPaymentFragment::class.java.simpleName
+            PopPaymentFragment::class.java.simpleName,
+            true
         )
     }
 
@@ -116,11 +117,12 @@ class PopRegistrationContainerFragment : BaseFragment() {
         )
         fragment.arguments = bundle
 
-        AppUtils.replaceChildFragmentNoBack(
+        AppUtils.replaceChildFragment(
             R.id.lyt_registration_container,
             fragment,
             this,
-            PopTermsAndConditionsFragment::class.java.simpleName
+            PopTermsAndConditionsFragment::class.java.simpleName,
+            true
         )
     }
 
