@@ -173,7 +173,10 @@ public final class Accounts implements ApiStandIn.Area {
             api.otps.remove(mobile);
             api.users.remove(mobileOf(owner));
             api.users.put(mobile, owner);
+            boolean wasComplete = owner.profile.get("pincode") != null;
             owner.profile.putAll(pendingProfiles.remove(mobile));
+            // The points come once, for the save that completes the profile; a complete profile's new number earns none.
+            if (wasComplete) return ok(map("profile_status", "PROFILE_COMPLETED", "status", map("message", "Your number is verified", "code", "true", "other_message", "")));
             return ok(map("profile_status", "POINTS_EARNED", "status", map("message", "Your number is verified", "code", "true", "other_message", ""),
                     "reward_success", map("title", "Your profile is complete", "sub_title1", "100 points are added", "sub_title2", "to your rewards", "cta1", "Continue shopping")));
         }

@@ -354,7 +354,7 @@ public class LoginJobsTest {
     @Test
     public void olderProfileFormWrongOtpShowsTheError() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        MainActivity activity = olderProfileForm(api, "9876500083");
+        MainActivity activity = olderProfileForm(api, "9876500083", "560001");
         View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
         ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500084");
         form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
@@ -366,13 +366,14 @@ public class LoginJobsTest {
         assertTrue(Accounts.loggedIn(api, "9876500083"));
     }
 
-    /** S2: a new first name and mobile number on the older form, the OTP sent to the number, and the success page shows; the stand-in holds both. */
+    /** S2: a profile completed on the older form (pincode, first name, new mobile number), the OTP sent to it, and the success page shows its points; the stand-in holds them. */
     @Test
     public void olderProfileFormNewMobileOtpShowsTheSuccessPage() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        MainActivity activity = olderProfileForm(api, "9876500085");
+        MainActivity activity = olderProfileForm(api, "9876500085", null);
         View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
         ((TextView) form.findViewById(com.symelix.android.R.id.first_name_edit_text)).setText("Devika");
+        ((TextView) form.findViewById(com.symelix.android.R.id.pincode_edit_text)).setText("400001");
         ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500086");
         form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
         View otp = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class).requireView();
@@ -383,15 +384,34 @@ public class LoginJobsTest {
         assertEquals("Your profile is complete", ((TextView) success.findViewById(com.symelix.android.R.id.profile_completed)).getText().toString());
         assertTrue(Accounts.loggedIn(api, "9876500086"));
         assertEquals("Devika", Accounts.profile(api, "9876500086", "first_name"));
+        assertEquals("400001", Accounts.profile(api, "9876500086", "pincode"));
         success.findViewById(com.symelix.android.R.id.continue_shopping).performClick();
         assertEquals(MainActivity.class.getName(), Screen.nextStarted(activity).getComponent().getClassName());
+    }
+
+    /** S2 for a profile already complete: a new mobile number, once its OTP is verified, earns no points; the form shows it again. */
+    @Test
+    public void olderProfileFormNewMobileOfACompleteProfileReturnsToTheForm() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = olderProfileForm(api, "9876500091", "560001");
+        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500092");
+        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        View otp = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class).requireView();
+        Await.until(() -> api.otpFor("9876500092") != null);
+        ((TextView) otp.findViewById(com.symelix.android.R.id.otp_field)).setText(api.otpFor("9876500092"));
+        otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentById(com.symelix.android.R.id.container) instanceof com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment);
+        View again = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        Await.until(() -> "9876500092".contentEquals(((TextView) again.findViewById(com.symelix.android.R.id.mob_no_edit_text)).getText()));
+        assertTrue(Accounts.loggedIn(api, "9876500092"));
     }
 
     /** S2 without a new number: a changed first name on the older form is saved at once, with no OTP. */
     @Test
     public void olderProfileFormSavesANewName() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        MainActivity activity = olderProfileForm(api, "9876500090");
+        MainActivity activity = olderProfileForm(api, "9876500090", "560001");
         View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
         ((TextView) form.findViewById(com.symelix.android.R.id.first_name_edit_text)).setText("Devi");
         form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
@@ -404,7 +424,7 @@ public class LoginJobsTest {
     @Test
     public void olderProfileFormShortMobileShowsTheError() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        MainActivity activity = olderProfileForm(api, "9876500087");
+        MainActivity activity = olderProfileForm(api, "9876500087", "560001");
         View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
         ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("98765");
         form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
@@ -417,7 +437,7 @@ public class LoginJobsTest {
     @Test
     public void olderProfileFormEmptyOtpAsksForIt() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        MainActivity activity = olderProfileForm(api, "9876500088");
+        MainActivity activity = olderProfileForm(api, "9876500088", "560001");
         View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
         ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500089");
         form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
@@ -427,11 +447,11 @@ public class LoginJobsTest {
         assertTrue(Accounts.loggedIn(api, "9876500088"));
     }
 
-    /** The edit-profile link for a logged-in customer with a birthday and pincode: the older form, once it shows the customer's name. */
-    static MainActivity olderProfileForm(ApiStandIn api, String mobile) throws Exception {
+    /** The edit-profile link for a logged-in customer with a birthday and this pincode (none when null): the older form, once it shows the customer's name. */
+    static MainActivity olderProfileForm(ApiStandIn api, String mobile, String pincode) throws Exception {
         Accounts.addCustomer(api, mobile, "Dev", "Roy", mobile + "@example.com");
         Accounts.setProfile(api, mobile, "birth_day", "05/03/1990");
-        Accounts.setProfile(api, mobile, "pincode", "560001");
+        if (pincode != null) Accounts.setProfile(api, mobile, "pincode", pincode);
         LoggedIn.customer(mobile);
         MainActivity activity = start(Screen.dispatched("symelix://app/editprofile"));
         View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
