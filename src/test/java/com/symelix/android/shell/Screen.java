@@ -167,10 +167,13 @@ public final class Screen {
         throw new AssertionError("no node shows " + text + " in\n" + texts());
     }
 
-    /** Types into the Compose text field that shows the words (its placeholder), or else the first one after them (under its label). */
+    /** Types into the Compose text field (in any window) that shows the words (its label or placeholder), or else the first one after them; waits for it. */
     public static void typeNode(String near, String text) {
-        for (View root : roots()) if (typeNode(root, near, text)) return;
-        throw new AssertionError("no text field at " + near + " in\n" + texts());
+        try {
+            Await.until(() -> roots().stream().anyMatch(root -> typeNode(root, near, text)));
+        } catch (AssertionError timedOut) {
+            throw new AssertionError("no text field at " + near + " in\n" + texts());
+        }
     }
 
     private static boolean typeNode(View v, String near, String text) {
@@ -289,8 +292,13 @@ public final class Screen {
         };
     }
 
-    /** Draws the windows shown, one above the other as on the display, into a PNG file. */
+    /**
+     * Draws the windows shown, one above the other as on the display, into a PNG file. A move of the clock
+     * runs one frame however far it goes, so a second of frames is run one by one first: what the screen
+     * animates (a list's rows fading in) ends as a display would show it.
+     */
     static void save(String path) throws Exception {
+        for (int frame = 0; frame < 60; frame++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         Bitmap bitmap = null;
         for (View root : roots()) {
             if (!root.isShown() || root.getWidth() == 0) continue;
@@ -350,7 +358,7 @@ public final class Screen {
         return out;
     }
 
-    private static boolean tapNode(View v, String text) {
+    public static boolean tapNode(View v, String text) {
         if (!v.isShown()) return false;
         if (v instanceof RootForTest) {
             for (SemanticsNode node : nodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
