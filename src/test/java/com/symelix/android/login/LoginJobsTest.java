@@ -325,9 +325,9 @@ public class LoginJobsTest {
         Accounts.addCustomer(api, "9876500051", "Ravi", "Kumar", "ravi.profile@example.com");
         Accounts.setProfile(api, "9876500051", "birthday", "1990-03-05");
         View form = profileForm("9876500051");
-        ReferralJobsTest.type(form, "First name*", "Ravindra");
-        ReferralJobsTest.type(form, "Pincode*", "560001");
-        ReferralJobsTest.tap(form, "Save changes");
+        Screen.typeNode("First name*", "Ravindra");
+        Screen.typeNode("Pincode*", "560001");
+        Screen.tapNode((FragmentActivity) form.getContext(), "Save changes");
         Await.until(() -> "Ravindra".equals(Accounts.profile(api, "9876500051", "first_name")));
         assertEquals("560001", Accounts.profile(api, "9876500051", "pincode"));
         Await.until(() -> "Your profile has been updated".equals(toast()));
@@ -339,9 +339,9 @@ public class LoginJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         Accounts.addCustomer(api, "9876500052", "Uma", "Shah", "uma.profile@example.com");
         View form = profileForm("9876500052");
-        ReferralJobsTest.type(form, "Last name*", "");
-        ReferralJobsTest.type(form, "Pincode*", "560001");
-        ReferralJobsTest.tap(form, "Save changes");
+        Screen.typeNode("Last name*", "");
+        Screen.typeNode("Pincode*", "560001");
+        Screen.tapNode((FragmentActivity) form.getContext(), "Save changes");
         ProfileCompletionViewModel profile = new ViewModelProvider(child((FragmentActivity) form.getContext(), ProfileCompletionFragment.class)).get(ProfileCompletionViewModel.class);
         Await.until(() -> profile.getLastNameField().showErrors());
         assertEquals("Shah", Accounts.profile(api, "9876500052", "last_name"));
@@ -354,7 +354,7 @@ public class LoginJobsTest {
     @Test
     public void olderProfileFormWrongOtpShowsTheError() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        MainActivity activity = olderProfileForm(api, "9876500083");
+        MainActivity activity = olderProfileForm(api, "9876500083", "560001");
         View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
         ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500084");
         form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
@@ -366,11 +366,92 @@ public class LoginJobsTest {
         assertTrue(Accounts.loggedIn(api, "9876500083"));
     }
 
-    /** The edit-profile link for a logged-in customer with a birthday and pincode: the older form, once it shows the customer's name. */
-    static MainActivity olderProfileForm(ApiStandIn api, String mobile) throws Exception {
+    /** S2: a profile completed on the older form (pincode, first name, new mobile number), the OTP sent to it, and the success page shows its points; the stand-in holds them. */
+    @Test
+    public void olderProfileFormNewMobileOtpShowsTheSuccessPage() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = olderProfileForm(api, "9876500085", null);
+        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        ((TextView) form.findViewById(com.symelix.android.R.id.first_name_edit_text)).setText("Devika");
+        ((TextView) form.findViewById(com.symelix.android.R.id.pincode_edit_text)).setText("400001");
+        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500086");
+        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        View otp = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class).requireView();
+        Await.until(() -> api.otpFor("9876500086") != null);
+        ((TextView) otp.findViewById(com.symelix.android.R.id.otp_field)).setText(api.otpFor("9876500086"));
+        otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
+        View success = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionSuccessFragment.class).requireView();
+        assertEquals("Your profile is complete", ((TextView) success.findViewById(com.symelix.android.R.id.profile_completed)).getText().toString());
+        assertTrue(Accounts.loggedIn(api, "9876500086"));
+        assertEquals("Devika", Accounts.profile(api, "9876500086", "first_name"));
+        assertEquals("400001", Accounts.profile(api, "9876500086", "pincode"));
+        success.findViewById(com.symelix.android.R.id.continue_shopping).performClick();
+        assertEquals(MainActivity.class.getName(), Screen.nextStarted(activity).getComponent().getClassName());
+    }
+
+    /** S2 for a profile already complete: a new mobile number, once its OTP is verified, earns no points; the form shows it again. */
+    @Test
+    public void olderProfileFormNewMobileOfACompleteProfileReturnsToTheForm() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = olderProfileForm(api, "9876500091", "560001");
+        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500092");
+        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        View otp = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class).requireView();
+        Await.until(() -> api.otpFor("9876500092") != null);
+        ((TextView) otp.findViewById(com.symelix.android.R.id.otp_field)).setText(api.otpFor("9876500092"));
+        otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentById(com.symelix.android.R.id.container) instanceof com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment);
+        View again = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        Await.until(() -> "9876500092".contentEquals(((TextView) again.findViewById(com.symelix.android.R.id.mob_no_edit_text)).getText()));
+        assertTrue(Accounts.loggedIn(api, "9876500092"));
+    }
+
+    /** S2 without a new number: a changed first name on the older form is saved at once, with no OTP. */
+    @Test
+    public void olderProfileFormSavesANewName() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = olderProfileForm(api, "9876500090", "560001");
+        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        ((TextView) form.findViewById(com.symelix.android.R.id.first_name_edit_text)).setText("Devi");
+        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        Await.until(() -> "Your profile has been updated".equals(toast()));
+        assertEquals("Devi", Accounts.profile(api, "9876500090", "first_name"));
+        assertEquals(null, api.otpFor("9876500090"));
+    }
+
+    /** S2 error path: a mobile number too short for its ISD code marks the field, and no OTP is sent. */
+    @Test
+    public void olderProfileFormShortMobileShowsTheError() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = olderProfileForm(api, "9876500087", "560001");
+        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("98765");
+        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Enter 10 digit mobile no.", String.valueOf(((TextInputLayout) form.findViewById(com.symelix.android.R.id.mobile_text_layout)).getError()));
+        assertEquals(null, api.otpFor("98765"));
+    }
+
+    /** S2 error path: the OTP page's verify with no OTP entered asks for it and sends nothing; the number stays. */
+    @Test
+    public void olderProfileFormEmptyOtpAsksForIt() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = olderProfileForm(api, "9876500088", "560001");
+        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500089");
+        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        View otp = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class).requireView();
+        otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
+        assertEquals("Please enter OTP", toast());
+        assertTrue(Accounts.loggedIn(api, "9876500088"));
+    }
+
+    /** The edit-profile link for a logged-in customer with a birthday and this pincode (none when null): the older form, once it shows the customer's name. */
+    static MainActivity olderProfileForm(ApiStandIn api, String mobile, String pincode) throws Exception {
         Accounts.addCustomer(api, mobile, "Dev", "Roy", mobile + "@example.com");
         Accounts.setProfile(api, mobile, "birth_day", "05/03/1990");
-        Accounts.setProfile(api, mobile, "pincode", "560001");
+        if (pincode != null) Accounts.setProfile(api, mobile, "pincode", pincode);
         LoggedIn.customer(mobile);
         MainActivity activity = start(Screen.dispatched("symelix://app/editprofile"));
         View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
