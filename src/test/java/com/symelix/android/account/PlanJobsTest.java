@@ -241,7 +241,7 @@ public class PlanJobsTest {
     // ---- an enrolment through the stand-in's own requests (contact, OTP, amount)
 
     /** The passbook tests' one step: the customer logs in and has enrolled for the amount; returns the plan's hash. */
-    static String enrolled(String mobile, int amount) throws Exception {
+    public static String enrolled(String mobile, int amount) throws Exception {
         login(mobile);
         ApiStandIn api = ApiStandIn.shared();
         String contact = "mutation{saveSubscription(input:{emailId:\"asha@example.com\",mobileNumber:\"" + mobile + "\",customerName:\"Asha Rao\","

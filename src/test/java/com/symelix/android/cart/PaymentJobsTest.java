@@ -347,13 +347,7 @@ public class PaymentJobsTest {
 
     /** A customer who enrolled in the instalment plan at ₹ 2,000 a month (through the stand-in's own requests) and paid instalments. */
     private static void planWithPaid(String mobile, int paid) throws Exception {
-        LoggedIn.customer(mobile);
-        String contact = "mutation{saveSubscription(input:{emailId:\"asha@example.com\",mobileNumber:\"" + mobile + "\",customerName:\"Asha Rao\",pincode:560001}){status{code}}}";
-        String hash = post("api/v1/cl_pop/save_subscription_details", "query_string=" + java.net.URLEncoder.encode(contact, "UTF-8")).getAsJsonObject("data")
-                .getAsJsonObject("saveSubscription").getAsJsonObject("save_subscription_info").get("subscription_hash_id").getAsString();
-        String verify = "mutation{verifyOtp(input:{otp:\"" + apistandin.Plans.otpFor(ApiStandIn.shared(), mobile) + "\",subscriptionHash:\"" + hash + "\"})}";
-        post("api/v1/cl_pop/otp", "query_string=" + java.net.URLEncoder.encode(verify, "UTF-8"));
-        post("api/v1/cl_pop/save_subscription_details", "query_string=" + java.net.URLEncoder.encode("mutation{saveSubscription(input:{subscriptionHash:\"" + hash + "\",amount:2000})}", "UTF-8"));
+        com.symelix.android.account.PlanJobsTest.enrolled(mobile, 2000);
         for (int i = 0; i < paid; i++) apistandin.Plans.markPaid(ApiStandIn.shared(), mobile);
     }
 
