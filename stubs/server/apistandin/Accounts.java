@@ -1,5 +1,5 @@
 /*
- * Accounts for the API stand-in: the login page's settings (country dial codes, the login texts), sign-up,
+ * Accounts for the API stand-in: the login page's settings (country dial codes, the login texts), Google sign-in, sign-up,
  * profile, WhatsApp opt-in, logout status and referral. Texts of the pages come from stubs/server/accounts.json,
  * the dial codes from the catalog's locales; profiles are kept in memory per customer.
  */
@@ -58,6 +58,7 @@ public final class Accounts implements ApiStandIn.Area {
         if (post && path.equals("/api/v1/user/verify_otp.json")) return verifyNewMobile(q);
         if (post && path.equals("/api/v1/user/profile_merge.json")) return merge(q);
         if (post && path.equals("/api/v3/user/register_user")) return register(q);
+        if (post && path.equals("/api/v1/user/login_google")) return google(first(q, "uid"), first(q, "google_token"));
         if (post && path.equals("/api/v1/lua/users/password")) return changePassword(q, user);
         if (post && path.equals("/api/v3/user/optin")) {
             String optin = first(q, "query_string");
@@ -113,6 +114,39 @@ public final class Accounts implements ApiStandIn.Area {
                 "isd_code", first(q, "isd_code"), "is_new_user", false, "is_mobile_verified", true, "is_verified", true);
         data.putAll(user.profile);
         return ok(map("status", status(true, "OTP verified"), "data", data));
+    }
+
+    /**
+     * Google sign-in: the app sends the account's e-mail as uid and its id token; the token's claims (its middle
+     * part) must name the same e-mail. The customer of that e-mail is found, or created with the token's names,
+     * and logged in.
+     */
+    private Reply google(String email, String idToken) {
+        JsonObject claims;
+        try {
+            claims = GSON_TREE.fromJson(new String(java.util.Base64.getUrlDecoder().decode(idToken.split("\\.")[1]), java.nio.charset.StandardCharsets.UTF_8), JsonObject.class);
+        } catch (RuntimeException e) {
+            claims = new JsonObject();
+        }
+        if (email == null || !claims.has("email") || !email.equalsIgnoreCase(claims.get("email").getAsString())) {
+            return new Reply(401, map("status", status(false, "Google sign-in could not be verified")));
+        }
+        User user = null;
+        for (User u : api.users.values()) if (email.equalsIgnoreCase(u.email)) user = u;
+        boolean isNew = user == null;
+        if (isNew) {
+            user = new User(String.valueOf(api.nextId++), api.newToken(), null);
+            user.email = email;
+            if (claims.has("given_name")) user.profile.put("first_name", claims.get("given_name").getAsString());
+            if (claims.has("family_name")) user.profile.put("last_name", claims.get("family_name").getAsString());
+            api.users.put(email, user);
+        }
+        user.loggedIn = true;
+        api.current = user;
+        Map<String, Object> data = map("token", user.token, "cid", user.cid, "email", email, "phone", mobileOf(user), "associate_mobile", mobileOf(user), "isd_code", user.isdCode,
+                "is_new_user", isNew, "is_email_verified", true, "is_mobile_verified", mobileOf(user) != null, "is_verified", true, "offer_available", false);
+        data.putAll(user.profile);
+        return ok(map("status", status(true, "Logged in"), "data", data));
     }
 
     /** Whether another profile was registered under this customer's e-mail: the login then asks for a merge. */

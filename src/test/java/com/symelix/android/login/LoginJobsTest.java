@@ -187,6 +187,53 @@ public class LoginJobsTest {
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
     }
 
+    /** C5: the account chosen in Google's chooser comes back to the login page; the server finds the customer by its e-mail, and the account page shows them. */
+    @Test
+    public void loginWithGoogleFromLoginPage() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500051", "Ravi", "Nair", "ravi.google@example.com");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        googleChooses(activity, "ravi.google@example.com", googleIdToken("ravi.google@example.com"));
+        Await.until(() -> Accounts.loggedIn(api, "9876500051"));
+        child(activity, MyAccountFragment.class);
+        Await.until(() -> "Ravi".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+        assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
+    /** C5 error path: an id token the server does not accept for the account keeps the login page, and nobody is logged in. */
+    @Test
+    public void googleTokenRefusedByTheServerKeepsTheLoginPage() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500052", "Uma", "Das", "uma.google@example.com");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        googleChooses(activity, "uma.google@example.com", googleIdToken("someone.else@example.com"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(welcome(activity).isResumed());
+        assertFalse(Accounts.loggedIn(api, "9876500052"));
+        assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
+    /**
+     * The login page's Google button opens Google's account chooser (a sign-in service); it stands in for the user's
+     * pick by handing back the result the sign-in library reads: the signed-in account with its e-mail and id token.
+     */
+    static void googleChooses(MainActivity activity, String email, String idToken) {
+        ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).backIcon.performClick();
+        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        com.google.android.gms.auth.api.signin.GoogleSignInAccount account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(
+                "g-" + email, idToken, email, null, null, null, null, Long.MAX_VALUE / 1000, "g-" + email, new java.util.HashSet<>());
+        shadowOf(activity).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+    }
+
+    /** An id token as Google signs it: header, claims naming the e-mail, signature, each base64url. */
+    static String googleIdToken(String email) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        return b64.encodeToString("{\"alg\":\"RS256\"}".getBytes()) + "." + b64.encodeToString(("{\"email\":\"" + email + "\"}").getBytes()) + ".c2ln";
+    }
+
     /** C2 error path: a wrong OTP shows the stand-in's message and logs nobody in. */
     @Test
     public void wrongOtpShowsTheError() throws Exception {
