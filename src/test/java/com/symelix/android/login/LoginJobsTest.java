@@ -113,20 +113,38 @@ public class LoginJobsTest {
     public void guestCartIsTheCustomersAfterLogin() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         Accounts.addCustomer(api, "9876500071", "Tara", "Menon", "tara.cart@example.com");
-        UserPreferences.Companion.getInstance().setAuthToken(null);
-        AppUtils.setAuthState(RuntimeEnvironment.getApplication(), null);
-        UserPreferences.Companion.getInstance().setCartId("0");
-        // The buy-now link first puts the product in a new cart, then opens the cart page.
-        android.app.Activity link = org.robolectric.Robolectric.buildActivity(com.symelix.android.activity.LinkDispatcherActivity.class,
-                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("symelix://app/buynowfromvtoapp?skuFromVTOApp=RG1001"))).setup().get();
-        FragmentActivity cart = (FragmentActivity) Screen.start(Screen.nextStarted(link));
-        Await.until(() -> Screen.shows("Twisted Gold Band"));
+        FragmentActivity cart = guestCheckout();
         String cartId = UserPreferences.Companion.getInstance().getCartId();
-        cart.findViewById(com.symelix.android.R.id.cart_proceed_btn).performClick();
         otpLogin(cart, api, "9876500071");
         Await.until(() -> "9876500071".equals(Accounts.cartOwner(api, cartId)));
         child(cart, com.symelix.android.mvvm.cart.address.view.AddressPageFragment.class);
         Await.until(() -> Screen.shows("Where should we deliver?"));
+    }
+
+    /** C5, C7: a guest's cart goes to checkout; Google sign-in there (the login call that carries the cart) hands the cart to the customer, and checkout goes on. */
+    @Test
+    public void loginWithGoogleAtCheckout() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500053", "Kavya", "Shet", "kavya.google@example.com");
+        FragmentActivity cart = guestCheckout();
+        String cartId = UserPreferences.Companion.getInstance().getCartId();
+        googleChooses(cart, "kavya.google@example.com", googleIdToken("kavya.google@example.com"));
+        Await.until(() -> "9876500053".equals(Accounts.cartOwner(api, cartId)));
+        child(cart, com.symelix.android.mvvm.cart.address.view.AddressPageFragment.class);
+        Await.until(() -> Screen.shows("Where should we deliver?"));
+    }
+
+    /** A guest's buy-now link puts the product in a new cart and opens the cart page; its proceed button opens the login. */
+    static FragmentActivity guestCheckout() {
+        UserPreferences.Companion.getInstance().setAuthToken(null);
+        AppUtils.setAuthState(RuntimeEnvironment.getApplication(), null);
+        UserPreferences.Companion.getInstance().setCartId("0");
+        android.app.Activity link = org.robolectric.Robolectric.buildActivity(com.symelix.android.activity.LinkDispatcherActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("symelix://app/buynowfromvtoapp?skuFromVTOApp=RG1001"))).setup().get();
+        FragmentActivity cart = (FragmentActivity) Screen.start(Screen.nextStarted(link));
+        Await.until(() -> Screen.shows("Twisted Gold Band"));
+        cart.findViewById(com.symelix.android.R.id.cart_proceed_btn).performClick();
+        return cart;
     }
 
     /** C7: a guest's try-at-home session takes the pincode of the customer who logs in by OTP. */
@@ -219,7 +237,7 @@ public class LoginJobsTest {
      * The login page's Google button opens Google's account chooser (a sign-in service); it stands in for the user's
      * pick by handing back the result the sign-in library reads: the signed-in account with its e-mail and id token.
      */
-    static void googleChooses(MainActivity activity, String email, String idToken) {
+    static void googleChooses(FragmentActivity activity, String email, String idToken) {
         ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).backIcon.performClick();
         Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
