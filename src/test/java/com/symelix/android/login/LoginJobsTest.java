@@ -219,6 +219,19 @@ public class LoginJobsTest {
         assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
     }
 
+    /** C5: a Google account the shop does not know yet becomes a new customer, logged in, whom the login then asks for a mobile number. */
+    @Test
+    public void signUpWithGoogleAsksForTheMobileNumber() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        googleChooses(activity, "new.google@example.com", googleIdToken("new.google@example.com"));
+        AbstractLoginFeatureBinding sheet = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
+        assertTrue(sheet.inputField.isShown());
+        assertEquals(1, Accounts.profilesOf(api, "new.google@example.com"));
+        assertTrue(Accounts.loggedIn(api, "new.google@example.com"));
+    }
+
     /** C5 error path: an id token the server does not accept for the account keeps the login page, and nobody is logged in. */
     @Test
     public void googleTokenRefusedByTheServerKeepsTheLoginPage() throws Exception {
