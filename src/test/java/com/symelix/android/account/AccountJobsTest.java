@@ -130,6 +130,28 @@ public class AccountJobsTest {
         assertFalse(orders(item.token, "hash_id: \"" + item.hash + "\"").toString().contains("reverse_latest_status"));
     }
 
+    /** R8: a paid order whose gift video was recorded; its item's "View Video Message" row plays the video. */
+    @Test
+    public void orderVideoPlaysFromItemDetail() throws Exception {
+        String video = com.symelix.android.scanner.ScannerJobsTest.giftVideoSentTo("7100000051", "7100000052");
+        MainActivity activity = Screen.main("myOrdersFragment");
+        Await.until(() -> shown("Sku: RG1001") != null);
+        Screen.click(shown("Sku: RG1001"));
+        Await.until(() -> shown("View Video Message") != null && tappable(shown("View Video Message")));
+        Screen.click(shown("View Video Message"));
+        com.symelix.android.mvvm.productscanner.view.LearnMoreVideoFragment page =
+                Screen.showing(activity, com.symelix.android.mvvm.productscanner.view.LearnMoreVideoFragment.class);
+        // The player (ExoPlayer) is the outside host: it is handed the order's video.
+        com.google.android.exoplayer2.ui.StyledPlayerView player = page.requireView().findViewById(R.id.player_view_lib);
+        assertEquals(video, player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** Whether the view or a parent of it takes taps yet (the page's bindings give its rows their taps a frame later). */
+    private static boolean tappable(View v) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v.hasOnClickListeners()) return true;
+        return false;
+    }
+
     /** A paid order's item, its Return row tapped: the return request page with its texts. */
     private static Item returnPage(String mobile) throws Exception {
         String token = login(mobile);

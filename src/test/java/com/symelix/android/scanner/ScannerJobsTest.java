@@ -129,7 +129,7 @@ public class ScannerJobsTest {
     }
 
     /** A ring the sender ordered and paid for as a gift, its video uploaded and sent to the recipient, as the gifting pages leave it. */
-    private static String giftVideoSentTo(String sender, String recipient) throws Exception {
+    public static String giftVideoSentTo(String sender, String recipient) throws Exception {
         apistandin.Accounts.addCustomer(apistandin.ApiStandIn.shared(), sender, "Mira", "Nair", null);
         String hash = com.symelix.android.gifting.GiftingJobsTest.paidOrder(sender);
         String token = com.symelix.android.mvvm.util.helpers.UserPreferences.Companion.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getAuthToken();
