@@ -130,10 +130,8 @@ public class AccountJobsTest {
         assertFalse(orders(item.token, "hash_id: \"" + item.hash + "\"").toString().contains("reverse_latest_status"));
     }
 
-    /** R8: a paid order whose gift video was recorded; its item's "View Video Message" row plays the video. */
-    @Test
-    public void orderVideoPlaysFromItemDetail() throws Exception {
-        String video = com.symelix.android.scanner.ScannerJobsTest.giftVideoSentTo("7100000051", "7100000052");
+    /** R8: a paid order whose gift video was recorded; its item's "View Video Message" row opens the video page. */
+    private static MainActivity orderVideo(String video) {
         MainActivity activity = Screen.main("myOrdersFragment");
         Await.until(() -> shown("Sku: RG1001") != null);
         Screen.click(shown("Sku: RG1001"));
@@ -144,6 +142,24 @@ public class AccountJobsTest {
         // The player (ExoPlayer) is the outside host: it is handed the order's video.
         com.google.android.exoplayer2.ui.StyledPlayerView player = page.requireView().findViewById(R.id.player_view_lib);
         assertEquals(video, player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        return activity;
+    }
+
+    @Test
+    public void orderVideoPlaysFromItemDetail() throws Exception {
+        orderVideo(com.symelix.android.scanner.ScannerJobsTest.giftVideoSentTo("7100000051", "7100000052"));
+    }
+
+    /** The stored video is no playable film (a few bytes): the page says the preview is not ready and goes back to the item. */
+    @Test
+    public void orderVideoThatCannotPlayGoesBack() throws Exception {
+        MainActivity activity = orderVideo(com.symelix.android.scanner.ScannerJobsTest.giftVideoSentTo("7100000053", "7100000054"));
+        Await.until(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
+                && "Order syncing in progress. Video preview may take a moment.".contentEquals(
+                        ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText()));
+        Await.until(() -> !(activity.getSupportFragmentManager().findFragmentById(R.id.container)
+                instanceof com.symelix.android.mvvm.productscanner.view.LearnMoreVideoFragment));
+        Await.until(() -> shown("Item Details") != null);
     }
 
     /** Whether the view or a parent of it takes taps yet (the page's bindings give its rows their taps a frame later). */
