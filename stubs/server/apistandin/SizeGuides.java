@@ -18,6 +18,8 @@ public final class SizeGuides implements ApiStandIn.Area {
     private final ApiStandIn api;
     /** The ring sizer requests received, by mobile: "sku name email address pincode verified". */
     private final Map<String, String> requests = new LinkedHashMap<>();
+    /** The mobiles whose OTP was verified (the app verifies the mobile before it sends the form). */
+    private final java.util.Set<String> verified = new java.util.HashSet<>();
 
     SizeGuides(ApiStandIn api) {
         this.api = api;
@@ -26,10 +28,9 @@ public final class SizeGuides implements ApiStandIn.Area {
     @Override
     public synchronized Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
         if (method.equals("GET") && path.equals("/api/v1/common/sizer_guide")) return ok(map("sizer", guide()));
-        if (!method.equals("POST") && !path.equals("/api/v1/product/ringsizer_form/otp_page")) return null;
+        if (!method.equals("POST")) return null;
         switch (path) {
             case "/api/v1/product/ringsizer_form": return form(q);
-            case "/api/v1/product/ringsizer_form/otp_page":
             case "/api/v1/product/ringsizer_form/send_otp": return sendOtp(first(q, "mobile_number"));
             case "/api/v1/product/ringsizer_form/verify_otp": return verifyOtp(first(q, "mobile_number"), first(q, "otp"));
             default: return null;
@@ -47,7 +48,7 @@ public final class SizeGuides implements ApiStandIn.Area {
             // inner circumference of size n is 40 + n mm; the chart gives its diameter
             for (String s : sizes) chart.add(map("size", s, "diameter", String.format(java.util.Locale.ROOT, "%.1f mm", (40 + Integer.parseInt(s)) / Math.PI)));
             List<Object> rows = List.of(map("type", "heading", "heading", c.name + " size chart"),
-                    map("type", "seperatorText", "text", "Size / inner diameter", "sizeArray", chart));
+                    map("type", "measurement", "subTitle1", "Size / inner diameter", "subTitle2", "Measure a ring that fits you", "sizeArray", chart));
             pages.add(map("title", c.name, "type", c.code, "button", "Request a ring sizer",
                     "sections", List.of(map("dataArray", rows, "isCardShown", true))));
         }
@@ -59,7 +60,7 @@ public final class SizeGuides implements ApiStandIn.Area {
         String mobile = first(q, "mobile_no"), sku = first(q, "sku"), pincode = first(q, "pincode");
         if (mobile == null || api.product(sku) == null) return ok(map("code", false, "message", "Unknown product " + sku, "other_message", ""));
         if (pincode == null || !pincode.matches("[1-9][0-9]{5}")) return ok(map("code", false, "message", "Please enter a valid pincode", "other_message", ""));
-        requests.put(mobile, sku + " " + first(q, "first_name") + " " + first(q, "email") + " " + first(q, "address") + " " + pincode + " unverified");
+        requests.put(mobile, sku + " " + first(q, "first_name") + " " + first(q, "email") + " " + first(q, "address") + " " + pincode + (verified.contains(mobile) ? " verified" : " unverified"));
         return ok(map("code", true, "message", "We will send a ring sizer to " + first(q, "first_name"), "other_message", "Verify your mobile number"));
     }
 
@@ -70,12 +71,13 @@ public final class SizeGuides implements ApiStandIn.Area {
         return ok(map("code", true, "message", "OTP sent to " + mobile));
     }
 
-    /** OtpPageModel: the right OTP marks the mobile's request verified; a wrong one is refused. */
+    /** OtpPageModel: the right OTP marks the mobile verified; a wrong one is refused with a 400 whose message the page shows. */
     private Reply verifyOtp(String mobile, String otp) {
         synchronized (api) {
-            if (mobile == null || otp == null || !otp.equals(api.otps.get(mobile))) return ok(map("code", false, "message", "Invalid OTP"));
+            if (mobile == null || otp == null || !otp.equals(api.otps.get(mobile))) return new Reply(400, map("code", false, "message", "Invalid OTP"));
             api.otps.remove(mobile);
         }
+        verified.add(mobile);
         requests.computeIfPresent(mobile, (m, r) -> r.replace(" unverified", " verified"));
         return ok(map("code", true, "message", "Mobile number verified"));
     }

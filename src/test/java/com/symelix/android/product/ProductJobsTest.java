@@ -277,7 +277,7 @@ public class ProductJobsTest {
         assertTrue("the sheet stays on the page's size", sizeOption("10").getCardBackgroundColor().getDefaultColor() == 0xffdcd2fe);
     }
 
-    /** G10: the ring's customise row's size guide opens the guide of the stand-in, a page for each sized category. */
+    /** G10: the ring's customise row's size guide opens the guide of the stand-in, a page for each sized category, with its chart. */
     @Test
     public void sizeGuideFromProductPage() {
         MainActivity activity = productPage();
@@ -285,6 +285,8 @@ public class ProductJobsTest {
         Screen.tap(activity, "Size guide");
         SizeGuideFragment2 guide = Screen.showing(activity, SizeGuideFragment2.class);
         Await.until(() -> guide.getView() != null && Screen.text(guide.tabs, "Rings") != null);
+        Await.until(() -> Screen.text(guide.getView(), "Rings size chart") != null && Screen.text(guide.getView(), "15.9 mm") != null);
+        assertTrue(Screen.text(guide.getView(), "Size / inner diameter") != null);
     }
 
     /** The user scrolls the product page to this row (-1: the last). */

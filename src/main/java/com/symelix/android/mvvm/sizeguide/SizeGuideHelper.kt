@@ -73,8 +73,8 @@ object SizeGuideHelper {
         return api.getSizeGuide(headerToken!!)
     }
 
-    suspend fun fetchOtpPage(headerToken: String?): OtpPageModel {
-        return api.getOtpPage(headerToken)
+    suspend fun fetchOtpPage(phone: String): OtpPageModel {
+        return api.sendRingSizerOtp(phone)
     }
 
     suspend fun submitRingSizerForm(
@@ -92,7 +92,7 @@ object SizeGuideHelper {
         return api.submitRingSizerForm(name, email, phone, address, city, state, pincode, gender, sku)
     }
 
-    suspend fun requestOtp(headerApp: String?, phone: String?): OtpPageModel {
-        return api.requestOtpPage(headerApp, phone)
+    suspend fun requestOtp(otp: String, phone: String): OtpPageModel {
+        return api.verifyRingSizerOtp(otp, phone)
     }
 }
