@@ -230,10 +230,10 @@ public class SizeGuideFormBinding2 extends SizeGuideFormBinding implements TextC
         // SizeGuideFormBinding2.this.fragment when an event fires, so later setter calls need no reattach.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.container.setOnClickListener(mCallback4);
+            this.container.setOnClickListener(mCallback5);
             // Only the on-text-changed hook is set. The before and after hooks are passed as null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, mCallback3, null, null);
-            this.submitButton.setOnClickListener(mCallback5);
+            this.submitButton.setOnClickListener(mCallback4);
         }
     }
     // callback impls
@@ -253,7 +253,7 @@ public class SizeGuideFormBinding2 extends SizeGuideFormBinding implements TextC
     }
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
-        // Source 2 is the container click and source 3 the submit button. Any other id does
+        // Source 2 is the submit button and source 3 the container click. Any other id does
         // nothing.
         switch(sourceId) {
             case 2: {

@@ -14,10 +14,14 @@ import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.Await;
 import com.symelix.android.shell.Screen;
+import com.symelix.android.mvvm.sizeguide.view.fragments.RingSizerFormFragment;
+import com.symelix.android.mvvm.sizeguide.view.fragments.RingSizerSuccessFragment;
 import com.symelix.android.mvvm.sizeguide.view.fragments.SizeGuideFragment2;
+import com.symelix.android.mvvm.sizeguide.view.fragments.SizeGuideOtpFragment;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import apistandin.ApiStandIn;
 import apistandin.ProductPage;
+import apistandin.SizeGuides;
 import java.util.List;
 import android.view.inputmethod.EditorInfo;
 import com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet;
@@ -280,13 +284,82 @@ public class ProductJobsTest {
     /** G10: the ring's customise row's size guide opens the guide of the stand-in, a page for each sized category, with its chart. */
     @Test
     public void sizeGuideFromProductPage() {
+        SizeGuideFragment2 guide = sizeGuide(productPage());
+        assertTrue(Screen.text(guide.getView(), "Size / inner diameter") != null);
+    }
+
+    /** G10: from the guide, a free ring sizer: the form's mobile is verified by the OTP the stand-in sent, then the request is sent. */
+    @Test
+    public void ringSizerRequestFromSizeGuide() {
         MainActivity activity = productPage();
+        type(otpPage(activity, "9876510001"), otpFor("9876510001"));
+        RingSizerFormFragment form = Screen.showing(activity, RingSizerFormFragment.class);
+        Await.until(() -> form.getView() != null && form.mBinding.container.getVisibility() == View.GONE && Screen.text(form.getView(), "Verified") != null);
+        form.mBinding.fourthInput.setText("Asha Rao");
+        form.mBinding.radioGroup.findViewById(R.id.female_btn).performClick();
+        form.mBinding.thirdInput.setText("asha@example.com");
+        form.mBinding.firstInput.setText("12 MG Road");
+        form.mBinding.sixthInput.setText("560001");
+        form.mBinding.secondInput.setText("Bengaluru");
+        form.mBinding.seventhInput.setText("Karnataka");
+        Screen.click(form.mBinding.submitButton);
+        RingSizerSuccessFragment done = Screen.showing(activity, RingSizerSuccessFragment.class);
+        Await.until(() -> done.getView() != null && Screen.text(done.getView(), "We will send a ring sizer to Asha Rao") != null);
+        assertTrue(SizeGuides.requests(standIn()).contains("9876510001 RG1001 Asha Rao asha@example.com 12 MG Road 560001 verified"));
+    }
+
+    /** G10 error path: a wrong OTP shows the stand-in's message on the OTP page, and the mobile stays unverified. */
+    @Test
+    public void ringSizerWrongOtp() {
+        MainActivity activity = productPage();
+        SizeGuideOtpFragment otp = otpPage(activity, "9876510002");
+        String right = otpFor("9876510002");
+        type(otp, right.equals("000000") ? "111111" : "000000");
+        Await.until(() -> Screen.text(otp.getView(), "Invalid OTP") != null);
+        Screen.idle();
+        assertEquals("the OTP stays unused", right, otpFor("9876510002"));
+        assertTrue("the page stays on the OTP", otp.isAdded() && Screen.showing(activity, SizeGuideOtpFragment.class) == otp);
+    }
+
+    /** The product page's size guide, its chart shown. */
+    private static SizeGuideFragment2 sizeGuide(MainActivity activity) {
         Await.until(() -> customiseRow(activity) && Screen.shows(activity, "Size guide"));
         Screen.tap(activity, "Size guide");
         SizeGuideFragment2 guide = Screen.showing(activity, SizeGuideFragment2.class);
         Await.until(() -> guide.getView() != null && Screen.text(guide.tabs, "Rings") != null);
         Await.until(() -> Screen.text(guide.getView(), "Rings size chart") != null && Screen.text(guide.getView(), "15.9 mm") != null);
-        assertTrue(Screen.text(guide.getView(), "Size / inner diameter") != null);
+        return guide;
+    }
+
+    /** From the guide's "Find your size", the ring sizer form, the mobile entered and its Verify tapped: the OTP page. */
+    private static SizeGuideOtpFragment otpPage(MainActivity activity, String mobile) {
+        Screen.click(Screen.text(sizeGuide(activity).getView(), "Find your size"));
+        RingSizerFormFragment form = Screen.showing(activity, RingSizerFormFragment.class);
+        Await.until(() -> form.getView() != null && form.mBinding.container.isShown());
+        form.mBinding.fifthInput.setText(mobile);
+        Screen.click(Screen.text(form.getView(), "Verify"));
+        Await.until(() -> otpFor(mobile) != null);
+        SizeGuideOtpFragment otp = Screen.showing(activity, SizeGuideOtpFragment.class);
+        Await.until(() -> otp.getView() != null && otp.getBinding() != null);
+        return otp;
+    }
+
+    private static ApiStandIn standIn() {
+        try {
+            return ApiStandIn.shared();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String otpFor(String mobile) {
+        return standIn().otpFor(mobile);
+    }
+
+    /** Types the OTP a digit at a time into the page's field. */
+    private static void type(SizeGuideOtpFragment otp, String digits) {
+        for (char c : digits.toCharArray()) otp.getBinding().inputField.append(String.valueOf(c));
+        Screen.idle();
     }
 
     /** The user scrolls the product page to this row (-1: the last). */

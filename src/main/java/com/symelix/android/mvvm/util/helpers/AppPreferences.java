@@ -254,8 +254,8 @@ public class AppPreferences {
 
     public void saveSizeGuideDetails(String name, int deliveryCountryId, String email, String phone,
                                      String address, String pincode, String city, String state) {
-        prefs.edit().putString("sizeGuideName", name).putInt("sizeGuideCountryId", deliveryCountryId)
-                .putString("sizeGuideEmail", email).putString("sizeGuideMobile", phone)
+        prefs.edit().putString("sizeGuideName", name).putInt("sizeGuideGender", deliveryCountryId)
+                .putString("sizeGuideEmail", email).putString("sizeGuidePhone", phone)
                 .putString("sizeGuideAddress", address).putString("sizeGuidePincode", pincode)
                 .putString("sizeGuideCity", city).putString("sizeGuideState", state).apply();
     }

@@ -435,11 +435,11 @@ class RingSizerFormFragment : BaseFragment() {
         // The OTP screen reads the number under this key.
         args.putString("sizeGuideMobile", viewModel.getStoredPhone())
         fragment.setArguments(args)
-        AppUtils.addFragmentWithName(
+        AppUtils.replaceFragment(
             activity as AppCompatActivity?,
             R.id.container, fragment,
             R.anim.slide_in_right, R.anim.slide_out_left,
-            0, 0, null, true
+            0, 0, null
         )
     }
 
