@@ -2,8 +2,6 @@ package com.symelix.android.layouts;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -17,11 +15,11 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.symelix.android.Await;
 import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class LayoutJobsTest {
 
+    @Rule
+    public final org.junit.rules.TestWatcher screen = com.symelix.android.shell.Screen.onFailure();
+
     /** The first page after the splash: its pages and the sign-up button, which has a word, one below the other. */
     @Test
     public void onboardingShowsPagesAboveSignUp() throws Exception {
@@ -51,7 +52,6 @@ public class LayoutJobsTest {
         assertTrue("sign-up button drawn over the pages", top(signUp) >= top(pages) + pages.getHeight());
         // The carousel turns its pages on a real-time timer: any of the stand-in's page titles.
         Await.until(() -> texts(a).stream().anyMatch(Arrays.asList("Jewellery for every day", "Try it at home", "Easy returns")::contains));
-        save(a, "target/layouts-onboarding.png");
     }
 
     /** The try-at-home form opens (its fields are the EditTexts and the city box its code casts them to) and takes input. */
@@ -63,7 +63,6 @@ public class LayoutJobsTest {
         assertTrue(city.isShown() && pincode.isShown());
         pincode.setText("560041");
         assertEquals("560041", pincode.getText().toString());
-        save(a, "target/layouts-tryathome.png");
     }
 
     /** The store map page holds the map fragment its code looks up in the activity. */
@@ -71,7 +70,6 @@ public class LayoutJobsTest {
     public void storeMapHoldsTheMap() throws Exception {
         MainActivity a = open(new Intent().putExtra("landingPageType", "StoreMapFragment"));
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.google_store_map) instanceof SupportMapFragment);
-        save(a, "target/layouts-storemap.png");
     }
 
     /** The zoomed product picture comes from the stand-in's /images/ path as a picture. */
@@ -84,7 +82,6 @@ public class LayoutJobsTest {
             ImageView image = a.findViewById(R.id.pinchImage);
             return image != null && image.getDrawable() instanceof BitmapDrawable;
         });
-        save(a, "target/layouts-zoom.png");
     }
 
     /** The profile page's tabs, set in the font it reads from the assets. */
@@ -92,7 +89,6 @@ public class LayoutJobsTest {
     public void updateProfileShowsItsTabs() throws Exception {
         Activity a = open(new Intent().putExtra("landingPageType", "UpdateUserDataFragment").putExtra("type", "Profile"));
         assertTrue(texts(a).containsAll(Arrays.asList("Profile", "Password")));
-        save(a, "target/layouts-profile.png");
     }
 
     /** The password page reads top to bottom: current, new and confirmed password, then the update button. */
@@ -105,7 +101,6 @@ public class LayoutJobsTest {
             assertTrue(a.getResources().getResourceEntryName(order[i]) + " not below the one before",
                     above.isShown() && below.isShown() && top(below) >= top(above) + above.getHeight());
         }
-        save(a, "target/layouts-password.png");
     }
 
     /** The home feed's list, whose code sets no layout manager, lays out its sections. */
@@ -123,7 +118,6 @@ public class LayoutJobsTest {
         MainActivity a = open(new Intent().putExtra("landingPageType", "rewardzLandingPage"));
         Await.until(() -> a.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.rewardzLanding.view.RewardzLandingFragment
                 && texts(a).stream().anyMatch(t -> !t.isEmpty()));
-        save(a, "target/layouts-rewardz.png");
     }
 
     private static <T extends Activity> T open(Intent intent) {
@@ -149,17 +143,5 @@ public class LayoutJobsTest {
     private static void collect(View v, List<String> out) {
         if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    private static void save(Activity activity, String path) throws Exception {
-        View view = activity.getWindow().getDecorView();
-        int w = activity.getResources().getDisplayMetrics().widthPixels, h = activity.getResources().getDisplayMetrics().heightPixels;
-        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, w, h);
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }
