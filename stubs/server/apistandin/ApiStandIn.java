@@ -551,6 +551,7 @@ public final class ApiStandIn {
         for (Product p : catalog.products) {
             if (!keys.isEmpty() && !keys.contains(p.category)) continue;
             if (!text.isEmpty() && !(p.name + " " + category(p.category).name).toLowerCase(Locale.ROOT).contains(text)) continue;
+            if (q.containsKey("location_id[]") && !Listings.heldAt(this, q.get("location_id[]"), p)) continue;
             found.add(p);
         }
         String sort = first(q, "sort");
@@ -578,6 +579,7 @@ public final class ApiStandIn {
                 "products", products, "sort_options", sortOptions, "total_selected_filters", keys.size(),
                 "cta_info", map("cta", "Check Delivery Date", "cta_schema", "edd", "enabled", true),
                 "filters", List.of(map("name", "Category", "filterType", "category", "selected_count", keys.size(), "selected", !keys.isEmpty(), "subfilters", subfilters)));
+        model.put("top_bar", Listings.topBar(this, q));
         if (!found.isEmpty()) {
             model.put("min_price", String.valueOf(found.stream().mapToInt(p -> p.final_price).min().getAsInt()));
             model.put("max_price", String.valueOf(found.stream().mapToInt(p -> p.final_price).max().getAsInt()));

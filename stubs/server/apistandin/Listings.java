@@ -33,7 +33,52 @@ public final class Listings implements ApiStandIn.Area {
             return ok(map("brand", "Shaya", "shaya_details", map("data", map("getProducts", shayaProducts("search:\"" + first(q, "searchkeyword") + "\"")))));
         }
         if (get && path.equals("/api/v3/listing/search_result")) return ok(shayaSearch(first(q, "search_text")));
+        if (get && path.equals("/api/v3/listing/get_stores")) return ok(storesForSelection(first(q, "pincode")));
         return null;
+    }
+
+    // ---- the listing's stores (F4)
+
+    /** A store's inventory location id, the number of its id (ST02: 2), as the store locator gives it. */
+    static int locationId(Store s) {
+        return Integer.parseInt(s.id.replaceAll("[^0-9]", ""));
+    }
+
+    /** GetStoreForSelectionModel: the stores of the pincode's city as cards; none for a pincode of a city without a store, or unknown. */
+    private Map<String, Object> storesForSelection(String code) {
+        Pincode pin = api.pincode(code);
+        List<Object> cards = new ArrayList<>();
+        for (Store s : api.catalog.stores) {
+            if (pin == null || !s.city.equals(pin.city)) continue;
+            cards.add(map("store_name", s.name, "location_id", String.valueOf(locationId(s)), "distance", s.city, "int_distance", "0",
+                    "address", s.street + ", " + s.city + " " + s.pincode, "working_hours", s.timing, "phone", s.phone, "whatsapp", s.phone,
+                    "whatsapp_text", "Hello " + s.name, "map_url", "https://maps.example/?q=" + s.lat + "," + s.lon));
+        }
+        return map("title", "Select Stores", "left_label", cards.size() + (cards.size() == 1 ? " store" : " stores") + " near " + code,
+                "right_label", cards.isEmpty() ? "" : "Pick one or more", "store_cards", cards, "cta", "Show Designs",
+                "note", "Designs you can pick up at the stores you select");
+    }
+
+    /** Whether a store of these location ids holds the product: every store holds the designs in stock. */
+    static boolean heldAt(ApiStandIn api, List<String> locationIds, Product p) {
+        for (Store s : api.catalog.stores) if (locationIds.contains(String.valueOf(locationId(s))) && !p.out_of_stock) return true;
+        return false;
+    }
+
+    /** The listing's delivery tabs (TopBar): the one of the request's top_bar_code is selected; the store pick-up tab names the stores asked for. */
+    static Map<String, Object> topBar(ApiStandIn api, Map<String, List<String>> q) {
+        String code = first(q, "top_bar_code") == null ? "all" : first(q, "top_bar_code");
+        List<String> named = new ArrayList<>();
+        for (Store s : api.catalog.stores) if (q.getOrDefault("location_id[]", List.of()).contains(String.valueOf(locationId(s)))) named.add(s.name);
+        String[][] tabs = {{"all", "All", "", ""}, {"try_at_home", "Try at Home", "Try these designs at home", "Book a free trial"},
+                {"store_pick_up", "Store Pick-Up", "Pick up at a store", named.isEmpty() ? "Designs at stores near you" : "Designs at " + String.join(", ", named)},
+                {"fast_delivery", "Fast Delivery", "Delivered fast", "Designs that reach you soonest"}};
+        List<Object> data = new ArrayList<>();
+        for (int i = 0; i < tabs.length; i++) {
+            data.add(map("redirect", false, "code", tabs[i][0], "position", i, "display_name", tabs[i][1], "selected", tabs[i][0].equals(code),
+                    "text", tabs[i][2], "hyperlink_filters_ids", List.of(), "subtext", tabs[i][3]));
+        }
+        return map("error_message", "", "data", data);
     }
 
     /** The second brand's search: its products under shaya_details, for the page to open the brand's listing of the text. */

@@ -239,4 +239,47 @@ public class ListingJobsTest {
         String date = LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH));
         Await.until(() -> Screen.shows(activity, date));
     }
+
+    /** F4: the listing of a store's designs, from the store locator's card (the app opens it on the store pick-up tab); its Select Stores link opens the stores near the pincode. */
+    private static MainActivity selectStoresFromStoreListing() {
+        AppPreferences.init(org.robolectric.RuntimeEnvironment.getApplication());
+        AppPreferences.getExistingInstance().savePincode("400001");
+        MainActivity activity = Screen.main("StoreLocatorFragment");
+        com.symelix.android.databinding.VisitOurStorePageBinding card =
+                androidx.databinding.DataBindingUtil.findBinding(Screen.awaitText(activity, "Symelix Colaba"));
+        card.actionButton.performClick();
+        Await.until(() -> Screen.shows(activity, "Designs at Symelix Colaba") && Screen.shows(activity, "Twisted Gold Band"));
+        assertEquals(List.of("store_pick_up"), lastListing().get("top_bar_code"));
+        Screen.tap(activity, "Select Stores");
+        Await.until(() -> Screen.shows(activity, "Available Near 400001") && Screen.shows(activity, "1 store near 400001"));
+        return activity;
+    }
+
+    @Test
+    public void selectStoresFilterOnListing() {
+        MainActivity activity = selectStoresFromStoreListing();
+        Map<String, List<String>> before = lastListing();
+        Screen.tap(activity, "4 Colaba Causeway"); // the store's card
+        Screen.tap(activity, "Show Designs");
+        Await.until(() -> lastListing() != before && Screen.shows(activity, "Twisted Gold Band") && !Screen.shows(activity, "Available Near"));
+        assertEquals(List.of("2"), lastListing().get("location_id[]"));
+        // The store holds the designs in stock: the last one shown is the pendant in stock, not the one out of stock.
+        Await.until(() -> Screen.shows(activity, "Heart Pendant"));
+        assertTrue(!Screen.shows(activity, "Initial Letter Pendant"));
+    }
+
+    /** F4's error path: a pincode with no store near it; the stores' page closes back to the listing. */
+    @Test
+    public void selectStoresNearPincodeWithNoStore() {
+        MainActivity activity = selectStoresFromStoreListing();
+        Screen.tap(activity, "Change Pincode");
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet").getView() != null);
+        PincodeBottomSheet sheet = (PincodeBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet");
+        sheet.binding.executePendingBindings();
+        sheet.binding.editText.setText("110001");
+        sheet.binding.editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Await.until(() -> !Screen.shows(activity, "Available Near") && Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "110001"));
+    }
+
 }

@@ -362,9 +362,9 @@ fun openListingFragment(
     inventoryLocationId: ArrayList<Int>? = arrayListOf(),
     isFromDeepLinking: Boolean = false
 ) {
-    // The old listing is chosen only when the flag is stored as exactly false. A missing
-    // preferences instance yields null, which routes to the new listing.
-    val showNewListing = AppPreferences.getExistingInstance()?.getBooleanByKey("showNewListing") == false
+    // The old listing is chosen only when the flag is stored as exactly false. A flag never
+    // stored, or a missing preferences instance, yields null, which routes to the new listing.
+    val showNewListing = AppPreferences.getExistingInstance()?.takeIf { it.has("showNewListing") }?.getBooleanByKey("showNewListing") == false
     if (showNewListing) { // Old Listing
         val callListingPage = ListingFragment()
         val args = Bundle()

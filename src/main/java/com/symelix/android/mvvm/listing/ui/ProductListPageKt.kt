@@ -184,7 +184,7 @@ fun ListingScreen(
     rememberPullRefreshState(refreshing = false, onRefresh = {})
     Scaffold(
         topBar = {
-            TopToolbar(listingViewModel)
+            FilterContainer(listingViewModel, navController = navController, isPullToRefresh = false, lazyGridState = gridState)
         },
         bottomBar = {
             BottomBar(Modifier.clickable {}, navController, listingViewModel)

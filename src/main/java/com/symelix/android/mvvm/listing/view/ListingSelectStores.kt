@@ -304,22 +304,9 @@ fun ComponentsSelectStore(
                             colorResource(if (isSelected) R.color.dark_purple else R.color.dark_grey_black_tint),
                             RoundedCornerShape(10.dp)
                         )
-                        .clickable(interactionSource = itemInteractionSource, indication = null) {
-                            // Toggles the tapped store and reports the current selection
-                            if (isSelected) {
-                                selectedIndices.remove(index)
-                                listingViewModel.selectedIndices.remove(index)
-                            } else {
-                                // This is called only when a store is being selected, never when
-                                // one is deselected.
-                                onBoxClicked(index)
-                                selectedIndices[index] = true
-                                listingViewModel.selectedIndices.add(index)
-                            }
-                            // This reports the view model's collection, not the local map, so
-                            // prefilled positions added during composition are reported too.
-                            onIndicesSelected(listingViewModel.selectedIndices.toList())
-                        }
+                        // Toggles the tapped store, keeps the picked stores' location ids and reports the selection
+                        .clickable(interactionSource = itemInteractionSource, indication = null,
+                            onClick = StoreSelectionToggle(isSelected, selectedIndices, index, listingViewModel, onBoxClicked, onIndicesSelected))
                         .padding(12.dp)
                 ) {
                     Text(

@@ -1734,7 +1734,8 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     val highlightActive = mutableStateOf(false)
 
-    val shouldPopBackStack = mutableStateOf(false)
+    // A page of the listing's graph pops back only with an entry under it.
+    val shouldPopBackStack get() = isRootBack
 
     val pdPageOpened = mutableStateOf(false)
 

@@ -57,6 +57,8 @@ public class AppPreferences {
 
     public boolean getBooleanByKey(String key) { return prefs.getBoolean(key, false); }
 
+    public boolean has(String key) { return prefs.contains(key); }
+
     public void setBooleanForKey(String key, boolean value) { prefs.edit().putBoolean(key, value).apply(); }
 
     public int getIntValue(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
