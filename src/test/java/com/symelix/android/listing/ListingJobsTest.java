@@ -189,6 +189,16 @@ public class ListingJobsTest {
         assertTrue(Screen.shows(activity, "22,900") && Screen.shows(activity, "58,900"));
     }
 
+    /** I2 on the second brand: a guest's heart on a tile of the brand's listing; the brand creates the guest's wishlist and adds the design to it. */
+    @Test
+    public void secondBrandAddToWishlistAsGuest() {
+        MainActivity activity = secondBrandRings();
+        com.symelix.android.databinding.ShayaListingItemBinding tile =
+                androidx.databinding.DataBindingUtil.findBinding(Screen.awaitText(activity, "Twisted Gold Band"));
+        tile.wishlistIcon.performClick();
+        Await.until(() -> AppPreferences.getInstance().getWishlistId() != null && wishlist().contains("RG1001"));
+    }
+
     /** Whether the first text shows above the second on the screen. */
     private static boolean above(MainActivity activity, String first, String second) {
         String shown = Screen.texts(activity).toString();

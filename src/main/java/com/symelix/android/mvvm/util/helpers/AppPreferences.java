@@ -116,7 +116,8 @@ public class AppPreferences {
 
     public String getStoredCustomerValue() { return stored("storedCustomer"); }
 
-    public boolean isFlagEnabled() { return flag("isFlagEnabled", false); }
+    /** Whether the guest's wishlist exists (the second brand's heart creates it first when not). */
+    public boolean isFlagEnabled() { return hasWishlist(); }
 
     public void storeValue(String value) { setStringForKey("storedValue", value); }
 
@@ -126,7 +127,8 @@ public class AppPreferences {
 
     public void setStoredString(String value) { setStringForKey("storedString", value); }
 
-    public void setStoredKey(String value) { setStringForKey("storedKey", value); }
+    /** The wishlist that the second brand's heart created: its id is the guest's wishlist id. */
+    public void setStoredKey(String value) { setWishlistId(value); }
 
     public void setStoredSku(String value) { setStringForKey("storedSku", value); }
 
