@@ -1,7 +1,8 @@
 /*
  * The instalment plan for the API stand-in: its landing page (texts from stubs/server/plans.json, currency from the
  * catalog), FAQs and call-back requests; enrolment (contact with an OTP, stores by pincode from the catalog, nominee,
- * PAN, amount) and the passbook of the subscriptions enrolled, kept in memory. A payment form names the gateway,
+ * PAN with its image, amount), the passbook of the subscriptions enrolled, kept in memory, and the sum of a plan's paid
+ * instalments redeemed against the cart at the payment page. A payment form names the gateway,
  * which is not rebuilt: an instalment stays unpaid unless a test marks it paid (markPaid).
  */
 package apistandin;
@@ -57,7 +58,7 @@ public final class Plans implements ApiStandIn.Area {
         }
     }
 
-    /** A field of the subscription enrolled with this mobile number (nomineeName, amount, pan, ...), or null. */
+    /** A field of the subscription enrolled with this mobile number (nomineeName, amount, pan, panImage: its bytes as ISO-8859-1 text, ...), or null. */
     public static String field(ApiStandIn api, String mobile, String name) {
         synchronized (api) {
             Sub sub = of(api).byMobile(mobile);
@@ -85,7 +86,7 @@ public final class Plans implements ApiStandIn.Area {
         return found;
     }
 
-    private static Plans of(ApiStandIn api) {
+    static Plans of(ApiStandIn api) {
         for (Area area : api.areas) if (area instanceof Plans) return (Plans) area;
         throw new IllegalStateException("no Plans area");
     }
@@ -93,6 +94,9 @@ public final class Plans implements ApiStandIn.Area {
     @Override
     public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
         boolean get = method.equals("GET"), post = method.equals("POST");
+        // The plan's redemption at the payment page carries no session: it is the customer's who logged in last.
+        if (path.equals("/api/v5/cart/pop.json") && !get) return redeem(user != null ? user : api.current, post, null);
+        if (post && path.equals("/api/v1/cl_pop/ready_for_redemption")) return redeem(user != null ? user : api.current, true, String.valueOf(first(q, "hash_id")));
         if (get && path.equals("/api/v1/cl_pop/landing_page")) return ok(map("data", map("planofpurchaseapps", List.of(map("data", landing())))));
         if (get && path.equals("/api/v1/cl_pop/faqs")) {
             return ok(map("data", map("planofpurchasefaqitems", texts().get("faqs")), "status", status(true, "")));
@@ -126,7 +130,10 @@ public final class Plans implements ApiStandIn.Area {
             String pan = first(q, "identityProofNumber");
             if (sub == null) return ok(map("status", status(false, "No such enrolment")));
             if (pan == null || !pan.matches("[A-Z]{5}[0-9]{4}[A-Z]")) return ok(map("status", status(false, "Please enter a valid PAN")));
+            String image = first(q, "pancard");
+            if (image == null || image.isEmpty()) return ok(map("status", status(false, "Please upload your pancard image")));
             sub.fields.put("pan", pan);
+            sub.fields.put("panImage", image);
             sub.amount = Integer.parseInt(String.valueOf(first(q, "amount")));
             return ok(map("data", map("saveSubscription", paymentForm(sub, 0))));
         }
@@ -219,6 +226,72 @@ public final class Plans implements ApiStandIn.Area {
         }
         return map("status", status(true, ""), "data", map("planofpurchaseapps", List.of(map("data", map("active_plans", String.valueOf(plans.size()),
                 "subscription_info", plans)))));
+    }
+
+    // ---- the plan at the payment page: what its paid instalments add up to, redeemed against the cart
+
+    /** The plans redeemed, by plan: the cart each was used on. */
+    private final Map<String, String> usedOn = new java.util.HashMap<>();
+
+    /** The customer's latest plan with a monthly amount, or null. */
+    private Sub planOf(User user) {
+        for (Map.Entry<String, User> e : api.users.entrySet()) {
+            Sub sub = e.getValue() == user ? byMobile(e.getKey()) : null;
+            if (sub != null && sub.amount > 0) return sub;
+        }
+        return null;
+    }
+
+    /** What the plan redeems for: its paid instalments, and once all are paid, the month's instalment the plan adds. */
+    private static int worth(Sub sub) {
+        int paid = Integer.parseInt(paidCount(sub));
+        return sub.amount * (paid == sub.paid.length ? paid + 1 : paid);
+    }
+
+    /** The payment page's card for the customer's plan (the instalments paid and their worth, to redeem or used), or null; a completed plan asks to be confirmed. */
+    synchronized Map<String, Object> benefitWidget(Cart cart) {
+        Sub sub = planOf(cart.customer);
+        if (sub == null) return null;
+        Integer used = cart.id.equals(usedOn.get(sub.hash)) ? api.checkout.redeemed.getOrDefault(cart.id, Map.of()).get("pop") : null;
+        int paid = Integer.parseInt(paidCount(sub)), balance = worth(sub);
+        Map<String, Object> card = map("type", "pop", "title", "Plan " + sub.hash, "amount", api.money(used != null ? used : balance),
+                "labels", map("amount", paid + " of " + sub.paid.length + " paid", "button_text", used != null ? "Remove" : "Redeem",
+                        "action", used != null ? "Remove" : "Add", "is_applied", used != null, "is_applicable", used != null || balance > 0),
+                "details", map("current_count", paid, "total_count", sub.paid.length, "amount", sub.amount, "total_amount", balance),
+                "is_redeemable", paid == sub.paid.length, "popup_info", map("hash_id", sub.hash, "installments", paid, "total_installments", sub.paid.length,
+                        "balance", balance, "formatted_balance", api.money(balance)));
+        return map("widget_type", "cl_benefits", "title", "Your plan", "cl_benefits",
+                map("widgets", List.of(map("widget_type", "cl_redeem", "title", "Your instalment plan", "redeem_list", List.of(card)))));
+    }
+
+    /**
+     * Takes the plan's worth (up to what is left to pay) off the session's cart, or gives it back; a completed plan is redeemed
+     * by its hash once the customer confirms it (ready_for_redemption), one still running without.
+     */
+    private synchronized Reply redeem(User user, boolean use, String hash) {
+        Cart cart = api.checkout.cartOf(user);
+        Sub sub = planOf(user);
+        if (cart == null) return new Reply(404, map("status", status(false, "No cart for this session")));
+        Map<String, Integer> on = api.checkout.redeemed.computeIfAbsent(cart.id, k -> new LinkedHashMap<>());
+        int amount;
+        if (!use) {
+            Integer used = on.remove("pop");
+            if (used == null) return ok(map("status", status(false, "No plan is used on this cart")));
+            usedOn.values().remove(cart.id);
+            amount = used;
+        } else {
+            if (sub == null || "0".equals(paidCount(sub))) return ok(map("status", status(false, "You have no plan with an instalment paid")));
+            if (hash != null && (!hash.equals(sub.hash) || !sub.paid[sub.paid.length - 1])) {
+                return ok(map("status", status(false, "This plan is not complete yet")));
+            }
+            if (usedOn.containsKey(sub.hash)) return ok(map("status", status(false, "Your plan is already used")));
+            amount = Math.min(worth(sub), api.checkout.total(cart));
+            if (amount <= 0) return ok(map("status", status(false, "Nothing is left to pay")));
+            on.put("pop", amount);
+            usedOn.put(sub.hash, cart.id);
+        }
+        return ok(map("status", status(true, api.money(amount) + (use ? " of your plan used" : " of your plan given back")), "auto_removed", false,
+                "data", map("subtotal", api.payable(cart), "net_payable", api.checkout.total(cart), "applied_pop", use ? amount : 0, "total_pop", amount)));
     }
 
     /** The landing page: its texts, image addresses on this server and the catalog's currency. */
