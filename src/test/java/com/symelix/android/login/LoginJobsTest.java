@@ -420,6 +420,20 @@ public class LoginJobsTest {
         assertEquals(null, api.otpFor("9876500090"));
     }
 
+    /** S2's OTP page: Resend sends a new OTP to the new number and says so. */
+    @Test
+    public void olderProfileFormResendsTheOtp() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = olderProfileForm(api, "9876500093", "560001");
+        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500094");
+        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class);
+        Await.until(() -> api.otpFor("9876500094") != null);
+        Screen.text("Resend").performClick();
+        Await.until(() -> Screen.text("OTP sent again to 9876500094") != null);
+    }
+
     /** S2 error path: a mobile number too short for its ISD code marks the field, and no OTP is sent. */
     @Test
     public void olderProfileFormShortMobileShowsTheError() throws Exception {
