@@ -348,6 +348,14 @@ public final class ApiStandIn {
                     JsonElement v = e.getValue();
                     if (!v.isJsonNull()) params.computeIfAbsent(e.getKey(), x -> new ArrayList<>()).add(v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                // Each part joins the parameters under its name; its bytes as ISO-8859-1 text (getBytes(ISO_8859_1) gives them back).
+                String body = new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+                for (String part : body.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+                    Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                    int start = part.indexOf("\r\n\r\n");
+                    if (start > 0 && name.find() && name.start() < start) params.computeIfAbsent(name.group(1), x -> new ArrayList<>()).add(part.substring(start + 4, part.length() - 2));
+                }
             }
             synchronized (this) {
                 reply = route(exchange.getRequestMethod(), path, params, exchange.getRequestHeaders());
@@ -551,6 +559,7 @@ public final class ApiStandIn {
         for (Product p : catalog.products) {
             if (!keys.isEmpty() && !keys.contains(p.category)) continue;
             if (!text.isEmpty() && !(p.name + " " + category(p.category).name).toLowerCase(Locale.ROOT).contains(text)) continue;
+            if (q.containsKey("location_id[]") && !Listings.heldAt(this, q.get("location_id[]"), p)) continue;
             found.add(p);
         }
         String sort = first(q, "sort");
@@ -578,6 +587,7 @@ public final class ApiStandIn {
                 "products", products, "sort_options", sortOptions, "total_selected_filters", keys.size(),
                 "cta_info", map("cta", "Check Delivery Date", "cta_schema", "edd", "enabled", true),
                 "filters", List.of(map("name", "Category", "filterType", "category", "selected_count", keys.size(), "selected", !keys.isEmpty(), "subfilters", subfilters)));
+        model.put("top_bar", Listings.topBar(this, q));
         if (!found.isEmpty()) {
             model.put("min_price", String.valueOf(found.stream().mapToInt(p -> p.final_price).min().getAsInt()));
             model.put("max_price", String.valueOf(found.stream().mapToInt(p -> p.final_price).max().getAsInt()));

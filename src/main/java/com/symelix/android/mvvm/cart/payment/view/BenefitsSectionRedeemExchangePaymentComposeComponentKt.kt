@@ -121,9 +121,9 @@ fun BenefitsUI(
                                             .padding(start = 12.dp, top = 10.dp),
                                         elevation = CardDefaults.cardElevation(defaultElevation = 5.dp)
                                     ) {
-                                        // The Box has no content and fills the fixed 124dp card,
-                                        // so it makes the whole card the tap target.
-                                        Box(
+                                        // The card's body (title, amount and its Add or Remove action) fills the
+                                        // fixed 124dp card; a tap elsewhere on it opens the details.
+                                        Column(
                                             modifier = Modifier
                                                 .fillMaxSize()
                                                 .clickable {
@@ -132,7 +132,9 @@ fun BenefitsUI(
                                                     keyboardController?.hide()
                                                     popDetailsExpanded.value = true
                                                 }
-                                        )
+                                        ) {
+                                            if (keyboardController != null) BenefitsRedeemCardContent(item, coroutineScope, viewModel, keyboardController)(this)
+                                        }
                                     }
                                 }
                                 // The dialog shows while popDetailsExpanded is true. Remove clears
@@ -152,7 +154,9 @@ fun BenefitsUI(
                                                 "Instalment amount: ${it.amount ?: 0.0}",
                                                 "Total amount: ${it.totalAmount ?: 0.0}"
                                             )
-                                        }
+                                        },
+                                        // A plan the redeem popup asks about: YES redeems it.
+                                        onRedeem = if (item.isRedeemable == true && item.labels?.isApplied != true) RedeemPopupAction(item, viewModel)::onRedeemPopup else null
                                     )
                                 }
                             }
@@ -196,7 +200,7 @@ fun BenefitsUI(
         RemoveBenefitDialog(
             painterResource(id = R.drawable.ic_discount_payment),
             { popRemoveDialogState.value = false },
-            { removePopBenefit() },
+            { popRemoveDialogState.value = false; removePopBenefit() },
             RemoveGiftCardDialogParams(
                 title = stringResource(id = R.string.are_you_sure_you_want_to_remove_the_pop),
                 buttonOneTitle = stringResource(id = R.string.cancel),
