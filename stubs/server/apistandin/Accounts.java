@@ -178,7 +178,7 @@ public final class Accounts implements ApiStandIn.Area {
             // The points come once, for the save that completes the profile; a complete profile's new number earns none.
             if (wasComplete) return ok(map("profile_status", "PROFILE_COMPLETED", "status", map("message", "Your number is verified", "code", "true", "other_message", "")));
             return ok(map("profile_status", "POINTS_EARNED", "status", map("message", "Your number is verified", "code", "true", "other_message", ""),
-                    "reward_success", map("title", "Your profile is complete", "sub_title1", "100 points are added", "sub_title2", "to your rewards", "cta1", "Continue shopping")));
+                    "reward_success", map("title", "Your profile is complete", "sub_title1", "100 points are added to your rewards", "sub_title2", "Thank you for completing your profile", "cta1", "Know more about your rewards")));
         }
         return null;
     }
