@@ -189,6 +189,16 @@ public class ListingJobsTest {
         assertTrue(Screen.shows(activity, "22,900") && Screen.shows(activity, "58,900"));
     }
 
+    /** I2 on the second brand: a guest's heart on a tile of the brand's listing; the brand creates the guest's wishlist and adds the design to it. */
+    @Test
+    public void secondBrandAddToWishlistAsGuest() {
+        MainActivity activity = secondBrandRings();
+        com.symelix.android.databinding.ShayaListingItemBinding tile =
+                androidx.databinding.DataBindingUtil.findBinding(Screen.awaitText(activity, "Twisted Gold Band"));
+        tile.wishlistIcon.performClick();
+        Await.until(() -> AppPreferences.getInstance().getWishlistId() != null && wishlist().contains("RG1001"));
+    }
+
     /** Whether the first text shows above the second on the screen. */
     private static boolean above(MainActivity activity, String first, String second) {
         String shown = Screen.texts(activity).toString();
@@ -239,4 +249,47 @@ public class ListingJobsTest {
         String date = LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH));
         Await.until(() -> Screen.shows(activity, date));
     }
+
+    /** F4: the listing of a store's designs, from the store locator's card (the app opens it on the store pick-up tab); its Select Stores link opens the stores near the pincode. */
+    private static MainActivity selectStoresFromStoreListing() {
+        AppPreferences.init(org.robolectric.RuntimeEnvironment.getApplication());
+        AppPreferences.getExistingInstance().savePincode("400001");
+        MainActivity activity = Screen.main("StoreLocatorFragment");
+        com.symelix.android.databinding.VisitOurStorePageBinding card =
+                androidx.databinding.DataBindingUtil.findBinding(Screen.awaitText(activity, "Symelix Colaba"));
+        card.actionButton.performClick();
+        Await.until(() -> Screen.shows(activity, "Designs at Symelix Colaba") && Screen.shows(activity, "Twisted Gold Band"));
+        assertEquals(List.of("store_pick_up"), lastListing().get("top_bar_code"));
+        Screen.tap(activity, "Select Stores");
+        Await.until(() -> Screen.shows(activity, "Available Near 400001") && Screen.shows(activity, "1 store near 400001"));
+        return activity;
+    }
+
+    @Test
+    public void selectStoresFilterOnListing() {
+        MainActivity activity = selectStoresFromStoreListing();
+        Map<String, List<String>> before = lastListing();
+        Screen.tap(activity, "4 Colaba Causeway"); // the store's card
+        Screen.tap(activity, "Show Designs");
+        Await.until(() -> lastListing() != before && Screen.shows(activity, "Twisted Gold Band") && !Screen.shows(activity, "Available Near"));
+        assertEquals(List.of("2"), lastListing().get("location_id[]"));
+        // The store holds the designs in stock: the last one shown is the pendant in stock, not the one out of stock.
+        Await.until(() -> Screen.shows(activity, "Heart Pendant"));
+        assertTrue(!Screen.shows(activity, "Initial Letter Pendant"));
+    }
+
+    /** F4's error path: a pincode with no store near it; the stores' page closes back to the listing. */
+    @Test
+    public void selectStoresNearPincodeWithNoStore() {
+        MainActivity activity = selectStoresFromStoreListing();
+        Screen.tap(activity, "Change Pincode");
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet").getView() != null);
+        PincodeBottomSheet sheet = (PincodeBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet");
+        sheet.binding.executePendingBindings();
+        sheet.binding.editText.setText("110001");
+        sheet.binding.editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Await.until(() -> !Screen.shows(activity, "Available Near") && Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "110001"));
+    }
+
 }
