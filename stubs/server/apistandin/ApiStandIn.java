@@ -74,7 +74,7 @@ public final class ApiStandIn {
     /** The parameters of the last listing request (what the app filtered and sorted by). */
     public volatile Map<String, List<String>> lastListing;
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Landings(this), new Reviews(this), new Orders(this), new Images(), new apistandin.Catalog(this), new ProductPage(this), new Listings(this), new Plans(this), new SizeGuides(this));
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Scanner(this), new Landings(this), new Reviews(this), new Orders(this), new Images(), new apistandin.Catalog(this), new ProductPage(this), new Listings(this), new Plans(this), new SizeGuides(this));
     int nextId = 1000;
 
     static final class Catalog {
@@ -348,6 +348,9 @@ public final class ApiStandIn {
                     JsonElement v = e.getValue();
                     if (!v.isJsonNull()) params.computeIfAbsent(e.getKey(), x -> new ArrayList<>()).add(v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
+            } else if (type != null && type.startsWith("image/")) {
+                // An uploaded picture's bytes as ISO-8859-1 text under "body" (getBytes(ISO_8859_1) gives them back).
+                params.computeIfAbsent("body", x -> new ArrayList<>()).add(new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1));
             } else if (type != null && type.startsWith("multipart/form-data")) {
                 // Each part joins the parameters under its name; its bytes as ISO-8859-1 text (getBytes(ISO_8859_1) gives them back).
                 String body = new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);

@@ -284,7 +284,7 @@ public final class Landings implements ApiStandIn.Area {
     }
 
     /** The gift video messages the customer received (sent to their mobile number) or sent: one moment each. */
-    private Map<String, Object> moments(User user) {
+    Map<String, Object> moments(User user) {
         List<Object> received = new ArrayList<>(), sent = new ArrayList<>();
         String mobile = null;
         for (Map.Entry<String, User> u : api.users.entrySet()) if (u.getValue() == user) mobile = u.getKey();

@@ -174,4 +174,54 @@ public class ScannerJobsTest {
         LandingJobsTest.waitForText(home, "Mira sent you a video with your Twisted Gold Band");
         assertTrue(shown(home) instanceof com.symelix.android.mvvm.productscanner.view.VideoListingFragment);
     }
+
+    /** What the camera's analyser does with a frame while a scan runs (ProductScannerFragment.bindCamera): the frame, an object of this colour on white, goes to the detector. */
+    private static void frame(FragmentActivity activity, int colour) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(320, 240, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.WHITE);
+        new android.graphics.Canvas(bitmap).drawRect(120, 60, 220, 180, paint(colour));
+        com.symelix.android.mvvm.productscanner.ProductScanner scanner = org.robolectric.util.ReflectionHelpers.getField(shown(activity), "productScanner");
+        scanner.detect(bitmap, 0, androidx.camera.core.CameraSelector.LENS_FACING_BACK);
+    }
+
+    private static android.graphics.Paint paint(int colour) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(colour);
+        return paint;
+    }
+
+    /** Z3 from the start: the recipient of a gift scans it (More → Scan a gift); the gift is found and its sender's video message shows. */
+    @Test
+    public void productScanFromMoreMenuShowsTheGiftsVideoMessage() throws Exception {
+        giftVideoSentTo("9000024018", "9000024019");
+        LoggedIn.customer("9000024019");
+        int uploads = apistandin.Scanner.uploads(apistandin.ApiStandIn.shared());
+        com.symelix.android.activity.MainActivity home = com.symelix.android.shell.Screen.launch();
+        com.symelix.android.shell.Screen.view(R.id.text_tab_more).performClick();
+        FragmentActivity more = (FragmentActivity) com.symelix.android.shell.Screen.start(com.symelix.android.shell.Screen.nextStarted(home));
+        LandingJobsTest.waitForText(more, "Scan a gift");
+        LandingJobsTest.tap(more, "Scan a gift");
+        Await.until(() -> shown(more) instanceof com.symelix.android.mvvm.productscanner.view.ProductScannerFragment);
+        LandingJobsTest.settle();
+        more.findViewById(R.id.tap_to_scan).performClick();
+        frame(more, android.graphics.Color.rgb(212, 175, 55));
+        Await.until(() -> more.findViewById(R.id.lyt_video_message_container).isShown());
+        assertEquals("Mira", ((android.widget.TextView) more.findViewById(R.id.sender_title)).getText().toString());
+        assertEquals(uploads + 1, apistandin.Scanner.uploads(apistandin.ApiStandIn.shared()));
+        com.symelix.android.shell.Screen.save("target/productScan.png");
+    }
+
+    /** Z3 by the gift_scan_page link: an object the search finds no product for (no metal's colour) says so. */
+    @Test
+    public void productScanOfAnUnknownObjectSaysNoProductFound() throws Exception {
+        LoggedIn.customer("9000024020");
+        FragmentActivity activity = com.symelix.android.shell.Screen.open(com.symelix.android.shell.Screen.dispatched("symelix://open/gift_scan_page"));
+        Await.until(() -> shown(activity) instanceof com.symelix.android.mvvm.productscanner.view.ProductScannerFragment);
+        LandingJobsTest.settle();
+        activity.findViewById(R.id.tap_to_scan).performClick();
+        frame(activity, android.graphics.Color.rgb(30, 60, 200));
+        Await.until(() -> activity.findViewById(R.id.lyt_try_again_later).isShown());
+        assertEquals("no product found", ((android.widget.TextView) activity.findViewById(R.id.error_text)).getText().toString());
+        com.symelix.android.shell.Screen.save("target/productScanNone.png");
+    }
 }

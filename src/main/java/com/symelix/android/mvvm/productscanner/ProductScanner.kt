@@ -77,9 +77,9 @@ class ProductScanner(
         val optionsBuilder =
             ObjectDetector.ObjectDetectorOptions.builder()
                 .setScoreThreshold(scoreThreshold)
-                .setMaxResults(numThreads)
+                .setMaxResults(maxResults)
 
-        val baseOptionsBuilder = BaseOptions.builder().setNumThreads(maxResults)
+        val baseOptionsBuilder = BaseOptions.builder().setNumThreads(numThreads)
 
         // Values other than 0–2 behave like 0. For 1 on an unsupported device, onError fires, but
         // the detector is still built without GPU.
