@@ -208,7 +208,6 @@ public class ScannerJobsTest {
         Await.until(() -> more.findViewById(R.id.lyt_video_message_container).isShown());
         assertEquals("Mira", ((android.widget.TextView) more.findViewById(R.id.sender_title)).getText().toString());
         assertEquals(uploads + 1, apistandin.Scanner.uploads(apistandin.ApiStandIn.shared()));
-        com.symelix.android.shell.Screen.save("target/productScan.png");
     }
 
     /** Z3 by the gift_scan_page link: an object the search finds no product for (no metal's colour) says so. */
@@ -222,6 +221,5 @@ public class ScannerJobsTest {
         frame(activity, android.graphics.Color.rgb(30, 60, 200));
         Await.until(() -> activity.findViewById(R.id.lyt_try_again_later).isShown());
         assertEquals("no product found", ((android.widget.TextView) activity.findViewById(R.id.error_text)).getText().toString());
-        com.symelix.android.shell.Screen.save("target/productScanNone.png");
     }
 }

@@ -297,7 +297,7 @@ public final class Screen {
      * runs one frame however far it goes, so a second of frames is run one by one first: what the screen
      * animates (a list's rows fading in) ends as a display would show it.
      */
-    public static void save(String path) throws Exception {
+    static void save(String path) throws Exception {
         for (int frame = 0; frame < 60; frame++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         Bitmap bitmap = null;
         for (View root : roots()) {
