@@ -28,6 +28,7 @@ public final class SizeGuides implements ApiStandIn.Area {
     @Override
     public synchronized Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
         if (method.equals("GET") && path.equals("/api/v1/common/sizer_guide")) return ok(map("sizer", guide()));
+        if (method.equals("GET") && path.equals("/api/v1/product/contact_details")) return contactDetails(first(q, "pincode"));
         if (!method.equals("POST")) return null;
         switch (path) {
             case "/api/v1/product/ringsizer_form": return form(q);
@@ -53,6 +54,14 @@ public final class SizeGuides implements ApiStandIn.Area {
                     "sections", List.of(map("dataArray", rows, "isCardShown", true))));
         }
         return map("header", "Size Guide", "sizeGuider", pages);
+    }
+
+    /** AutoPopulateContactDetailFieldsModel: the city and state of a pincode of catalog.json; none for another pincode. */
+    private Reply contactDetails(String code) {
+        Pincode p = code == null ? null : api.pincode(code);
+        if (p == null) return ok(map("status", status(false, "Unknown pincode " + code)));
+        return ok(map("status", status(true, "ok"), "city_state_info", map("customer_country_id", "IN", "customer_country", "India",
+                "customer_state", p.state, "customer_city", p.city)));
     }
 
     /** RingSizerFormModel: the request is stored under its mobile; an unknown sku or a bad pincode is refused. */

@@ -299,9 +299,10 @@ public class ProductJobsTest {
         form.mBinding.radioGroup.findViewById(R.id.female_btn).performClick();
         form.mBinding.thirdInput.setText("asha@example.com");
         form.mBinding.firstInput.setText("12 MG Road");
+        form.mBinding.sixthInput.requestFocus();
         form.mBinding.sixthInput.setText("560001");
-        form.mBinding.secondInput.setText("Bengaluru");
-        form.mBinding.seventhInput.setText("Karnataka");
+        form.mBinding.secondInput.requestFocus(); // leaving the pincode fills its city and state from the stand-in
+        Await.until(() -> "Bengaluru".equals(form.mBinding.secondInput.getText().toString()) && "Karnataka".equals(form.mBinding.seventhInput.getText().toString()));
         Screen.click(form.mBinding.submitButton);
         RingSizerSuccessFragment done = Screen.showing(activity, RingSizerSuccessFragment.class);
         Await.until(() -> done.getView() != null && Screen.text(done.getView(), "We will send a ring sizer to Asha Rao") != null);
@@ -319,6 +320,26 @@ public class ProductJobsTest {
         Screen.idle();
         assertEquals("the OTP stays unused", right, otpFor("9876510002"));
         assertTrue("the page stays on the OTP", otp.isAdded() && Screen.showing(activity, SizeGuideOtpFragment.class) == otp);
+    }
+
+    /** G10 error path: the form sent before its mobile is verified asks for the verification, and nothing reaches the stand-in. */
+    @Test
+    public void ringSizerFormNeedsVerifiedMobile() {
+        MainActivity activity = productPage();
+        Screen.click(Screen.text(sizeGuide(activity).getView(), "Find your size"));
+        RingSizerFormFragment form = Screen.showing(activity, RingSizerFormFragment.class);
+        Await.until(() -> form.getView() != null && form.mBinding.container.isShown());
+        form.mBinding.fourthInput.setText("Ravi Iyer");
+        form.mBinding.radioGroup.findViewById(R.id.male_btn).performClick();
+        form.mBinding.thirdInput.setText("ravi@example.com");
+        form.mBinding.fifthInput.setText("9876510003");
+        form.mBinding.firstInput.setText("4 Park Street");
+        form.mBinding.sixthInput.setText("400001");
+        form.mBinding.secondInput.setText("Mumbai");
+        form.mBinding.seventhInput.setText("Maharashtra");
+        Screen.click(form.mBinding.submitButton);
+        Await.until(() -> Screen.shows("Please verify your mobile number."));
+        assertTrue(SizeGuides.requests(standIn()).stream().noneMatch(r -> r.startsWith("9876510003")));
     }
 
     /** The product page's size guide, its chart shown. */

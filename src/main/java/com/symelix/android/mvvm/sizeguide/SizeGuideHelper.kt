@@ -65,8 +65,8 @@ object SizeGuideHelper {
     /**
      * Nothing is caught in these suspend calls, so api errors reach the caller.
      */
-    suspend fun fetchAutoPopulateContactDetails(headerApp: String?): AutoPopulateContactDetailFieldsModel {
-        return api.getAutoPopulateContactDetailFields(headerApp)
+    suspend fun fetchAutoPopulateContactDetails(pincode: String): AutoPopulateContactDetailFieldsModel {
+        return api.getAutoPopulateContactDetailFields(pincode).body()!!
     }
 
     suspend fun fetchSizeGuide(headerToken: String?): SizeGuideModel {
