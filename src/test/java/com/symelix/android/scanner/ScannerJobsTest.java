@@ -222,4 +222,33 @@ public class ScannerJobsTest {
         Await.until(() -> activity.findViewById(R.id.lyt_try_again_later).isShown());
         assertEquals("no product found", ((android.widget.TextView) activity.findViewById(R.id.error_text)).getText().toString());
     }
+
+    /** Z3: a gift found in the catalog that no video message came with shows the not-found card. */
+    @Test
+    public void productScanOfAGiftWithoutAVideoMessageShowsNotFound() throws Exception {
+        LoggedIn.customer("9000024021");
+        FragmentActivity activity = com.symelix.android.shell.Screen.open(com.symelix.android.shell.Screen.dispatched("symelix://open/gift_scan_page"));
+        Await.until(() -> shown(activity) instanceof com.symelix.android.mvvm.productscanner.view.ProductScannerFragment);
+        LandingJobsTest.settle();
+        activity.findViewById(R.id.tap_to_scan).performClick();
+        frame(activity, android.graphics.Color.rgb(192, 192, 192));
+        Await.until(() -> activity.findViewById(R.id.lyt_video_message_not_found_container).isShown());
+        assertTrue(!activity.findViewById(R.id.lyt_video_message_container).isShown());
+    }
+
+    /** Z3: a frame with nothing in it gives no detection; the scan times out and says so. */
+    @Test
+    public void productScanWithNothingInViewTimesOut() throws Exception {
+        LoggedIn.customer("9000024022");
+        FragmentActivity activity = com.symelix.android.shell.Screen.open(com.symelix.android.shell.Screen.dispatched("symelix://open/gift_scan_page"));
+        Await.until(() -> shown(activity) instanceof com.symelix.android.mvvm.productscanner.view.ProductScannerFragment);
+        LandingJobsTest.settle();
+        int uploads = apistandin.Scanner.uploads(apistandin.ApiStandIn.shared());
+        activity.findViewById(R.id.tap_to_scan).performClick();
+        frame(activity, android.graphics.Color.WHITE);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+        assertTrue(activity.findViewById(R.id.lyt_try_again_later).isShown());
+        assertEquals("time out", ((android.widget.TextView) activity.findViewById(R.id.error_text)).getText().toString());
+        assertEquals(uploads, apistandin.Scanner.uploads(apistandin.ApiStandIn.shared()));
+    }
 }
