@@ -8,7 +8,9 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
@@ -44,6 +46,7 @@ import static com.symelix.android.account.AccountJobsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +163,40 @@ public class PlanJobsTest {
         assertEquals("0", Plans.field(api, "7100000311", "amount"));
     }
 
+    @Test
+    public void enrolAtAStoreChosenByPincode() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        login("7100000321");
+        MainActivity activity = Screen.main("PopContainerPage");
+        PopupFormBinding form = contactForm(activity, "Enrol at a store", "7100000321", "560001", "Karnataka");
+        assertEquals("Bengaluru", form.landmarkInput.getText().toString());
+        // The store picker lists the pincode's stores from the catalog; the customer picks one.
+        AutoCompleteTextView stores = form.cityDropdown;
+        Await.until(() -> stores.isShown() && stores.getAdapter() != null && stores.getAdapter().getCount() == 1);
+        stores.showDropDown();
+        Await.until(() -> Screen.find(ListView.class, l -> l.getAdapter() == stores.getAdapter() && l.getChildCount() > 0) != null);
+        ListView list = Screen.find(ListView.class, l -> l.getAdapter() == stores.getAdapter() && l.getChildCount() > 0);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        assertEquals("Symelix Brigade Road", stores.getText().toString());
+        form.titleText.performClick();
+        typeOtp(otpDialog(activity), Plans.otpFor(api, "7100000321"));
+        Screen.showing(activity, NomineeFragment.class);
+        assertEquals("STORE", Plans.field(api, "7100000321", "channel"));
+        assertEquals("ST01", Plans.field(api, "7100000321", "storeId"));
+    }
+
+    @Test
+    public void aPincodeWithNoStoreSaysSoAndSendsNothing() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        login("7100000331");
+        MainActivity activity = Screen.main("PopContainerPage");
+        PopupFormBinding form = contactForm(activity, "Enrol at a store", "7100000331", "110001", "Delhi");
+        Await.until(() -> "No Stores at the entered Pincode.".equals(ShadowToast.getTextOfLatestToast()));
+        form.titleText.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(Plans.field(api, "7100000331", "customerName"));
+    }
+
     /** The payment gateway's form, once the payment web view has loaded it. */
     private static String gatewayForm(MainActivity activity) {
         Await.until(() -> activity.findViewById(R.id.payment_webview) != null
@@ -171,24 +208,9 @@ public class PlanJobsTest {
     private static MainActivity toThePaymentStep(ApiStandIn api, String mobile) throws Exception {
         login(mobile);
         MainActivity activity = Screen.main("PopContainerPage");
-        Await.until(() -> shown("Enrol Now") != null);
-        Screen.click(shown("Enrol Now"));
-        Await.until(() -> shown("Enrol online") != null);
-        Screen.click(shown("Enrol online"));
-        StoreFormFragment store = Screen.showing(activity, StoreFormFragment.class);
-        Await.until(() -> store.getView() != null);
-        PopupFormBinding form = DataBindingUtil.findBinding(store.getView().findViewById(R.id.til_name));
-        form.nameInput.setText("Asha Rao");
-        form.emailInput.setText("asha.plan@example.com");
-        form.phoneInput.setText(mobile);
-        form.addressInput.setText("1 MG Road");
-        form.pincodeInput.setText("560001");
-        form.landmarkInput.setText("Bengaluru");
-        form.altPhoneInput.setText("Karnataka");
+        PopupFormBinding form = contactForm(activity, "Enrol online", mobile, "560001", "Karnataka");
         form.titleText.performClick();
-        PopOtpDialogFragment dialog = Screen.showing(activity, PopOtpDialogFragment.class);
-        Await.until(() -> dialog.getView() != null);
-        PopEditBinding otp = DataBindingUtil.findBinding(dialog.getView());
+        PopEditBinding otp = otpDialog(activity);
         typeOtp(otp, "000000".equals(Plans.otpFor(api, mobile)) ? "111111" : "000000");
         Await.until(() -> "The OTP you entered is wrong".equals(ShadowToast.getTextOfLatestToast()));
         typeOtp(otp, Plans.otpFor(api, mobile));
@@ -218,6 +240,31 @@ public class PlanJobsTest {
         Screen.showing(activity, PopPaymentFragment.class);
         Await.until(() -> shown("Six-month plan") != null);
         return activity;
+    }
+
+    /** From the landing's Enrol Now, the channel's button on the enrol sheet, to the contact form filled for the mobile and pincode. */
+    private static PopupFormBinding contactForm(MainActivity activity, String channel, String mobile, String pincode, String state) {
+        Await.until(() -> shown("Enrol Now") != null);
+        Screen.click(shown("Enrol Now"));
+        Await.until(() -> shown(channel) != null);
+        Screen.click(shown(channel));
+        StoreFormFragment store = Screen.showing(activity, StoreFormFragment.class);
+        Await.until(() -> store.getView() != null);
+        PopupFormBinding form = DataBindingUtil.findBinding(store.getView().findViewById(R.id.til_name));
+        form.nameInput.setText("Asha Rao");
+        form.emailInput.setText("asha.plan@example.com");
+        form.phoneInput.setText(mobile);
+        form.addressInput.setText("1 MG Road");
+        form.pincodeInput.setText(pincode);
+        // The city and state come from the pincode's look-up.
+        Await.until(() -> state.contentEquals(form.altPhoneInput.getText()));
+        return form;
+    }
+
+    private static PopEditBinding otpDialog(MainActivity activity) {
+        PopOtpDialogFragment dialog = Screen.showing(activity, PopOtpDialogFragment.class);
+        Await.until(() -> dialog.getView() != null);
+        return DataBindingUtil.findBinding(dialog.getView());
     }
 
     private static void typeOtp(PopEditBinding otp, String digits) {

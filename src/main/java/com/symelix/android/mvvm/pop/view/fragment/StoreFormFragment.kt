@@ -2,12 +2,14 @@ package com.symelix.android.mvvm.pop.view.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.symelix.android.BR
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.analytics.AnalyticsPage
+import com.symelix.android.databinding.PopupFormBinding
 import com.symelix.android.mvvm.pop.viewmodel.CLPopContactDetViewModel
 import com.symelix.android.mvvm.pop.viewmodel.PopRegistrationViewModel
 
@@ -33,12 +35,15 @@ class StoreFormFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The store channel (landing's "Enrol at a store") shows the store picker; the pincode looks up the city, state and stores.
+        viewModel.initializeMobileNumber(registrationViewModel?.storeEnrollment, viewModel.contactDetails.buttonLabel)
         dataBinding?.let {
             it.setVariable(BR.viewModel, viewModel)
             it.lifecycleOwner = viewLifecycleOwner
         }
         registrationViewModel?.nomineeScreenLiveData?.value = PopRegistrationViewModel.tabDetails
         viewModel.prefillSavedDetails()
+        viewModel.contactDetails.errorText.observe(viewLifecycleOwner) { viewModel.onPincodeChange(it) }
         viewModel.registerStatus.observe(viewLifecycleOwner) { if (it != null) viewModel.onContactDataChanged(it) }
         viewModel.submitStatus.observe(viewLifecycleOwner) { viewModel.onContactSubmitResponse(it) }
         viewModel.pincodeDetailsStatus.observe(viewLifecycleOwner) { viewModel.handlePincodeDetResponse(it) }
@@ -51,6 +56,11 @@ class StoreFormFragment : BaseFragment() {
                     registrationViewModel?.openNomineeDetailsScreen()
                 }
                 23 -> PopOtpDialogFragment().show(childFragmentManager, PopOtpDialogFragment::class.java.simpleName)
+                19, 20 -> if (viewModel.isTahSelected) (dataBinding as PopupFormBinding).cityDropdown.run {
+                    setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, viewModel.getStoreNames()))
+                    setOnItemClickListener { _, _, position, _ -> viewModel.selectStore(position) }
+                    if (code == 20) viewModel.getSelectedStoreId()?.let { setText(it, false) }
+                }
                 13 -> viewModel.contactErrorMessage?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
             }
         }
