@@ -572,7 +572,7 @@ public final class ApiStandIn {
         int limit = first(q, "limit") == null ? DEFAULT_LIMIT : Integer.parseInt(first(q, "limit"));
         List<Object> products = new ArrayList<>();
         for (Product p : found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size()))) {
-            products.add(map("type", "product", "interspersed_banners", List.of(), "product", listingProduct(p)));
+            products.add(map("type", "product", "interspersed_banners", List.of(), "product", Listings.withButtons(listingProduct(p), q)));
         }
         List<Object> subfilters = new ArrayList<>();
         for (Category c : catalog.categories) {
@@ -948,7 +948,9 @@ public final class ApiStandIn {
         if (product(first(q, "sku")) == null) return new Reply(404, map("status", status(false, "No such product")));
         String code = first(q, "pincode");
         if (code == null) return ok(map());
-        return ok(map("delivery_details", deliveryDetails(code)));
+        Map<String, Object> info = map("delivery_details", deliveryDetails(code));
+        if (q.getOrDefault("schema[]", List.of()).contains("store")) info.put("store_cards", Listings.storeCards(this, product(first(q, "sku")), code));
+        return ok(info);
     }
 
     /** DeliveryDetailsString: the delivery date at a served pincode, else the error. */

@@ -65,6 +65,28 @@ public final class Listings implements ApiStandIn.Area {
         return false;
     }
 
+    /** A listing tile's buttons (Buttons): on the store pick-up tab, the store availability check. */
+    static Map<String, Object> withButtons(Map<String, Object> product, Map<String, List<String>> q) {
+        if ("store_pick_up".equals(first(q, "top_bar_code"))) {
+            product.put("buttons", List.of(map("code", "store_pick_up", "display_name", "Check Store Availability", "enabled", true)));
+        }
+        return product;
+    }
+
+    /** StoreInfoModel: the stores of the pincode's city that hold the product, as cards; none when no store near the pincode holds it. */
+    static Map<String, Object> storeCards(ApiStandIn api, Product p, String code) {
+        Pincode pin = api.pincode(code);
+        List<Object> cards = new ArrayList<>();
+        for (Store s : api.catalog.stores) {
+            if (pin == null || !s.city.equals(pin.city) || !heldAt(api, List.of(String.valueOf(locationId(s))), p)) continue;
+            cards.add(map("store_name", s.name, "location_id", String.valueOf(locationId(s)), "address", s.street + ", " + s.city + " " + s.pincode,
+                    "city", s.city, "distance", s.city, "working_hours", s.timing, "phone", s.phone, "whatsapp", s.phone, "whatsapp_text", "Hello " + s.name,
+                    "map_url", "https://maps.example/?q=" + s.lat + "," + s.lon, "design_available", true, "view_cta", "View Details", "hide_cta", "Hide Details"));
+        }
+        return map("title", "Store Availability", "cards", cards, "max_store_count", cards.size(),
+                "error_message", cards.isEmpty() ? "No store near " + code + " holds " + p.name : "");
+    }
+
     /** The listing's delivery tabs (TopBar): the one of the request's top_bar_code is selected; the store pick-up tab names the stores asked for. */
     static Map<String, Object> topBar(ApiStandIn api, Map<String, List<String>> q) {
         String code = first(q, "top_bar_code") == null ? "all" : first(q, "top_bar_code");

@@ -250,8 +250,8 @@ public class ListingJobsTest {
         Await.until(() -> Screen.shows(activity, date));
     }
 
-    /** F4: the listing of a store's designs, from the store locator's card (the app opens it on the store pick-up tab); its Select Stores link opens the stores near the pincode. */
-    private static MainActivity selectStoresFromStoreListing() {
+    /** F4: the listing of a store's designs, from the store locator's card (the app opens it on the store pick-up tab). */
+    private static MainActivity storeListing() {
         AppPreferences.init(org.robolectric.RuntimeEnvironment.getApplication());
         AppPreferences.getExistingInstance().savePincode("400001");
         MainActivity activity = Screen.main("StoreLocatorFragment");
@@ -260,6 +260,12 @@ public class ListingJobsTest {
         card.actionButton.performClick();
         Await.until(() -> Screen.shows(activity, "Designs at Symelix Colaba") && Screen.shows(activity, "Twisted Gold Band"));
         assertEquals(List.of("store_pick_up"), lastListing().get("top_bar_code"));
+        return activity;
+    }
+
+    /** F4: the store listing's Select Stores link opens the stores near the pincode. */
+    private static MainActivity selectStoresFromStoreListing() {
+        MainActivity activity = storeListing();
         Screen.tap(activity, "Select Stores");
         Await.until(() -> Screen.shows(activity, "Available Near 400001") && Screen.shows(activity, "1 store near 400001"));
         return activity;
@@ -282,14 +288,37 @@ public class ListingJobsTest {
     @Test
     public void selectStoresNearPincodeWithNoStore() {
         MainActivity activity = selectStoresFromStoreListing();
+        changePincode(activity, "110001");
+        Await.until(() -> !Screen.shows(activity, "Available Near") && Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "110001"));
+    }
+
+    /** F4: a tile's Check Store Availability (the band's, the first tile) opens the stores near the pincode that hold the design. */
+    @Test
+    public void checkStoreAvailabilityFromTile() {
+        MainActivity activity = storeListing();
+        Screen.tap(activity, "CHECK STORE AVAILABILITY"); // the button shows its name in capitals
+        Await.until(() -> Screen.shows(activity, "Stores Near 400001") && Screen.shows(activity, "Symelix Colaba") && Screen.shows(activity, "4 Colaba Causeway"));
+    }
+
+    /** The page's Change Pincode link: the pincode sheet, given this pincode. */
+    private static void changePincode(MainActivity activity, String pincode) {
         Screen.tap(activity, "Change Pincode");
         Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet") != null
                 && activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet").getView() != null);
         PincodeBottomSheet sheet = (PincodeBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet");
         sheet.binding.executePendingBindings();
-        sheet.binding.editText.setText("110001");
+        sheet.binding.editText.setText(pincode);
         sheet.binding.editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        Await.until(() -> !Screen.shows(activity, "Available Near") && Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "110001"));
+    }
+
+    /** F4's error path: the pincode changed on the stores' page to one where no store holds the design; the page closes back to the listing. */
+    @Test
+    public void checkStoreAvailabilityWithNoStoreNear() {
+        MainActivity activity = storeListing();
+        Screen.tap(activity, "CHECK STORE AVAILABILITY");
+        Await.until(() -> Screen.shows(activity, "Stores Near 400001") && Screen.shows(activity, "Symelix Colaba"));
+        changePincode(activity, "110001");
+        Await.until(() -> !Screen.shows(activity, "Stores Near") && Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "110001"));
     }
 
 }
