@@ -218,6 +218,10 @@ public class ListingJobsTest {
         Await.until(() -> Screen.shows(activity, "Category") && Screen.shows(activity, "pendants"));
         Screen.tap(activity, "pendants");
         Await.until(() -> String.valueOf(lastListing().get("filter[]")).contains("103"));
+        // The listing's pager drops a load asked for while one runs (the next page of the sorted rings): apply once it is done.
+        com.symelix.android.mvvm.listing.viewmodel.ListingViewModel listing = com.symelix.android.mvvm.listing.view.ListingFragment.Companion.viewModelOf(
+                (com.symelix.android.mvvm.listing.view.ListingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container));
+        Await.until(() -> !listing.getState().isLoading());
         Screen.idle();
         Screen.tap(activity, "APPLY FILTERS");
         Screen.idle();
