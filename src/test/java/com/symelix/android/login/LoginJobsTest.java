@@ -433,10 +433,7 @@ public class LoginJobsTest {
     public void olderProfileFormWrongOtpShowsTheError() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         MainActivity activity = olderProfileForm(api, "9876500083", "560001");
-        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
-        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500084");
-        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
-        View otp = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class).requireView();
+        View otp = newMobileOtpPage(activity, "9876500084");
         Await.until(() -> api.otpFor("9876500084") != null);
         ((TextView) otp.findViewById(com.symelix.android.R.id.otp_field)).setText(api.otpFor("9876500084").equals("000000") ? "111111" : "000000");
         otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
@@ -452,9 +449,7 @@ public class LoginJobsTest {
         View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
         ((TextView) form.findViewById(com.symelix.android.R.id.first_name_edit_text)).setText("Devika");
         ((TextView) form.findViewById(com.symelix.android.R.id.pincode_edit_text)).setText("400001");
-        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500086");
-        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
-        View otp = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class).requireView();
+        View otp = newMobileOtpPage(activity, "9876500086");
         Await.until(() -> api.otpFor("9876500086") != null);
         ((TextView) otp.findViewById(com.symelix.android.R.id.otp_field)).setText(api.otpFor("9876500086"));
         otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
@@ -472,10 +467,7 @@ public class LoginJobsTest {
     public void olderProfileFormNewMobileOfACompleteProfileReturnsToTheForm() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         MainActivity activity = olderProfileForm(api, "9876500091", "560001");
-        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
-        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500092");
-        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
-        View otp = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class).requireView();
+        View otp = newMobileOtpPage(activity, "9876500092");
         Await.until(() -> api.otpFor("9876500092") != null);
         ((TextView) otp.findViewById(com.symelix.android.R.id.otp_field)).setText(api.otpFor("9876500092"));
         otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
@@ -503,10 +495,7 @@ public class LoginJobsTest {
     public void olderProfileFormResendsTheOtp() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         MainActivity activity = olderProfileForm(api, "9876500093", "560001");
-        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
-        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500094");
-        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
-        child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class);
+        newMobileOtpPage(activity, "9876500094");
         Await.until(() -> api.otpFor("9876500094") != null);
         Screen.text("Resend").performClick();
         Await.until(() -> Screen.text("OTP sent again to 9876500094") != null);
@@ -530,13 +519,18 @@ public class LoginJobsTest {
     public void olderProfileFormEmptyOtpAsksForIt() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         MainActivity activity = olderProfileForm(api, "9876500088", "560001");
-        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
-        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("9876500089");
-        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
-        View otp = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class).requireView();
+        View otp = newMobileOtpPage(activity, "9876500089");
         otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
         assertEquals("Please enter OTP", toast());
         assertTrue(Accounts.loggedIn(api, "9876500088"));
+    }
+
+    /** On the older form, a new mobile number and submit: the OTP page that asks for the code sent to it. */
+    private static View newMobileOtpPage(MainActivity activity, String mobile) throws Exception {
+        View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
+        ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText(mobile);
+        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        return child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class).requireView();
     }
 
     /** The edit-profile link for a logged-in customer with a birthday and this pincode (none when null): the older form, once it shows the customer's name. */

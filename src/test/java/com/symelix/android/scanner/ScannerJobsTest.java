@@ -213,12 +213,7 @@ public class ScannerJobsTest {
     /** Z3 by the gift_scan_page link: an object the search finds no product for (no metal's colour) says so. */
     @Test
     public void productScanOfAnUnknownObjectSaysNoProductFound() throws Exception {
-        LoggedIn.customer("9000024020");
-        FragmentActivity activity = com.symelix.android.shell.Screen.open(com.symelix.android.shell.Screen.dispatched("symelix://open/gift_scan_page"));
-        Await.until(() -> shown(activity) instanceof com.symelix.android.mvvm.productscanner.view.ProductScannerFragment);
-        LandingJobsTest.settle();
-        activity.findViewById(R.id.tap_to_scan).performClick();
-        frame(activity, android.graphics.Color.rgb(30, 60, 200));
+        FragmentActivity activity = scanByLink("9000024020", android.graphics.Color.rgb(30, 60, 200));
         Await.until(() -> activity.findViewById(R.id.lyt_try_again_later).isShown());
         assertEquals("no product found", ((android.widget.TextView) activity.findViewById(R.id.error_text)).getText().toString());
     }
@@ -226,12 +221,7 @@ public class ScannerJobsTest {
     /** Z3: a gift found in the catalog that no video message came with shows the not-found card. */
     @Test
     public void productScanOfAGiftWithoutAVideoMessageShowsNotFound() throws Exception {
-        LoggedIn.customer("9000024021");
-        FragmentActivity activity = com.symelix.android.shell.Screen.open(com.symelix.android.shell.Screen.dispatched("symelix://open/gift_scan_page"));
-        Await.until(() -> shown(activity) instanceof com.symelix.android.mvvm.productscanner.view.ProductScannerFragment);
-        LandingJobsTest.settle();
-        activity.findViewById(R.id.tap_to_scan).performClick();
-        frame(activity, android.graphics.Color.rgb(192, 192, 192));
+        FragmentActivity activity = scanByLink("9000024021", android.graphics.Color.rgb(192, 192, 192));
         Await.until(() -> activity.findViewById(R.id.lyt_video_message_not_found_container).isShown());
         assertTrue(!activity.findViewById(R.id.lyt_video_message_container).isShown());
     }
@@ -239,16 +229,22 @@ public class ScannerJobsTest {
     /** Z3: a frame with nothing in it gives no detection; the scan times out and says so. */
     @Test
     public void productScanWithNothingInViewTimesOut() throws Exception {
-        LoggedIn.customer("9000024022");
-        FragmentActivity activity = com.symelix.android.shell.Screen.open(com.symelix.android.shell.Screen.dispatched("symelix://open/gift_scan_page"));
-        Await.until(() -> shown(activity) instanceof com.symelix.android.mvvm.productscanner.view.ProductScannerFragment);
-        LandingJobsTest.settle();
         int uploads = apistandin.Scanner.uploads(apistandin.ApiStandIn.shared());
-        activity.findViewById(R.id.tap_to_scan).performClick();
-        frame(activity, android.graphics.Color.WHITE);
+        FragmentActivity activity = scanByLink("9000024022", android.graphics.Color.WHITE);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
         assertTrue(activity.findViewById(R.id.lyt_try_again_later).isShown());
         assertEquals("time out", ((android.widget.TextView) activity.findViewById(R.id.error_text)).getText().toString());
         assertEquals(uploads, apistandin.Scanner.uploads(apistandin.ApiStandIn.shared()));
+    }
+
+    /** The customer opens the scanner by the gift_scan_page link, taps to scan, and the camera hands it a frame of this colour. */
+    private static FragmentActivity scanByLink(String mobile, int colour) throws Exception {
+        LoggedIn.customer(mobile);
+        FragmentActivity activity = com.symelix.android.shell.Screen.open(com.symelix.android.shell.Screen.dispatched("symelix://open/gift_scan_page"));
+        Await.until(() -> shown(activity) instanceof com.symelix.android.mvvm.productscanner.view.ProductScannerFragment);
+        LandingJobsTest.settle();
+        activity.findViewById(R.id.tap_to_scan).performClick();
+        frame(activity, colour);
+        return activity;
     }
 }
