@@ -59,6 +59,7 @@ public final class Accounts implements ApiStandIn.Area {
         if (post && path.equals("/api/v1/user/profile_merge.json")) return merge(q);
         if (post && path.equals("/api/v3/user/register_user")) return register(q);
         if (post && path.equals("/api/v1/user/login_google")) return google(first(q, "uid"), first(q, "google_token"));
+        if (post && path.equals("/api/v2/user/register_facebook")) return facebook(first(q, "uid"), first(q, "fb_token"));
         if (post && path.equals("/api/v1/lua/users/password")) return changePassword(q, user);
         if (post && path.equals("/api/v3/user/optin")) {
             String optin = first(q, "query_string");
@@ -145,6 +146,50 @@ public final class Accounts implements ApiStandIn.Area {
         api.current = user;
         Map<String, Object> data = map("token", user.token, "cid", user.cid, "email", email, "phone", mobileOf(user), "associate_mobile", mobileOf(user), "isd_code", user.isdCode,
                 "is_new_user", isNew, "is_email_verified", true, "is_mobile_verified", mobileOf(user) != null, "is_verified", true, "offer_available", false);
+        data.putAll(user.profile);
+        return ok(map("status", status(true, "Logged in"), "data", data));
+    }
+
+    /** What Facebook knows: the access tokens it issued, each to its account (id, names, e-mail or none). */
+    private static final Map<String, String[]> facebookTokens = new java.util.HashMap<>();
+    /** The customers who signed in with Facebook, by their Facebook account id. */
+    private final Map<String, User> facebookCustomers = new java.util.HashMap<>();
+
+    /** Facebook issues this access token to its account with these names and e-mail (null: the account shows none). */
+    public static void facebookAccount(String facebookId, String accessToken, String firstName, String lastName, String email) {
+        synchronized (facebookTokens) {
+            facebookTokens.put(accessToken, new String[] {facebookId, firstName, lastName, email});
+        }
+    }
+
+    /**
+     * Facebook sign-in: the app sends the account id as uid and its access token; the token must be one Facebook
+     * issued to that account. The customer who signed in with it before, or the one of its e-mail, is found, or
+     * created with its names, and logged in.
+     */
+    private Reply facebook(String facebookId, String accessToken) {
+        String[] account;
+        synchronized (facebookTokens) {
+            account = accessToken == null ? null : facebookTokens.get(accessToken);
+        }
+        if (account == null || !account[0].equals(facebookId)) {
+            return new Reply(401, map("status", status(false, "Facebook sign-in could not be verified")));
+        }
+        User user = facebookCustomers.get(facebookId);
+        if (user == null && account[3] != null) for (User u : api.users.values()) if (account[3].equalsIgnoreCase(u.email)) user = u;
+        boolean isNew = user == null;
+        if (isNew) {
+            user = new User(String.valueOf(api.nextId++), api.newToken(), null);
+            user.email = account[3];
+            user.profile.put("first_name", account[1]);
+            user.profile.put("last_name", account[2]);
+            api.users.put(account[3] != null ? account[3] : "fb-" + facebookId, user);
+        }
+        facebookCustomers.put(facebookId, user);
+        user.loggedIn = true;
+        api.current = user;
+        Map<String, Object> data = map("token", user.token, "cid", user.cid, "email", user.email, "phone", mobileOf(user), "associate_mobile", mobileOf(user), "isd_code", user.isdCode,
+                "is_new_user", isNew, "is_email_verified", user.email != null, "is_mobile_verified", mobileOf(user) != null, "is_verified", true, "offer_available", false);
         data.putAll(user.profile);
         return ok(map("status", status(true, "Logged in"), "data", data));
     }

@@ -265,6 +265,55 @@ public class LoginJobsTest {
         return b64.encodeToString("{\"alg\":\"RS256\"}".getBytes()) + "." + b64.encodeToString(("{\"email\":\"" + email + "\"}").getBytes()) + ".c2ln";
     }
 
+    /** C5: the login page's Facebook button opens Facebook's sign-in; the account signed in there comes back, the server finds the customer by its e-mail, and the account page shows them. */
+    @Test
+    public void loginWithFacebookFromLoginPage() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500061", "Kiran", "Rao", "kiran.fb@example.com");
+        Accounts.facebookAccount("fb-1061", "fb-token-1061", "Kiran", "Rao", "kiran.fb@example.com");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        facebookSignsIn(activity, "fb-1061", "fb-token-1061");
+        Await.until(() -> Accounts.loggedIn(api, "9876500061"));
+        child(activity, MyAccountFragment.class);
+        Await.until(() -> "Kiran".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+        assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
+    /** C5 error path: a token the server does not accept for the Facebook account keeps the login page with the server's message, and nobody is logged in. */
+    @Test
+    public void facebookTokenRefusedByTheServerKeepsTheLoginPage() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500062", "Neha", "Iyer", "neha.fb@example.com");
+        Accounts.facebookAccount("fb-1062", "fb-token-1062", "Neha", "Iyer", "neha.fb@example.com");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        facebookSignsIn(activity, "fb-1062", "fb-token-other");
+        Await.until(() -> "Facebook sign-in could not be verified".equals(toast()));
+        assertTrue(welcome(activity).isResumed());
+        assertFalse(Accounts.loggedIn(api, "9876500062"));
+        assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
+    /**
+     * The login page's Facebook button starts Facebook's sign-in page (a sign-in service); it stands in for the user
+     * signing in there by handing back the result that page ends with: the request it was given, with the access token
+     * Facebook issued to the account.
+     */
+    static void facebookSignsIn(FragmentActivity activity, String facebookId, String accessToken) {
+        ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).closeIcon.performClick();
+        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(com.facebook.FacebookActivity.class.getName(), signIn.getComponent().getClassName());
+        android.os.Bundle extras = signIn.getBundleExtra(com.facebook.login.LoginFragment.REQUEST_KEY);
+        extras.setClassLoader(com.facebook.login.LoginClient.Request.class.getClassLoader());
+        com.facebook.login.LoginClient.Request request = extras.getParcelable(com.facebook.login.LoginFragment.EXTRA_REQUEST);
+        com.facebook.AccessToken token = new com.facebook.AccessToken(accessToken, request.getApplicationId(), facebookId, request.getPermissions(),
+                null, null, com.facebook.AccessTokenSource.WEB_VIEW, null, null, null);
+        shadowOf(activity).receiveResult(signIn, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra(com.facebook.login.LoginFragment.RESULT_KEY, com.facebook.login.LoginClient.Result.createTokenResult(request, token)));
+    }
+
     /** C2 error path: a wrong OTP shows the stand-in's message and logs nobody in. */
     @Test
     public void wrongOtpShowsTheError() throws Exception {

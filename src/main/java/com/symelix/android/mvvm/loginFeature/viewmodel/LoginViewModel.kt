@@ -3836,9 +3836,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun fetchFbUserData(facebookId: String, facebookToken: String) {
         Log.d("check", "fetchFbUserData id${facebookId}")
         Log.d("check", "fetchFbUserData token received")
-        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
-            Log.d("check", "Future Exception")
-        }) {
+        viewModelScope.launch(Dispatchers.IO + FbUserDataExceptionHandler(this@LoginViewModel)) {
             pageTypeFlow.emit(PageTypes.FbResponse(LoginRepository.loginWithCredentials(facebookId, facebookToken)))
         }
     }

@@ -9,6 +9,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.HintRequest
@@ -46,6 +51,9 @@ class LoginLandingFragment : BaseFragment(), VerificationListener {
     /** Told when a verification sheet opened from here verifies the mobile number. */
     var verificationListener: VerificationListener? = null
 
+    /** Takes the Facebook sign-in's result back from the activity result the sign-in ends with. */
+    private val fbCallbackManager: CallbackManager = CallbackManager.Factory.create()
+
     override fun getPageKey(): String = "iLoginSignUpTabsFragment"
 
     override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.LoginSignUpPage
@@ -64,7 +72,9 @@ class LoginLandingFragment : BaseFragment(), VerificationListener {
                 this@LoginLandingFragment,
                 mapOf(
                     LoginTypes.GoogleSignIn to ::startGoogleSignIn,
-                    LoginTypes.GoogleSignUp to ::startGoogleSignIn
+                    LoginTypes.GoogleSignUp to ::startGoogleSignIn,
+                    LoginTypes.FbSignIn to ::startFacebookSignIn,
+                    LoginTypes.FbSignUp to ::startFacebookSignIn
                 )
             ).collect()
         }
@@ -216,6 +226,23 @@ class LoginLandingFragment : BaseFragment(), VerificationListener {
 
     private fun startGoogleSignIn() {
         GoogleSignInHelper.signInIntent()?.let { startActivityForResult(it, RC_GOOGLE_SIGN_IN) }
+    }
+
+    /** Facebook's sign-in: its account id and access token go on to the login, as Google's account does. */
+    private fun startFacebookSignIn() {
+        LoginManager.getInstance().registerCallback(fbCallbackManager, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) {
+                loginViewModel.createWishlistIdForLogin("fbPage", result.accessToken.userId, null, result.accessToken.token)
+            }
+
+            override fun onCancel() = handleFbError()
+
+            override fun onError(error: FacebookException) {
+                Log.d("check", "facebook sign-in failed: ${error.message}")
+                handleFbError()
+            }
+        })
+        LoginManager.getInstance().logInWithReadPermissions(this, fbCallbackManager, listOf("public_profile", "email"))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
