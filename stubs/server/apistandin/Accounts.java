@@ -54,12 +54,13 @@ public final class Accounts implements ApiStandIn.Area {
             if (user == null) return ok(map("data", map("customerInfo", map("status", status(false, "Please log in")))));
             return ok(map("data", map("customerInfo", map("status", status(true, ""), "data", customerInfo(user)))));
         }
+        if (post && path.endsWith("_otp.json") && "fbEmailVerify".equals(first(q, "otp_type"))) return facebookEmailOtp(path.endsWith("send_otp.json"), first(q, "email"), first(q, "otp"));
         if (post && path.equals("/api/v1/user/verify_otp.json") && "profileUpdate".equals(first(q, "otp_type"))) return addMobile(q, headers.getFirst("x-cl-email"));
         if (post && path.equals("/api/v1/user/verify_otp.json")) return verifyNewMobile(q);
         if (post && path.equals("/api/v1/user/profile_merge.json")) return merge(q);
         if (post && path.equals("/api/v3/user/register_user")) return register(q);
         if (post && path.equals("/api/v1/user/login_google")) return google(first(q, "uid"), first(q, "google_token"));
-        if (post && path.equals("/api/v2/user/register_facebook")) return facebook(first(q, "uid"), first(q, "fb_token"));
+        if (post && path.equals("/api/v2/user/register_facebook")) return facebook(first(q, "uid"), first(q, "fb_token"), first(q, "email"));
         if (post && path.equals("/api/v1/lua/users/password")) return changePassword(q, user);
         if (post && path.equals("/api/v3/user/optin")) {
             String optin = first(q, "query_string");
@@ -167,7 +168,7 @@ public final class Accounts implements ApiStandIn.Area {
      * issued to that account. The customer who signed in with it before, or the one of its e-mail, is found, or
      * created with its names, and logged in.
      */
-    private Reply facebook(String facebookId, String accessToken) {
+    private Reply facebook(String facebookId, String accessToken, String email) {
         String[] account;
         synchronized (facebookTokens) {
             account = accessToken == null ? null : facebookTokens.get(accessToken);
@@ -185,13 +186,38 @@ public final class Accounts implements ApiStandIn.Area {
             user.profile.put("last_name", account[2]);
             api.users.put(account[3] != null ? account[3] : "fb-" + facebookId, user);
         }
+        if (email != null && !facebookEmails.contains(email)) return new Reply(401, map("status", status(false, "Please verify your e-mail")));
+        if (email != null) user.email = email;
         facebookCustomers.put(facebookId, user);
         user.loggedIn = true;
         api.current = user;
-        Map<String, Object> data = map("token", user.token, "cid", user.cid, "email", user.email, "phone", mobileOf(user), "associate_mobile", mobileOf(user), "isd_code", user.isdCode,
-                "is_new_user", isNew, "is_email_verified", user.email != null, "is_mobile_verified", mobileOf(user) != null, "is_verified", true, "offer_available", false);
+        Map<String, Object> data = map("token", user.token, "cid", user.cid, "email", user.email, "phone", mobileOf(user), "associate_mobile", user.email == null ? null : mobileOf(user),
+                "isd_code", user.isdCode, "is_new_user", isNew, "is_email_verified", user.email != null, "is_mobile_verified", mobileOf(user) != null, "is_verified", true, "offer_available", false);
         data.putAll(user.profile);
         return ok(map("status", status(true, "Logged in"), "data", data));
+    }
+
+    /** The e-mails whose OTP a Facebook login without one has verified. */
+    private final java.util.Set<String> facebookEmails = new java.util.HashSet<>();
+
+    /** The e-mail a Facebook login without one asks for: an OTP sent to it, then its check. */
+    private Reply facebookEmailOtp(boolean send, String email, String otp) {
+        if (email == null) return ok(map("status", status(false, "Please enter a valid e-mail")));
+        if (send) {
+            api.otps.put(email, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+            return ok(map("status", status(true, "OTP sent to " + email)));
+        }
+        if (otp == null || !otp.equals(api.otps.get(email))) return ok(map("status", status(false, "Invalid OTP")));
+        api.otps.remove(email);
+        facebookEmails.add(email);
+        return ok(map("status", status(true, "E-mail verified")));
+    }
+
+    /** The customer of this mobile number signed in with this Facebook account before. */
+    public static void linkFacebook(ApiStandIn api, String mobile, String facebookId) {
+        synchronized (api) {
+            for (ApiStandIn.Area area : api.areas) if (area instanceof Accounts) ((Accounts) area).facebookCustomers.put(facebookId, api.users.get(mobile));
+        }
     }
 
     /** Whether another profile was registered under this customer's e-mail: the login then asks for a merge. */

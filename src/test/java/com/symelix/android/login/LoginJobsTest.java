@@ -12,6 +12,8 @@ import com.symelix.android.databinding.AbstractLoginFeatureBinding;
 import com.symelix.android.databinding.LoginFormBinding4;
 import com.symelix.android.databinding.OtpEntryBinding;
 import com.symelix.android.mvvm.loginFeature.view.fragments.SignupFragment;
+import com.symelix.android.mvvm.loginFeature.view.fragments.FbGetEmailFragment;
+import com.symelix.android.mvvm.loginFeature.view.fragments.VerifyFbEmailOtpBottomFragment;
 import com.symelix.android.mvvm.loginFeature.view.fragments.VerifyOtpBottomSheetFragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.symelix.android.mvvm.profilecompletion.ProfileCompletionFragment;
@@ -293,6 +295,30 @@ public class LoginJobsTest {
         assertTrue(welcome(activity).isResumed());
         assertFalse(Accounts.loggedIn(api, "9876500062"));
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
+    /** C5: a Facebook account that shows no e-mail: the login asks for one and sends it an OTP; verified, the customer is logged in with it and the account page shows them. */
+    @Test
+    public void facebookLoginWithoutEmailAsksForTheEmail() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500063", "Arjun", "Menon", null);
+        Accounts.linkFacebook(api, "9876500063", "fb-1063");
+        Accounts.facebookAccount("fb-1063", "fb-token-1063", "Arjun", "Menon", null);
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        facebookSignsIn(activity, "fb-1063", "fb-token-1063");
+        com.symelix.android.databinding.LoginFormBinding2 form = (com.symelix.android.databinding.LoginFormBinding2) child(activity, FbGetEmailFragment.class).getDataBinding();
+        form.inputField.setSymelixTextInputEditTextText("arjun.fb@example.com");
+        int toasts = ShadowToast.shownToastCount();
+        form.rootLayout.performClick();
+        VerifyFbEmailOtpBottomFragment sheet = child(activity, VerifyFbEmailOtpBottomFragment.class);
+        Await.until(() -> ShadowToast.shownToastCount() >= toasts + 2);
+        com.symelix.android.databinding.LoginFeatureBinding2 otp = DataBindingUtil.getBinding(sheet.requireView());
+        otp.pinEntry.setText(api.otpFor("arjun.fb@example.com"));
+        otp.fourthText.performClick();
+        child(activity, MyAccountFragment.class);
+        Await.until(() -> "Arjun".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+        assertEquals(1, Accounts.profilesOf(api, "arjun.fb@example.com"));
     }
 
     /**

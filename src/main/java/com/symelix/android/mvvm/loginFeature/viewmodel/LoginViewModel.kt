@@ -3354,8 +3354,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         }
     }
 
+    /** The Facebook e-mail page's continue: tracked as a login attempt; the page itself goes on to the OTP. */
     fun onContinueClick() {
-        onContinueLoginClick()
+        trackLoginAttempt()
     }
 
     // region Merge, profile merge, social and one-tap login steps
@@ -3817,13 +3818,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
             Log.d("check", "AppCoroutineExceptionHandler new:")
         }) {
-            // Nothing is emitted if the mobile number, country code, first name or login result is
-            // null.
-            mobileNumber?.let {
-                val loginData: LoginDataModel? = countryCode2?.let { countryCode ->
-                    firstName2?.let { firstName ->
-                        LoginRepository.loginWithIdentity(it, firstName, countryCode)
-                    }
+            // Nothing is emitted without the Facebook account, the e-mail or a login result.
+            fbAccount?.let { (facebookId, facebookToken) ->
+                val loginData: LoginDataModel? = countryCode2?.let { email ->
+                    LoginRepository.loginWithIdentity(facebookId, facebookToken, email)
                 }
                 loginData?.let {
                     pageTypeFlow.emit(PageTypes.FbResponse(loginData))
@@ -3833,7 +3831,11 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         }
     }
 
+    /** The Facebook account id and access token of this login; an e-mail it lacks is registered with them. */
+    private var fbAccount: Pair<String, String>? = null
+
     fun fetchFbUserData(facebookId: String, facebookToken: String) {
+        fbAccount = facebookId to facebookToken
         Log.d("check", "fetchFbUserData id${facebookId}")
         Log.d("check", "fetchFbUserData token received")
         viewModelScope.launch(Dispatchers.IO + FbUserDataExceptionHandler(this@LoginViewModel)) {
