@@ -301,24 +301,58 @@ public class LoginJobsTest {
     @Test
     public void facebookLoginWithoutEmailAsksForTheEmail() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        Accounts.addCustomer(api, "9876500063", "Arjun", "Menon", null);
-        Accounts.linkFacebook(api, "9876500063", "fb-1063");
-        Accounts.facebookAccount("fb-1063", "fb-token-1063", "Arjun", "Menon", null);
         MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
                 .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
-        facebookSignsIn(activity, "fb-1063", "fb-token-1063");
-        com.symelix.android.databinding.LoginFormBinding2 form = (com.symelix.android.databinding.LoginFormBinding2) child(activity, FbGetEmailFragment.class).getDataBinding();
-        form.inputField.setSymelixTextInputEditTextText("arjun.fb@example.com");
-        int toasts = ShadowToast.shownToastCount();
-        form.rootLayout.performClick();
-        VerifyFbEmailOtpBottomFragment sheet = child(activity, VerifyFbEmailOtpBottomFragment.class);
-        Await.until(() -> ShadowToast.shownToastCount() >= toasts + 2);
-        com.symelix.android.databinding.LoginFeatureBinding2 otp = DataBindingUtil.getBinding(sheet.requireView());
+        com.symelix.android.databinding.LoginFeatureBinding2 otp = facebookEmailOtpSheet(activity, "9876500063", "Arjun", "arjun.fb@example.com");
         otp.pinEntry.setText(api.otpFor("arjun.fb@example.com"));
         otp.fourthText.performClick();
         child(activity, MyAccountFragment.class);
         Await.until(() -> "Arjun".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
         assertEquals(1, Accounts.profilesOf(api, "arjun.fb@example.com"));
+    }
+
+    /** C5 error path: a wrong OTP for the e-mail a Facebook login asked for shows the stand-in's message, and the e-mail is not the customer's. */
+    @Test
+    public void facebookEmailWrongOtpShowsTheError() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        com.symelix.android.databinding.LoginFeatureBinding2 otp = facebookEmailOtpSheet(activity, "9876500064", "Meera", "meera.fb@example.com");
+        otp.pinEntry.setText("000000".equals(api.otpFor("meera.fb@example.com")) ? "111111" : "000000");
+        otp.fourthText.performClick();
+        Await.until(() -> "Invalid OTP".equals(toast()));
+        assertTrue(child(activity, VerifyFbEmailOtpBottomFragment.class).isResumed());
+        assertEquals(0, Accounts.profilesOf(api, "meera.fb@example.com"));
+    }
+
+    /** C5: Facebook's sign-in page closed without signing in (as on a device with no Facebook) keeps the login page, and nobody is logged in. */
+    @Test
+    public void facebookSignInCancelledKeepsTheLoginPage() throws Exception {
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
+        ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).closeIcon.performClick();
+        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(welcome(activity).isResumed());
+        assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
+    /**
+     * A customer of this mobile number who signed in with Facebook before, whose Facebook account shows no e-mail, signs
+     * in with it again: the login's e-mail page takes this e-mail, and its OTP sheet opens once the OTP is sent.
+     */
+    static com.symelix.android.databinding.LoginFeatureBinding2 facebookEmailOtpSheet(MainActivity activity, String mobile, String name, String email) throws Exception {
+        Accounts.addCustomer(ApiStandIn.shared(), mobile, name, "Fb", null);
+        Accounts.linkFacebook(ApiStandIn.shared(), mobile, "fb-" + mobile);
+        Accounts.facebookAccount("fb-" + mobile, "fb-token-" + mobile, name, "Fb", null);
+        facebookSignsIn(activity, "fb-" + mobile, "fb-token-" + mobile);
+        com.symelix.android.databinding.LoginFormBinding2 form = (com.symelix.android.databinding.LoginFormBinding2) child(activity, FbGetEmailFragment.class).getDataBinding();
+        form.inputField.setSymelixTextInputEditTextText(email);
+        int toasts = ShadowToast.shownToastCount();
+        form.rootLayout.performClick();
+        VerifyFbEmailOtpBottomFragment sheet = child(activity, VerifyFbEmailOtpBottomFragment.class);
+        Await.until(() -> ShadowToast.shownToastCount() >= toasts + 2);
+        return DataBindingUtil.getBinding(sheet.requireView());
     }
 
     /**
