@@ -59,6 +59,7 @@ public final class Accounts implements ApiStandIn.Area {
         if (post && path.equals("/api/v1/user/profile_merge.json")) return merge(q);
         if (post && path.equals("/api/v3/user/register_user")) return register(q);
         if (post && path.equals("/api/v1/user/login_google")) return google(first(q, "uid"), first(q, "google_token"));
+        if (post && path.equals("/api/v1/user/one_tap_mobile_verification")) return oneTap(first(q, "transaction_id"));
         if (post && path.equals("/api/v1/lua/users/password")) return changePassword(q, user);
         if (post && path.equals("/api/v3/user/optin")) {
             String optin = first(q, "query_string");
@@ -88,6 +89,28 @@ public final class Accounts implements ApiStandIn.Area {
             return ok(map("status", status(true, ""), "referral_link", api.url("r/" + user.cid)));
         }
         return null;
+    }
+
+    /** The app settings' one-tap phone login (one_tap_login), as the operator sets it for the app's next start: on (offered, and its answer logs in) or off. */
+    public static void oneTapLogin(boolean on) {
+        JsonObject oneTap = texts().getAsJsonObject("mobile-app-config").getAsJsonObject("one_tap_login");
+        oneTap.addProperty("enabled", on);
+        oneTap.addProperty("enabled_for_users", on);
+    }
+
+    /** One-tap login: the number the mobile operator confirmed for the transaction (its correlation id) logs its customer in. */
+    private Reply oneTap(String transactionId) {
+        String mobile = id.bureau.auth.BureauAuth.verifiedNumber(transactionId);
+        if (mobile == null) return ok(map("status", status(false, "We could not verify your mobile number")));
+        synchronized (api) {
+            User user = api.users.computeIfAbsent(mobile, m -> new User(String.valueOf(api.nextId++), api.newToken(), "91"));
+            user.loggedIn = true;
+            api.current = user;
+            Map<String, Object> data = map("token", user.token, "cid", user.cid, "phone", mobile, "email", user.email, "associate_mobile", mobile,
+                    "isd_code", user.isdCode, "is_new_user", false, "is_mobile_verified", true, "is_verified", true);
+            data.putAll(user.profile);
+            return ok(map("status", status(true, "Mobile number verified"), "data", data));
+        }
     }
 
     /** A sign-up's OTP: right, the number counts as verified for the registration that follows. */

@@ -82,8 +82,8 @@ public class MainApplication extends Application {
         com.symelix.android.Utils.AppConstants.tabPosition = getResources().getDisplayMetrics().heightPixels;
         UserPreferences.Companion.getInstance(this);
         mobileVerifiedForLogin = AppPreferences.getInstance().getIntValue("hasMobileVerifiedForLogin", 0);
-        // The app's settings: the password rule that the password pages check (AppUtils.matchesConfiguredPattern), and the
-        // WhatsApp support block: whether the WhatsApp entries show, and the link they open.
+        // The app's settings: the password rule that the password pages check (AppUtils.matchesConfiguredPattern), the
+        // WhatsApp support block: whether the WhatsApp entries show, and the link they open; the one-tap login's two flags.
         ApiRequests.fetchConfig(new ApiRequests.ResponseCallback<ConfigModel>() {
             @Override public void onSuccess(Response<ConfigModel> result) {
                 if (result.body() == null || result.body().getCommonConfig() == null) return;
@@ -92,6 +92,10 @@ public class MainApplication extends Application {
                 if (result.body().getCommonConfig().getCommonConfigInfo() != null) {
                     AppPreferences.getInstance().setBooleanForKey("isWhatsappEnabled", result.body().getCommonConfig().getCommonConfigInfo().isEnabled());
                     AppPreferences.getInstance().setStringForKey("whatsappLink", result.body().getCommonConfig().getCommonConfigInfo().getLink());
+                }
+                if (result.body().getCommonConfig().getOneTapLogin() != null) { // the one-tap phone login: offered at all, and its answer used for the users
+                    AppPreferences.getInstance().setBooleanForKey("isOneTapEnabled", result.body().getCommonConfig().getOneTapLogin().isEnabled());
+                    AppPreferences.getInstance().setBooleanForKey("isOneTapEnabledForUsers", result.body().getCommonConfig().getOneTapLogin().isEnabledForUsers());
                 }
             }
             @Override public void onError(Response<ConfigModel> result, Call call) { }

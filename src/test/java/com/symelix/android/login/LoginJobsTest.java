@@ -265,6 +265,78 @@ public class LoginJobsTest {
         return b64.encodeToString("{\"alg\":\"RS256\"}".getBytes()) + "." + b64.encodeToString(("{\"email\":\"" + email + "\"}").getBytes()) + ".c2ln";
     }
 
+    /**
+     * C5: with one-tap login on in the app's settings, the login page's number field offers the phone numbers of the
+     * device (Google's phone-number hint); the one picked fills the field, Continue has the mobile operator confirm it
+     * is this SIM's, and the server logs its customer in: the account page shows them.
+     */
+    @Test
+    @Config(application = OneTapOnAtStart.class)
+    public void oneTapLoginWithThePhoneHint() throws Exception {
+        ApiStandIn api = oneTapStart("9876500081", "Kiran", "9876500081");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        phoneHintPicks(activity, "+919876500081");
+        Await.until(() -> Accounts.loggedIn(api, "9876500081"));
+        child(activity, MyAccountFragment.class);
+        Await.until(() -> "Kiran".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+        assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
+        assertEquals(null, api.otpFor("9876500081"));
+    }
+
+    /** C5 error path: a number the operator does not confirm for this SIM is refused by the server; the login goes on by OTP. */
+    @Test
+    @Config(application = OneTapOnAtStart.class)
+    public void oneTapNotConfirmedByTheOperatorAsksForTheOtp() throws Exception {
+        ApiStandIn api = oneTapStart("9876500082", "Gita", "9876500089");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        phoneHintPicks(activity, "+919876500082");
+        child(activity, OtpFragment.class);
+        Await.until(() -> api.otpFor("9876500082") != null);
+        assertFalse(Accounts.loggedIn(api, "9876500082"));
+        assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
+    /** A customer with this mobile number, and the number of the device's SIM as the mobile operator knows it. */
+    private static ApiStandIn oneTapStart(String mobile, String firstName, String simNumber) throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, mobile, firstName, "Menon", null);
+        id.bureau.auth.BureauAuth.simNumber = simNumber;
+        return api;
+    }
+
+    /** The app, started after the operator turned one-tap login on in the app's settings (the stand-in's mobile-app-config), off again after the test. */
+    public static class OneTapOnAtStart extends com.symelix.android.HostApplication {
+        @Override
+        public void onCreate() {
+            Accounts.oneTapLogin(true);
+            super.onCreate();
+        }
+
+        @Override
+        public void afterTest(java.lang.reflect.Method method) {
+            Accounts.oneTapLogin(false);
+            id.bureau.auth.BureauAuth.simNumber = null;
+            super.afterTest(method);
+        }
+    }
+
+    /**
+     * The number field's focus opens Google's phone-number hint (a sign-in service); it stands in for the user's pick by
+     * handing back the result the app reads, the chosen number's credential. Then Continue.
+     */
+    private static void phoneHintPicks(MainActivity activity, String number) {
+        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        page.inputField.requestFocus();
+        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult hint = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(hint.intent, android.app.Activity.RESULT_OK, new Intent().putExtra(
+                com.google.android.gms.auth.api.credentials.Credential.EXTRA_KEY, new com.google.android.gms.auth.api.credentials.Credential.Builder(number).build()));
+        Await.until(() -> number.endsWith(page.inputField.getText().toString()) && page.inputField.getText().length() == 10);
+        page.headerContainer.performClick();
+    }
+
     /** C2 error path: a wrong OTP shows the stand-in's message and logs nobody in. */
     @Test
     public void wrongOtpShowsTheError() throws Exception {

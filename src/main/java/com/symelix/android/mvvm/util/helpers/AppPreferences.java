@@ -465,7 +465,8 @@ public class AppPreferences {
 
     public boolean isOneTapEnabledForUsers() { return flag("isOneTapEnabledForUsers", false); }
 
-    public boolean isOneTapLoginEnabledForUsers() { return flag("isOneTapLoginEnabledForUsers", false); }
+    /** The config's one_tap_login.enabled_for_users, as isOneTapEnabledForUsers: the one-tap answer logs the user in. */
+    public boolean isOneTapLoginEnabledForUsers() { return flag("isOneTapEnabledForUsers", false); }
 
     public int getMinVersionForForceUpdate() { return prefs.getInt("minVersionForForceUpdate", 0); }
 
