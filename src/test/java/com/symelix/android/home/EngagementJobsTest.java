@@ -1,0 +1,95 @@
+package com.symelix.android.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import apistandin.ApiStandIn;
+import apistandin.Engagement;
+import com.google.gson.Gson;
+import com.symelix.android.Await;
+import com.symelix.android.R;
+import com.symelix.android.Utils.AppConstants;
+import com.symelix.android.activity.MainActivity;
+import com.symelix.android.shell.Screen;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestWatcher;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** AD2: the engagement SDK's personalisation, which its poll hands to the splash (the SDK's listener), from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF) // the JDK's TLS, as the SDK's HttpsURLConnection uses
+public class EngagementJobsTest {
+
+    @Rule
+    public final TestWatcher screen = Screen.onFailure();
+
+    /**
+     * The SDK's settings, the manifest's meta-data of a build that uses it (this app ships an empty company id),
+     * its servers the stand-in's; the device trusts their certificate and reaches the internet.
+     */
+    @Before
+    public void sdkSettings() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        String servers = Engagement.start(api);
+        Context app = RuntimeEnvironment.getApplication();
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        if (info.metaData == null) info.metaData = new Bundle();
+        info.metaData.putString("NORDALIA_COMPANY_ID", "symelix");
+        info.metaData.putString("NORDALIA_EVBKSERVER", servers);
+        info.metaData.putString("NORDALIA_VISERVER", servers);
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(Engagement.trusted(api));
+        java.net.ProxySelector.setDefault(Engagement.internet(api, java.net.ProxySelector.getDefault()));
+    }
+
+    /** The marketer's campaign: a notification-page rule, sent to the app as the SDK's custom action; waits for the poll to hand it on. */
+    private static void campaign(Map<String, Object> rule) throws Exception {
+        String caData = new Gson().toJson(rule);
+        Engagement.queue(ApiStandIn.shared(), Map.of("name", "notification_rules", "ca_data", caData));
+        Await.until(() -> AppConstants.personalisationModels != null
+                && AppConstants.personalisationModels.stream().anyMatch(m -> m != null && caData.equals(m.getCaData())));
+    }
+
+    /** The notification page, from the home's bottom bar. */
+    private static Activity notifications(MainActivity home) {
+        Await.until(() -> Screen.view(R.id.text_tab_notification) != null);
+        Screen.view(R.id.text_tab_notification).performClick();
+        Activity page = Screen.start(Screen.nextStarted(home));
+        Screen.awaitText(page, "Your notifications");
+        Screen.idle();
+        return page;
+    }
+
+    /** AD2: a campaign's rule that removes a notification (the price drop of the Twisted Gold Band) takes it off the notification page. */
+    @Test
+    public void campaignRemovesNotification() throws Exception {
+        MainActivity home = Screen.launch();
+        campaign(Map.of("page", "notification", "type", "remove", "notification_type", "price_drop", "banner_image", "RG1001-1"));
+        Activity page = notifications(home);
+        assertTrue(Screen.shows(page, "New Rings") && Screen.shows(page, "Everyday Earrings"));
+        assertTrue(Screen.shows(page, "Now ₹ 16,400, was ₹ 18,200"));
+        assertFalse(Screen.shows(page, "Now ₹ 22,900, was ₹ 24,500"));
+        ApiStandIn api = ApiStandIn.shared();
+        Await.until(() -> Engagement.events(api).contains("started session"));
+    }
+
+    /** AD2's check: a removing rule without its banner image removes nothing. */
+    @Test
+    public void ruleWithoutBannerImageRemovesNothing() throws Exception {
+        MainActivity home = Screen.launch();
+        campaign(Map.of("page", "notification", "type", "remove", "notification_type", "offer"));
+        Activity page = notifications(home);
+        assertTrue(Screen.shows(page, "New Rings") && Screen.shows(page, "Everyday Earrings"));
+    }
+}
