@@ -298,6 +298,22 @@ public class LoginJobsTest {
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
     }
 
+    /** C5: the phone-number hint closed without a pick leaves the number field empty for typing; the next focus offers it again. */
+    @Test
+    public void phoneHintClosedLeavesTheFieldToType() throws Exception {
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
+        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        page.inputField.requestFocus();
+        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("", page.inputField.getText().toString());
+        assertTrue(welcome(activity).isResumed());
+        page.inputField.clearFocus();
+        page.inputField.requestFocus();
+        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+    }
+
     /** A customer with this mobile number, and the number of the device's SIM as the mobile operator knows it. */
     private static ApiStandIn oneTapStart(String mobile, String firstName, String simNumber) throws Exception {
         ApiStandIn api = ApiStandIn.shared();
