@@ -74,7 +74,7 @@ public final class ApiStandIn {
     /** The parameters of the last listing request (what the app filtered and sorted by). */
     public volatile Map<String, List<String>> lastListing;
     /** The endpoints of each further area, in a file of their own; the first that answers a request serves it. */
-    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Scanner(this), new Landings(this), new Reviews(this), new Orders(this), new Images(), new apistandin.Catalog(this), new ProductPage(this), new Listings(this), new Plans(this), new SizeGuides(this));
+    final List<Area> areas = List.of(new Shell(this), new Accounts(this), new CartExtras(this), new Gifting(this), new Scanner(this), new Landings(this), new Reviews(this), new Orders(this), new Images(), new apistandin.Catalog(this), new ProductPage(this), new Listings(this), new Plans(this), new SizeGuides(this), new StorePickup(this));
     int nextId = 1000;
 
     static final class Catalog {

@@ -51,6 +51,7 @@ final class Catalog implements ApiStandIn.Area {
                 "share_text", p.name + " " + api.url("product/" + p.sku), "review_present", Reviews.present(api, p.sku), "cod_available", true);
         model.putAll(ProductPage.legacyExtras(api, p));
         model.put("ratings_reviews_static_content", Reviews.content());
+        model.putAll(StorePickup.tahStatus(api, p, pincode));
         ApiStandIn.Pincode pin = pincode == null ? null : api.pincode(pincode);
         if (pin != null) model.putAll(map("shipping_pincode", pin.pincode, "edd", date(pin.days), "shipping_day", pin.days + " days"));
         return ok(model);

@@ -6543,6 +6543,7 @@ public class ProductDetailFragment extends BaseFragment implements
         closeIcon = view.findViewById(R.id.pd_wishlist_animation);
         addToCartButton2 = view.findViewById(R.id.try_at_home);
         tryAtHomeLayout = view.findViewById(R.id.lyt_tah_live);
+        tahLiveIcon = view.findViewById(R.id.tah_live_icon);
         notifyButton = view.findViewById(R.id.notify_button);
         emailEditText = view.findViewById(R.id.notify_email);
         emailField = view.findViewById(R.id.notify_phone);

@@ -29,7 +29,8 @@ import static org.junit.Assert.assertTrue;
 /** Store (Q1-Q6) and old-gold exchange (X1-X2) jobs, and the solitaire enquiry (W2), from the way in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@Config(qualifiers = "w360dp-h780dp-xhdpi", shadows = {com.symelix.android.ShadowFusedLocation.class, com.symelix.android.ShadowFusedLocation.Geocoding.class},
+        instrumentedPackages = "com.google.android.gms.location")
 public class StoreJobsTest {
 
     @Rule
@@ -177,5 +178,102 @@ public class StoreJobsTest {
         android.app.NotificationManager manager = deliver(geofenceEvent(com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER, "101",
                 com.google.android.gms.location.GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE));
         assertEquals(0, org.robolectric.Shadows.shadowOf(manager).size());
+    }
+
+    /**
+     * The device is at a place of this pincode: the location permitted and on, its last fix there (Play services'
+     * fused location stands on Robolectric's location manager) and the geocoder's address there.
+     */
+    private static void deviceAt(double latitude, double longitude, String pincode) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf(manager).simulateLocation(fix);
+        android.location.Address place = new android.location.Address(java.util.Locale.getDefault());
+        place.setLatitude(latitude);
+        place.setLongitude(longitude);
+        place.setPostalCode(pincode);
+        com.symelix.android.ShadowFusedLocation.Geocoding.PLACES.add(place);
+    }
+
+    /** The product page of a ring (the pd link), Try at Home, then the pincode page's 'Use my current location'. */
+    private static MainActivity designsSearchFromProductPage() {
+        MainActivity activity = open(dispatched("symelix://open/pd?sku=RG1001"));
+        awaitText(activity, "Twisted Gold Band");
+        activity.findViewById(R.id.try_at_home).performClick();
+        com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment page =
+                showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment.class);
+        page.requireView().findViewById(R.id.use_my_current_location).performClick();
+        return activity;
+    }
+
+    @Test
+    public void designsInNearbyStoresFromProductPage() throws Exception {
+        deviceAt(12.9719, 77.6070, "560001");
+        MainActivity activity = designsSearchFromProductPage();
+        com.symelix.android.mvvm.storepickup.view.fragments.DesignsAvailableFragment designs =
+                showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.DesignsAvailableFragment.class);
+        awaitText(activity, "Available in Store : 5 Designs");
+        assertTrue(shows(activity, "Try@Home : 5 Designs"));
+        assertTrue(shows(activity, "560001"));
+        // the store option: the stores near the pincode
+        androidx.recyclerview.widget.RecyclerView list = designs.requireView().findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.design_layout).performClick();
+        showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.StoreListFragment.class);
+        awaitText(activity, "Symelix Brigade Road");
+        assertTrue(!shows(activity, "Symelix Colaba"));
+    }
+
+    @Test
+    public void designsSearchAtUnservedPincodeSaysSo() {
+        deviceAt(13.5, 79.5, "517001");
+        MainActivity activity = designsSearchFromProductPage();
+        awaitText(activity, "We don't deliver to 517001 yet");
+        assertTrue(!shows(activity, "Available in Store"));
+    }
+
+    /** Where no store is near, the pincode page offers a call-back: its form. */
+    private static com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackFragment callbackForm(MainActivity activity) {
+        awaitText(activity, "No store near 110001 has these designs yet");
+        ((android.view.View) awaitText(activity, "Request a call-back").getParent()).performClick();
+        return showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackFragment.class);
+    }
+
+    @Test
+    public void requestStoreCallbackWhereNoStoreIsNear() throws Exception {
+        deviceAt(28.6139, 77.2090, "110001");
+        MainActivity activity = designsSearchFromProductPage();
+        com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackFragment form = callbackForm(activity);
+        ((EditText) form.requireView().findViewById(R.id.name_edit_text)).setText("Asha Callback");
+        ((EditText) form.requireView().findViewById(R.id.email_edit_text)).setText("asha.callback@example.com");
+        ((EditText) form.requireView().findViewById(R.id.phone_edit_text)).setText("9876500031");
+        form.requireView().findViewById(R.id.request_callback_btn).performClick();
+        showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackSuccessFragment.class);
+        awaitText(activity, "Our store expert will call you on 9876500031 shortly");
+        List<Map<String, String>> sent = apistandin.StorePickup.of(ApiStandIn.shared()).callbacks();
+        Map<String, String> last = sent.get(sent.size() - 1);
+        assertEquals("Asha Callback", last.get("name"));
+        assertEquals("9876500031", last.get("phone"));
+        assertEquals("110001", last.get("pincode"));
+    }
+
+    @Test
+    public void callbackFormWithoutNameShowsTheError() throws Exception {
+        deviceAt(28.6139, 77.2090, "110001");
+        MainActivity activity = designsSearchFromProductPage();
+        com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackFragment form = callbackForm(activity);
+        int before = apistandin.StorePickup.of(ApiStandIn.shared()).callbacks().size();
+        ((EditText) form.requireView().findViewById(R.id.email_edit_text)).setText("no.name@example.com");
+        ((EditText) form.requireView().findViewById(R.id.phone_edit_text)).setText("9876500032");
+        form.requireView().findViewById(R.id.request_callback_btn).performClick();
+        idle();
+        com.google.android.material.textfield.TextInputLayout name = form.requireView().findViewById(R.id.name_text_layout);
+        assertEquals("Oops! We need your name to proceed", String.valueOf(name.getError()));
+        assertEquals(before, apistandin.StorePickup.of(ApiStandIn.shared()).callbacks().size());
     }
 }

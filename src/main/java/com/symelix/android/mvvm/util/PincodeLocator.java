@@ -54,6 +54,7 @@ public class PincodeLocator {
         pincodeLiveData = new androidx.lifecycle.MutableLiveData<>();
         callback = listener;
         this.application = application;
+        this.context = application;
         return pincodeLiveData;
     }
 

@@ -116,8 +116,8 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 
 	public String getPincodeValue() {
 		String str = this.appRepository.getSavedPincode();
-		// A saved "0" means no pincode and is reported as "".
-		if (str.equals("0"))
+		// None saved (null), or a saved "0", means no pincode and is reported as "".
+		if (str == null || str.equals("0"))
 			return "";
 		return str;
 	}
