@@ -206,10 +206,22 @@ public class StoreJobsTest {
         MainActivity activity = open(dispatched("symelix://open/pd?sku=RG1001"));
         awaitText(activity, "Twisted Gold Band");
         activity.findViewById(R.id.try_at_home).performClick();
+        showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment.class);
+        awaitText(activity, "Use my current location").performClick();
+        return activity;
+    }
+
+    @Test
+    public void pincodePageRefusesAShortPincode() {
+        MainActivity activity = open(dispatched("symelix://open/pd?sku=RG1001"));
+        awaitText(activity, "Twisted Gold Band");
+        activity.findViewById(R.id.try_at_home).performClick();
         com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment page =
                 showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment.class);
-        page.requireView().findViewById(R.id.use_my_current_location).performClick();
-        return activity;
+        ((EditText) page.requireView().findViewById(R.id.enter_pincode)).setText("5600");
+        awaitText(activity, "Check").performClick();
+        awaitText(activity, "Please enter a 6 digit valid pincode");
+        assertTrue(!shows(activity, "Available in Store"));
     }
 
     @Test
