@@ -370,6 +370,24 @@ public class LoginJobsTest {
         assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
     }
 
+    /** C5: the sign-up page's Facebook button: a Facebook account the shop does not know becomes a new customer, logged in, whom the login then asks for a mobile number. */
+    @Test
+    public void signUpWithFacebookAsksForTheMobileNumber() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.facebookAccount("fb-1065", "fb-token-1065", "Dev", "Shah", "dev.fb@example.com");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        page.inputField.setText("9876500065");
+        page.headerContainer.performClick();
+        LoginFormBinding4 form = (LoginFormBinding4) child(activity, SignupFragment.class).getDataBinding();
+        facebookSignsIn(activity, form.clearEmailImage, "fb-1065", "fb-token-1065");
+        AbstractLoginFeatureBinding sheet = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
+        assertTrue(sheet.inputField.isShown());
+        assertEquals(1, Accounts.profilesOf(api, "dev.fb@example.com"));
+        assertTrue(Accounts.loggedIn(api, "dev.fb@example.com"));
+    }
+
     /** C5 error path: a token the server does not accept for the Facebook account keeps the login page with the server's message, and nobody is logged in. */
     @Test
     public void facebookTokenRefusedByTheServerKeepsTheLoginPage() throws Exception {
@@ -449,7 +467,11 @@ public class LoginJobsTest {
      * Facebook issued to the account.
      */
     static void facebookSignsIn(FragmentActivity activity, String facebookId, String accessToken) {
-        ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).closeIcon.performClick();
+        facebookSignsIn(activity, ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).closeIcon, facebookId, accessToken);
+    }
+
+    static void facebookSignsIn(FragmentActivity activity, View facebookButton, String facebookId, String accessToken) {
+        facebookButton.performClick();
         Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(com.facebook.FacebookActivity.class.getName(), signIn.getComponent().getClassName());
