@@ -431,6 +431,20 @@ public class LoginJobsTest {
         assertEquals(0, Accounts.profilesOf(api, "meera.fb@example.com"));
     }
 
+    /** C5 error path: the e-mail page of a Facebook login refuses an e-mail that is not one, and sends no OTP. */
+    @Test
+    public void facebookInvalidEmailShowsTheError() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        com.symelix.android.databinding.LoginFormBinding2 form = facebookEmailPage(activity, "9876500066", "Tara");
+        form.inputField.setSymelixTextInputEditTextText("tara.fb@");
+        form.rootLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Please Enter a Valid Email", String.valueOf(((TextInputLayout) form.inputField.findViewById(com.symelix.android.R.id.symelix_til)).getError()));
+        assertEquals(null, api.otpFor("tara.fb@"));
+    }
+
     /** C5: Facebook's sign-in page closed without signing in (as on a device with no Facebook) keeps the login page, and nobody is logged in. */
     @Test
     public void facebookSignInCancelledKeepsTheLoginPage() throws Exception {
@@ -443,16 +457,18 @@ public class LoginJobsTest {
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
     }
 
-    /**
-     * A customer of this mobile number who signed in with Facebook before, whose Facebook account shows no e-mail, signs
-     * in with it again: the login's e-mail page takes this e-mail, and its OTP sheet opens once the OTP is sent.
-     */
-    static com.symelix.android.databinding.LoginFeatureBinding2 facebookEmailOtpSheet(MainActivity activity, String mobile, String name, String email) throws Exception {
+    /** A customer of this mobile number who signed in with Facebook before, whose Facebook account shows no e-mail, signs in with it again: the login's e-mail page. */
+    static com.symelix.android.databinding.LoginFormBinding2 facebookEmailPage(MainActivity activity, String mobile, String name) throws Exception {
         Accounts.addCustomer(ApiStandIn.shared(), mobile, name, "Fb", null);
         Accounts.linkFacebook(ApiStandIn.shared(), mobile, "fb-" + mobile);
         Accounts.facebookAccount("fb-" + mobile, "fb-token-" + mobile, name, "Fb", null);
         facebookSignsIn(activity, "fb-" + mobile, "fb-token-" + mobile);
-        com.symelix.android.databinding.LoginFormBinding2 form = (com.symelix.android.databinding.LoginFormBinding2) child(activity, FbGetEmailFragment.class).getDataBinding();
+        return (com.symelix.android.databinding.LoginFormBinding2) child(activity, FbGetEmailFragment.class).getDataBinding();
+    }
+
+    /** The Facebook login's e-mail page (facebookEmailPage) takes this e-mail; its OTP sheet opens once the OTP is sent. */
+    static com.symelix.android.databinding.LoginFeatureBinding2 facebookEmailOtpSheet(MainActivity activity, String mobile, String name, String email) throws Exception {
+        com.symelix.android.databinding.LoginFormBinding2 form = facebookEmailPage(activity, mobile, name);
         form.inputField.setSymelixTextInputEditTextText(email);
         int toasts = ShadowToast.shownToastCount();
         form.rootLayout.performClick();
