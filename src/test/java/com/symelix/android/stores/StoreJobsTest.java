@@ -236,9 +236,17 @@ public class StoreJobsTest {
         // the store option: the stores near the pincode
         androidx.recyclerview.widget.RecyclerView list = designs.requireView().findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.design_layout).performClick();
-        showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.StoreListFragment.class);
+        com.symelix.android.mvvm.storepickup.view.fragments.StoreListFragment stores =
+                showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.StoreListFragment.class);
         awaitText(activity, "Symelix Brigade Road");
         assertTrue(!shows(activity, "Symelix Colaba"));
+        // the store picked, Continue: the designs of the store pick-up listing
+        stores.requireView().findViewById(R.id.checkbox).performClick();
+        awaitText(activity, "Continue").performClick();
+        showing(activity, com.symelix.android.mvvm.listing.view.ListingFragment.class);
+        Await.until(() -> shows(activity, "Twisted Gold Band"));
+        assertTrue("a design out of stock is in no store", !shows(activity, "Initial Letter Pendant"));
+        assertTrue("the store pick-up tab names the store", shows(activity, "Symelix Brigade Road"));
     }
 
     @Test

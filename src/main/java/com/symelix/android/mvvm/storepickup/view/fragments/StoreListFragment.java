@@ -177,6 +177,9 @@ public class StoreListFragment extends BaseFragment implements StoreViewHolder.S
 		bundle.putString("screen_title", str);
 		bundle.putSerializable("options", this.viewModel.getExtraParams());
 		bundle.putBoolean("isFromDeepLink", false);
+		// the listing reads its delivery tab and the picked stores under these names
+		bundle.putString("topBarData", "store_pick_up");
+		bundle.putIntegerArrayList("inventoryLocationId", this.viewModel.getSelectedIds());
 		fragment.setArguments(bundle);
 
 		AppUtils.replaceFragmentNoBack(this
