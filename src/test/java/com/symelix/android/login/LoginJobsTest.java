@@ -265,6 +265,143 @@ public class LoginJobsTest {
         return b64.encodeToString("{\"alg\":\"RS256\"}".getBytes()) + "." + b64.encodeToString(("{\"email\":\"" + email + "\"}").getBytes()) + ".c2ln";
     }
 
+    /**
+     * C5: with one-tap login on in the app's settings, the login page's number field offers the phone numbers of the
+     * device (Google's phone-number hint); the one picked fills the field, Continue has the mobile operator confirm it
+     * is this SIM's, and the server logs its customer in: the account page shows them.
+     */
+    @Test
+    @Config(application = OneTapOnAtStart.class)
+    public void oneTapLoginWithThePhoneHint() throws Exception {
+        ApiStandIn api = oneTapStart("9876500081", "Kiran", "9876500081");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        phoneHintPicks(activity, "+919876500081");
+        Await.until(() -> Accounts.loggedIn(api, "9876500081"));
+        child(activity, MyAccountFragment.class);
+        Await.until(() -> "Kiran".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+        assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
+        assertEquals(null, api.otpFor("9876500081"));
+    }
+
+    /** C5 error path: a number the operator does not confirm for this SIM is refused by the server; the login goes on by OTP. */
+    @Test
+    @Config(application = OneTapOnAtStart.class)
+    public void oneTapNotConfirmedByTheOperatorAsksForTheOtp() throws Exception {
+        ApiStandIn api = oneTapStart("9876500082", "Gita", "9876500089");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        phoneHintPicks(activity, "+919876500082");
+        child(activity, OtpFragment.class);
+        Await.until(() -> api.otpFor("9876500082") != null);
+        assertFalse(Accounts.loggedIn(api, "9876500082"));
+        assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
+    /** C5: the phone-number hint closed without a pick leaves the number field empty for typing; the next focus offers it again. */
+    @Test
+    public void phoneHintClosedLeavesTheFieldToType() throws Exception {
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
+        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        page.inputField.requestFocus();
+        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("", page.inputField.getText().toString());
+        assertTrue(welcome(activity).isResumed());
+        page.inputField.clearFocus();
+        page.inputField.requestFocus();
+        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+    }
+
+    /** A customer with this mobile number, and the number of the device's SIM as the mobile operator knows it. */
+    private static ApiStandIn oneTapStart(String mobile, String firstName, String simNumber) throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, mobile, firstName, "Menon", null);
+        id.bureau.auth.BureauAuth.simNumber = simNumber;
+        return api;
+    }
+
+    /** The app, started after the operator turned one-tap login on in the app's settings (the stand-in's mobile-app-config), off again after the test. */
+    public static class OneTapOnAtStart extends com.symelix.android.HostApplication {
+        @Override
+        public void onCreate() {
+            Accounts.oneTapLogin(true);
+            super.onCreate();
+        }
+
+        @Override
+        public void afterTest(java.lang.reflect.Method method) {
+            Accounts.oneTapLogin(false);
+            id.bureau.auth.BureauAuth.simNumber = null;
+            super.afterTest(method);
+        }
+    }
+
+    /**
+     * The number field's focus opens Google's phone-number hint (a sign-in service); it stands in for the user's pick by
+     * handing back the result the app reads, the chosen number's credential. Then Continue.
+     */
+    private static void phoneHintPicks(MainActivity activity, String number) {
+        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        page.inputField.requestFocus();
+        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult hint = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(hint.intent, android.app.Activity.RESULT_OK, new Intent().putExtra(
+                com.google.android.gms.auth.api.credentials.Credential.EXTRA_KEY, new com.google.android.gms.auth.api.credentials.Credential.Builder(number).build()));
+        Await.until(() -> number.endsWith(page.inputField.getText().toString()) && page.inputField.getText().length() == 10);
+        page.headerContainer.performClick();
+    }
+
+    /** C5: the login page's Facebook button opens Facebook's sign-in; the account signed in there comes back, the server finds the customer by its e-mail, and the account page shows them. */
+    @Test
+    public void loginWithFacebookFromLoginPage() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500061", "Kiran", "Rao", "kiran.fb@example.com");
+        Accounts.facebookAccount("fb-1061", "fb-token-1061", "Kiran", "Rao", "kiran.fb@example.com");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        facebookSignsIn(activity, "fb-1061", "fb-token-1061");
+        Await.until(() -> Accounts.loggedIn(api, "9876500061"));
+        child(activity, MyAccountFragment.class);
+        Await.until(() -> "Kiran".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+        assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
+    /** C5 error path: a token the server does not accept for the Facebook account keeps the login page with the server's message, and nobody is logged in. */
+    @Test
+    public void facebookTokenRefusedByTheServerKeepsTheLoginPage() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500062", "Neha", "Iyer", "neha.fb@example.com");
+        Accounts.facebookAccount("fb-1062", "fb-token-1062", "Neha", "Iyer", "neha.fb@example.com");
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
+                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        facebookSignsIn(activity, "fb-1062", "fb-token-other");
+        Await.until(() -> "Facebook sign-in could not be verified".equals(toast()));
+        assertTrue(welcome(activity).isResumed());
+        assertFalse(Accounts.loggedIn(api, "9876500062"));
+        assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
+    /**
+     * The login page's Facebook button starts Facebook's sign-in page (a sign-in service); it stands in for the user
+     * signing in there by handing back the result that page ends with: the request it was given, with the access token
+     * Facebook issued to the account.
+     */
+    static void facebookSignsIn(FragmentActivity activity, String facebookId, String accessToken) {
+        ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).closeIcon.performClick();
+        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(com.facebook.FacebookActivity.class.getName(), signIn.getComponent().getClassName());
+        android.os.Bundle extras = signIn.getBundleExtra(com.facebook.login.LoginFragment.REQUEST_KEY);
+        extras.setClassLoader(com.facebook.login.LoginClient.Request.class.getClassLoader());
+        com.facebook.login.LoginClient.Request request = extras.getParcelable(com.facebook.login.LoginFragment.EXTRA_REQUEST);
+        com.facebook.AccessToken token = new com.facebook.AccessToken(accessToken, request.getApplicationId(), facebookId, request.getPermissions(),
+                null, null, com.facebook.AccessTokenSource.WEB_VIEW, null, null, null);
+        shadowOf(activity).receiveResult(signIn, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra(com.facebook.login.LoginFragment.RESULT_KEY, com.facebook.login.LoginClient.Result.createTokenResult(request, token)));
+    }
+
     /** C2 error path: a wrong OTP shows the stand-in's message and logs nobody in. */
     @Test
     public void wrongOtpShowsTheError() throws Exception {
