@@ -2399,7 +2399,7 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     private void openPincodeScreen(String sku) {
-        // The callback is set before the fragment is swapped in, so it is in place before the new
+        // The callback is set before the fragment is added, so it is in place before the new
         // screen can report a pincode.
         EnterPincodeFragment enterPincodeFragment = new EnterPincodeFragment();
         enterPincodeFragment.setListener((EnterPincodeFragment.EnterPincodeCallback) this);
@@ -2410,7 +2410,9 @@ public class ProductDetailFragment extends BaseFragment implements
         bundle.putString("screen_title", "Enter Your Pincode");
         enterPincodeFragment.setArguments(bundle);
 
-        AppUtils.replaceFragmentNoBack(activity, R.id.container, enterPincodeFragment, 0, 0, 0, 0, null);
+        // Added over the product page with a back stack, as the listing does: the pincode page pops
+        // back to this page, which is still there to take the result.
+        AppUtils.addFragmentWithName(activity, R.id.container, enterPincodeFragment, 0, 0, 0, 0, null, true);
 
     }
 
@@ -3890,14 +3892,14 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     /**
-     * pincodeChanged is set first so it is already true while onSkuSelected runs for the new
-     * pincode.
+     * pincodeChanged is set and the pincode saved (as the listing does) first, so the product is
+     * reloaded, and the try-at-home add sent, for the new pincode.
      */
     @Override
     public synchronized void onPincodeResult(String pincode, String sku, HashMap<String, Object> storeDetailModel, String callerTag, PincodeFeaturesModel pincodeFeaturesModel) {
         pincodeChanged = true;
+        CommonUtils.updatePincode(activity, pincode);
         onSkuSelected(sku, true);
-        UserPropertyUtils.setPincodeAsUserProp(activity, pincode);
     }
 
     public void showTestimonials(TestimonialModel testimonialModel) {

@@ -219,7 +219,7 @@ public class StoreJobsTest {
         com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment page =
                 showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment.class);
         ((EditText) page.requireView().findViewById(R.id.enter_pincode)).setText("5600");
-        awaitText(activity, "Check").performClick();
+        page.requireView().findViewById(R.id.pincode_submit).performClick(); // the product page's own Check is under it
         awaitText(activity, "Please enter a 6 digit valid pincode");
         assertTrue(!shows(activity, "Available in Store"));
     }
@@ -295,5 +295,20 @@ public class StoreJobsTest {
         com.google.android.material.textfield.TextInputLayout name = form.requireView().findViewById(R.id.name_text_layout);
         assertEquals("Oops! We need your name to proceed", String.valueOf(name.getError()));
         assertEquals(before, apistandin.StorePickup.of(ApiStandIn.shared()).callbacks().size());
+    }
+
+    @Test
+    public void tryAtHomeByTypedPincodeFromProductPage() throws Exception {
+        MainActivity activity = open(dispatched("symelix://open/pd?sku=RG1001"));
+        awaitText(activity, "Twisted Gold Band");
+        activity.findViewById(R.id.try_at_home).performClick();
+        com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment page =
+                showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment.class);
+        ((EditText) page.requireView().findViewById(R.id.enter_pincode)).setText("560001");
+        page.requireView().findViewById(R.id.pincode_submit).performClick();
+        showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
+        String session = com.symelix.android.Utils.AppUtils.getStoredPref(activity, "tahCartId", null);
+        assertEquals(List.of("RG1001"), standIn().tahCart(session));
+        awaitText(activity, "Twisted Gold Band");
     }
 }
