@@ -309,6 +309,7 @@ public class StoreJobsTest {
         showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
         String session = com.symelix.android.Utils.AppUtils.getStoredPref(activity, "tahCartId", null);
         assertEquals(List.of("RG1001"), standIn().tahCart(session));
-        awaitText(activity, "Twisted Gold Band");
+        awaitText(activity, "Items (1/5)");
+        assertTrue(shows(activity, "SKU : RG1001"));
     }
 }
