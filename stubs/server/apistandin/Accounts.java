@@ -199,6 +199,7 @@ public final class Accounts implements ApiStandIn.Area {
         if (account == null || !account[0].equals(facebookId)) {
             return new Reply(401, map("status", status(false, "Facebook sign-in could not be verified")));
         }
+        if (email != null && !facebookEmails.contains(email)) return new Reply(401, map("status", status(false, "Please verify your e-mail")));
         User user = facebookCustomers.get(facebookId);
         if (user == null && account[3] != null) for (User u : api.users.values()) if (account[3].equalsIgnoreCase(u.email)) user = u;
         boolean isNew = user == null;
@@ -209,7 +210,6 @@ public final class Accounts implements ApiStandIn.Area {
             user.profile.put("last_name", account[2]);
             api.users.put(account[3] != null ? account[3] : "fb-" + facebookId, user);
         }
-        if (email != null && !facebookEmails.contains(email)) return new Reply(401, map("status", status(false, "Please verify your e-mail")));
         if (email != null) user.email = email;
         facebookCustomers.put(facebookId, user);
         user.loggedIn = true;

@@ -276,12 +276,10 @@ public class LoginJobsTest {
     @Config(application = OneTapOnAtStart.class)
     public void oneTapLoginWithThePhoneHint() throws Exception {
         ApiStandIn api = oneTapStart("9876500081", "Kiran", "9876500081");
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         phoneHintPicks(activity, "+919876500081");
         Await.until(() -> Accounts.loggedIn(api, "9876500081"));
-        child(activity, MyAccountFragment.class);
-        Await.until(() -> "Kiran".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+        accountPageShows(activity, "Kiran");
         assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
         assertEquals(null, api.otpFor("9876500081"));
     }
@@ -291,8 +289,7 @@ public class LoginJobsTest {
     @Config(application = OneTapOnAtStart.class)
     public void oneTapNotConfirmedByTheOperatorAsksForTheOtp() throws Exception {
         ApiStandIn api = oneTapStart("9876500082", "Gita", "9876500089");
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         phoneHintPicks(activity, "+919876500082");
         child(activity, OtpFragment.class);
         Await.until(() -> api.otpFor("9876500082") != null);
@@ -306,9 +303,7 @@ public class LoginJobsTest {
         MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         page.inputField.requestFocus();
-        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, new Intent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        closedWithoutPick(activity);
         assertEquals("", page.inputField.getText().toString());
         assertTrue(welcome(activity).isResumed());
         page.inputField.clearFocus();
@@ -359,14 +354,9 @@ public class LoginJobsTest {
     @Test
     public void loginWithFacebookFromLoginPage() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        Accounts.addCustomer(api, "9876500061", "Kiran", "Rao", "kiran.fb@example.com");
-        Accounts.facebookAccount("fb-1061", "fb-token-1061", "Kiran", "Rao", "kiran.fb@example.com");
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
-        facebookSignsIn(activity, "fb-1061", "fb-token-1061");
+        MainActivity activity = facebookCustomerSignsIn("9876500061", "Kiran", "kiran.fb@example.com", "fb-token-9876500061");
         Await.until(() -> Accounts.loggedIn(api, "9876500061"));
-        child(activity, MyAccountFragment.class);
-        Await.until(() -> "Kiran".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+        accountPageShows(activity, "Kiran");
         assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
     }
 
@@ -374,11 +364,7 @@ public class LoginJobsTest {
     @Test
     public void facebookTokenRefusedByTheServerKeepsTheLoginPage() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        Accounts.addCustomer(api, "9876500062", "Neha", "Iyer", "neha.fb@example.com");
-        Accounts.facebookAccount("fb-1062", "fb-token-1062", "Neha", "Iyer", "neha.fb@example.com");
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
-        facebookSignsIn(activity, "fb-1062", "fb-token-other");
+        MainActivity activity = facebookCustomerSignsIn("9876500062", "Neha", "neha.fb@example.com", "fb-token-other");
         Await.until(() -> "Facebook sign-in could not be verified".equals(toast()));
         assertTrue(welcome(activity).isResumed());
         assertFalse(Accounts.loggedIn(api, "9876500062"));
@@ -389,13 +375,11 @@ public class LoginJobsTest {
     @Test
     public void facebookLoginWithoutEmailAsksForTheEmail() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         com.symelix.android.databinding.LoginFeatureBinding2 otp = facebookEmailOtpSheet(activity, "9876500063", "Arjun", "arjun.fb@example.com");
         otp.pinEntry.setText(api.otpFor("arjun.fb@example.com"));
         otp.fourthText.performClick();
-        child(activity, MyAccountFragment.class);
-        Await.until(() -> "Arjun".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+        accountPageShows(activity, "Arjun");
         assertEquals(1, Accounts.profilesOf(api, "arjun.fb@example.com"));
     }
 
@@ -403,8 +387,7 @@ public class LoginJobsTest {
     @Test
     public void facebookEmailWrongOtpShowsTheError() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         com.symelix.android.databinding.LoginFeatureBinding2 otp = facebookEmailOtpSheet(activity, "9876500064", "Meera", "meera.fb@example.com");
         otp.pinEntry.setText("000000".equals(api.otpFor("meera.fb@example.com")) ? "111111" : "000000");
         otp.fourthText.performClick();
@@ -418,11 +401,21 @@ public class LoginJobsTest {
     public void facebookSignInCancelledKeepsTheLoginPage() throws Exception {
         MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
         ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).closeIcon.performClick();
-        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, new Intent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        closedWithoutPick(activity);
         assertTrue(welcome(activity).isResumed());
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
+    /**
+     * A customer of this mobile number and e-mail whose Facebook account (fb-mobile, its token fb-token-mobile) shows
+     * that e-mail; the login page, opened from the account page, signs in to Facebook and hands back this token.
+     */
+    static MainActivity facebookCustomerSignsIn(String mobile, String firstName, String email, String accessToken) throws Exception {
+        Accounts.addCustomer(ApiStandIn.shared(), mobile, firstName, "Rao", email);
+        Accounts.facebookAccount("fb-" + mobile, "fb-token-" + mobile, firstName, "Rao", email);
+        MainActivity activity = loginFromAccount();
+        facebookSignsIn(activity, "fb-" + mobile, accessToken);
+        return activity;
     }
 
     /**
@@ -833,6 +826,24 @@ public class LoginJobsTest {
         Await.until(() -> page.getDataBinding() != null && ((FragmentLoginLytBinding) page.getDataBinding()).getViewModel() != null
                 && ((FragmentLoginLytBinding) page.getDataBinding()).getViewModel().getLoginResponse() != null);
         return page;
+    }
+
+    /** The login page as the account page opens it (its source). */
+    static MainActivity loginFromAccount() {
+        return start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment").putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+    }
+
+    /** The login ends on the account page, which shows the customer's first name. */
+    static void accountPageShows(MainActivity activity, String firstName) {
+        child(activity, MyAccountFragment.class);
+        Await.until(() -> firstName.contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+    }
+
+    /** The sign-in page the login started (Google's phone-number hint, Facebook's page) is closed without a pick. */
+    static void closedWithoutPick(FragmentActivity activity) {
+        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /** MainActivity as the app's own intent opens it (shell/Screen), once the first answers have come. */

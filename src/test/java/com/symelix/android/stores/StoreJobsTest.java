@@ -201,23 +201,25 @@ public class StoreJobsTest {
         com.symelix.android.ShadowFusedLocation.Geocoding.PLACES.add(place);
     }
 
-    /** The product page of a ring (the pd link), Try at Home, then the pincode page's 'Use my current location'. */
-    private static MainActivity designsSearchFromProductPage() {
+    /** The product page of a ring (the pd link), then Try at Home: the pincode page. */
+    private static com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment pincodePageFromProductPage() {
         MainActivity activity = open(dispatched("symelix://open/pd?sku=RG1001"));
         awaitText(activity, "Twisted Gold Band");
         activity.findViewById(R.id.try_at_home).performClick();
-        showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment.class);
+        return showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment.class);
+    }
+
+    /** The pincode page, then its 'Use my current location'. */
+    private static MainActivity designsSearchFromProductPage() {
+        MainActivity activity = (MainActivity) pincodePageFromProductPage().requireActivity();
         awaitText(activity, "Use my current location").performClick();
         return activity;
     }
 
     @Test
     public void pincodePageRefusesAShortPincode() {
-        MainActivity activity = open(dispatched("symelix://open/pd?sku=RG1001"));
-        awaitText(activity, "Twisted Gold Band");
-        activity.findViewById(R.id.try_at_home).performClick();
-        com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment page =
-                showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment.class);
+        com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment page = pincodePageFromProductPage();
+        MainActivity activity = (MainActivity) page.requireActivity();
         ((EditText) page.requireView().findViewById(R.id.enter_pincode)).setText("5600");
         awaitText(activity, "Check").performClick();
         awaitText(activity, "Please enter a 6 digit valid pincode");
