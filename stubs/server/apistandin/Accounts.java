@@ -1,5 +1,5 @@
 /*
- * Accounts for the API stand-in: the login page's settings (country dial codes, the login texts), Google sign-in, sign-up,
+ * Accounts for the API stand-in: the login page's settings (country dial codes, the login texts), Google, Facebook and one-tap sign-in, sign-up,
  * profile, WhatsApp opt-in, logout status and referral. Texts of the pages come from stubs/server/accounts.json,
  * the dial codes from the catalog's locales; profiles are kept in memory per customer.
  */

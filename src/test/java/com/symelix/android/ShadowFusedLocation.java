@@ -1,6 +1,5 @@
 package com.symelix.android;
 
-import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -32,11 +31,6 @@ public class ShadowFusedLocation {
                     if (method.getDeclaringClass() == Object.class) return method.getName().equals("hashCode") ? 0 : method.getName().equals("equals") ? proxy == args[0] : "fused location";
                     throw new UnsupportedOperationException(method.getName());
                 });
-    }
-
-    @Implementation
-    protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
-        return getFusedLocationProviderClient((Context) activity);
     }
 
     /** The geocoder: a point within about a kilometre of a place a test named resolves to that place's address. */
