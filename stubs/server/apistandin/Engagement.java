@@ -6,7 +6,8 @@
  * app's listener. The SDK asks over HTTPS only: a TLS listener of its own (its key made with the JDK's keytool)
  * hands those requests to the stand-in, and a device that runs the SDK trusts it (trusted()). Before each
  * request the SDK checks the internet by opening a socket to a public DNS server (an outside host): a SOCKS
- * listener stands for it, the device's proxy settings (internet(...)) lead that one address there.
+ * listener stands for it, the device's proxy settings (internet(api), set by the test host for every test) lead that
+ * one address there.
  */
 package apistandin;
 
@@ -136,19 +137,6 @@ public final class Engagement implements ApiStandIn.Area {
             server.setHttpsConfigurator(new HttpsConfigurator(e.tls));
             server.createContext("/", api::handle);
             server.start();
-            ServerSocket socks = new ServerSocket(0, 50, InetAddress.getByName("localhost"));
-            Thread answering = new Thread(() -> {
-                while (true) {
-                    try (Socket c = socks.accept()) {
-                        socksConnect(c);
-                    } catch (IOException closed) {
-                        if (socks.isClosed()) return;
-                    }
-                }
-            }, "engagement-internet-probe");
-            answering.setDaemon(true);
-            answering.start();
-            e.probe = new InetSocketAddress("localhost", socks.getLocalPort());
             return e.servers = "localhost:" + server.getAddress().getPort() + "/engagement";
         }
     }
@@ -172,23 +160,54 @@ public final class Engagement implements ApiStandIn.Area {
         }
     }
 
-    /** The device's proxy settings: the internet probe's address goes to its stand-in, all else as before. */
-    public static ProxySelector internet(ApiStandIn api, ProxySelector before) {
+    /**
+     * The device's proxy settings, set once a process (by the test host): a socket to the internet probe's address
+     * goes to the SOCKS listener that stands for it, all else as before.
+     */
+    public static void internet(ApiStandIn api) throws IOException {
+        ProxySelector before = ProxySelector.getDefault();
+        if (before != null && before.getClass().getName().equals(Probe.class.getName())) return;
         InetSocketAddress probe;
         synchronized (api) {
-            probe = of(api).probe;
+            Engagement e = of(api);
+            if (e.probe == null) {
+                ServerSocket socks = new ServerSocket(0, 50, InetAddress.getByName("localhost"));
+                Thread answering = new Thread(() -> {
+                    while (true) {
+                        try (Socket c = socks.accept()) {
+                            socksConnect(c);
+                        } catch (IOException closed) {
+                            if (socks.isClosed()) return;
+                        }
+                    }
+                }, "engagement-internet-probe");
+                answering.setDaemon(true);
+                answering.start();
+                e.probe = new InetSocketAddress("localhost", socks.getLocalPort());
+            }
+            probe = e.probe;
         }
-        return new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                if ("socket".equals(uri.getScheme()) && INTERNET_PROBE.equals(uri.getHost())) return List.of(new Proxy(Proxy.Type.SOCKS, probe));
-                return before == null ? List.of(Proxy.NO_PROXY) : before.select(uri);
-            }
+        ProxySelector.setDefault(new Probe(probe, before));
+    }
 
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-                if (before != null) before.connectFailed(uri, address, e);
-            }
-        };
+    private static final class Probe extends ProxySelector {
+        private final InetSocketAddress probe;
+        private final ProxySelector before;
+
+        Probe(InetSocketAddress probe, ProxySelector before) {
+            this.probe = probe;
+            this.before = before;
+        }
+
+        @Override
+        public List<Proxy> select(URI uri) {
+            if ("socket".equals(uri.getScheme()) && INTERNET_PROBE.equals(uri.getHost())) return List.of(new Proxy(Proxy.Type.SOCKS, probe));
+            return before == null ? List.of(Proxy.NO_PROXY) : before.select(uri);
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            if (before != null) before.connectFailed(uri, address, e);
+        }
     }
 }

@@ -125,6 +125,8 @@ public class HostApplication extends MainApplication implements TestLifecycleApp
             Class.forName("retrofit2.Platform");
             System.setProperty("java.vm.name", vm);
             ApiStandIn.shared();
+            // The engagement SDK's internet check (a socket to a public DNS server) reaches the stand-in's listener.
+            apistandin.Engagement.internet(ApiStandIn.shared());
             ApiStandIn.beforeAnswer = () -> {
                 synchronized (held) {
                     try {

@@ -37,7 +37,7 @@ public class EngagementJobsTest {
 
     /**
      * The SDK's settings, the manifest's meta-data of a build that uses it (this app ships an empty company id),
-     * its servers the stand-in's; the device trusts their certificate and reaches the internet.
+     * its servers the stand-in's; the device trusts their certificate.
      */
     @Before
     public void sdkSettings() throws Exception {
@@ -50,7 +50,6 @@ public class EngagementJobsTest {
         info.metaData.putString("NORDALIA_EVBKSERVER", servers);
         info.metaData.putString("NORDALIA_VISERVER", servers);
         javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(Engagement.trusted(api));
-        java.net.ProxySelector.setDefault(Engagement.internet(api, java.net.ProxySelector.getDefault()));
     }
 
     /** The marketer's campaign: a notification-page rule, sent to the app as the SDK's custom action; waits for the poll to hand it on. */
