@@ -360,6 +360,23 @@ public class LoginJobsTest {
         assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
     }
 
+    /** C5: the sign-up page's Facebook button: a Facebook account the shop does not know becomes a new customer, logged in, whom the login then asks for a mobile number. */
+    @Test
+    public void signUpWithFacebookAsksForTheMobileNumber() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.facebookAccount("fb-1065", "fb-token-1065", "Dev", "Shah", "dev.fb@example.com");
+        MainActivity activity = loginFromAccount();
+        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        page.inputField.setText("9876500065");
+        page.headerContainer.performClick();
+        LoginFormBinding4 form = (LoginFormBinding4) child(activity, SignupFragment.class).getDataBinding();
+        facebookSignsIn(activity, form.clearEmailImage, "fb-1065", "fb-token-1065");
+        AbstractLoginFeatureBinding sheet = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
+        assertTrue(sheet.inputField.isShown());
+        assertEquals(1, Accounts.profilesOf(api, "dev.fb@example.com"));
+        assertTrue(Accounts.loggedIn(api, "dev.fb@example.com"));
+    }
+
     /** C5 error path: a token the server does not accept for the Facebook account keeps the login page with the server's message, and nobody is logged in. */
     @Test
     public void facebookTokenRefusedByTheServerKeepsTheLoginPage() throws Exception {
@@ -396,6 +413,19 @@ public class LoginJobsTest {
         assertEquals(0, Accounts.profilesOf(api, "meera.fb@example.com"));
     }
 
+    /** C5 error path: the e-mail page of a Facebook login refuses an e-mail that is not one, and sends no OTP. */
+    @Test
+    public void facebookInvalidEmailShowsTheError() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        MainActivity activity = loginFromAccount();
+        com.symelix.android.databinding.LoginFormBinding2 form = facebookEmailPage(activity, "9876500066", "Tara");
+        form.inputField.setSymelixTextInputEditTextText("tara.fb@");
+        form.rootLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Please Enter a Valid Email", String.valueOf(((TextInputLayout) form.inputField.findViewById(com.symelix.android.R.id.symelix_til)).getError()));
+        assertEquals(null, api.otpFor("tara.fb@"));
+    }
+
     /** C5: Facebook's sign-in page closed without signing in (as on a device with no Facebook) keeps the login page, and nobody is logged in. */
     @Test
     public void facebookSignInCancelledKeepsTheLoginPage() throws Exception {
@@ -418,16 +448,18 @@ public class LoginJobsTest {
         return activity;
     }
 
-    /**
-     * A customer of this mobile number who signed in with Facebook before, whose Facebook account shows no e-mail, signs
-     * in with it again: the login's e-mail page takes this e-mail, and its OTP sheet opens once the OTP is sent.
-     */
-    static com.symelix.android.databinding.LoginFeatureBinding2 facebookEmailOtpSheet(MainActivity activity, String mobile, String name, String email) throws Exception {
+    /** A customer of this mobile number who signed in with Facebook before, whose Facebook account shows no e-mail, signs in with it again: the login's e-mail page. */
+    static com.symelix.android.databinding.LoginFormBinding2 facebookEmailPage(MainActivity activity, String mobile, String name) throws Exception {
         Accounts.addCustomer(ApiStandIn.shared(), mobile, name, "Fb", null);
         Accounts.linkFacebook(ApiStandIn.shared(), mobile, "fb-" + mobile);
         Accounts.facebookAccount("fb-" + mobile, "fb-token-" + mobile, name, "Fb", null);
         facebookSignsIn(activity, "fb-" + mobile, "fb-token-" + mobile);
-        com.symelix.android.databinding.LoginFormBinding2 form = (com.symelix.android.databinding.LoginFormBinding2) child(activity, FbGetEmailFragment.class).getDataBinding();
+        return (com.symelix.android.databinding.LoginFormBinding2) child(activity, FbGetEmailFragment.class).getDataBinding();
+    }
+
+    /** The Facebook login's e-mail page (facebookEmailPage) takes this e-mail; its OTP sheet opens once the OTP is sent. */
+    static com.symelix.android.databinding.LoginFeatureBinding2 facebookEmailOtpSheet(MainActivity activity, String mobile, String name, String email) throws Exception {
+        com.symelix.android.databinding.LoginFormBinding2 form = facebookEmailPage(activity, mobile, name);
         form.inputField.setSymelixTextInputEditTextText(email);
         int toasts = ShadowToast.shownToastCount();
         form.rootLayout.performClick();
@@ -442,7 +474,11 @@ public class LoginJobsTest {
      * Facebook issued to the account.
      */
     static void facebookSignsIn(FragmentActivity activity, String facebookId, String accessToken) {
-        ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).closeIcon.performClick();
+        facebookSignsIn(activity, ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).closeIcon, facebookId, accessToken);
+    }
+
+    static void facebookSignsIn(FragmentActivity activity, View facebookButton, String facebookId, String accessToken) {
+        facebookButton.performClick();
         Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(com.facebook.FacebookActivity.class.getName(), signIn.getComponent().getClassName());
