@@ -228,10 +228,7 @@ public class LoginJobsTest {
         MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
                 .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
         googleChooses(activity, "new.google@example.com", googleIdToken("new.google@example.com"));
-        AbstractLoginFeatureBinding sheet = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
-        assertTrue(sheet.inputField.isShown());
-        assertEquals(1, Accounts.profilesOf(api, "new.google@example.com"));
-        assertTrue(Accounts.loggedIn(api, "new.google@example.com"));
+        newCustomerAskedForTheMobile(activity, api, "new.google@example.com");
     }
 
     /** C5 error path: an id token the server does not accept for the account keeps the login page, and nobody is logged in. */
@@ -371,10 +368,7 @@ public class LoginJobsTest {
         page.headerContainer.performClick();
         LoginFormBinding4 form = (LoginFormBinding4) child(activity, SignupFragment.class).getDataBinding();
         facebookSignsIn(activity, form.clearEmailImage, "fb-1065", "fb-token-1065");
-        AbstractLoginFeatureBinding sheet = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
-        assertTrue(sheet.inputField.isShown());
-        assertEquals(1, Accounts.profilesOf(api, "dev.fb@example.com"));
-        assertTrue(Accounts.loggedIn(api, "dev.fb@example.com"));
+        newCustomerAskedForTheMobile(activity, api, "dev.fb@example.com");
     }
 
     /** C5 error path: a token the server does not accept for the Facebook account keeps the login page with the server's message, and nobody is logged in. */
@@ -880,6 +874,14 @@ public class LoginJobsTest {
         Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** A new customer of this e-mail, logged in, whom the login's sheet asks for a mobile number. */
+    static void newCustomerAskedForTheMobile(MainActivity activity, ApiStandIn api, String email) {
+        AbstractLoginFeatureBinding sheet = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
+        assertTrue(sheet.inputField.isShown());
+        assertEquals(1, Accounts.profilesOf(api, email));
+        assertTrue(Accounts.loggedIn(api, email));
     }
 
     /** MainActivity as the app's own intent opens it (shell/Screen), once the first answers have come. */
