@@ -228,10 +228,7 @@ public class LoginJobsTest {
         MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
                 .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
         googleChooses(activity, "new.google@example.com", googleIdToken("new.google@example.com"));
-        AbstractLoginFeatureBinding sheet = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
-        assertTrue(sheet.inputField.isShown());
-        assertEquals(1, Accounts.profilesOf(api, "new.google@example.com"));
-        assertTrue(Accounts.loggedIn(api, "new.google@example.com"));
+        newCustomerAskedForTheMobile(activity, api, "new.google@example.com");
     }
 
     /** C5 error path: an id token the server does not accept for the account keeps the login page, and nobody is logged in. */
@@ -276,12 +273,10 @@ public class LoginJobsTest {
     @Config(application = OneTapOnAtStart.class)
     public void oneTapLoginWithThePhoneHint() throws Exception {
         ApiStandIn api = oneTapStart("9876500081", "Kiran", "9876500081");
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         phoneHintPicks(activity, "+919876500081");
         Await.until(() -> Accounts.loggedIn(api, "9876500081"));
-        child(activity, MyAccountFragment.class);
-        Await.until(() -> "Kiran".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+        accountPageShows(activity, "Kiran");
         assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
         assertEquals(null, api.otpFor("9876500081"));
     }
@@ -291,8 +286,7 @@ public class LoginJobsTest {
     @Config(application = OneTapOnAtStart.class)
     public void oneTapNotConfirmedByTheOperatorAsksForTheOtp() throws Exception {
         ApiStandIn api = oneTapStart("9876500082", "Gita", "9876500089");
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         phoneHintPicks(activity, "+919876500082");
         child(activity, OtpFragment.class);
         Await.until(() -> api.otpFor("9876500082") != null);
@@ -306,9 +300,7 @@ public class LoginJobsTest {
         MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         page.inputField.requestFocus();
-        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, new Intent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        closedWithoutPick(activity);
         assertEquals("", page.inputField.getText().toString());
         assertTrue(welcome(activity).isResumed());
         page.inputField.clearFocus();
@@ -359,14 +351,9 @@ public class LoginJobsTest {
     @Test
     public void loginWithFacebookFromLoginPage() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        Accounts.addCustomer(api, "9876500061", "Kiran", "Rao", "kiran.fb@example.com");
-        Accounts.facebookAccount("fb-1061", "fb-token-1061", "Kiran", "Rao", "kiran.fb@example.com");
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
-        facebookSignsIn(activity, "fb-1061", "fb-token-1061");
+        MainActivity activity = facebookCustomerSignsIn("9876500061", "Kiran", "kiran.fb@example.com", "fb-token-9876500061");
         Await.until(() -> Accounts.loggedIn(api, "9876500061"));
-        child(activity, MyAccountFragment.class);
-        Await.until(() -> "Kiran".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+        accountPageShows(activity, "Kiran");
         assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
     }
 
@@ -375,28 +362,20 @@ public class LoginJobsTest {
     public void signUpWithFacebookAsksForTheMobileNumber() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         Accounts.facebookAccount("fb-1065", "fb-token-1065", "Dev", "Shah", "dev.fb@example.com");
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         page.inputField.setText("9876500065");
         page.headerContainer.performClick();
         LoginFormBinding4 form = (LoginFormBinding4) child(activity, SignupFragment.class).getDataBinding();
         facebookSignsIn(activity, form.clearEmailImage, "fb-1065", "fb-token-1065");
-        AbstractLoginFeatureBinding sheet = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
-        assertTrue(sheet.inputField.isShown());
-        assertEquals(1, Accounts.profilesOf(api, "dev.fb@example.com"));
-        assertTrue(Accounts.loggedIn(api, "dev.fb@example.com"));
+        newCustomerAskedForTheMobile(activity, api, "dev.fb@example.com");
     }
 
     /** C5 error path: a token the server does not accept for the Facebook account keeps the login page with the server's message, and nobody is logged in. */
     @Test
     public void facebookTokenRefusedByTheServerKeepsTheLoginPage() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        Accounts.addCustomer(api, "9876500062", "Neha", "Iyer", "neha.fb@example.com");
-        Accounts.facebookAccount("fb-1062", "fb-token-1062", "Neha", "Iyer", "neha.fb@example.com");
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
-        facebookSignsIn(activity, "fb-1062", "fb-token-other");
+        MainActivity activity = facebookCustomerSignsIn("9876500062", "Neha", "neha.fb@example.com", "fb-token-other");
         Await.until(() -> "Facebook sign-in could not be verified".equals(toast()));
         assertTrue(welcome(activity).isResumed());
         assertFalse(Accounts.loggedIn(api, "9876500062"));
@@ -407,13 +386,11 @@ public class LoginJobsTest {
     @Test
     public void facebookLoginWithoutEmailAsksForTheEmail() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         com.symelix.android.databinding.LoginFeatureBinding2 otp = facebookEmailOtpSheet(activity, "9876500063", "Arjun", "arjun.fb@example.com");
         otp.pinEntry.setText(api.otpFor("arjun.fb@example.com"));
         otp.fourthText.performClick();
-        child(activity, MyAccountFragment.class);
-        Await.until(() -> "Arjun".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+        accountPageShows(activity, "Arjun");
         assertEquals(1, Accounts.profilesOf(api, "arjun.fb@example.com"));
     }
 
@@ -421,8 +398,7 @@ public class LoginJobsTest {
     @Test
     public void facebookEmailWrongOtpShowsTheError() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         com.symelix.android.databinding.LoginFeatureBinding2 otp = facebookEmailOtpSheet(activity, "9876500064", "Meera", "meera.fb@example.com");
         otp.pinEntry.setText("000000".equals(api.otpFor("meera.fb@example.com")) ? "111111" : "000000");
         otp.fourthText.performClick();
@@ -435,8 +411,7 @@ public class LoginJobsTest {
     @Test
     public void facebookInvalidEmailShowsTheError() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         com.symelix.android.databinding.LoginFormBinding2 form = facebookEmailPage(activity, "9876500066", "Tara");
         form.inputField.setSymelixTextInputEditTextText("tara.fb@");
         form.rootLayout.performClick();
@@ -450,11 +425,21 @@ public class LoginJobsTest {
     public void facebookSignInCancelledKeepsTheLoginPage() throws Exception {
         MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
         ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).closeIcon.performClick();
-        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, new Intent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        closedWithoutPick(activity);
         assertTrue(welcome(activity).isResumed());
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
+
+    /**
+     * A customer of this mobile number and e-mail whose Facebook account (fb-mobile, its token fb-token-mobile) shows
+     * that e-mail; the login page, opened from the account page, signs in to Facebook and hands back this token.
+     */
+    static MainActivity facebookCustomerSignsIn(String mobile, String firstName, String email, String accessToken) throws Exception {
+        Accounts.addCustomer(ApiStandIn.shared(), mobile, firstName, "Rao", email);
+        Accounts.facebookAccount("fb-" + mobile, "fb-token-" + mobile, firstName, "Rao", email);
+        MainActivity activity = loginFromAccount();
+        facebookSignsIn(activity, "fb-" + mobile, accessToken);
+        return activity;
     }
 
     /** A customer of this mobile number who signed in with Facebook before, whose Facebook account shows no e-mail, signs in with it again: the login's e-mail page. */
@@ -871,6 +856,32 @@ public class LoginJobsTest {
         Await.until(() -> page.getDataBinding() != null && ((FragmentLoginLytBinding) page.getDataBinding()).getViewModel() != null
                 && ((FragmentLoginLytBinding) page.getDataBinding()).getViewModel().getLoginResponse() != null);
         return page;
+    }
+
+    /** The login page as the account page opens it (its source). */
+    static MainActivity loginFromAccount() {
+        return start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment").putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+    }
+
+    /** The login ends on the account page, which shows the customer's first name. */
+    static void accountPageShows(MainActivity activity, String firstName) {
+        child(activity, MyAccountFragment.class);
+        Await.until(() -> firstName.contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+    }
+
+    /** The sign-in page the login started (Google's phone-number hint, Facebook's page) is closed without a pick. */
+    static void closedWithoutPick(FragmentActivity activity) {
+        Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** A new customer of this e-mail, logged in, whom the login's sheet asks for a mobile number. */
+    static void newCustomerAskedForTheMobile(MainActivity activity, ApiStandIn api, String email) {
+        AbstractLoginFeatureBinding sheet = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
+        assertTrue(sheet.inputField.isShown());
+        assertEquals(1, Accounts.profilesOf(api, email));
+        assertTrue(Accounts.loggedIn(api, email));
     }
 
     /** MainActivity as the app's own intent opens it (shell/Screen), once the first answers have come. */
