@@ -156,8 +156,7 @@ public final class Accounts implements ApiStandIn.Area {
         if (email == null || !claims.has("email") || !email.equalsIgnoreCase(claims.get("email").getAsString())) {
             return new Reply(401, map("status", status(false, "Google sign-in could not be verified")));
         }
-        User user = null;
-        for (User u : api.users.values()) if (email.equalsIgnoreCase(u.email)) user = u;
+        User user = byEmail(email);
         boolean isNew = user == null;
         if (isNew) {
             user = new User(String.valueOf(api.nextId++), api.newToken(), null);
@@ -166,10 +165,22 @@ public final class Accounts implements ApiStandIn.Area {
             if (claims.has("family_name")) user.profile.put("last_name", claims.get("family_name").getAsString());
             api.users.put(email, user);
         }
+        return signedIn(user, isNew, email);
+    }
+
+    /** The customer of this e-mail (any case), or null. */
+    private User byEmail(String email) {
+        User found = null;
+        for (User u : api.users.values()) if (email != null && email.equalsIgnoreCase(u.email)) found = u;
+        return found;
+    }
+
+    /** A sign-in with a Google or Facebook account logs its customer in: the login answer, with the e-mail it is known by (none: not verified). */
+    private Reply signedIn(User user, boolean isNew, String email) {
         user.loggedIn = true;
         api.current = user;
-        Map<String, Object> data = map("token", user.token, "cid", user.cid, "email", email, "phone", mobileOf(user), "associate_mobile", mobileOf(user), "isd_code", user.isdCode,
-                "is_new_user", isNew, "is_email_verified", true, "is_mobile_verified", mobileOf(user) != null, "is_verified", true, "offer_available", false);
+        Map<String, Object> data = map("token", user.token, "cid", user.cid, "email", email, "phone", mobileOf(user), "associate_mobile", email == null ? null : mobileOf(user),
+                "isd_code", user.isdCode, "is_new_user", isNew, "is_email_verified", email != null, "is_mobile_verified", mobileOf(user) != null, "is_verified", true, "offer_available", false);
         data.putAll(user.profile);
         return ok(map("status", status(true, "Logged in"), "data", data));
     }
@@ -201,7 +212,7 @@ public final class Accounts implements ApiStandIn.Area {
         }
         if (email != null && !facebookEmails.contains(email)) return new Reply(401, map("status", status(false, "Please verify your e-mail")));
         User user = facebookCustomers.get(facebookId);
-        if (user == null && account[3] != null) for (User u : api.users.values()) if (account[3].equalsIgnoreCase(u.email)) user = u;
+        if (user == null) user = byEmail(account[3]);
         boolean isNew = user == null;
         if (isNew) {
             user = new User(String.valueOf(api.nextId++), api.newToken(), null);
@@ -212,12 +223,7 @@ public final class Accounts implements ApiStandIn.Area {
         }
         if (email != null) user.email = email;
         facebookCustomers.put(facebookId, user);
-        user.loggedIn = true;
-        api.current = user;
-        Map<String, Object> data = map("token", user.token, "cid", user.cid, "email", user.email, "phone", mobileOf(user), "associate_mobile", user.email == null ? null : mobileOf(user),
-                "isd_code", user.isdCode, "is_new_user", isNew, "is_email_verified", user.email != null, "is_mobile_verified", mobileOf(user) != null, "is_verified", true, "offer_available", false);
-        data.putAll(user.profile);
-        return ok(map("status", status(true, "Logged in"), "data", data));
+        return signedIn(user, isNew, user.email);
     }
 
     /** The e-mails whose OTP a Facebook login without one has verified. */
@@ -275,8 +281,7 @@ public final class Accounts implements ApiStandIn.Area {
                     "terms_and_condition", map("text", "By saving you agree to our terms", "hyperlink", List.of())));
         }
         String mobile = first(q, "mobile_number"), email = first(q, "email_id");
-        User owner = null;
-        for (User u : api.users.values()) if (email != null && email.equalsIgnoreCase(u.email)) owner = u;
+        User owner = byEmail(email);
         if (owner == null) return new Reply(401, map("status", status(false, "Please log in")));
         if (method.equals("PUT")) {
             Map<String, String> fields = new java.util.HashMap<>();

@@ -466,7 +466,7 @@ public class AppPreferences {
     public boolean isOneTapEnabledForUsers() { return flag("isOneTapEnabledForUsers", false); }
 
     /** The config's one_tap_login.enabled_for_users, as isOneTapEnabledForUsers: the one-tap answer logs the user in. */
-    public boolean isOneTapLoginEnabledForUsers() { return flag("isOneTapEnabledForUsers", false); }
+    public boolean isOneTapLoginEnabledForUsers() { return isOneTapEnabledForUsers(); }
 
     public int getMinVersionForForceUpdate() { return prefs.getInt("minVersionForForceUpdate", 0); }
 
