@@ -301,11 +301,8 @@ public class StoreJobsTest {
 
     @Test
     public void tryAtHomeByTypedPincodeFromProductPage() throws Exception {
-        MainActivity activity = open(dispatched("symelix://open/pd?sku=RG1001"));
-        awaitText(activity, "Twisted Gold Band");
-        activity.findViewById(R.id.try_at_home).performClick();
-        com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment page =
-                showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment.class);
+        com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment page = pincodePageFromProductPage();
+        MainActivity activity = (MainActivity) page.requireActivity();
         ((EditText) page.requireView().findViewById(R.id.enter_pincode)).setText("560001");
         page.requireView().findViewById(R.id.pincode_submit).performClick();
         showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
