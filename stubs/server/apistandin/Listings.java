@@ -50,13 +50,19 @@ public final class Listings implements ApiStandIn.Area {
         List<Object> cards = new ArrayList<>();
         for (Store s : api.catalog.stores) {
             if (pin == null || !s.city.equals(pin.city)) continue;
-            cards.add(map("store_name", s.name, "location_id", String.valueOf(locationId(s)), "distance", s.city, "int_distance", "0",
-                    "address", s.street + ", " + s.city + " " + s.pincode, "working_hours", s.timing, "phone", s.phone, "whatsapp", s.phone,
-                    "whatsapp_text", "Hello " + s.name, "map_url", "https://maps.example/?q=" + s.lat + "," + s.lon));
+            Map<String, Object> card = storeCard(s);
+            card.put("int_distance", "0");
+            cards.add(card);
         }
         return map("title", "Select Stores", "left_label", cards.size() + (cards.size() == 1 ? " store" : " stores") + " near " + code,
                 "right_label", cards.isEmpty() ? "" : "Pick one or more", "store_cards", cards, "cta", "Show Designs",
                 "note", "Designs you can pick up at the stores you select");
+    }
+
+    /** A store as the listing's store cards show it (StoreCard): its name, location id, address, hours, phone and map. */
+    private static Map<String, Object> storeCard(Store s) {
+        return map("store_name", s.name, "location_id", String.valueOf(locationId(s)), "distance", s.city, "address", s.street + ", " + s.city + " " + s.pincode,
+                "working_hours", s.timing, "phone", s.phone, "whatsapp", s.phone, "whatsapp_text", "Hello " + s.name, "map_url", "https://maps.example/?q=" + s.lat + "," + s.lon);
     }
 
     /** Whether a store of these location ids holds the product: every store holds the designs in stock. */
@@ -79,9 +85,9 @@ public final class Listings implements ApiStandIn.Area {
         List<Object> cards = new ArrayList<>();
         for (Store s : api.catalog.stores) {
             if (pin == null || !s.city.equals(pin.city) || !heldAt(api, List.of(String.valueOf(locationId(s))), p)) continue;
-            cards.add(map("store_name", s.name, "location_id", String.valueOf(locationId(s)), "address", s.street + ", " + s.city + " " + s.pincode,
-                    "city", s.city, "distance", s.city, "working_hours", s.timing, "phone", s.phone, "whatsapp", s.phone, "whatsapp_text", "Hello " + s.name,
-                    "map_url", "https://maps.example/?q=" + s.lat + "," + s.lon, "design_available", true, "view_cta", "View Details", "hide_cta", "Hide Details"));
+            Map<String, Object> card = storeCard(s);
+            card.putAll(map("city", s.city, "design_available", true, "view_cta", "View Details", "hide_cta", "Hide Details"));
+            cards.add(card);
         }
         return map("title", "Store Availability", "cards", cards, "max_store_count", cards.size(),
                 "error_message", cards.isEmpty() ? "No store near " + code + " holds " + p.name : "");

@@ -89,11 +89,9 @@ public final class StorePickup implements ApiStandIn.Area {
     }
 
     private Map<String, Object> option(String type, String text, int count, String redirect, String topBar) {
-        Map<String, Object> option = new LinkedHashMap<>();
-        option.putAll(map("type", type, "display_txt", text, "count", count, "image", api.url("images/" + type + ".png"),
+        return map("type", type, "display_txt", text, "count", count, "image", api.url("images/" + type + ".png"),
                 "redirect_page", redirect, "screen_title", text, "redirect", true, "enabled", count > 0, "selected", false,
-                "params", map("top_bar_code", topBar)));
-        return option;
+                "params", map("top_bar_code", topBar));
     }
 
     /** Store: the stores in the pincode's city; none for a pincode not served. */
