@@ -76,8 +76,7 @@ public class LoginJobsTest {
     public void loginByMobileOtpFromMyAccount() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         Accounts.addCustomer(api, "9876500001", "Asha", "Rao", null);
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         otpLogin(activity, api, "9876500001");
         Await.until(() -> activity.getSupportFragmentManager().findFragmentById(com.symelix.android.R.id.container) instanceof MyAccountFragment);
         assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
@@ -91,8 +90,7 @@ public class LoginJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         Accounts.addCustomer(api, "9876500061", "Nila", "Sen", "nila.merge@example.com");
         api.addEmailUser("nila.merge@example.com", "Secret#123");
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         otpLogin(activity, api, "9876500061");
         MergeFirstScreenFragment landing = child(activity, MergeFirstScreenFragment.class);
         Await.until(() -> Screen.text("We found more than one account") != null);
@@ -157,8 +155,7 @@ public class LoginJobsTest {
         Accounts.setProfile(api, "9876500073", "pincode", "560034");
         String session = Screen.standIn("api/v4/tah/session").replace("\"", "");
         AppPreferences.getExistingInstance().setTahCartId(session); // an earlier visit's try-at-home session
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         otpLogin(activity, api, "9876500073");
         Await.until(() -> "560034".equals(Accounts.tahPincode(api, session)));
         child(activity, MyAccountFragment.class);
@@ -172,8 +169,7 @@ public class LoginJobsTest {
         Accounts.addCustomer(api, "9876500075", "Lata", "Pai", "lata.wish@example.com");
         Screen.standInPost("api/v1/wishlist/products", "guest_wishlist_id=wl-login-1&sku=ER2001"); // an earlier visit's wishlist
         AppPreferences.getExistingInstance().setStringForKey("wishlistId", "wl-login-1");
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         otpLogin(activity, api, "9876500075");
         child(activity, MyAccountFragment.class);
         String customer = AppPreferences.getExistingInstance().getUserId();
@@ -212,8 +208,7 @@ public class LoginJobsTest {
     public void loginWithGoogleFromLoginPage() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         Accounts.addCustomer(api, "9876500051", "Ravi", "Nair", "ravi.google@example.com");
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         googleChooses(activity, "ravi.google@example.com", googleIdToken("ravi.google@example.com"));
         Await.until(() -> Accounts.loggedIn(api, "9876500051"));
         child(activity, MyAccountFragment.class);
@@ -225,8 +220,7 @@ public class LoginJobsTest {
     @Test
     public void signUpWithGoogleAsksForTheMobileNumber() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         googleChooses(activity, "new.google@example.com", googleIdToken("new.google@example.com"));
         newCustomerAskedForTheMobile(activity, api, "new.google@example.com");
     }
@@ -236,8 +230,7 @@ public class LoginJobsTest {
     public void googleTokenRefusedByTheServerKeepsTheLoginPage() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         Accounts.addCustomer(api, "9876500052", "Uma", "Das", "uma.google@example.com");
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         googleChooses(activity, "uma.google@example.com", googleIdToken("someone.else@example.com"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(welcome(activity).isResumed());
@@ -490,8 +483,7 @@ public class LoginJobsTest {
     public void wrongOtpShowsTheError() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         Accounts.addCustomer(api, "9876500002", "Meera", "Iyer", null);
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         page.inputField.setText("9876500002");
         page.headerContainer.performClick();
@@ -572,8 +564,7 @@ public class LoginJobsTest {
     @Test
     public void signUpWithNewMobile() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         LoginFormBinding4 form = signUpForm(activity, "9876500041", "kavya.new@example.com");
         form.submitButton.performClick();
         LoginBottomSheetFragment number = child(activity, LoginBottomSheetFragment.class);
@@ -842,8 +833,7 @@ public class LoginJobsTest {
 
     /** The password page, reached from the account link's login with a registered e-mail. */
     static PasswordLoginBindingImpl passwordPage(String email) {
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment")
-                .putExtra("source", NavigationSource.MyAccountFragment.INSTANCE));
+        MainActivity activity = loginFromAccount();
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         page.inputField.setText(email);
         page.headerContainer.performClick();
