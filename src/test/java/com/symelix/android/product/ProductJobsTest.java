@@ -1,5 +1,6 @@
 package com.symelix.android.product;
 
+import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,9 +70,9 @@ public class ProductJobsTest {
     public void addToCartFromProductPage() {
         MainActivity activity = productPage();
         activity.findViewById(R.id.lyt_buy_now).performClick();
-        Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
-                && Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("RG1001"));
-        assertTrue("the page stays on the product", Screen.shows(activity, "6% off"));
+        Activity cart = Screen.start(Screen.nextStarted(activity)); // the page opens the cart once the design is in it
+        Await.until(() -> Screen.shows(cart, "Twisted Gold Band") && Screen.shows(cart, "22,900"));
+        assertTrue(Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("RG1001"));
     }
 
     /** The legacy product page of a ring, opened by the pd link. */

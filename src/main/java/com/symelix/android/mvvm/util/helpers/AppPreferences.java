@@ -51,7 +51,10 @@ public class AppPreferences {
 
     public String getStringByKeyOrEmpty(String key) { return prefs.getString(key, ""); }
 
-    public void setStringForKey(String key, String value) { prefs.edit().putString(key, value).apply(); }
+    public void setStringForKey(String key, String value) {
+        if ("cartid".equals(key)) syncCartId(value);
+        else prefs.edit().putString(key, value).apply();
+    }
 
     public void saveString(String key, String value) { setStringForKey(key, value); }
 
@@ -94,7 +97,7 @@ public class AppPreferences {
     public void setSearchHistory(String history) { setStringForKey("searchHistory", history); }
 
     /** The cart the checkout pages ask about (store delivery info): the id syncCartId keeps. */
-    public String getStoredSessionValue() { return stored("cartid"); }
+    public String getStoredSessionValue() { return getCartId(); }
 
     public String getStoredDetails() { return stored("storedDetails"); }
 
@@ -312,9 +315,10 @@ public class AppPreferences {
 
     // ---- cart
 
-    public String getCartId() { return prefs.getString("cartid", "0"); }
+    /** The cart id has one store, UserPreferences' cartId, which the cart page and the toolbar read. */
+    public String getCartId() { return UserPreferences.Companion.getInstance().getCartId(); }
 
-    public void syncCartId(String cartId) { setStringForKey("cartid", cartId); }
+    public void syncCartId(String cartId) { UserPreferences.Companion.getInstance().setCartId(cartId); }
 
     public String getCartInfo() { return prefs.getString("cartInfo", null); }
 
