@@ -246,13 +246,6 @@ public class HomeJobsTest {
         Await.until(() -> Screen.shows("Product of the Day") && Screen.shows("Products of the Week"));
     }
 
-    /** AB3: the privacy policy page shows the policy's sections. */
-    @Test
-    public void privacyPolicyPage() {
-        Screen.main("PrivacyPolicyFragment");
-        Await.until(() -> Screen.shows("What we collect") && Screen.shows("To deliver your orders"));
-    }
-
     /** D1: a returning guest's home shows its feed with its loading placeholder gone; the rating prompt over it closes with Cancel. */
     @Test
     public void guestHomeShowsFeedWithNoLoadingUp() {

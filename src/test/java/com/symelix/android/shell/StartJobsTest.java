@@ -100,6 +100,7 @@ public class StartJobsTest {
         assertEquals("UserOnBoardingFragment", next.getStringExtra("landingPageType"));
         org.robolectric.Robolectric.buildActivity(MainActivity.class, next).setup();
         Await.until(() -> Screen.shows("Jewellery for every day"));
+        assertTrue("sign-up button drawn over the pages", Screen.view(R.id.btn_signup).getTop() >= Screen.view(R.id.reviews_pager).getBottom());
     }
 
     /** B3: the toolbar's country flag opens the country choice, listing the menu's countries. */
