@@ -233,7 +233,7 @@ public final class Accounts implements ApiStandIn.Area {
     private Reply facebookEmailOtp(boolean send, String email, String otp) {
         if (email == null) return ok(map("status", status(false, "Please enter a valid e-mail")));
         if (send) {
-            api.otps.put(email, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+            api.otps.put(email, String.format("%06d", api.random.nextInt(1_000_000)));
             return ok(map("status", status(true, "OTP sent to " + email)));
         }
         if (otp == null || !otp.equals(api.otps.get(email))) return ok(map("status", status(false, "Invalid OTP")));
@@ -289,14 +289,14 @@ public final class Accounts implements ApiStandIn.Area {
                     {"anniversary", "anniversary"}, {"spouse_birth_day", "spouse_birth_day"}}) if (first(q, f[0]) != null) fields.put(f[1], first(q, f[0]));
             if (mobile != null && !mobile.equals(mobileOf(owner))) {
                 pendingProfiles.put(mobile, fields);
-                api.otps.put(mobile, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+                api.otps.put(mobile, String.format("%06d", api.random.nextInt(1_000_000)));
                 return ok(map("profile_status", "OTP_REQUESTED"));
             }
             owner.profile.putAll(fields);
             return ok(map("profile_status", "PROFILE_UPDATED"));
         }
         if (path.equals("/api/v2/user/profile_resend_otp") && pendingProfiles.containsKey(mobile)) {
-            api.otps.put(mobile, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+            api.otps.put(mobile, String.format("%06d", api.random.nextInt(1_000_000)));
             return ok(map("profile_status", "OTP_REQUESTED", "status", map("message", "OTP sent again to " + mobile, "code", "true", "other_message", "")));
         }
         if (path.equals("/api/v2/user/profile_verify_otp")) {

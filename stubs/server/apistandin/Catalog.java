@@ -35,24 +35,24 @@ final class Catalog implements ApiStandIn.Area {
 
     // ---- legacy product page
 
-    /** The product (ProductDetailModel), with the delivery date when a served pincode is given. */
+    /** The product (ProductDetailModel), with the delivery date and cash on delivery of the pincode when a served one is given. */
     private Reply legacyProduct(String sku, String pincode) {
         Product p = api.product(sku);
         if (p == null) return new Reply(404, map("status", status(false, "No such product")));
         List<Object> images = new ArrayList<>();
         for (String image : p.images) images.add(map("link", api.url(image), "label", "image"));
         ApiStandIn.Category c = api.category(p.category);
+        ApiStandIn.Pincode pin = pincode == null ? null : api.pincode(pincode);
         Map<String, Object> model = map("sku", p.sku, "base_sku", p.sku, "orig_sku", p.sku, "name", p.name, "product_display_name", p.name,
                 "price", String.valueOf(p.price), "final_price", String.valueOf(p.final_price), "price_number", p.price, "final_price_number", p.final_price,
                 "formatted_price", api.money(p.price), "formatted_final_price", api.money(p.final_price), "has_strike_price", p.final_price < p.price,
                 "offer_text", offer(p), "images", images, "image", api.url(p.images.get(0)), "category", c.name, "type", c.code, "metal", p.metal,
                 "purity", p.purity, "material", List.of(p.metal), "size", p.sizes.isEmpty() ? null : p.sizes.get(0), "out_of_stock", p.out_of_stock ? 1 : 0,
                 "currency", api.catalog.currency, "currency_symbol", api.catalog.currency_symbol, "brand", List.of("Symelix"),
-                "share_text", p.name + " " + api.url("product/" + p.sku), "review_present", Reviews.present(api, p.sku), "cod_available", true);
+                "share_text", p.name + " " + api.url("product/" + p.sku), "review_present", Reviews.present(api, p.sku), "cod_available", pin == null || pin.cod);
         model.putAll(ProductPage.legacyExtras(api, p));
         model.put("ratings_reviews_static_content", Reviews.content());
         model.putAll(StorePickup.tahStatus(api, p, pincode));
-        ApiStandIn.Pincode pin = pincode == null ? null : api.pincode(pincode);
         if (pin != null) model.putAll(map("shipping_pincode", pin.pincode, "edd", date(pin.days), "shipping_day", pin.days + " days"));
         return ok(model);
     }

@@ -99,8 +99,9 @@ public final class Gifting implements ApiStandIn.Area {
         if (get && path.equals("/api/v4/tah/get_slots")) return ok(slots(sessions.get(String.valueOf(first(q, "session_id")))));
         if (post && path.equals("/api/v4/tah/send_otp")) {
             // the visit's details: the OTP goes to the customer's mobile, checked by the login's verify_otp
-            Reply sent = api.sendOtp(Map.of("mobile", List.of(String.valueOf(first(q, "customer_contact_no")))));
-            return sent;
+            TahSession tah = sessions.get(String.valueOf(first(q, "session_id")));
+            if (tah != null) tah.otpMobile = first(q, "customer_contact_no");
+            return api.sendOtp(Map.of("mobile", List.of(String.valueOf(first(q, "customer_contact_no")))));
         }
         if (post && path.equals("/api/v4/tah/submit")) return book(sessions.get(String.valueOf(first(q, "session_id"))), q);
         if (post && path.equals("/api/v3/tah_live/cart")) {
@@ -239,6 +240,8 @@ public final class Gifting implements ApiStandIn.Area {
         String pincode;
         final List<String> skus = new ArrayList<>();
         Map<String, String> booking;
+        /** The mobile number the visit's OTP was sent to, or null. */
+        String otpMobile;
 
         TahSession(String id) {
             this.id = id;
@@ -350,7 +353,7 @@ public final class Gifting implements ApiStandIn.Area {
                 "otp_verification_required", true, "allow_add_date", false, "subcity", pin.city);
     }
 
-    /** Books the visit of this session at the chosen date and slot; the cart is then the booking's. */
+    /** Books the visit of this session at the chosen date and slot; the cart is then the booking's. Its customer is OTP-verified once the OTP sent to the visit's mobile was used. */
     private Reply book(TahSession tah, Map<String, List<String>> q) {
         if (tah == null || tah.skus.isEmpty()) return ok(map("status", status(false, "Your try-at-home cart is empty")));
         String date = first(q, "appointment_date"), slot = first(q, "slot_id");
@@ -377,7 +380,7 @@ public final class Gifting implements ApiStandIn.Area {
                         "formatted_datetime", when),
                 "customer_info", map("name", first(q, "customer_name"), "email", first(q, "customer_email"), "contact_no", first(q, "mobile_number"),
                         "address", first(q, "address"), "pincode", tah.pincode, "city", pin == null ? null : pin.city, "state", pin == null ? null : pin.state,
-                        "otp_verified", true),
+                        "otp_verified", tah.otpMobile != null && tah.otpMobile.equals(first(q, "mobile_number")) && !api.otps.containsKey(tah.otpMobile)),
                 "products", products, "allow_add_date", false, "otp_verification_required", false, "subcity", pin == null ? "" : pin.city));
     }
 

@@ -22,6 +22,8 @@ public final class Plans implements ApiStandIn.Area {
     private JsonObject texts;
     /** The mobile numbers that asked for a call back. */
     private final List<String> callbacks = new ArrayList<>();
+    /** The guests registered from the contact form: mobile number to name and e-mail. */
+    private final Map<String, String> guests = new LinkedHashMap<>();
     private final Map<String, Sub> subs = new LinkedHashMap<>();
 
     /** One enrolment: the contact's answers (under the mutation's names), its OTP and its six instalments. */
@@ -109,7 +111,7 @@ public final class Plans implements ApiStandIn.Area {
         }
         String query = String.valueOf(first(q, "query_string"));
         if (get && path.equals("/api/v1/cl_pop/get_city_state_store_details")) return ok(pincodeDetails(first(q, "pincode")));
-        if (post && path.equals("/api/v1/cl_pop/register_guest_user")) return ok(map("status", status(true, "")));
+        if (post && path.equals("/api/v1/cl_pop/register_guest_user")) return registerGuest(first(q, "customer_name"), first(q, "email"), first(q, "phone_number"));
         if (post && path.equals("/api/v1/cl_pop/save_subscription_details")) return ok(map("data", map("saveSubscription", save(query))));
         if (post && path.equals("/api/v1/cl_pop/otp")) {
             Sub sub = subs.get(Orders.arg(query, "subscriptionHash"));
@@ -148,8 +150,16 @@ public final class Plans implements ApiStandIn.Area {
         return null;
     }
 
-    private static String newOtp() {
-        return String.valueOf(100000 + new java.util.Random().nextInt(900000));
+    private String newOtp() {
+        return String.valueOf(100000 + api.random.nextInt(900000));
+    }
+
+    /** A guest of the contact form, kept by mobile number; a number that is not a mobile's, or no name or e-mail, is refused. */
+    private Reply registerGuest(String name, String email, String phone) {
+        if (phone == null || !phone.matches("[6-9][0-9]{9}")) return ok(map("status", status(false, "Please enter a valid mobile number")));
+        if (name == null || name.isBlank() || email == null || !email.contains("@")) return ok(map("status", status(false, "Please enter your name and e-mail")));
+        guests.put(phone, name + " " + email);
+        return ok(map("status", status(true, "")));
     }
 
     /** The catalog's place and stores of a pincode; an unknown pincode answers with a false status. */

@@ -53,19 +53,21 @@ public final class ProductPage implements ApiStandIn.Area {
         return ok(map("code", true, "message", "We will let you know when " + p.name + " is back in stock"));
     }
 
-    /** AvailableStoresResponse: the stores of the pincode's city, else every store (other cities), else none. */
+    /** AvailableStoresResponse: the stores of the pincode's city that hold the design (Listings.heldAt), else every store that holds it (other cities), else none. */
     private Reply availability(String sku, String code) {
-        if (api.product(sku) == null) return new Reply(404, map("status", status(false, "No such product")));
+        Product p = api.product(sku);
+        if (p == null) return new Reply(404, map("status", status(false, "No such product")));
         Pincode pin = api.pincode(code);
         List<Object> inCity = new ArrayList<>(), all = new ArrayList<>();
         for (Store s : api.catalog.stores) {
+            if (!Listings.heldAt(api, List.of(String.valueOf(Listings.locationId(s))), p)) continue;
             Map<String, Object> store = map("title", s.name, "city", s.city, "pincode", s.pincode, "street", s.street,
                     "lat", Double.valueOf(s.lat), "lon", Double.valueOf(s.lon), "phone_number", s.phone, "store_timing", s.timing,
                     "is_product_avail", "1", "location_id", s.id, "params", map(), "inventory_location_ids", List.of());
             all.add(store);
             if (pin != null && s.city.equals(pin.city)) inCity.add(store);
         }
-        boolean city = !inCity.isEmpty(), other = pin != null && !city;
+        boolean city = !inCity.isEmpty(), other = pin != null && !city && !all.isEmpty();
         return ok(map("status", status(true, ""), "store_availability_info", map("is_store_avail_in_city", city,
                 "is_product_avail_in_store", other, "store_info", city ? inCity : other ? all : List.of())));
     }

@@ -76,7 +76,7 @@ public final class SizeGuides implements ApiStandIn.Area {
     /** OtpPageModel: a new random OTP for the mobile (read by tests through otpFor). */
     private Reply sendOtp(String mobile) {
         if (mobile == null || !mobile.matches("[0-9]{10}")) return ok(map("code", false, "message", "Please enter a valid mobile number"));
-        synchronized (api) { api.otps.put(mobile, String.format("%06d", new java.util.Random().nextInt(1_000_000))); }
+        synchronized (api) { api.otps.put(mobile, String.format("%06d", api.random.nextInt(1_000_000))); }
         return ok(map("code", true, "message", "OTP sent to " + mobile));
     }
 
