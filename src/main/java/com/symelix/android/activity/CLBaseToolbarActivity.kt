@@ -6,6 +6,7 @@ import android.content.IntentSender
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
@@ -13,6 +14,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
@@ -21,6 +24,9 @@ import com.symelix.android.Interface.BackPressListener
 import com.symelix.android.R
 import com.symelix.android.models.MenuModel.MenuModel
 import com.symelix.android.mvvm.filter.SideMenuParentFragment
+import com.symelix.android.mvvm.home.models.response.homeCouponse.HomeCoupon
+import com.symelix.android.mvvm.home.utils.listener.HomeViewListener
+import com.symelix.android.mvvm.home.view.adapter.HomeCouponAdapter
 
 /**
  * The toolbar part of the host: title, navigation icon, side menu drawer, search bar, home
@@ -216,13 +222,12 @@ open class CLBaseToolbarActivity : BaseActivity() {
     /** The home page's coupons (a HomeCoupon), listed across the strip by HomeCouponAdapter; it shows while there are some. */
     fun setHomeCoupons(fragment: Fragment?, homeCoupon: Any?) {
         this.homeCoupon = homeCoupon
-        val strip = findViewById<android.widget.FrameLayout>(R.id.lyt_coupons)
-        if (strip != null && strip.childCount == 0) strip.addView(androidx.recyclerview.widget.RecyclerView(this).apply {
+        val strip = findViewById<FrameLayout>(R.id.lyt_coupons)
+        if (strip != null && strip.childCount == 0) strip.addView(RecyclerView(this).apply {
             id = R.id.rv_home_coupons
-            layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         })
-        strip?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_home_coupons)?.adapter = com.symelix.android.mvvm.home.view.adapter.HomeCouponAdapter(
-            fragment as? com.symelix.android.mvvm.home.utils.listener.HomeViewListener, homeCoupon as? com.symelix.android.mvvm.home.models.response.homeCouponse.HomeCoupon)
+        strip?.findViewById<RecyclerView>(R.id.rv_home_coupons)?.adapter = HomeCouponAdapter(fragment as? HomeViewListener, homeCoupon as? HomeCoupon)
         setCouponsVisible(true)
     }
 

@@ -64,8 +64,11 @@ import com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpF
 import com.symelix.android.mvvm.rewardzLanding.view.RewardzLandingFragment;
 import com.symelix.android.mvvm.productscanner.view.ProductScannerFragment;
 import com.symelix.android.mvvm.productscanner.view.VideoListingFragment;
+import com.symelix.android.mvvm.managerefund.view.ManageRefundFragment;
+import com.symelix.android.mvvm.referral.view.ReferralFragment;
 import com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreLocatorFragment;
 import com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreMapFragment;
+import com.symelix.android.mvvm.visitourstorepage.view.fragments.VisitOurStoreMainFragment;
 import com.symelix.android.mvvm.tah.bookingv2.view.fragments.TahBookingFragment;
 import com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment;
 import com.symelix.android.mvvm.tah.landing.view.fragments.LandingFragment;
@@ -95,6 +98,7 @@ import com.symelix.android.mvvm.onboarding.view.NewUserOnBoardingFragment;
 import com.symelix.android.mvvm.onboarding.view.OnboardingLocationFragment;
 import com.symelix.android.Gifting.listing.GiftListingFragment;
 import com.symelix.android.mvvm.util.NudgeHandler;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.repos.AnalyticsTracker;
 import com.symelix.android.mvvm.util.repos.SymelixRepository;
 import com.symelix.android.performance.PerformanceMonitor;
@@ -114,7 +118,9 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 
 @Instrumented
@@ -814,7 +820,7 @@ public class MainActivity extends CLBaseActivity {
 
     public void openStoreLocator() {
         // The list runs inside VisitOurStoreMainFragment, whose view model it shares.
-        Fragment storeLocatorFragment = new com.symelix.android.mvvm.visitourstorepage.view.fragments.VisitOurStoreMainFragment();
+        Fragment storeLocatorFragment = new VisitOurStoreMainFragment();
         CommonUtils.loadFragment(hostActivity, R.id.container, storeLocatorFragment, 0, 0, 0, 0, "StoreLocatorFragment");
         landingPageParentLayout.setBackgroundColor(hostActivity.getResources().getColor(R.color.lightgray));
         landingPageParentLayout.setPadding(0, 0, 0, 0);
@@ -1177,13 +1183,13 @@ public class MainActivity extends CLBaseActivity {
             } else if (landingPageType.equalsIgnoreCase("PopPassbookPageFragment")){
                 openPopPassbook();
             } else if (landingPageType.equalsIgnoreCase("ManageRefundFragment")) {
-                CommonUtils.loadFragment(hostActivity, R.id.container, new com.symelix.android.mvvm.managerefund.view.ManageRefundFragment(), 0, 0, 0, 0, null);
+                CommonUtils.loadFragment(hostActivity, R.id.container, new ManageRefundFragment(), 0, 0, 0, 0, null);
             } else if (landingPageType.equalsIgnoreCase("ProductScannerFragment")) {
                 CommonUtils.loadFragment(hostActivity, R.id.container, new ProductScannerFragment(), 0, 0, 0, 0, null);
             } else if (landingPageType.equalsIgnoreCase("VideoListingFragment")) {
                 CommonUtils.loadFragment(hostActivity, R.id.container, new VideoListingFragment(), 0, 0, 0, 0, null);
             } else if (landingPageType.equalsIgnoreCase("ReferralLandingFragment")) {
-                CommonUtils.loadFragment(hostActivity, R.id.container, new com.symelix.android.mvvm.referral.view.ReferralFragment(), 0, 0, 0, 0, null);
+                CommonUtils.loadFragment(hostActivity, R.id.container, new ReferralFragment(), 0, 0, 0, 0, null);
             }
         }
     }
@@ -1312,8 +1318,8 @@ public class MainActivity extends CLBaseActivity {
 
     // Records when a login sheet was last shown, as the cart screen does for its own sheets.
     public void onLoginSheetShown() {
-        String shownAt = new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(java.util.Calendar.getInstance().getTimeInMillis());
-        com.symelix.android.mvvm.util.helpers.AppPreferences.getExistingInstance().setLastShownPopupTimestamp(shownAt);
+        String shownAt = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(Calendar.getInstance().getTimeInMillis());
+        AppPreferences.getExistingInstance().setLastShownPopupTimestamp(shownAt);
     }
 
     @Override

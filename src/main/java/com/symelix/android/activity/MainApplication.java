@@ -12,6 +12,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.rudderstack.android.sdk.core.RudderClient;
 import com.symelix.android.Utils.ApiRequests;
+import com.symelix.android.Utils.AppConstants;
 import com.symelix.android.installreferrer.InstallReferrerListener;
 import com.symelix.android.models.NewHomePageModel.ConfigModel;
 import com.symelix.android.models.MenuModel.MenuModel;
@@ -77,9 +78,8 @@ public class MainApplication extends Application {
         context = getApplicationContext();
         AppPreferences.init(this);
         // The screen's size in pixels, which the screens read from AppConstants to size their views.
-        com.symelix.android.Utils.AppConstants.scrollPosition = com.symelix.android.Utils.AppConstants.SCREEN_WIDTH = com.symelix.android.Utils.AppConstants.screenWidth
-                = com.symelix.android.Utils.AppConstants.deviceWidth = getResources().getDisplayMetrics().widthPixels;
-        com.symelix.android.Utils.AppConstants.tabPosition = getResources().getDisplayMetrics().heightPixels;
+        AppConstants.scrollPosition = AppConstants.SCREEN_WIDTH = AppConstants.screenWidth = AppConstants.deviceWidth = getResources().getDisplayMetrics().widthPixels;
+        AppConstants.tabPosition = getResources().getDisplayMetrics().heightPixels;
         UserPreferences.Companion.getInstance(this);
         mobileVerifiedForLogin = AppPreferences.getInstance().getIntValue("hasMobileVerifiedForLogin", 0);
         // The app's settings: the password rule that the password pages check (AppUtils.matchesConfiguredPattern), the

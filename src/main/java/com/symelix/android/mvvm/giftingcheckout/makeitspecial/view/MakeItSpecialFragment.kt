@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.giftingcheckout.makeitspecial.view
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,6 +36,7 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
@@ -43,6 +45,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.symelix.android.R
 import com.symelix.android.Utils.compose.ImageFromPainter
+import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.apimodel.preferredMsgDeliveryStaticData
 import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.uimodel.OccasionListModel
 import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.uimodel.OccasionModel
 import com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.uimodel.RelationshipListModel
@@ -108,11 +111,11 @@ class MakeItSpecialFragment : GiftingBaseFragment<ViewDataBinding>() {
                         when (widget) {
                             is MakeItSpecialWidgetState.OccasionWidget ->
                                 LazyRow(content = OccasionRowContent(widget.occasion, this@MakeItSpecialFragment))
-                            is MakeItSpecialWidgetState.RelationShipWidget -> androidx.compose.foundation.layout.Column {
+                            is MakeItSpecialWidgetState.RelationShipWidget -> Column {
                                 LazyRow(content = RelationshipRowContent(widget.relationShip, this@MakeItSpecialFragment))
-                                PhoneNumberField(widget.relationShip, viewModel, androidx.compose.runtime.rememberCoroutineScope(), viewModel.bottomSheetState)
+                                PhoneNumberField(widget.relationShip, viewModel, rememberCoroutineScope(), viewModel.bottomSheetState)
                             }
-                            is MakeItSpecialWidgetState.PreferredMsgDeliveryWidget -> androidx.compose.foundation.layout.Column {
+                            is MakeItSpecialWidgetState.PreferredMsgDeliveryWidget -> Column {
                                 // the message's day: the date picker hands it to DateSelectedHandler
                                 Text(viewModel.selectedDate.value?.takeIf { it.isNotBlank() } ?: widget.preferredDeliveryWidget?.displayText ?: "",
                                     Modifier.padding(16.dp).clickable { pickMessageDate(widget.preferredDeliveryWidget) })
@@ -150,7 +153,7 @@ class MakeItSpecialFragment : GiftingBaseFragment<ViewDataBinding>() {
     }
 
     /** Date picker for the day the video message is sent. */
-    private fun pickMessageDate(data: com.symelix.android.mvvm.giftingcheckout.makeitspecial.models.apimodel.preferredMsgDeliveryStaticData?) {
+    private fun pickMessageDate(data: preferredMsgDeliveryStaticData?) {
         val today = Calendar.getInstance()
         DatePickerDialog(requireContext(), { _, year, month, day ->
             DateSelectedHandler(this, data)(formatDate(year, month, day), year, month, day)

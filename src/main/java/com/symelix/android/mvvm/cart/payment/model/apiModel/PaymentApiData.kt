@@ -2,6 +2,7 @@ package com.symelix.android.mvvm.cart.payment.model.apiModel
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.symelix.android.mvvm.cart.payment.model.ResRedeem
 import com.symelix.android.mvvm.tah.booking.model.network.Status
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
@@ -408,11 +409,11 @@ data class PaymentApiData(
                 @SerializedName("popup_info")
                 val popupInfo: PopupInfo? = null,
                 @SerializedName("digi_gold_data")
-                val digiGoldData: com.symelix.android.mvvm.cart.payment.model.ResRedeem.DigiGoldData? = null,
+                val digiGoldData: ResRedeem.DigiGoldData? = null,
                 @SerializedName("digi_gold_ui_data")
-                val digiGoldUiData: com.symelix.android.mvvm.cart.payment.model.ResRedeem.DigiGoldUiData? = null,
+                val digiGoldUiData: ResRedeem.DigiGoldUiData? = null,
                 @SerializedName("details")
-                val details: com.symelix.android.mvvm.cart.payment.model.ResRedeem.PopupInfo? = null,
+                val details: ResRedeem.PopupInfo? = null,
                 @SerializedName("is_redeemable")
                 val isRedeemable: Boolean? = null,
             ) {
