@@ -712,7 +712,8 @@ public final class ApiStandIn {
             discount += (p.price - p.final_price) * item.qty;
             qty += item.qty;
             items.add(map("id", String.valueOf(item.id), "sku", p.sku, "name", p.name, "size", item.size, "qty", item.qty,
-                    "price", p.price, "formatted_price", money(p.price), "final_price", p.final_price, "formatted_final_price", money(p.final_price),
+                    "price", p.price, "formatted_price", p.final_price < p.price ? money(p.price) : null, // struck through on the row: only above a lower price
+                    "final_price", p.final_price, "formatted_final_price", money(p.final_price),
                     "discount", p.price - p.final_price, "formatted_discount", money(p.price - p.final_price), "image", url(p.images.get(0)),
                     "product_url", url("product/" + p.sku), "max_qty_allowed", 5, "out_of_stock", false, "product_status", true,
                     "enable_wishlist", true, "allow_shipping", true, "product_category", category(p.category).code,
@@ -1000,6 +1001,7 @@ public final class ApiStandIn {
 
     Category category(int key) {
         for (Category c : catalog.categories) if (c.key == key) return c;
+        if (key == CartExtras.GIFT_CARDS.key) return CartExtras.GIFT_CARDS;
         throw new IllegalStateException("catalog: no category " + key);
     }
 

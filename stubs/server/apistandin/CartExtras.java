@@ -2,8 +2,8 @@
  * Cart, payment, EMI and gift-card endpoints of the API stand-in beyond ApiStandIn and Checkout: EMI options
  * (landing, pincode check, a product's plans), a pincode's city and state, the address form's countries, regions and
  * address types, store pick-up dates, a customer's offers, gift wrap and message, balances still to pay, the payment
- * gateway's page (back to the app's success or failure link, as the order is paid or not), order details and claiming
- * gift cards by OTP, paying at the store, loyalty membership for a placed order (member check, linking the order), computed from catalog.json's pincodes, stores, coupons and products and from what was stored.
+ * gateway's page (back to the app's success or failure link, as the order is paid or not), order details, gift cards bought into a
+ * cart and claimed by OTP, paying at the store, loyalty membership for a placed order (member check, linking the order), computed from catalog.json's pincodes, stores, coupons and products and from what was stored.
  */
 package apistandin;
 
@@ -21,6 +21,14 @@ final class CartExtras implements ApiStandIn.Area {
     /** Instalment plans: months and yearly interest in percent (0 is no-cost). */
     private static final int[][] PLANS = {{3, 0}, {6, 0}, {9, 12}};
     private static final String[][] EMI_TYPES = {{"no_cost_emi", "No Cost EMI"}, {"card_emi", "Card EMI"}};
+
+    /** Gift cards in a cart: their category, outside the catalog's. */
+    static final Category GIFT_CARDS = new Category();
+
+    static {
+        GIFT_CARDS.code = "giftcard";
+        GIFT_CARDS.name = "Gift cards";
+    }
 
     private final ApiStandIn api;
     /** Gift-card claims: the e-mail each OTP was sent for, by mobile. */
@@ -67,6 +75,7 @@ final class CartExtras implements ApiStandIn.Area {
         if (get && path.equals("/api/v1/giftcard/giftcard_send_otp")) return giftCardOtp(first(q, "email"), first(q, "phone"));
         if (method.equals("POST") && path.equals("/api/v1/giftcard/giftcard_verify_otp")) return claimGiftCard(first(q, "email"), first(q, "phone"), first(q, "otp"));
         java.util.regex.Matcher m;
+        if (method.equals("POST") && (m = match("/api/v1/cart/([^/]+)/giftcard", path)) != null) return addGiftCard(api.carts.get(m.group(1)), q);
         if (get && (m = match("/api/v1/user/pincode/([^/]+)", path)) != null) return pincodeInfo(m.group(1));
         if (get && (m = match("/api/v2/cart/([^/]+)/general_address_info", path)) != null) {
             Cart cart = api.carts.get(m.group(1));
@@ -210,10 +219,29 @@ final class CartExtras implements ApiStandIn.Area {
             cards.add(map("type", d[0], "items", items));
         }
         List<String> seeds = List.of("1000", "2000", "5000"), formatted = new ArrayList<>();
-        for (String seed : seeds) formatted.add(api.money(Integer.parseInt(seed)));
+        for (String seed : seeds) formatted.add(api.catalog.currency_symbol + " " + seed); // "₹ 1000": the amount page reads the digits after the symbol
         return map("gift_card_types", types, "gift_cards", cards, "denomination_seed", seeds, "denomination_seed_formatted", formatted,
                 "sku", "GIFTCARD", "card_height", 200, "card_width", 320, "minimum_amount", "500", "maximum_amount", "50000",
                 "minimum_amount_formatted", api.money(500), "currency_symbol", api.catalog.currency_symbol, "validity", map("text", "Valid for 12 months"));
+    }
+
+    /** A gift card bought into the cart: an item of its own (the design's name, the amount its price); an amount the card is not sold for is refused. */
+    private Reply addGiftCard(Cart cart, Map<String, List<String>> q) {
+        if (cart == null) return new Reply(404, map("status", status(false, "No such cart")));
+        String amount = String.valueOf(first(q, "denomination"));
+        int denomination = amount.matches("[0-9]{3,5}") ? Integer.parseInt(amount) : 0;
+        if (denomination < 500 || denomination > 50000 || denomination % 100 != 0) {
+            return new Reply(400, map("status", status(false, "A gift card is sold for " + api.money(500) + " to " + api.money(50000) + ", in hundreds")));
+        }
+        Product giftCard = new Product();
+        giftCard.sku = first(q, "sku");
+        giftCard.name = first(q, "gift_card_name") + " Gift Card";
+        giftCard.category = GIFT_CARDS.key;
+        giftCard.price = giftCard.final_price = denomination;
+        giftCard.sizes = List.of();
+        giftCard.images = List.of("images/giftcard-" + first(q, "gift_card_id") + ".jpg");
+        cart.items.add(new Item(api.nextId++, giftCard, null, 1));
+        return api.cartInfo(cart, "Gift card added to cart");
     }
 
     /** The OTP for claiming the gift cards sent to an e-mail goes to the mobile given with it (readable through otpFor). */

@@ -173,17 +173,19 @@ final class Checkout {
     Reply cartOffers(Cart cart) {
         if (cart == null) return new Reply(404, map("status", status(false, "No such cart")));
         int payable = api.payable(cart);
-        List<Object> list = new ArrayList<>();
+        List<Object> list = new ArrayList<>(), notApplicable = new ArrayList<>();
         for (Coupon c : api.catalog.coupons) {
             if (c.occasion != null) continue;
             int off = couponDiscount(c, payable);
-            list.add(map("code", c.code, "name", c.code, "description", c.title, "discount", off,
-                    "discount_formatted", map("number", String.valueOf(off), "text", api.money(off)),
-                    "discount_text", off > 0 ? "Save " + api.money(off) : "Add " + api.money(c.min_total - payable) + " more to use this coupon",
-                    "is_applicable", off > 0, "is_applied", c == cart.coupon,
-                    "save", map("before_apply", "Save " + api.money(off), "on_apply", "You saved " + api.money(off))));
+            String more = "Add " + api.money(c.min_total - payable) + " more to use this coupon";
+            (off > 0 ? list : notApplicable).add(map("code", c.code, "name", c.code, "description", c.title, "discount", off, "expiry", "On orders above " + api.money(c.min_total),
+                    "discount_formatted", map("number", c.percent > 0 ? c.percent + "%" : api.money(c.flat), "text", "off"),
+                    "discount_text", off > 0 ? "Save " + api.money(off) : more, "is_applicable", off > 0, "is_applied", c == cart.coupon,
+                    "save", map("before_apply", off > 0 ? "Save " + api.money(off) : more, "on_apply", "You saved " + api.money(off))));
         }
-        Map<String, Object> model = map("status", status(true, ""), "coupons", List.of(map("widget_type", "coupons", "title", "Coupons", "list", list)));
+        // The page reads the typed code beside the "applicable" section (sent even when empty); any other section is drawn as not applicable.
+        Map<String, Object> model = map("status", status(true, ""), "coupons", List.of(map("widget_type", "applicable", "title", "Coupons for this cart", "list", list),
+                map("widget_type", "not_applicable", "title", "Not yet applicable", "list", notApplicable)));
         // The coupons page reads "applied" for a logged-in customer, whether a coupon is applied or not.
         model.put("applied", cart.coupon == null ? map("code", "", "is_applied", false) : map("code", cart.coupon.code, "is_applied", true, "message", cart.coupon.title));
         return ok(model);
@@ -243,9 +245,10 @@ final class Checkout {
         Map<String, Object> summary = map("subtotal", api.money(subtotal), "discount", api.money(subtotal - total), "net_payable", total,
                 "formatted_net_payable", api.money(total), "items_count", cart.items.size(), "coupon_discount", couponOff);
         summary.putAll(redeemed.getOrDefault(cart.id, Map.of()));
-        List<Object> widgets = new ArrayList<>(List.of(map("widget_type", "order_summary", "title", "Order summary", "order_summary", orderSummary),
-                        map("widget_type", "coupon", "title", "Coupon", "coupon", map("coupon_code", cart.coupon == null ? null : cart.coupon.code,
-                                "text", cart.coupon == null ? "Apply a coupon" : cart.coupon.title))));
+        List<Object> widgets = new ArrayList<>(List.of(map("widget_type", "order_summary", "title", "Order summary", "order_summary", orderSummary)));
+        // The coupon strip only tells of the coupon applied on the cart page (it takes no tap).
+        if (cart.coupon != null) widgets.add(map("widget_type", "coupon", "title", "Coupon", "coupon", map("coupon_code", cart.coupon.code,
+                "text", "Coupon " + cart.coupon.code + " applied: you save " + api.money(couponOff))));
         widgets.add(giftCardWidget(cart));
         Map<String, Object> points = rewardWidget(cart);
         if (points != null) widgets.add(points);

@@ -72,18 +72,6 @@ public class CartFragment extends BaseFragment implements CartItemListener {
         AppUtils.applyFont(proceedButton);
 
         itemsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        itemsList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
-            @Override
-            public void onChildViewAttachedToWindow(View row) {
-                int position = itemsList.getChildAdapterPosition(row);
-                if (cartInfoModel != null && position >= 0 && position < cartInfoModel.cart_info.cart_item.size())
-                    bindRowControls(row, cartInfoModel.cart_info.cart_item.get(position));
-            }
-
-            @Override
-            public void onChildViewDetachedFromWindow(View row) {
-            }
-        });
         swipeRefresh.setOnRefreshListener(() -> refreshCart());
         couponsText.setOnClickListener(v -> openCoupons());
         giftWrapText.setOnClickListener(v -> openGiftWrap());
@@ -224,10 +212,11 @@ public class CartFragment extends BaseFragment implements CartItemListener {
     }
 
     /**
-     * A cart row's quantity and size: each opens its picker (QtyPickerDialog, SizePickerDialog), whose choice
-     * updates the cart item and posts the FlagEvent that reloads the cart.
+     * A cart row's quantity and size, bound with the row: each opens its picker (QtyPickerDialog, SizePickerDialog),
+     * whose choice updates the cart item and posts the FlagEvent that reloads the cart.
      */
-    private void bindRowControls(View row, NewCartItemModel item) {
+    @Override
+    public void onCartItemBound(View row, NewCartItemModel item) {
         TextView qty = row.findViewById(R.id.checkout_cart_step1_product_in_list_quantity);
         TextView size = row.findViewById(R.id.checkout_cart_step1_product_in_list_size);
         int sizePos = -1;
@@ -235,10 +224,10 @@ public class CartFragment extends BaseFragment implements CartItemListener {
             for (int i = 0; i < item.available_size.size(); i++)
                 if (item.available_size.get(i).size.equals(item.size)) sizePos = i;
         qty.setVisibility(View.VISIBLE);
-        qty.setText("Qty: " + item.qty);
+        qty.setText(getString(R.string.cart_qty, item.qty));
         boolean sized = item.available_size != null && !item.available_size.isEmpty();
         size.setVisibility(sized ? View.VISIBLE : View.GONE);
-        size.setText("Size: " + item.size);
+        size.setText(getString(R.string.cart_size, item.size));
         Bundle args = new Bundle();
         args.putInt("max_qty_allowed", item.max_qty_allowed);
         args.putInt("sizePos", sizePos);
@@ -317,6 +306,8 @@ public class CartFragment extends BaseFragment implements CartItemListener {
 
             @Override
             public void onFailure(Throwable t) {
+                if (!AppUtils.isFragmentUnavailable(activity, CartFragment.this))
+                    AppUtils.showShortToast(getString(R.string.something_went_wrong), activity);
             }
 
             @Override

@@ -55,6 +55,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.symelix.android.Fragments.EmptyCartFragment;
 import com.symelix.android.Interface.RefreshListener;
 import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
@@ -612,10 +613,14 @@ public class AppUtils {
         activity.startActivity(intent);
     }
 
-    /** A saved reorder cart is opened in the cart screen; without one nothing happens. */
+    /** A saved reorder cart is opened in the cart screen; without one, the cart screen shows its empty page. */
     public static void reorderCart(Activity activity, String source) {
         String cartId = getStoredPref(activity, AppConstants.reorderCartId, AppConstants.zeroValue);
-        if (!isActivityAlive(activity) || !isNotBlank(cartId) || AppConstants.zeroValue.equals(cartId)) return;
+        if (!isActivityAlive(activity)) return;
+        if (!isNotBlank(cartId) || AppConstants.zeroValue.equals(cartId)) {
+            if (activity instanceof ShoppingCartActivity) replaceFragmentNoAnim(activity, R.id.container, new EmptyCartFragment(), 0, 0, 0, 0, "EmptyCartPage");
+            return;
+        }
         Intent intent = new Intent(activity, ShoppingCartActivity.class);
         intent.putExtra("cartId", cartId);
         intent.putExtra("source", source);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.symelix.android.shell.Screen.*;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,10 +95,12 @@ public class CartJobsTest {
 
     @Test
     public void viewCartFromBuyNowLink() throws Exception {
-        FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
-        assertTrue(shows("22,900"));
+        FragmentActivity cart = cartWith("RG1002", "Solitaire Promise Ring");
+        assertTrue(shows("Shopping Cart") && shows("58,900"));
+        // At its one price the row strikes no price through.
+        assertNull(find(TextView.class, t -> (t.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0 && t.getText().length() > 0));
         JsonObject held = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info");
-        assertEquals("RG1001", held.getAsJsonArray("cart_item").get(0).getAsJsonObject().get("sku").getAsString());
+        assertEquals("RG1002", held.getAsJsonArray("cart_item").get(0).getAsJsonObject().get("sku").getAsString());
     }
 
     /** Taps the picker row at the index (the dialog's list, once laid out). */
@@ -125,15 +129,16 @@ public class CartJobsTest {
         click(text("Floral Stud Earrings"));
         Await.until(() -> view(R.id.confirm_remove_btn) != null);
         click(view(R.id.confirm_remove_btn));
-        Await.until(() -> cart.getSupportFragmentManager().findFragmentByTag("EmptyCartPage") instanceof EmptyCartFragment);
+        Await.until(() -> cart.getSupportFragmentManager().findFragmentByTag("EmptyCartPage") instanceof EmptyCartFragment && shows("Your cart is empty"));
         assertEquals(0, standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").size());
     }
 
     @Test
     public void applyCouponLowersTotal() throws Exception {
+        LoggedIn.customer("9000021202"); // a customer's page lists the coupons beside the field
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
         click(view(R.id.cart_coupons_tv));
-        Await.until(() -> find(EditText.class, e -> true) != null);
+        Await.until(() -> shows("Save ₹ 2,290") && find(EditText.class, e -> true) != null);
         find(EditText.class, e -> true).setText("WELCOME10");
         click(view(R.id.tv_apply));
         Await.until(() -> shows("20,610"));

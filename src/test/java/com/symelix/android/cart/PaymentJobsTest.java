@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.symelix.android.Await;
 import com.symelix.android.ViewIds;
 import com.symelix.android.activity.MainActivity;
+import com.symelix.android.mvvm.util.helpers.UserPreferences;
 import org.junit.Rule;
 import org.junit.rules.TestWatcher;
 import org.junit.Test;
@@ -148,11 +149,28 @@ public class PaymentJobsTest {
     }
 
     @Test
-    public void giftCardDesignsListed() throws Exception {
+    public void buyGiftCardIntoCart() throws Exception {
+        UserPreferences.Companion.getInstance().setCartId("0"); // no cart yet: the summary's Buy now makes one
         FragmentActivity main = main("gift_card");
-        Await.until(() -> shows("Birthday") && view(ViewIds.cardrecycleview) != null
-                    && ((RecyclerView) view(ViewIds.cardrecycleview)).getAdapter() != null
-                    && ((RecyclerView) view(ViewIds.cardrecycleview)).getAdapter().getItemCount() == 2);
+        Await.until(() -> shows("Birthday") && view(ViewIds.cardrecycleview) != null && ((RecyclerView) view(ViewIds.cardrecycleview)).getChildCount() == 2);
+        click(((RecyclerView) view(ViewIds.cardrecycleview)).getChildAt(1).findViewById(R.id.gift_card_image));
+        click(view(ViewIds.confirmcardtv));
+        Await.until(() -> view(ViewIds.amountsuggestion) != null && ((RecyclerView) view(ViewIds.amountsuggestion)).getChildCount() > 0);
+        click(((RecyclerView) view(ViewIds.amountsuggestion)).getChildAt(1).findViewById(R.id.amountlayout));
+        click(view(ViewIds.confirmamounttv));
+        Await.until(() -> view(ViewIds.submitdetails) != null);
+        ((EditText) view(ViewIds.email)).setText("meera@example.com");
+        ((EditText) view(ViewIds.confirm_email_id)).setText("meera@example.com");
+        ((EditText) view(ViewIds.name)).setText("Asha");
+        click(view(ViewIds.radioButton1));
+        click(view(ViewIds.submitdetails));
+        Await.until(() -> view(ViewIds.buynowbutton) != null);
+        click(view(ViewIds.buynowbutton));
+        FragmentActivity cart = (FragmentActivity) start(nextStarted(main));
+        Await.until(() -> shows("Birthday Cake Gift Card") && shows("₹ 2,000"));
+        JsonObject item = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").get(0).getAsJsonObject();
+        assertEquals("GIFTCARD", item.get("sku").getAsString());
+        assertEquals(2000, item.get("final_price").getAsInt());
     }
 
     private static FragmentActivity requestGiftCardOtp(String email, String mobile) {
@@ -171,6 +189,7 @@ public class PaymentJobsTest {
         ((EditText) view(ViewIds.et_otp)).setText(ApiStandIn.shared().otpFor("9000021101"));
         click(view(ViewIds.bt_action));
         Await.until(() -> shows("Gift card claimed for meera@example.com"));
+        assertNull(view(ViewIds.bt_action)); // the form gives way to the claimed page
         assertNull(ApiStandIn.shared().otpFor("9000021101"));
     }
 

@@ -24,6 +24,7 @@ class CartItemAdapter(
         // A null entry at a position leaves that row unbound.
         cartInfo?.cart_item?.get(position)?.let {
             holder.bind(it, isLast, position)
+            listener.onCartItemBound(holder.itemView, it)
         }
     }
 
