@@ -63,7 +63,7 @@ final class Catalog implements ApiStandIn.Area {
     private Map<String, Object> shayaWidgets() {
         List<Object> categories = new ArrayList<>();
         for (ApiStandIn.Category c : api.catalog.categories) {
-            categories.add(map("name", c.name, "id", String.valueOf(c.key), "filters", List.of(c.key), "image", api.url(c.image)));
+            categories.add(map("name", c.name, "id", c.name, "filters", List.of(c.key), "image", api.url(c.image))); // the app titles the listing with the id
         }
         return map("widgets", List.of(map("widget_type", "shaya_circular_categories", "widget_title", "Shop by Category", "categories", categories)));
     }

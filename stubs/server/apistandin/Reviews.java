@@ -70,7 +70,9 @@ public final class Reviews implements ApiStandIn.Area {
                 "upload_photo_max_count", 3, "submit_cta_text", "Submit review", "add_more_photos_cta_text", "Add more photos",
                 "product_already_reviewed_alert_text", "You have already reviewed this product", "negative_tag_alert_text", "Please pick what could be better",
                 "positive_tag_alert_text", "Please pick what you liked", "image_upload_error_alert_text", "The photo could not be uploaded",
-                "image_upload_max_count_error_alert_text", "You can add up to 3 photos");
+                "image_upload_max_count_error_alert_text", "You can add up to 3 photos", "review_submit_popup_content", map("popup_title", "Submit without a photo?",
+                "popup_subtitle", "A photo helps other customers choose", "add_photo_cta_text", "Add photos", "add_photo_cta_sub_text", "Earn more points with a photo",
+                "with_out_photo_cta_text", "Submit without photos"));
         return map("title", "Ratings and reviews", "ratings_total_count_text", "ratings", "product_already_reviewed_alert_text", "You have already reviewed this product",
                 "btn_text", "Write a review", "reviews_limit", 10, "xcl_content", "", "sub_title", "Customer reviews", "sub_content", "What our customers say",
                 "reviews_image_title_text", "Photos from customers", "total_review_images_count_text", "photos", "total_reviews_footer_text", "reviews",

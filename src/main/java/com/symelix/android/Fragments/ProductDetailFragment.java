@@ -194,14 +194,12 @@ public class ProductDetailFragment extends BaseFragment implements
         FullScreenImageAdapter.FullScreenImageListener,
         ReadyToShipAdapter.ReadyToShipSelectionListener, DismissListener, ChangePincodeDialogFragment.PincodeListener, BackPressListener, ViewTreeObserver.OnGlobalLayoutListener, EnterPincodeFragment.EnterPincodeCallback,
         BuyOptionsAdapter.BuyOptionListener, StoreAdapter.StoreActionListener, LocationUtils.LocationListener2, WriteReviewListener, ReviewActionListener {
-    TextView productNameText;
     LinearLayout metalPanel;
     Bundle arguments;
     LinearLayout detailsPanel;
     private boolean isCheckingPincode;
     LinearLayout featuresContainer;
     String estimatedDeliveryDate;
-    LinearLayout readyToShipLayout;
     String sellerName;
     LinearLayout certificationLayout;
     ImageView closeIcon;
@@ -269,7 +267,6 @@ public class ProductDetailFragment extends BaseFragment implements
     AppDatabaseHelper sessionManager;
     private float scaleY;
     private ApiRequests.ResponseCallback onFeedbackCallback;
-    private EditText pincodeEditText2;
     HashMap<String, String> analyticsStrings;
     private ApiRequests.ResponseCallback onReviewCallback;
     private TextInputLayout pincodeInputLayout;
@@ -309,7 +306,6 @@ public class ProductDetailFragment extends BaseFragment implements
     private View arrowView;
     PopupWindow popupTooltip;
     RecyclerView storeList;
-    TextView descriptionView;
     LinearLayout tahPopupContent;
     PopupWindow pincodePopup;
     ImageView backIcon;
@@ -356,7 +352,6 @@ public class ProductDetailFragment extends BaseFragment implements
     private RelativeLayout readyToShipHeader;
     LinearLayout storeInfoLayout;
     TextView discountText;
-    TextView readyToShipDescription;
     private RelativeLayout certificationHeader;
     String gender;
     TextView skuText;
@@ -580,7 +575,7 @@ public class ProductDetailFragment extends BaseFragment implements
             onPincodeSubmit();
         }
 
-        pincodeEditText2.clearFocus();
+        pincodeInput2.clearFocus();
     }
 
     private void openEmiFragment(String emiType) {
@@ -887,11 +882,9 @@ public class ProductDetailFragment extends BaseFragment implements
 
     RelativeLayout bannerLayout;
 
-    RelativeLayout deliveryDateLayout;
 
     private FrameLayout customizeFragContainer;
 
-    EditText pincodeInput;
 
     private Button storeSelectButton;
 
@@ -1106,18 +1099,18 @@ public class ProductDetailFragment extends BaseFragment implements
             if (deliveryDateTitle.length() > 2) {
                 this.colorText.setText(deliveryDateTitle);
                 schedulePincodeRefresh();
-                deliveryDateLayout.setVisibility(View.VISIBLE);
-                deliveryDateLayout.setOnClickListener(new View.OnClickListener() {
+                bannerLayoutTwo.setVisibility(View.VISIBLE);
+                bannerLayoutTwo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         fetchInventoryTnc();
                     }
                 });
             } else {
-                deliveryDateLayout.setVisibility(View.GONE);
+                bannerLayoutTwo.setVisibility(View.GONE);
             }
         } else {
-            deliveryDateLayout.setVisibility(View.GONE);
+            bannerLayoutTwo.setVisibility(View.GONE);
         }
     }
 
@@ -1143,8 +1136,8 @@ public class ProductDetailFragment extends BaseFragment implements
         String storedPincode = preferences.getString("locationPincode", null);
         // The stored pincode is filled in only when it is valid and the field is empty, so text
         // the user has typed is kept.
-        if (pincodeInput != null && AppUtils.isValidPincode(storedPincode) && !AppUtils.hasText(pincodeInput)) {
-            pincodeInput.setText(storedPincode);
+        if (pincodeEditText != null && AppUtils.isValidPincode(storedPincode) && !AppUtils.hasText(pincodeEditText)) {
+            pincodeEditText.setText(storedPincode);
         }
     }
 
@@ -1166,7 +1159,7 @@ public class ProductDetailFragment extends BaseFragment implements
         // The button stays disabled from here on; nothing in this method enables it again.
         addToCartButton2.setEnabled(false);
 
-        savePincodeIfNeeded(pincodeInput.getText().toString());
+        savePincodeIfNeeded(pincodeEditText.getText().toString());
 
         // A pending cart is checked out instead of starting a new buy-now request.
         if (AppUtils.hasPendingCart(activity)) {
@@ -1754,11 +1747,10 @@ public class ProductDetailFragment extends BaseFragment implements
         divider = contentView.findViewById(R.id.store_list_title_separator);
         storeButtonsLayout = (LinearLayout) contentView.findViewById(R.id.lyt_pd_store_list_container);
         checkPincodeButton = (Button) contentView.findViewById(R.id.btn_find_stores);
-        pincodeEditText2 = (EditText) contentView.findViewById(R.id.et_store_pincode);
+        pincodeInput2 = (EditText) contentView.findViewById(R.id.et_store_pincode);
         pincodeInputLayout = (TextInputLayout) contentView.findViewById(R.id.til_store_pincode);
         storeSelectButton = (Button) contentView.findViewById(R.id.btn_view_all_stores);
         changePincodeText = (TextView) contentView.findViewById(R.id.tv_change_or_locate_pd_stores_pincode);
-        pincodeInput2 = pincodeEditText2;
         // Under a non-English locale the whole stores section is hidden. Its views are still bound
         // and wired, though.
         if (AppUtils.isNonEnglishLocale(getActivity())) {
@@ -1911,9 +1903,9 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     private boolean isAutoLocatedPincode() {
-        Log.d("PVN", "=====>isAutoLocatedPincode() mAutoLocatedPincode: " + autoLocatedPincode + " editTextPin: " + pincodeEditText2.getText().toString());
+        Log.d("PVN", "=====>isAutoLocatedPincode() mAutoLocatedPincode: " + autoLocatedPincode + " editTextPin: " + pincodeInput2.getText().toString());
         // The comparison ignores case. With no auto-located pincode this is always false.
-        return autoLocatedPincode != null && autoLocatedPincode.equalsIgnoreCase(pincodeEditText2.getText().toString());
+        return autoLocatedPincode != null && autoLocatedPincode.equalsIgnoreCase(pincodeInput2.getText().toString());
     }
 
     private void trackLivePopup(boolean isProductPage) {
@@ -2734,15 +2726,12 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     ProductDetailFragment parentProductFragment;
-    LinearLayout tagsLayout;
     LinearLayout detailFooterPanel;
-    ViewPager imageViewPager;
     CustomViewPager customImageViewPager;
     private ApiRequests.ResponseCallback cartIdCallback;
     RelativeLayout bannerLayoutTwo;
     NestedScrollView nestedScrollView;
     View dimOverlay;
-    TextView readyToShipText;
     private ApiRequests.ResponseCallback tahCallback;
     TextView notifyButton;
     ImageView zoomImage;
@@ -2757,7 +2746,6 @@ public class ProductDetailFragment extends BaseFragment implements
     TextView checkDeliveryOptionDescription;
     TextView imageNoteText;
     private RelativeLayout mainLayout;
-    TextView brandText2;
     String emiType = "";
     ArrayList<StoreMapModel> storeMapList = new ArrayList<>();
 
@@ -2823,8 +2811,8 @@ public class ProductDetailFragment extends BaseFragment implements
         activity = null;
 
         // The adapter is detached before the reference is dropped so the pager no longer holds it.
-        if (imageViewPager != null) imageViewPager.setAdapter(null);
-        imageViewPager = null;
+        if (carousel != null) carousel.setAdapter(null);
+        carousel = null;
         // The adapter is released first, while it is still reachable through the pager, and only
         // then detached.
         if (customImageViewPager != null) {
@@ -2921,7 +2909,7 @@ public class ProductDetailFragment extends BaseFragment implements
         analyticsIntParams = null;
         analyticsIntListParams = null;
 
-        brandText2 = null;
+        footerTitleText = null;
         clarityGradeText = null;
         colorGradeText = null;
         deliveryText2 = null;
@@ -2933,7 +2921,7 @@ public class ProductDetailFragment extends BaseFragment implements
         heightText = null;
         buyNowText = null;
         checkDeliveryOptionText = null;
-        readyToShipDescription = null;
+        rtsDescription = null;
         depthText = null;
         certificateDescText = null;
         showVtoText = null;
@@ -2950,8 +2938,8 @@ public class ProductDetailFragment extends BaseFragment implements
         addToCartButton2 = null;
         addToCartButton = null;
 
-        readyToShipText = null;
-        descriptionView = null;
+        rtsText = null;
+        descriptionText = null;
         deliveryNoteText = null;
 
         caratText = null;
@@ -2962,7 +2950,7 @@ public class ProductDetailFragment extends BaseFragment implements
         imageNoteText = null;
 
         detailFooterPanel = null;
-        tagsLayout = null;
+        llColors = null;
         similarProductsLayout = null;
         bottomSheetParent = null;
         certificationLayout = null;
@@ -2971,7 +2959,7 @@ public class ProductDetailFragment extends BaseFragment implements
         buyNowLayout = null;
         pincodeSection = null;
         metalPanel = null;
-        readyToShipLayout = null;
+        viewRtsSection = null;
         detailsPanel = null;
         bottomPart = null;
         tryAtHomeLayout = null;
@@ -3740,7 +3728,6 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     private float heightRatio;
-    AppDatabaseHelper dbHelper;
     AppCompatImageView iconImageView;
     TextView detailProductName;
     TextView viewMore;
@@ -3751,7 +3738,7 @@ public class ProductDetailFragment extends BaseFragment implements
         // The notify-me entry is keyed by product and account email together, so a different saved
         // email has no entry yet and shows the panel again.
         String prodSku = productDetail.base_sku + preferences.getString("email", "");
-        Cursor cursor = dbHelper.getNotifyMeEntry(prodSku);
+        Cursor cursor = sessionManager.getNotifyMeEntry(prodSku);
 
         // The panel is shown only when notify-me is not hidden and no entry is stored for this
         // key; a null cursor counts as no entry.
@@ -4072,7 +4059,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 pincodeText.setText(pincode);
             }
 
-            pincodeEditText2.setText(pincode);
+            pincodeInput2.setText(pincode);
 
             if (AppUtils.isPincodeCheckEnabled(activity)) {
                 deliveryInfoLayout.setVisibility(View.VISIBLE);
@@ -5126,7 +5113,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
         if (!savedPincode.equalsIgnoreCase("0") && AppUtils.isNotBlank(savedPincode)) {
             pincodeText.setText(savedPincode);
-            pincodeEditText2.setText(savedPincode);
+            pincodeInput2.setText(savedPincode);
             showPlaceholder();
         } else {
             // With no saved pincode, the pincode entry section is shown only for the English
@@ -5362,7 +5349,7 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     public void onPincodeEntered(String pinCode) {
-        pincodeEditText2.setText(pinCode);
+        pincodeInput2.setText(pinCode);
         this.autoLocatedPincode = pinCode;
         if (!AppUtils.isNotBlank(estimatedDeliveryDate) && AppUtils.isNotBlank(productDetail.shipping_day)) {
             String shippingDay = productDetail.shipping_day;
@@ -5421,37 +5408,25 @@ public class ProductDetailFragment extends BaseFragment implements
     String displayText;
     LinearLayout llStones;
     LinearLayout llExpand;
-    LinearLayout llDetailSections;
     LinearLayout llColors;
     ViewPager carousel;
     private View middleDivider;
     private ApiRequests.ResponseCallback addToCartCallback;
     ProductDetailModel productDetailModel;
-    View viewTranslucent;
     EditText queryEditText;
     SharedPreferences mPrefs;
     TextView descriptionText;
     TextView rtsText;
     private ApiRequests.ResponseCallback pincodeCallback;
-    RecyclerView rtsList;
-    RecyclerView detailSectionsList;
-    RecyclerView recyclerViewColor;
     ImageView wishlistIcon;
     LinearLayout llBottomLayout;
     TextView deliveryText1;
     ProductDetailsHeaderAdapter detailHeaderAdapter;
     TextView rtsDescription;
-    HashMap<String, String> stringAnalyticsParams;
     TextView cartBadge;
-    HashMap<String, ArrayList<String>> listAnalyticsParams;
-    HashMap<String, Integer> integerAnalyticsParams;
-    HashMap<String, ArrayList<Integer>> integerListAnalyticsParams;
     TextView descriptionSectionName;
-    private FullScreenImageAdapter fullScreenImageAdapter;
-    TextView customizeButton;
     Boolean firstVisit;
     Boolean wishlistAvailable;
-    HashMap<String, Object> commonAnalyticsParams;
 
 
     /**
@@ -5499,13 +5474,13 @@ public class ProductDetailFragment extends BaseFragment implements
         // activity is assumed to be a CLBaseActivity in both branches.
         if (productDetailModel == null || productDetailModel.name == null
         ) {
-            productNameText.setVisibility(View.GONE);
+            deliveryNoteText.setVisibility(View.GONE);
             ((CLBaseActivity) activity).setToolbarTitle("");
         } else {
-            if (productNameText != null) {
-                productNameText.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
-                productNameText.setVisibility(View.VISIBLE);
-                productNameText.setText(productDetailModel.name);
+            if (deliveryNoteText != null) {
+                deliveryNoteText.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+                deliveryNoteText.setVisibility(View.VISIBLE);
+                deliveryNoteText.setText(productDetailModel.name);
                 ((CLBaseActivity) activity).setToolbarTitle(productDetailModel.name);
             }
         }
@@ -5514,9 +5489,9 @@ public class ProductDetailFragment extends BaseFragment implements
     @Override
     public void onLocationClicked(String address, String storeName) {
         // A fresh map is used for each call so that the per-store key never lands in the shared
-        // commonAnalyticsParams.
+        // analyticsParams.
         HashMap<String, Object> analyticsParams = new HashMap<>();
-        analyticsParams.putAll(commonAnalyticsParams);
+        analyticsParams.putAll(this.analyticsParams);
         analyticsParams.put("PDP_Store", storeName);
         analyticsRepository.trackViewStoreMap("PDP", analyticsParams);
         AppUtils.openMaps(getActivity(), address);
@@ -5621,24 +5596,23 @@ public class ProductDetailFragment extends BaseFragment implements
 
     public void setupDetailSections() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        detailSectionsList.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         // Both a null list and an empty list hide the whole details block. The layout manager is
         // set either way.
         ArrayList<ProductDetails> detailSections = productDetailModel.detail_sections;
         if (detailSections != null && detailSections.size() > 0) {
-            llDetailSections.setVisibility(View.VISIBLE);
+            bottomSheetParent.setVisibility(View.VISIBLE);
             detailHeaderAdapter = new ProductDetailsHeaderAdapter(activity, productDetailModel.detail_sections, isDetailsExpanded);
-            detailSectionsList.setAdapter(detailHeaderAdapter);
+            recyclerView.setAdapter(detailHeaderAdapter);
         } else {
-            llDetailSections.setVisibility(View.GONE);
+            bottomSheetParent.setVisibility(View.GONE);
         }
     }
 
     public void setupCarousel() {
-        fullScreenImageAdapter = new FullScreenImageAdapter(activity, productDetailModel.images,
+        attributeAdapter = new FullScreenImageAdapter(activity, productDetailModel.images,
                 productDetailModel.name, productDetailModel.sku, productDetailModel.final_price_number, true, this);
-        carousel.setAdapter(fullScreenImageAdapter);
-        attributeAdapter = fullScreenImageAdapter; // the image taps and the page restore read it under this name
+        carousel.setAdapter(attributeAdapter);
         // The carousel is square minus pd_image_animation_height. For example, a width of 1080 px
         // and a dimen of 200 px give 1080 x 880.
         int width = AppConstants.deviceWidth;
@@ -5668,8 +5642,8 @@ public class ProductDetailFragment extends BaseFragment implements
             public void onPageSelected(int position) {
                 // The shared analytics maps are copied so that per-page keys do not build up
                 // across swipes.
-                HashMap<String, String> strings = new HashMap<>(stringAnalyticsParams);
-                HashMap<String, Integer> ints = new HashMap<>(integerAnalyticsParams);
+                HashMap<String, String> strings = new HashMap<>(analyticsStrings);
+                HashMap<String, Integer> ints = new HashMap<>(analyticsIntParams);
                 String eventName;
                 if (productDetailModel != null) {
                     ArrayList<Images> images = productDetailModel.images;
@@ -5695,10 +5669,10 @@ public class ProductDetailFragment extends BaseFragment implements
                     eventName = "";
                 }
                 updateCarouselIndicator();
-                AppUtils.trackAnalyticsEvent(activity, eventName, strings, ints, listAnalyticsParams, integerListAnalyticsParams);
+                AppUtils.trackAnalyticsEvent(activity, eventName, strings, ints, analyticsListParams, analyticsIntListParams);
                 // A video thumbnail sends a second, play event with the same parameters.
                 if (eventName.equalsIgnoreCase("PDP_ViewVideoThumbnail")) {
-                    AppUtils.trackAnalyticsEvent(activity, "PDP_PlayVideoThumbnail", strings, ints, listAnalyticsParams, integerListAnalyticsParams);
+                    AppUtils.trackAnalyticsEvent(activity, "PDP_PlayVideoThumbnail", strings, ints, analyticsListParams, analyticsIntListParams);
                 }
             }
 
@@ -5713,7 +5687,7 @@ public class ProductDetailFragment extends BaseFragment implements
     @Override
     public void onPhoneClicked(String phoneNo, String storeName) {
         HashMap<String, Object> analyticsParams = new HashMap<>();
-        analyticsParams.putAll(commonAnalyticsParams);
+        analyticsParams.putAll(this.analyticsParams);
         analyticsParams.put("PDP_Store", storeName);
         analyticsRepository.trackStorePhoneClick("PDP", analyticsParams);
         AppUtils.dialNumber(getActivity(), phoneNo);
@@ -5723,7 +5697,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
     // wishlist button
     public void addToWishlist3() {
-        AppUtils.trackAnalyticsEvent(activity, AppConstants.AnalyticsEvents.pdpAddToWishlist, stringAnalyticsParams, integerAnalyticsParams, listAnalyticsParams, integerListAnalyticsParams);
+        AppUtils.trackAnalyticsEvent(activity, AppConstants.AnalyticsEvents.pdpAddToWishlist, analyticsStrings, analyticsIntParams, analyticsListParams, analyticsIntListParams);
         if (NetworkUtils.isNetworkAvailable(activity))
         {
             // An empty stored wishlistId takes the path without an id. Otherwise the item is added
@@ -5771,7 +5745,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 productDetailModel.rts_section.selected = "";
             }
             ReadyToShipAdapter rtsAdapter = new ReadyToShipAdapter(activity, productDetailModel.rts_section, productDetailModel.base_sku, this);
-            rtsList.setAdapter(rtsAdapter);
+            readyToShipList.setAdapter(rtsAdapter);
             if (productDetailModel.rts_section.options != null) {
                 // Only the first option whose id matches the selection is used, because of the
                 // break.
@@ -5779,13 +5753,13 @@ public class ProductDetailFragment extends BaseFragment implements
                     if (productDetailModel.rts_section.options.get(i).id != null &&
                             productDetailModel.rts_section.options.get(i).id.equalsIgnoreCase(productDetailModel.rts_section.selected)) {
                         final int position = i;
-                        // The call on rtsList runs 500 ms after the adapter is set. The null check
+                        // The call on readyToShipList runs 500 ms after the adapter is set. The null check
                         // covers the list being cleared in the meantime.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (rtsList != null)
-                                    rtsList.smoothScrollToPosition(position);
+                                if (readyToShipList != null)
+                                    readyToShipList.smoothScrollToPosition(position);
 
                             }
                         }, 500);
@@ -5801,7 +5775,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
     @Subscribe
     public void hideTranslucentView(SearchEvent event) {
-        if (viewTranslucent != null) viewTranslucent.setVisibility(View.GONE);
+        if (dimOverlay != null) dimOverlay.setVisibility(View.GONE);
     }
 
     /**
@@ -5901,10 +5875,10 @@ public class ProductDetailFragment extends BaseFragment implements
 
             // Separate copies are kept so that the checkout and in-cart events each get their own
             // keys without changing the shared maps.
-            HashMap<String, String> cartStrings = new HashMap<>(stringAnalyticsParams);
-            HashMap<String, Integer> cartInts = new HashMap<>(integerAnalyticsParams);
-            HashMap<String, String> pdpStrings = new HashMap<>(stringAnalyticsParams);
-            HashMap<String, Integer> pdpInts = new HashMap<>(integerAnalyticsParams);
+            HashMap<String, String> cartStrings = new HashMap<>(analyticsStrings);
+            HashMap<String, Integer> cartInts = new HashMap<>(analyticsIntParams);
+            HashMap<String, String> pdpStrings = new HashMap<>(analyticsStrings);
+            HashMap<String, Integer> pdpInts = new HashMap<>(analyticsIntParams);
             // autoScroll true is reported as not customised and false as customised.
             if (autoScroll) {
                 pdpStrings.put("PDP_Customised", "No");
@@ -5917,9 +5891,9 @@ public class ProductDetailFragment extends BaseFragment implements
             }
             cartStrings.put("PDP_ShippingLeadTime", "NA");
             cartStrings.put("PDP_CheckoutType", "Cart");
-            AppUtils.trackAnalyticsEvent(activity, AppConstants.AnalyticsEvents.pdpCheckout, cartStrings, cartInts, listAnalyticsParams, integerListAnalyticsParams);
+            AppUtils.trackAnalyticsEvent(activity, AppConstants.AnalyticsEvents.pdpCheckout, cartStrings, cartInts, analyticsListParams, analyticsIntListParams);
             pdpStrings.put("PDP_Option", "Cart");
-            AppUtils.trackAnalyticsEvent(activity, AppConstants.AnalyticsEvents.pdpViewProductInCart, pdpStrings, pdpInts, listAnalyticsParams, integerListAnalyticsParams);
+            AppUtils.trackAnalyticsEvent(activity, AppConstants.AnalyticsEvents.pdpViewProductInCart, pdpStrings, pdpInts, analyticsListParams, analyticsIntListParams);
             // "NA" is sent when orig_sku is null.
             AppUtils.trackProductEvent(activity, "PDP_ViewProductInCart", productDetailModel.orig_sku != null ? productDetailModel.orig_sku : "NA",
                     productDetailModel.final_price_number);
@@ -5959,12 +5933,12 @@ public class ProductDetailFragment extends BaseFragment implements
 
     public void setupTags() {
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity);
-        recyclerViewColor.setLayoutManager(layoutManager1);
+        colorRecycler.setLayoutManager(layoutManager1);
         // Only a null tag list hides the section, so an empty list still shows it.
         if (productDetailModel.tags != null) {
             llColors.setVisibility(View.VISIBLE);
-            TagsAdapter tagsAdapter = new TagsAdapter(activity, productDetailModel.tags, stringAnalyticsParams, integerAnalyticsParams, listAnalyticsParams, integerListAnalyticsParams);
-            recyclerViewColor.setAdapter(tagsAdapter);
+            TagsAdapter tagsAdapter = new TagsAdapter(activity, productDetailModel.tags, analyticsStrings, analyticsIntParams, analyticsListParams, analyticsIntListParams);
+            colorRecycler.setAdapter(tagsAdapter);
 
         } else {
             llColors.setVisibility(View.GONE);
@@ -5974,7 +5948,7 @@ public class ProductDetailFragment extends BaseFragment implements
     @Override
     public void onViewProducts(HashMap<String, Object> filters, ArrayList<Integer> categoryIds, String currentStore) {
         HashMap<String, Object> analyticsParams = new HashMap<>();
-        analyticsParams.putAll(commonAnalyticsParams);
+        analyticsParams.putAll(this.analyticsParams);
         analyticsParams.put("PDP_Store", currentStore);
         analyticsRepository.trackStoreListingsClick("PDP", analyticsParams);
         AppUtils.openStoreListing(categoryIds);
@@ -5982,12 +5956,12 @@ public class ProductDetailFragment extends BaseFragment implements
 
     public void setupCustomizeButton() {
         if (productDetailModel.customize_available) {
-            customizeButton.setVisibility(View.VISIBLE);
-            customizeButton.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+            caratText.setVisibility(View.VISIBLE);
+            caratText.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         } else {
-            customizeButton.setVisibility(View.GONE);
+            caratText.setVisibility(View.GONE);
         }
-        customizeButton.setOnClickListener(new View.OnClickListener() {
+        caratText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps within 1000 ms of the last accepted tap are ignored.
@@ -6338,9 +6312,9 @@ public class ProductDetailFragment extends BaseFragment implements
         dismissPopups();
         // The locale is saved here so onResume can reload the SKU if it changed while paused.
         cachedLocation = AppUtils.getLocale(getContext());
-        if (imageViewPager != null) {
+        if (carousel != null) {
             // The pager page is saved and restored in onResume after the adapter is set again.
-            pendingPagerPosition = imageViewPager.getCurrentItem();
+            pendingPagerPosition = carousel.getCurrentItem();
         }
         engraveOptions = null;
     }
@@ -6432,14 +6406,14 @@ public class ProductDetailFragment extends BaseFragment implements
             if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                 return;
             }
-            imageViewPager.setAdapter(attributeAdapter);
+            carousel.setAdapter(attributeAdapter);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (AppUtils.isFragmentUnavailable(activity, fragment)) {
                         return;
                     }
-                    imageViewPager.setCurrentItem(pendingPagerPosition, false);
+                    carousel.setCurrentItem(pendingPagerPosition, false);
                     pendingPagerPosition = -1;
                 }
             }, 100);
@@ -6504,7 +6478,7 @@ public class ProductDetailFragment extends BaseFragment implements
         mainLayout = activity.findViewById(R.id.lyt_customize_container_parent);
         bottomLayout3 = activity.findViewById(R.id.lyt_customize_hider);
         certificateDescText = view.findViewById(R.id.txt_certification_details);
-        imageViewPager = view.findViewById(R.id.product_image_viewpager);
+        carousel = view.findViewById(R.id.product_image_viewpager);
         imageIndicator = view.findViewById(R.id.circlepageindicator);
         scrollView = view.findViewById(R.id.parent_scrollview);
         imageNoteText = view.findViewById(R.id.image_note);
@@ -6514,12 +6488,12 @@ public class ProductDetailFragment extends BaseFragment implements
         caratText = view.findViewById(R.id.customize_button);
         bottomPart = view.findViewById(R.id.bottom_part);
         deliveryNoteText = view.findViewById(R.id.product_name);
-        descriptionView = view.findViewById(R.id.product_description);
+        descriptionText = view.findViewById(R.id.product_description);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         certificationRecycler = view.findViewById(R.id.certifications_list);
         certificationRecycler.setLayoutManager(horizontalLayoutManager);
-        readyToShipLayout = view.findViewById(R.id.ready_to_ship_layout);
-        readyToShipText = view.findViewById(R.id.ready_to_ship_text);
+        viewRtsSection = view.findViewById(R.id.ready_to_ship_layout);
+        rtsText = view.findViewById(R.id.ready_to_ship_text);
         LinearLayoutManager rtsLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         readyToShipList = view.findViewById(R.id.rts_list);
         readyToShipList.setLayoutManager(rtsLayoutManager);
@@ -6581,14 +6555,14 @@ public class ProductDetailFragment extends BaseFragment implements
         depthText = view.findViewById(R.id.show_images);
         certificationLayout = view.findViewById(R.id.certifications_layout);
         cartIcon = view.findViewById(R.id.certification_data_close);
-        readyToShipDescription = view.findViewById(R.id.ready_to_ship_description);
+        rtsDescription = view.findViewById(R.id.ready_to_ship_description);
         checkDeliveryOptionText = view.findViewById(R.id.check_delivery_option_text);
         buyNowText = view.findViewById(R.id.delivery_options_title);
         bottomSheetParent = view.findViewById(R.id.product_details_parent_layout);
         heightText = view.findViewById(R.id.notify_me_title);
         similarProductsTitle = view.findViewById(R.id.similar_products_title);
         similarProductsLayout = view.findViewById(R.id.similar_products_layout);
-        tagsLayout = view.findViewById(R.id.tags_layout);
+        llColors = view.findViewById(R.id.tags_layout);
         detailFooterPanel = view.findViewById(R.id.testimonial_layout);
         discountLayout = view.findViewById(R.id.emi_parent_layout);
         certificationTitle = view.findViewById(R.id.certified_by_title);
@@ -6599,7 +6573,7 @@ public class ProductDetailFragment extends BaseFragment implements
         colorGradeText.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
         clarityGradeText = view.findViewById(R.id.testimonial_title);
         clarityGradeText.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
-        brandText2 = view.findViewById(R.id.footer_banner_title);
+        footerTitleText = view.findViewById(R.id.footer_banner_title);
         footerBannerLayout = view.findViewById(R.id.lyt_footer_banner);
         sizeGuideLayout = view.findViewById(R.id.lyt_pd_root);
         rewardTitle = view.findViewById(R.id.complete_profile_text_view);
@@ -6626,30 +6600,6 @@ public class ProductDetailFragment extends BaseFragment implements
             fetchVariantData(false);
         }
         // The page's sections read these names for the views and maps bound above.
-        productNameText = deliveryNoteText;
-        descriptionText = descriptionView;
-        carousel = imageViewPager;
-        customizeButton = caratText;
-        viewRtsSection = readyToShipLayout;
-        rtsText = readyToShipText;
-        rtsDescription = readyToShipDescription;
-        rtsList = readyToShipList;
-        llDetailSections = bottomSheetParent;
-        detailSectionsList = recyclerView;
-        llColors = tagsLayout;
-        recyclerViewColor = colorRecycler;
-        viewTranslucent = dimOverlay;
-        stringAnalyticsParams = analyticsStrings;
-        integerAnalyticsParams = analyticsIntParams;
-        listAnalyticsParams = analyticsListParams;
-        integerListAnalyticsParams = analyticsIntListParams;
-        commonAnalyticsParams = analyticsParams;
-        dbHelper = sessionManager;
-        footerTitleText = brandText2;
-        pincodeInput = pincodeEditText;
-        notifyLayout = metalPanel;
-        detailsScrollView = scrollView;
-        deliveryDateLayout = bannerLayoutTwo;
         swapActionLabels();
         // Runs after the arguments are restored and every view is bound, because the selection
         // fills the views found above.
@@ -6801,10 +6751,8 @@ public class ProductDetailFragment extends BaseFragment implements
         analyticsParams.remove("PDP_NotifiyMeMobile");
     }
 
-    LinearLayout notifyLayout;
     private AlertDialog loadingDialog3;
     private TextView headerText;
-    NestedScrollView detailsScrollView;
     private TextView labelText;
     private TextView storeCountText;
     TextView tahText;
@@ -6839,7 +6787,7 @@ public class ProductDetailFragment extends BaseFragment implements
     public void setupPageIndicator() {
         imageIndicator.setStrokeColor(activity.getResources().getColor(R.color.faded_Circle));
         imageIndicator.setFillColor(activity.getResources().getColor(R.color.green_400));
-        imageIndicator.setViewPager(imageViewPager);
+        imageIndicator.setViewPager(carousel);
     }
 
     public void dismissLoadingDialog(String s) {
@@ -7075,7 +7023,7 @@ public class ProductDetailFragment extends BaseFragment implements
             editor.putString("notifyEmail", emailEditText.getText().toString());
             editor.putString("notifyPhoneNumber", emailField.getText().toString());
             editor.apply();
-            notifyLayout.setVisibility(View.GONE);
+            metalPanel.setVisibility(View.GONE);
             AppUtils.showShortToast(response.message, activity);
             // The notify-me key is base SKU plus the stored "email" preference. With no stored
             // email, the key is the base SKU alone.
@@ -7149,9 +7097,8 @@ public class ProductDetailFragment extends BaseFragment implements
         if (pinFeatures != null && !pinFeatures.edd.equalsIgnoreCase("")) {
             bannerLayoutTwo.setVisibility(View.VISIBLE);
 
-            // Unlike updateDeliveryEstimate, there is no space between the expected_delivery text
-            // and edd.
-            String formattedText = this.activity.getResources().getString(R.string.expected_delivery) +
+            // As in updateDeliveryEstimate, a space separates the expected_delivery text and edd.
+            String formattedText = this.activity.getResources().getString(R.string.expected_delivery) + " " +
                     pinFeatures.edd;
             String newPincode = preferences.getString("pincode", "0");
             // This path has no locale check. A valid pincode also sets the "pincodeChanged"
@@ -7202,7 +7149,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 // Each tap flips the state, and the adapter is rebuilt with the new expanded flag.
                 isDetailsExpanded = !isDetailsExpanded;
                 recyclerView.setVisibility(View.VISIBLE);
-                detailsScrollView.scrollTo(0, anchorLayout.getTop());
+                scrollView.scrollTo(0, anchorLayout.getTop());
                 detailSectionsAdapter = new ProductDetailsHeaderAdapter(activity, productDetail.detail_sections, isDetailsExpanded);
                 recyclerView.setAdapter(detailSectionsAdapter);
                 detailsLayout.getLocationInWindow(new int[]{0, 0});
@@ -7358,7 +7305,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 recyclerView.setAdapter(detailSectionsAdapter);
 
                 // This scrolls to 210 px above the bottom of anchorLayout.
-                detailsScrollView.scrollTo(0, anchorLayout.getBottom() - 210);
+                scrollView.scrollTo(0, anchorLayout.getBottom() - 210);
 
                 // hide details layout
                 detailsLayout.setVisibility(View.GONE);

@@ -93,10 +93,11 @@ public class ListingJobsTest {
     public void similarItemsOnLongPress() {
         MainActivity activity = Screen.open(dispatched("symelix://open/lp?filters=101"));
         Await.until(() -> Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "Solitaire Promise Ring"));
-        Screen.longPress(activity, "Twisted Gold Band");
-        // The sheet lists the ring's category's other design beside the grid's.
+        Screen.longPress(activity, "Solitaire Promise Ring");
+        // The sheet lists the ring's category's other design beside the grid's, at its selling price.
         Await.until(() -> Screen.shows(activity, "Similar Products")
-                && Screen.texts(activity).stream().filter(t -> t.contains("Solitaire Promise Ring")).count() > 1);
+                && Screen.texts(activity).stream().filter(t -> t.contains("Twisted Gold Band")).count() > 1);
+        assertTrue(Screen.texts(activity).stream().filter(t -> t.trim().equals("₹ 22,900")).count() > 1 && !Screen.shows(activity, "24500"));
     }
 
     /** The second brand's search page, from the search icon of its landing. */
@@ -184,9 +185,12 @@ public class ListingJobsTest {
     /** AC6 (its landing and listing): the second brand's landing lists its categories; one opens the brand's listing of it. */
     @Test
     public void secondBrandLandingOpensCategoryListing() {
-        MainActivity activity = secondBrandRings();
-        assertTrue("the brand's rings alone", !Screen.shows(activity, "Heart Pendant"));
-        assertTrue(Screen.shows(activity, "22,900") && Screen.shows(activity, "58,900"));
+        MainActivity activity = Screen.open(dispatched("symelix://open/shayalanding"));
+        Await.until(() -> Screen.shows(activity, "Rings") && Screen.shows(activity, "Pendants")); // the categories side by side
+        Screen.tap(activity, "Earrings");
+        Await.until(() -> Screen.shows(activity, "Floral Stud Earrings") && Screen.shows(activity, "Pearl Drop Earrings"));
+        assertTrue("the brand's earrings alone", !Screen.shows(activity, "Heart Pendant"));
+        assertTrue("titled by its category", "Earrings".equals(activity.getToolbarTitle()) && !Screen.texts(activity).contains("102"));
     }
 
     /** I2 on the second brand: a guest's heart on a tile of the brand's listing; the brand creates the guest's wishlist and adds the design to it. */

@@ -107,6 +107,7 @@ public class ProductJobsTest {
         activity.findViewById(R.id.btn_find_stores).performClick();
         Await.until(() -> Screen.shows(activity, "Symelix Brigade Road"));
         assertTrue(Screen.shows(activity, "Store Hours - "));
+        assertTrue(Screen.texts(activity).stream().anyMatch(t -> t.startsWith("Expected delivery by ") && t.endsWith("(560001)")));
     }
 
     @Test
@@ -310,7 +311,7 @@ public class ProductJobsTest {
         assertTrue(SizeGuides.requests(standIn()).contains("9876510001 RG1001 Asha Rao asha@example.com 12 MG Road 560001 verified"));
     }
 
-    /** G10 error path: a wrong OTP shows the stand-in's message on the OTP page, and the mobile stays unverified. */
+    /** G10 error path: a wrong OTP shows the stand-in's message on the OTP page, and the mobile stays unverified; the right one then verifies it on the form. */
     @Test
     public void ringSizerWrongOtp() {
         MainActivity activity = productPage();
@@ -321,6 +322,10 @@ public class ProductJobsTest {
         Screen.idle();
         assertEquals("the OTP stays unused", right, otpFor("9876510002"));
         assertTrue("the page stays on the OTP", otp.isAdded() && Screen.showing(activity, SizeGuideOtpFragment.class) == otp);
+        otp.getBinding().inputField.setText("");
+        type(otp, right);
+        RingSizerFormFragment form = Screen.showing(activity, RingSizerFormFragment.class);
+        Await.until(() -> form.getView() != null && form.isResumed() && Screen.text(form.getView(), "Verified") != null);
     }
 
     /** G10 error path: the form sent before its mobile is verified asks for the verification, and nothing reaches the stand-in. */

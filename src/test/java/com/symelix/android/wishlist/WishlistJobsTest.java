@@ -39,10 +39,13 @@ public class WishlistJobsTest {
         AppPreferences.getInstance().setWishlistId("wl-view-1");
         MainActivity activity = Screen.open(new Intent().putExtra("landingPageType", "WishlistFragment"));
         Await.until(() -> Screen.shows(activity, "Floral Stud Earrings") && Screen.shows(activity, "Move to Cart"));
+        assertTrue("the empty page's button is not under the list", !Screen.shows(activity, "Continue shopping"));
         // The item's price is the row's move-to-cart tap (the binding's click on it).
         Screen.tap(activity, "16,400");
         Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
                 && Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("ER2001"));
+        // Moved, it leaves the wishlist; the list now empty says so.
+        Await.until(() -> !wishlist().contains("ER2001") && Screen.shows(activity, "Your wishlist is empty") && Screen.shows(activity, "Continue shopping"));
     }
 
     /** The hint route as the app's intent opens it: the item's hint form under "DropAHint". */
@@ -99,6 +102,13 @@ public class WishlistJobsTest {
                 && activity.findViewById(R.id.icon_wishlist_add).isShown());
         activity.findViewById(R.id.icon_wishlist_add).performClick();
         Await.until(() -> wishlist().contains("PD3001") && activity.findViewById(R.id.icon_wishlist_remove).isShown());
+        // Opened again from the listing, the page shows the design wishlisted.
+        activity.onBackPressed();
+        Await.until(() -> activity.findViewById(R.id.icon_wishlist_remove) == null && Screen.shows(activity, "Heart Pendant"));
+        Screen.idle();
+        Screen.tapNode(activity, "Heart Pendant"); // the tile's (the toolbar still bears the page's title)
+        Await.until(() -> Screen.shows(activity, "5% off") && activity.findViewById(R.id.icon_wishlist_remove) != null
+                && activity.findViewById(R.id.icon_wishlist_remove).isShown());
         activity.findViewById(R.id.icon_wishlist_remove).performClick();
         Await.until(() -> !wishlist().contains("PD3001") && activity.findViewById(R.id.icon_wishlist_add).isShown());
     }

@@ -2106,9 +2106,9 @@ public interface RetrofitService {
     @DELETE("/api/v1/wishlist/")
     suspend fun removeFromWishlist(@QueryMap params: Map<String, String?>): WishListAddOrDelete
 
-    @FormUrlEncoded
-    @POST("/api/v1/wishlist/products/")
-    suspend fun updateWishlist(@FieldMap params: Map<String, String>): WishlistResult
+    /** The wishlist page's removal of a design (also once it is moved to the cart). */
+    @DELETE("/api/v1/wishlist/")
+    suspend fun updateWishlist(@QueryMap params: Map<String, String>): WishlistResult
 
     @FormUrlEncoded
     @POST("/api/v1/wishlist/products/")

@@ -216,8 +216,8 @@ fun ListingScreen(
     }
 }
 
-// The listing under the top bar: the widget grid, with the OG/Single toggle over it while showTop
-// is set. Scrolling hides the toggle and is reported to the view model.
+// The listing under the top bar: the widget grid, with the OG/Single toggle in a strip below it
+// (so it covers no tile) while showTop is set. Scrolling hides the toggle and is reported to the view model.
 @Composable
 fun ProductListContent(
     padding: PaddingValues,
@@ -231,20 +231,22 @@ fun ProductListContent(
     toggleState: Int,
     sharedPreferences: SharedPreferences
 ) {
-    Box(modifier = Modifier.padding(padding)) {
-        ListingPage(
-            listingViewModel,
-            listingViewModel.productItems,
-            { scrolling ->
-                listingViewModel.isScrolling.value = scrolling
-                showTop.value = !scrolling
-            },
-            Modifier,
-            offset.value.value,
-            navController,
-            gridState
-        )
-        Box(modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 24.dp)) {
+    Column(modifier = Modifier.padding(padding)) {
+        Box(modifier = Modifier.weight(1f)) {
+            ListingPage(
+                listingViewModel,
+                listingViewModel.productItems,
+                { scrolling ->
+                    listingViewModel.isScrolling.value = scrolling
+                    showTop.value = !scrolling
+                },
+                Modifier,
+                offset.value.value,
+                navController,
+                gridState
+            )
+        }
+        Box(modifier = Modifier.fillMaxWidth().height(48.dp), contentAlignment = Alignment.Center) {
             ToggleView(toggleState, showTop.value, ToggleStateListener(listingViewModel, sharedPreferences))
         }
     }

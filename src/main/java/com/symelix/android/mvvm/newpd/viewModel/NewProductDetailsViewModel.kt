@@ -3092,8 +3092,6 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     // State the product page hands over
     private var productUrlKey: String? = null
 
-    private var wishlisted = false
-
     private var needHandshake: Boolean? = null
 
     private var needPincode: Boolean? = null
@@ -3123,11 +3121,12 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun getProductImageUrls() = productUrlKey
 
-    fun isWishlisted() = wishlisted
+    /** Whether the app's wishlist (the skus it keeps, as the listing's hearts read them) holds this design. */
+    fun isWishlisted() = isSkuInRegion()
 
-    fun markWishlisted() { wishlisted = true }
+    fun markWishlisted() = NewPdRepository.saveSessionId(productSku)
 
-    fun markRemovedFromWishlist() { wishlisted = false }
+    fun markRemovedFromWishlist() = NewPdRepository.setSessionId(productSku)
 
     fun setTahCartId(sessionId: String?) = NewPdRepository.saveSessionId(sessionId)
 

@@ -192,8 +192,11 @@ class SizeGuideOtpFragment : BaseFragment() {
         {
             viewModel.submitOtp(otpString, viewModel.mobileNo)
             progressDialog = AppUtils.showProgressDialog(hostActivity, "Please Wait, Loading", progressDialog)
-            viewModel.submitOtpLiveData.observe(viewLifecycleOwner) { this.onOtpVerified(it) }
-            viewModel.errorMessage.observe(this) { this.showError(it) }
+            // Observed once: a retry after a wrong OTP adds no second handler (it would open the next page twice).
+            if (!viewModel.submitOtpLiveData.hasObservers()) {
+                viewModel.submitOtpLiveData.observe(viewLifecycleOwner) { this.onOtpVerified(it) }
+                viewModel.errorMessage.observe(this) { this.showError(it) }
+            }
         }
         else
         {
