@@ -1,7 +1,7 @@
 /*
  * Landing pages, the notification centre and the in-store scanner for the API stand-in: collections (one a
  * catalog category), the loyalty landing with its member check and OTP, the rewards landing (catalog rewards),
- * the partnership landing (the catalog's stores), the survey, the More page's options, the notification centre
+ * the partnership landing (the catalog's stores), the survey, the More page's options (the catalog's privacy policy among them), the notification centre
  * (the catalog's banners and price drops, and the orders of the session's customer), and the in-store barcode
  * scans with each customer's history, and the gift video moments (the video messages of gift orders, saved with
  * the gifting's video upload, that the customer sent or that were sent to the customer's mobile number), and the
@@ -45,7 +45,11 @@ public final class Landings implements ApiStandIn.Area {
         if (post && path.equals("/api/v1/encircle/validate_otp")) return loyaltyOtp(first(q, "mobile_number"), first(q, "otp"));
         if (get && path.equals("/api/v9/home/tab/more_options.json")) return ok(List.of(map("title", "Shop with us", "type", "header", "contentType", "single",
                 "items", List.of(option("Scan in store", "barcode_scan"), option("Scan a gift", "product_scan"),
-                        option("Symelix Moments", "symelix_moments"), option("Notifications", "notifications")))));
+                        option("Symelix Moments", "symelix_moments"), option("Notifications", "notifications"))),
+                map("title", "Contact us", "type", "header", "contentType", "contact", "items", List.of(option("Call us", "call"), option("Chat with us", "chat"), option("E-mail us", "email"))),
+                map("title", "Tell us", "type", "header", "contentType", "single", "items", List.of(option("Send feedback", "feedback"),
+                        map("title", "Share the app", "guest_user_title", "Share the app", "actionPage", "share", "actionUrl", WEB_SITE + "app"), option("Rate the app", "rate"))),
+                map("title", "Policies", "type", "header", "contentType", "grid", "items", List.of(policy()))));
         if (post && path.equals("/api/v1/survey")) return survey(first(q, "email"));
         if (post && path.equals("/api/v1/common/gateway") && String.valueOf(first(q, "query")).contains("SymeLixMoments")) return ok(moments(user));
         if (get && path.equals("/api/v1/barcode/token")) return ok("bt" + api.nextId++);
@@ -265,6 +269,12 @@ public final class Landings implements ApiStandIn.Area {
                 "membership_no", "EC" + mobile, "mobile_number", mobile, "balance_points", points,
                 "credit_info", "1 point for every " + api.catalog.currency_symbol + " 100 spent");
         return ok(map("status", status(true, "OTP verified"), "encircle_info", info, "balance_points", points, "session_lifetime_mins", "30"));
+    }
+
+    /** The catalog's privacy policy as a policy dialog of one tab. */
+    private Map<String, Object> policy() {
+        Object policy = readJson(api.catalogFile).get("privacy_policy");
+        return map("title", "Privacy Policy", "guest_user_title", "Privacy Policy", "actionPage", "dialog", "dialogTitle", "Privacy Policy", "dialogTabs", List.of(policy));
     }
 
     private static Map<String, Object> option(String title, String action) {

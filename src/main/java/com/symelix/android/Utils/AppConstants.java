@@ -136,9 +136,9 @@ public class AppConstants {
     public static ArrayList<String> searchHistory = new ArrayList<>();
 
     // User traits and properties that analytics events carry
-    public static CLTraits traitsModel;
+    public static CLTraits traitsModel = new CLTraits();
     public static CLTraits clTraits;
-    public static ApiTraits analyticsHelper;
+    public static ApiTraits analyticsHelper = new ApiTraits();
     public static ApiTraits apiTraits;
     public static HashMap<String, String> cachedValues = new HashMap<>();
     public static HashMap<String, Object> nordaliaPropertyHash = new HashMap<>();

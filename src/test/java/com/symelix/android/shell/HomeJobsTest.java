@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import apistandin.ApiStandIn;
 import com.symelix.android.Await;
-import com.symelix.android.DialogFragments.RatingDialogFragment;
 import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.mvvm.filter.SideMenuParentFragment;
@@ -42,19 +41,26 @@ public class HomeJobsTest {
         assertTrue(Screen.view(R.id.toolbar) != null && Screen.view(R.id.text_tab_home) != null);
         // Read down the feed as the user scrolls it (from the top again once at its end).
         RecyclerView feed = home.findViewById(R.id.recyclerView);
-        java.util.List<String> wanted = java.util.Arrays.asList("Everyday Earrings", "Shop by Category", "Rings", "Best Sellers", "Twisted Gold Band");
-        java.util.Set<String> seen = new java.util.HashSet<>();
+        java.util.List<String> wanted = java.util.Arrays.asList("Everyday Earrings", "Shop by Category", "Rings", "Pendants", "Best Sellers", "Twisted Gold Band", "24,500");
+        java.util.Map<String, Boolean> struck = new java.util.HashMap<>();
         Await.until(() -> {
-            for (String words : wanted) if (Screen.shows(words)) seen.add(words);
+            for (String words : wanted) if (Screen.shows(words)) struck.put(words, (Screen.text(words).getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
             if (feed.canScrollVertically(1)) feed.scrollBy(0, 300); else feed.scrollToPosition(0);
-            return seen.containsAll(wanted);
+            return struck.keySet().containsAll(wanted);
         });
+        // The best seller's old price is struck through, its name is not.
+        assertEquals(false, struck.get("Twisted Gold Band"));
+        assertEquals(true, struck.get("24,500"));
     }
 
-    /** D5: a tap on the hero banner opens the listing of its category. */
+    /** D5: a tap on a category tile opens its listing; back on the home, a tap on the hero banner opens the listing of its category. */
     @Test
     public void heroBannerOpensListing() {
         MainActivity home = Screen.launch();
+        Await.until(() -> Screen.shows("Pendants") && Screen.shows("Rings"));
+        Screen.click(Screen.text("Pendants"));
+        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
+        home.getSupportFragmentManager().popBackStackImmediate();
         Await.until(() -> Screen.shows("Everyday Earrings"));
         View banner = Screen.text("Everyday Earrings");
         View item = banner;
@@ -63,12 +69,20 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
-    /** D7: the home asks for a rating. */
+    /** D7: the home asks for a rating on its own card; a low rating asks what went wrong, and its Submit thanks the user. */
     @Test
     public void homeAsksForRating() {
-        MainActivity home = Screen.main("HomePageFragment");
-        Await.until(() -> home.getFragmentManager().findFragmentByTag("dialog") instanceof RatingDialogFragment
-                && ((RatingDialogFragment) home.getFragmentManager().findFragmentByTag("dialog")).getDialog().isShowing());
+        Screen.main("HomePageFragment");
+        Await.until(() -> Screen.shows("Do you like shopping with us?") && Screen.view(R.id.ratingBar) != null);
+        View card = (View) Screen.text("Do you like shopping with us?").getParent();
+        assertTrue(card.getBackground() != null);
+        ((android.widget.RatingBar) Screen.view(R.id.ratingBar)).setRating(2);
+        Screen.text(card, "Submit").performClick();
+        Await.until(() -> Screen.shows("We are sorry") && Screen.shows("Could you tell us what went wrong?"));
+        View review = (View) Screen.text("We are sorry").getParent();
+        assertTrue(Screen.text(review, "Cancel") != null);
+        Screen.text(review, "Submit").performClick();
+        Await.until(() -> Screen.shows("Thank you for your feedback") && Screen.shows("OK"));
     }
 
     /** AB1: the toolbar's chat opens the support FAQs (Freshchat is on unless the app turns it off). */
@@ -153,7 +167,7 @@ public class HomeJobsTest {
         assertEquals("https://wa.me/915550100100", Screen.nextStarted(home).getDataString());
     }
 
-    /** The bottom bar's More tab opens the More page. */
+    /** The bottom bar's More tab opens the More page with its options, counts only where they count; Share the app shares the app's link. */
     @Test
     public void moreTabOpensMorePage() {
         MainActivity home = Screen.main("HomePageFragment");
@@ -162,10 +176,16 @@ public class HomeJobsTest {
         Intent more = Screen.nextStarted(home);
         assertEquals("TabMoreOptionsFragment", more.getStringExtra("landingPageType"));
         MainActivity page = Robolectric.buildActivity(MainActivity.class, more).setup().get();
-        Await.until(() -> page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MoreOptionsFragment);
+        Await.until(() -> page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MoreOptionsFragment
+                && Screen.shows("Scan in store") && Screen.shows("Call us") && Screen.shows("Send feedback") && Screen.shows("Privacy Policy"));
+        View row = (View) Screen.text("Scan in store").getParent();
+        assertTrue(Screen.text(row, "0") == null && Screen.text(row, "5") == null);
+        Screen.click(Screen.text("Share the app"));
+        Intent share = Screen.nextStarted(page).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://www.symelix.example/app", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** The toolbar's menu icon opens the drawer with the side menu. */
+    /** The toolbar's menu icon opens the drawer with the side menu; a guest's "Tap to login / sign up" there opens the login page. */
     @Test
     public void drawerShowsSideMenu() {
         MainActivity home = Screen.main("HomePageFragment");
@@ -175,7 +195,9 @@ public class HomeJobsTest {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
         }
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer) instanceof SideMenuParentFragment
-                && home.isDrawerOpen());
+                && home.isDrawerOpen() && Screen.shows("Tap to login / sign up"));
+        Screen.click(Screen.text("Tap to login / sign up"));
+        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment);
     }
 
     /** D3: the home's pincode widget opens the delivery pincode sheet; a valid pincode is kept for delivery. */
@@ -187,13 +209,13 @@ public class HomeJobsTest {
         Await.until(() -> "560001".equals(com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getPincode()));
     }
 
-    /** D3, error path: a pincode that is no pincode is refused and not kept. */
+    /** D3, error path: a pincode that is no pincode is refused with the error's words under the field, and not kept. */
     @Test
     public void invalidPincodeRefused() {
         android.widget.EditText input = openPincodeSheet();
-        input.setText("12ab");
-        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        input.setText("5600");
+        Screen.click(Screen.text("Check"));
+        Await.until(() -> Screen.shows("Please enter a valid pincode"));
         assertEquals("", com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getPincode());
     }
 
@@ -232,11 +254,13 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** D8: the earrings landing shows the catalog's earrings and the link to all of them. */
+    /** D8: the earrings landing shows the catalog's earrings, and its link to all of them opens their listing. */
     @Test
     public void earringsLandingShowsEarrings() {
-        Screen.main("earring");
+        MainActivity landing = Screen.main("earring");
         Await.until(() -> Screen.shows("Floral Stud Earrings") && Screen.shows("Pearl Drop Earrings") && Screen.shows("View all Earrings"));
+        Screen.click(Screen.text("View all Earrings"));
+        Await.until(() -> landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
     /** D8: the product-of-the-day landing shows the day's and the week's offers as its tabs. */

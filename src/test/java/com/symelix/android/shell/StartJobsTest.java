@@ -61,6 +61,7 @@ public class StartJobsTest {
             com.symelix.android.StartLauncher.playToEnd(splash.getWindow().getDecorView());
             return Screen.shows(title);
         });
+        assertEquals(null, Screen.find(android.widget.NumberPicker.class, picker -> true));
         assertEquals(null, org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity());
     }
 
@@ -99,10 +100,11 @@ public class StartJobsTest {
         Intent next = Screen.splashToNext(false);
         assertEquals("UserOnBoardingFragment", next.getStringExtra("landingPageType"));
         org.robolectric.Robolectric.buildActivity(MainActivity.class, next).setup();
-        Await.until(() -> Screen.shows("Jewellery for every day"));
+        Await.until(() -> Screen.shows("Jewellery for every day") && Screen.shows("Skip") && Screen.shows("Continue with Google")
+                && Screen.shows("Continue with Facebook") && Screen.shows("Already have an account?") && Screen.shows("Login"));
     }
 
-    /** B3: the toolbar's country flag opens the country choice, listing the menu's countries. */
+    /** B3: the toolbar's country flag opens the country choice, listing the menu's countries; choosing one closes it. */
     @Test
     public void countryFlagOpensCountryChoice() {
         MainActivity home = Screen.launch();
@@ -110,6 +112,9 @@ public class StartJobsTest {
         Screen.view(R.id.action_country_locale).performClick();
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment);
         Await.until(() -> Screen.shows("India"));
+        Screen.click(Screen.text("India"));
+        Await.until(() -> !(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment)
+                && !Screen.shows("Please wait"));
     }
 
     /** AD1: opening the home reports its page view to Google Analytics under the page's name. */
@@ -135,6 +140,7 @@ public class StartJobsTest {
         Intent next = Screen.nextStarted(activity);
         assertEquals("HomePageFragment", next.getStringExtra("landingPageType"));
         assertEquals("400001", com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getPincode());
+        assertTrue(com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().isFirstVisitDone());
     }
 
     /** B2, error path: a pincode that is no pincode shows the error and stays on the step. */

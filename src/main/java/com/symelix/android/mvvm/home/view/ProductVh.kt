@@ -33,13 +33,13 @@ class ProductVh(private val binding: ProductCardBinding) : RecyclerView.ViewHold
 
         when(sectionType){
             "recommendations"-> {
-                binding.footerText.paintFlags = binding.footerText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.titleView.paintFlags = binding.titleView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.productTitle = binding.product?.price
                 binding.discount = binding.product?.offerPrice
                 // String?.equals treats two nulls as equal, so a missing price and offer price
                 // also hides the strike price.
                 if (binding.product?.price.equals(binding.product?.offerPrice)) {
-                    binding.footerText.visibility = View.GONE
+                    binding.titleView.visibility = View.GONE
                 }
                 binding.actionLayout.visibility = View.VISIBLE
                 binding.badgeView.visibility = View.VISIBLE
@@ -73,11 +73,11 @@ class ProductVh(private val binding: ProductCardBinding) : RecyclerView.ViewHold
                 }
             }
             "best_sellers"->{
-                binding.footerText.paintFlags = binding.footerText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.titleView.paintFlags = binding.titleView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.productTitle = binding.product?.price
                 binding.discount = binding.product?.offerPrice
                 if (binding.product?.price.equals(binding.product?.offerPrice)) {
-                    binding.footerText.visibility = View.GONE
+                    binding.titleView.visibility = View.GONE
                 }
                 binding.actionLayout.visibility = View.VISIBLE
                 binding.actionText.visibility = View.GONE
@@ -97,11 +97,11 @@ class ProductVh(private val binding: ProductCardBinding) : RecyclerView.ViewHold
                 binding.secondLayout.setPadding(0, 0, 4, 16)
             }
             "recently_viewed"->{
-                binding.footerText.paintFlags = binding.footerText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.titleView.paintFlags = binding.titleView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.productTitle = binding.product?.price
                 binding.discount = binding.product?.offerPrice
                 if (binding.product?.price.equals(binding.product?.offerPrice)) {
-                    binding.footerText.visibility = View.GONE
+                    binding.titleView.visibility = View.GONE
                 }
                 binding.actionLayout.visibility = View.VISIBLE
                 binding.actionText.visibility = View.GONE

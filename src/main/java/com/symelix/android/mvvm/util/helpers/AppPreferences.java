@@ -419,7 +419,7 @@ public class AppPreferences {
     public void setOnBoardingData(String json) { setStringForKey("onBoardingData", json); }
 
     public void clearOnBoardingPrefs() {
-        prefs.edit().remove("onBoardingData").remove("isOnboardingPincodeDone").remove("isFirstVisitDone").apply();
+        prefs.edit().remove("onBoardingData").remove("isOnboardingPincodeDone").apply();
     }
 
     public boolean isFirstVisitDone() { return flag("isFirstVisitDone", false); }

@@ -20,9 +20,9 @@ class TabMoreOptionsGridAdapter(val viewModel: MorePageViewModel, val tabIndex: 
 
         fun bind(position: Int) {
             binding.viewModel = viewModel
-            // The layout passes (pageIndex, pageSize) to the view model, which takes (tab, item).
-            binding.pageIndex = tabIndex
-            binding.pageSize = position
+            // pageSize carries the tab index and pageIndex carries the item position.
+            binding.pageSize = tabIndex
+            binding.pageIndex = position
 
 
         }
