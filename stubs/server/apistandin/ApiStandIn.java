@@ -436,10 +436,6 @@ public final class ApiStandIn {
         if (get && path.equals("/api/v2/order/dhuttu_gateway") && String.valueOf(first(q, "query_string")).contains("getOrderPopDetails")) {
             return ok(map("data", map("getOrderPopDetails", orderPopup(user))));
         }
-        if (get && path.equals("/api/v1/product/validate_pincode")) {
-            Pincode pin = pincode(first(q, "pincode"));
-            return ok(map("status", status(pin != null, pin != null ? "We deliver to " + pin.city : "We don't deliver to this pincode yet")));
-        }
         if (get && path.equals("/api/v4/product/info")) return deliveryInfo(q);
         if (get && path.equals("/api/v1/product/pincode_features")) {
             Pincode pin = pincode(first(q, "pincode"));

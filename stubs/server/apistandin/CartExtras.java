@@ -20,7 +20,8 @@ import static apistandin.ApiStandIn.*;
 final class CartExtras implements ApiStandIn.Area {
     /** Instalment plans: months and yearly interest in percent (0 is no-cost). */
     private static final int[][] PLANS = {{3, 0}, {6, 0}, {9, 12}};
-    private static final String[][] EMI_TYPES = {{"no_cost_emi", "No Cost EMI"}, {"card_emi", "Card EMI"}};
+    /** Each type's emi_type is its title: the EMI landing matches a pincode answer's emi_type to both (EmiLandingFragment, LandingViewModel). */
+    private static final String[][] EMI_TYPES = {{"No Cost EMI", "No Cost EMI"}, {"Card EMI", "Card EMI"}};
 
     private final ApiStandIn api;
     /** Gift-card claims: the e-mail each OTP was sent for, by mobile. */
@@ -45,7 +46,7 @@ final class CartExtras implements ApiStandIn.Area {
             if (code != null && pin == null) return ok(map("status", status(false, "We don't deliver to " + code + " yet")));
             Map<String, Object> body = emiOptions(p);
             for (Object o : (List<?>) body.get("emi_options")) { // card EMI only where cash on delivery is taken, as validate_pincode says
-                if (pin != null && !pin.cod && "card_emi".equals(((Map<?, ?>) o).get("emi_type"))) {
+                if (pin != null && !pin.cod && "Card EMI".equals(((Map<?, ?>) o).get("emi_type"))) {
                     ((Map<String, Object>) o).put("is_available", false);
                     ((Map<String, Object>) o).put("message", "Card EMI is not available at " + code);
                 }
@@ -251,7 +252,7 @@ final class CartExtras implements ApiStandIn.Area {
             List<List<String>> table = new ArrayList<>();
             table.add(product == null ? List.of("Tenure", "Interest") : List.of("Tenure", "Monthly", "Total"));
             for (int[] plan : PLANS) {
-                if (type[0].equals("no_cost_emi") && plan[1] > 0) continue;
+                if (type[0].equals("No Cost EMI") && plan[1] > 0) continue;
                 int total = product == null ? 0 : product.final_price + product.final_price * plan[1] * plan[0] / 1200;
                 table.add(product == null ? List.of(plan[0] + " months", plan[1] + "%")
                         : List.of(plan[0] + " months", api.money((total + plan[0] - 1) / plan[0]), api.money(total)));
@@ -271,7 +272,7 @@ final class CartExtras implements ApiStandIn.Area {
         if (pin == null) return ok(map("status", status(false, "We don't deliver to " + code + " yet")));
         List<Object> options = new ArrayList<>();
         for (String[] type : EMI_TYPES) {
-            boolean available = !type[0].equals("card_emi") || pin.cod;
+            boolean available = !type[0].equals("Card EMI") || pin.cod;
             options.add(map("emi_type", type[0], "is_available", available,
                     "text", available ? type[1] + " is available at " + code : type[1] + " is not available at " + code));
         }

@@ -82,13 +82,14 @@ final class Checkout {
             return new Reply(401, map("status", status(false, "Not logged in")));
         }
         cart.customer = user;
+        String dialCode = api.catalog.locales.get(0).get("onboarding_dial_code").getAsString(); // the form's zip_title: the mobile's dial code
         List<Object> list = new ArrayList<>();
         for (Address a : user.addresses) {
             Map<String, String> f = a.fields;
             list.add(map("entity_id", String.valueOf(a.id), "first_name", f.get("firstname"), "last_name", f.get("lastname"),
                     "name", f.get("firstname") + " " + f.get("lastname"), "street", f.get("street"), "street_additional", f.get("street_additional"),
                     "city", f.get("city"), "zip", f.get("postcode"), "phone_number", f.get("telephone"),
-                    "mobile_number", Objects.toString(f.get("telephone"), ""), "isd_code", Objects.toString(f.get("isd_code"), ""),
+                    "mobile_number", Objects.toString(f.get("telephone"), ""), "isd_code", Objects.toString(f.get("isd_code"), ""), "extension", dialCode,
                     "country", map("country_id", country(), "country_name", api.catalog.locales.get(0).get("country_name").getAsString()),
                     "region", map("region_id", f.get("region_id"), "region_name", f.get("region")), "address_preference", f.get("address_preference"),
                     "is_default_shipping", a == cart.shipping ? 1 : 0, "is_default_billing", a == cart.billing ? 1 : 0));
@@ -104,7 +105,7 @@ final class Checkout {
         List<Object> regions = new ArrayList<>();
         for (Pincode p : api.catalog.pincodes) regions.add(map("region_id", p.region_id, "region_name", p.state));
         Map<String, Object> countryMap = map("country_id", country(), "country_name", api.catalog.locales.get(0).get("country_name").getAsString());
-        Map<String, Object> validation = map("country_id", country(), "country_code", country(), "country_name", countryMap.get("country_name"),
+        Map<String, Object> validation = map("country_id", country(), "country_code", dialCode, "country_name", countryMap.get("country_name"),
                 "pincode_regex", "^[0-9]{6}$", "pincode_length", 6, "mobile_regex", api.catalog.locales.get(0).get("mobile_regex").getAsString(),
                 "mobile_length", api.catalog.locales.get(0).get("max_length").getAsInt(), "locale", api.catalog.locales.get(0).get("locale").getAsString(),
                 "currency", api.catalog.currency, "input_type", "number");

@@ -634,7 +634,7 @@ public final class Gifting implements ApiStandIn.Area {
     /** What the customer's gold is worth in rupees at the catalog's rate. */
     private int goldWorth(String mobile) {
         int rate = gold().get("rate_per_gram").getAsInt(); // read first: it fills the holdings
-        return (int) Math.floor(grams.getOrDefault(mobile, 0.0) * rate);
+        return (int) Math.floor(grams.getOrDefault(mobile, 0.0) * rate + 1e-6); // grams left by a redemption may fall a hair short of a whole rupee
     }
 
     /** The payment page's benefits widget with the customer's digital gold, or null when they hold none. */

@@ -136,7 +136,8 @@ public class CheckoutJobsTest {
         click(view(R.id.btn_continue));
         Await.until(() -> top(cart) instanceof PaymentFragment && shows("Net Banking"));
         JsonObject book = standIn("api/v1/lua/users/addresses");
-        assertTrue(book.toString(), book.toString().contains("4 Marine Drive") && book.toString().contains("400001"));
+        assertTrue(book.toString(), book.toString().contains("4 Marine Drive") && book.toString().contains("400001")
+                && book.toString().contains("\"phone\":\"+91 9000021006\"")); // the form's dial code and the mobile typed
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.symelix.android.mvvm.cart.payment.view.PaymentFragment;
 import com.symelix.android.mvvm.thankyou.main.view.ThankYouFragment;
 import com.symelix.android.mvvm.thankyou.encircle.view.EncircleLoginFragment;
 import com.google.android.material.tabs.TabLayout;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
@@ -53,6 +54,9 @@ public class PaymentJobsTest {
     @Test
     public void payThroughGateway() throws Exception {
         FragmentActivity cart = atPaymentPage("9000021002");
+        View page = cart.getWindow().getDecorView(); // the title bar, "Payment", stands above the options
+        assertEquals("[Payment]", String.valueOf(node(page, "Payment").getConfig().get(SemanticsProperties.INSTANCE.getText())));
+        assertTrue(node(page, "Total: ₹ 22,900").getBoundsInRoot().getBottom() <= node(page, "Payment options").getBoundsInRoot().getTop());
         WebView web = pay(cart, "Net Banking");
         String order = orderOf(web);
         JsonObject status = standIn("api/v1/order/pg_failure_status/" + order).getAsJsonObject("status");
@@ -144,7 +148,12 @@ public class PaymentJobsTest {
     @Test
     public void emiLandingShowsPlans() throws Exception {
         FragmentActivity main = main("emi");
-        Await.until(() -> shows("No Cost EMI") && shows("Card EMI") && shows("6 months") && shows("9 months"));
+        Await.until(() -> shows("No Cost EMI") && shows("Card EMI") && shows("6 months") && shows("9 months")
+                && settled(find(RecyclerView.class, View::isShown))); // the rows bound: the pincode field holds what is typed
+        assertEquals(1, text("Tenure").getLineCount()); // the plans table spans the page: no word broken
+        find(EditText.class, View::isShown).setText("400001"); // the shown tab's pincode check
+        click(text("Apply"));
+        Await.until(() -> shows("No Cost EMI is available at 400001"));
     }
 
     @Test
@@ -249,14 +258,14 @@ public class PaymentJobsTest {
 
     @Test
     public void redeemDigitalGoldAtPayment() throws Exception {
-        goldAmountSent("9000021701", "5000");
+        goldAmountSent("9000021701", "12500");
         Await.until(() -> shows("Enter OTP"));
         typeNode("Enter OTP", ApiStandIn.shared().otpFor("9000021701"));
         tapNode("VERIFY");
-        Await.until(() -> shows("₹ 17,900") && shows("₹ 5,000"));
+        Await.until(() -> shows("₹ 10,400") && shows("₹ 12,500") && shows("worth ₹ 5,000")); // 2.5 g at ₹ 7,000 a gram, less ₹ 12,500
         JsonObject summary = paymentSummary();
-        assertEquals(5000, summary.get("clgold").getAsInt());
-        assertEquals(17900, summary.get("net_payable").getAsInt());
+        assertEquals(12500, summary.get("clgold").getAsInt());
+        assertEquals(10400, summary.get("net_payable").getAsInt());
     }
 
     @Test

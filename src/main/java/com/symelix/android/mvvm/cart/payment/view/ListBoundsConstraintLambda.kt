@@ -1,6 +1,6 @@
 package com.symelix.android.mvvm.cart.payment.view
 
-// Constrains the list between the two references and lets its width fill the constraints.
+// Constrains the list between the two references and lets its width and height fill the constraints.
 internal class ListBoundsConstraintLambda(
     private val topRef: androidx.constraintlayout.compose.ConstrainedLayoutReference,
     private val bottomRef: androidx.constraintlayout.compose.ConstrainedLayoutReference
@@ -13,7 +13,8 @@ internal class ListBoundsConstraintLambda(
     override fun invoke(constrainAs: androidx.constraintlayout.compose.ConstrainScope) {
         constrainAs.top.linkTo(topRef.bottom)
         constrainAs.bottom.linkTo(bottomRef.top)
-        constrainAs.centerTo(topRef)
+        constrainAs.centerHorizontallyTo(topRef)
         constrainAs.width = androidx.constraintlayout.compose.Dimension.fillToConstraints
+        constrainAs.height = androidx.constraintlayout.compose.Dimension.fillToConstraints // between the two, not over the bar
     }
 }

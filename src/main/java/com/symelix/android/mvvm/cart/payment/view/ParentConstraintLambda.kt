@@ -6,7 +6,7 @@ package com.symelix.android.mvvm.cart.payment.view
 internal object ParentConstraintLambda : (androidx.constraintlayout.compose.ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: androidx.constraintlayout.compose.ConstrainScope) {
-        constrainAs.centerTo(constrainAs.parent)
+        constrainAs.centerHorizontallyTo(constrainAs.parent)
         constrainAs.top.linkTo(constrainAs.parent.top)
     }
 }

@@ -200,8 +200,8 @@ class EmiDetailsFragment : BaseFragment() {
 
     fun updatePincode(pincode: String, emiOption: ValidatePincodeEmiOption) {
 
-        // An index of -1 means no option is selected, and the update is skipped.
-        if (viewModel.selectedIndex != -1) {
+        // The eligibility item's index: a page without one is left as it is.
+        if (viewModel.findEligibilityIndex() != -1) {
 
             viewModel.updatePincode(pincode, emiOption)
             adapter?.notifyDataSetChanged()
