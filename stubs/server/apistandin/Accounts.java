@@ -49,7 +49,6 @@ public final class Accounts implements ApiStandIn.Area {
         boolean get = method.equals("GET"), post = method.equals("POST");
         if (get && path.equals("/api/v1/common/common_config")) return config(first(q, "key"));
         String query = first(q, "query");
-        if (path.startsWith("/api/v3/user/referral_") || query != null && query.contains("customerInfo")) networkDelay();
         if (post && path.equals("/api/v1/common/gateway") && query != null && query.contains("customerInfo")) {
             if (user == null) return ok(map("data", map("customerInfo", map("status", status(false, "Please log in")))));
             return ok(map("data", map("customerInfo", map("status", status(true, ""), "data", customerInfo(user)))));
@@ -433,19 +432,6 @@ public final class Accounts implements ApiStandIn.Area {
         synchronized (api) {
             for (Area area : api.areas) if (area instanceof Accounts) return ((Accounts) area).optins.get(mobileOrEmail);
             return null;
-        }
-    }
-
-    /**
-     * The referral page sends its requests while it is being drawn and starts listening for the answers (a
-     * SharedFlow without replay) only once it is started: an answer quicker than a network's is lost. These
-     * answers come after a network's delay.
-     */
-    private static void networkDelay() {
-        try {
-            Thread.sleep(150);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
         }
     }
 

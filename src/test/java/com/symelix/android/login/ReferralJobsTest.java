@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class ReferralJobsTest {
 
-    /** T1: the referral link opens the referral page; a guest is asked to log in and then gets the share link. */
+    /** T1: the referral link opens the referral page; a guest is asked to log in and then sees the share link and its Share and WhatsApp buttons. */
     @Test
     public void referralLinkFromDeepLink() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
@@ -38,8 +38,7 @@ public class ReferralJobsTest {
         assertEquals("Invite your friends", ((ReferralWidget.WelcomeWidget2) guest.getWidgetList().get(0)).getWelcomeWidget().getWelcomeWidget().getTitle());
         LoginJobsTest.otpLogin(activity, api, "9876500021");
         String link = System.getProperty("symelix.mobileApiUrl") + "r/";
-        Await.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReferralFragment
-                && new ViewModelProvider(f).get(ReferralViewModel.class).getReferralLink().startsWith(link)));
+        Await.until(() -> Screen.shows(link) && Screen.shows("Share link") && Screen.shows("Share on WhatsApp"));
     }
 
     /** T2: a customer without a name who logs in from the referral link fills in the details page, and the page hands back the share link. */

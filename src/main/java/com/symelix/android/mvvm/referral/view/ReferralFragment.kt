@@ -28,10 +28,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import coil.compose.AsyncImage
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
@@ -224,7 +222,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
         // Shown only once a referral link exists and the login status is not zero. The link itself
         // is passed as the subtitle.
         AnimatedVisibility(
-            visible = (viewModel.isLinkFetched() && !AppUtils.isLoginStatusZero())
+            visible = (viewModel.getIsLoading() && !AppUtils.isLoginStatusZero())
         ) {
             ReferralWelcomeSection(
                 title = widget.welcomeWidget?.welcomeWidget?.loggedInUser?.description,
@@ -238,7 +236,7 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
         }
         // Until a link arrives, the default welcome content from the widget is shown instead of
         // the logged-in variant.
-        if (!viewModel.isLinkFetched()) {
+        if (!viewModel.getIsLoading()) {
             ReferralWelcomeSection(
                 widget.welcomeWidget?.welcomeWidget?.title,
                 widget.welcomeWidget?.welcomeWidget?.title2,
@@ -344,123 +342,122 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
 
     private fun initObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection stops when the view drops below STARTED and restarts when it returns.
-            // Events sent while stopped are handled only if eventFlow replays or buffers them.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getEvents().collect { event ->
-                    when (event) {
-                        is ReferralState.WidgetSuccess -> {
-                            // A null list leaves the current widgets and the loader untouched. A
-                            // non-null list replaces the widgets entirely instead of appending.
-                            event.widgetList?.let { list ->
-                                viewModel.getWidgetList().clear()
-                                viewModel.getWidgetList().addAll(list)
-                                if (viewModel.getFromLoginPage())
-                                    viewModel.checkFeasibilityAndGetReferralLink()
-                                hideLoader()
-                            }
-                        }
-
-                        is ReferralState.Reset -> {
-                            showLoader()
-                            // Marks the link as shared before the share sheet opens. onResume
-                            // clears the flag when the user comes back.
-                            viewModel.setFlagK(true)
-                            viewModel.trackShareClick("Send Link")
-                            activity?.let {
-                                it.shareText(
-                                    viewModel.buildShareLink()
-                                        .toHtmlSpanned().toString()
-                                ) { appname ->
-                                    Log.d("ReferralLog", "appname $appname ")
-                                }
-                            }
+            // The events keep nothing for a late collector: collect from the view's creation,
+            // before the screen's first composition sends the requests.
+            viewModel.getEvents().collect { event ->
+                when (event) {
+                    is ReferralState.WidgetSuccess -> {
+                        // A null list leaves the current widgets and the loader untouched. A
+                        // non-null list replaces the widgets entirely instead of appending.
+                        event.widgetList?.let { list ->
+                            viewModel.getWidgetList().clear()
+                            viewModel.getWidgetList().addAll(list)
+                            if (viewModel.getFromLoginPage())
+                                viewModel.checkFeasibilityAndGetReferralLink()
                             hideLoader()
                         }
-
-                        is ReferralState.Cleared -> {
-                            viewModel.trackShareClick("Whatsapp")
-                            activity?.let { it.shareViaWhatsApp(viewModel.buildShareLink().toHtmlSpanned().toString()) }
-                        }
-
-                        is ReferralState.UserInfoSuccess -> {
-                            event.success?.let { response ->
-                                response.customerInfoData?.let { customerInfoData ->
-                                    customerInfoData.customerInfo?.let { customerInfo ->
-                                        viewModel.updateAppCustomerInfo(customerInfo)
-                                        validateProfileData(customerInfo)
-                                        hideLoader()
-                                    }
-                                }
-
-                            }
-                        }
-
-                        is ReferralState.ReferralLinkSuccess -> {
-                            event.link?.let { data ->
-                                viewModel.setReferralLink(data.referralLink)
-                                hideLoader()
-                                // linkFetched is set only here, so in SetupWelcomeWidgetContent it
-                                // means a referral link has arrived.
-                                viewModel.setLinkFetched(true)
-                                // From here on, analytics and the host activity report this screen
-                                // as the sharing page instead of the homepage.
-                                pageName = "Referral Sharing Page"
-                                activity?.let {
-                                    if (activity is CLBaseActivity)
-                                        (activity as CLBaseActivity).setReferralPage(
-                                            "Referral Sharing Page"
-                                        )
-                                }
-                                viewModel.trackPageLocation(
-                                    "Referral Sharing Page",
-                                    "Referral Sharing Page"
-                                )
-                            }
-                        }
-
-                        is ReferralState.Loading -> {
-                            Log.d("ReferralLog", "Loader ")
-                            showLoader()
-                        }
-
-                        is ReferralState.Initial -> {
-                            // The Initial state sends the user to sign in. The loader is hidden
-                            // because the login screen takes over.
-                            openLoginFragment()
-                            hideLoader()
-                        }
-
-                        is ReferralState.Failure -> {
-                            // The loader is hidden only when the failure is present. A Failure
-                            // carrying null keeps the loader showing.
-                            event.failure?.let { failure ->
-                                hideLoader()
-                                context?.let { context ->
-                                    failure.errorBody()
-                                        ?.let { viewModel.parseErrorMessage(it) }
-                                        ?.let {
-                                            it.showCustomToastWithDefaults(
-                                                context,
-                                                showLongToast = true
-                                            )
-                                        }
-                                    AppUtils.trackNegativeToast(
-                                        "Referral Page", failure.code(), context,
-                                        failure.errorBody()?.let { it1 ->
-                                            viewModel.parseErrorMessage(
-                                                it1,
-                                            )
-                                        },
-                                        "ReferralPage", failure.raw().request.url.toString(), false, true
-                                    )
-
-                                }
-                            }
-                        }
-
-                        else -> {}
                     }
+
+                    is ReferralState.Reset -> {
+                        showLoader()
+                        // Marks the link as shared before the share sheet opens. onResume
+                        // clears the flag when the user comes back.
+                        viewModel.setFlagK(true)
+                        viewModel.trackShareClick("Send Link")
+                        activity?.let {
+                            it.shareText(
+                                viewModel.buildShareLink()
+                                    .toHtmlSpanned().toString()
+                            ) { appname ->
+                                Log.d("ReferralLog", "appname $appname ")
+                            }
+                        }
+                        hideLoader()
+                    }
+
+                    is ReferralState.Cleared -> {
+                        viewModel.trackShareClick("Whatsapp")
+                        activity?.let { it.shareViaWhatsApp(viewModel.buildShareLink().toHtmlSpanned().toString()) }
+                    }
+
+                    is ReferralState.UserInfoSuccess -> {
+                        event.success?.let { response ->
+                            response.customerInfoData?.let { customerInfoData ->
+                                customerInfoData.customerInfo?.let { customerInfo ->
+                                    viewModel.updateAppCustomerInfo(customerInfo)
+                                    validateProfileData(customerInfo)
+                                    hideLoader()
+                                }
+                            }
+
+                        }
+                    }
+
+                    is ReferralState.ReferralLinkSuccess -> {
+                        event.link?.let { data ->
+                            viewModel.setReferralLink(data.referralLink)
+                            // isLoading (Compose state) is set only here, so in
+                            // SetupWelcomeWidgetContent it means a referral link has arrived.
+                            viewModel.setLoading(true)
+                            hideLoader()
+                            viewModel.setLinkFetched(true)
+                            // From here on, analytics and the host activity report this screen
+                            // as the sharing page instead of the homepage.
+                            pageName = "Referral Sharing Page"
+                            activity?.let {
+                                if (activity is CLBaseActivity)
+                                    (activity as CLBaseActivity).setReferralPage(
+                                        "Referral Sharing Page"
+                                    )
+                            }
+                            viewModel.trackPageLocation(
+                                "Referral Sharing Page",
+                                "Referral Sharing Page"
+                            )
+                        }
+                    }
+
+                    is ReferralState.Loading -> {
+                        Log.d("ReferralLog", "Loader ")
+                        showLoader()
+                    }
+
+                    is ReferralState.Initial -> {
+                        // The Initial state sends the user to sign in. The loader is hidden
+                        // because the login screen takes over.
+                        openLoginFragment()
+                        hideLoader()
+                    }
+
+                    is ReferralState.Failure -> {
+                        // The loader is hidden only when the failure is present. A Failure
+                        // carrying null keeps the loader showing.
+                        event.failure?.let { failure ->
+                            hideLoader()
+                            context?.let { context ->
+                                failure.errorBody()
+                                    ?.let { viewModel.parseErrorMessage(it) }
+                                    ?.let {
+                                        it.showCustomToastWithDefaults(
+                                            context,
+                                            showLongToast = true
+                                        )
+                                    }
+                                AppUtils.trackNegativeToast(
+                                    "Referral Page", failure.code(), context,
+                                    failure.errorBody()?.let { it1 ->
+                                        viewModel.parseErrorMessage(
+                                            it1,
+                                        )
+                                    },
+                                    "ReferralPage", failure.raw().request.url.toString(), false, true
+                                )
+
+                            }
+                        }
+                    }
+
+                    else -> {}
                 }
             }
         }

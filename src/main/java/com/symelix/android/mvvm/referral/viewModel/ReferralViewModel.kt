@@ -222,8 +222,6 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
 
     fun getReferralLink(): String = referralLink
 
-    fun isLinkFetched(): Boolean = linkFetched
-
     fun getEvents(): SharedFlow<ReferralState> = eventsReadOnly
 
     fun getWidgetList(): SnapshotStateList<ReferralWidget> = widgetList
