@@ -342,8 +342,8 @@ public final class Accounts implements ApiStandIn.Area {
         for (String key : new String[] {"first_name", "last_name", "gender"}) user.profile.put(key, first(q, key));
         api.users.put(mobile, user);
         api.current = user;
-        Map<String, Object> data = map("token", user.token, "cid", user.cid, "phone", mobile, "email", email, "isd_code", user.isdCode,
-                "is_new_user", true, "is_mobile_verified", true, "is_verified", true);
+        Map<String, Object> data = map("token", user.token, "cid", user.cid, "phone", mobile, "email", email, "associate_mobile", mobile,
+                "isd_code", user.isdCode, "is_new_user", true, "is_mobile_verified", true, "is_verified", true, "offer_available", false);
         data.putAll(user.profile);
         return ok(map("status", status(true, "Registered"), "data", data));
     }

@@ -84,7 +84,7 @@ public class LoginJobsTest {
     }
 
 
-    /** C6: a customer whose e-mail holds a second profile logs in by OTP and is asked to merge; keeping the first profile and merging the other closes it. */
+    /** C6: a customer whose e-mail holds a second profile logs in by OTP and is asked to merge; keeping the first profile and merging the other closes it, and the login goes on to the account page. */
     @Test
     public void mergeDuplicateProfilesAfterLogin() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
@@ -106,6 +106,7 @@ public class LoginJobsTest {
         Await.until(() -> "Your accounts are merged".equals(toast()));
         assertEquals(1, Accounts.profilesOf(api, "nila.merge@example.com"));
         assertTrue(Accounts.loggedIn(api, "9876500061"));
+        accountPageShows(activity, "Nila");
     }
 
     /** C7: a guest's cart goes to checkout; the login by OTP hands the cart to the customer, and checkout goes on with it. */
@@ -560,7 +561,7 @@ public class LoginJobsTest {
     }
 
 
-    /** C4, C8: a new mobile number opens the sign-up form; the form, then the OTP sent to the number, register the customer, who is logged in, with the WhatsApp opt-in of the sign-up. */
+    /** C4, C8: a new mobile number opens the sign-up form; the form, filled by its labels, then the OTP sent to the number, register the customer, who is logged in and taken to the account page, with the WhatsApp opt-in of the sign-up. */
     @Test
     public void signUpWithNewMobile() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
@@ -576,7 +577,8 @@ public class LoginJobsTest {
         pin.pinInput.setText(api.otpFor("9876500041"));
         pin.verify.performClick();
         Await.until(() -> Accounts.loggedIn(api, "9876500041") && !AppPreferences.getExistingInstance().isUserIdMissing());
-        assertEquals("Kavya", UserPreferences.Companion.getInstance(activity).getFirstName());
+        assertEquals("Kavya", Accounts.profile(api, "9876500041", "first_name"));
+        accountPageShows(activity, "Kavya");
         Await.until(() -> Accounts.optinFor(api, "9876500041") != null);
         assertTrue(Accounts.optinFor(api, "9876500041").contains("flow:\"signup\""));
     }
@@ -599,12 +601,17 @@ public class LoginJobsTest {
         page.headerContainer.performClick();
         LoginFormBinding4 form = (LoginFormBinding4) child(activity, SignupFragment.class).getDataBinding();
         assertEquals(mobile, form.passwordEditText.getText().toString());
-        form.phoneInput.setSymelixTextInputEditTextText(email);
-        form.otpInput.setSymelixTextInputEditTextText("Kavya");
-        form.passwordInput.setSymelixTextInputEditTextText("Nair");
-        form.confirmInput.setSymelixTextInputEditTextText("Secret#123");
-        form.emailInput.setSymelixTextInputEditTextText("Secret#123");
+        typeInto("E-mail", email);
+        typeInto("First name", "Kavya");
+        typeInto("Last name", "Nair");
+        typeInto("Password", "Secret#123");
+        typeInto("Confirm password", "Secret#123");
         return form;
+    }
+
+    /** Types into the shown field labelled so, as a user following the labels does. */
+    static void typeInto(String label, String text) {
+        Screen.find(TextInputLayout.class, field -> label.contentEquals(field.getHint())).getEditText().setText(text);
     }
 
     /** S3, S1: the update-profile route opens the profile form with the customer's details; a changed name and a pincode are saved. */

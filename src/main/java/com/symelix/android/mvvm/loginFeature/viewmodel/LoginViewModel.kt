@@ -735,8 +735,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private fun loadDataForUserInfo(model: UserDetailsCheckoutModel?) {
         // Profile fields are saved only when an email is present. Phone, names and ISD code may
-        // still be null. If no UserPreferences instance exists, nothing is saved, but
-        // setEmailValid still runs.
+        // still be null. If no UserPreferences instance exists, nothing is saved, but the flow
+        // still goes on.
         if (model?.customerInfoData?.customerInfo?.data?.email != null) {
             UserPreferences.getInstance()?.run {
                 email = model.customerInfoData?.customerInfo?.data?.email
@@ -748,7 +748,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
             }
 
-            setEmailValid(false)
+            // Then the address book and the final pages, as the e-mail login's user-info step goes
+            // on (LoginEmailVM.handleUserDetails).
+            associateCustomerCallAfterLogin(false)
         }
         else {
             // Without an email, all three loaders are ended in this order.
@@ -1112,10 +1114,6 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun analyticsTracker() = sessionRepository
 
     fun getAnalyticsHelper() = sessionRepository
-
-    private fun setEmailValid(valid: Boolean) {
-        emailValid.postValue(if (valid) 1 else 0)
-    }
 
     @JvmName("sendLoginFailureAnalytics")
     private fun sendLoginAnalytics(
@@ -1832,19 +1830,13 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         val exceptionHandler = WishListCountExceptionHandler(this)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val userId = AppPreferences.getExistingInstance()?.getUserId()
-            // Without a user id or a wishlist id nothing is emitted.
+            // Without a user id nothing is emitted. The customer's list needs no guest wishlist id
+            // (a sign-up has none); fetchWishlist sends the guest's, if any, with it.
             if (userId == null) {
                 return@launch
             }
             val wishlistId = AppPreferences.getExistingInstance()?.getWishlistId()
-            val response: WishlistMain? = if (wishlistId != null) {
-                LoginRepository.fetchWishlist(userId, wishlistId)
-            } else {
-                null
-            }
-            response?.let {
-                pageTypeFlow.emit(PageTypes.WishListInfoCall(it))
-            }
+            pageTypeFlow.emit(PageTypes.WishListInfoCall(LoginRepository.fetchWishlist(userId, wishlistId.orEmpty())))
         }
     }
 
@@ -3845,8 +3837,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     fun fetchGoogleUserData(idToken: String?, googleId: String?) {
 
-        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
-        }) {
+        viewModelScope.launch(Dispatchers.IO + ExceptionHandlerWithTag(this@LoginViewModel, "Google")) {
             pageTypeFlow.emit(PageTypes.GoogleResponse(LoginRepository.loginWithIdToken(googleId, idToken)))
         }
     }
