@@ -120,7 +120,7 @@ final class Orders implements Area {
             details.add(item(o, i));
         }
         int total = api.payable(o.cart) - (o.cart.coupon == null ? 0 : couponDiscount(o.cart.coupon, api.payable(o.cart)));
-        return map("hash_id", o.hashId, "order_created_date", o.created.toString(), "status", canceled(o) ? "canceled" : o.paid ? "processing" : "pending_payment",
+        Map<String, Object> order = map("hash_id", o.hashId, "order_created_date", o.created.toString(), "status", canceled(o) ? "canceled" : o.paid ? "processing" : "pending_payment",
                 "order_currency_code", api.catalog.currency, "store_pickup", o.cart.store != null, "store_name", o.cart.store == null ? null : o.cart.store.name,
                 "shipping_address", shipping, "billing_address", billing, "is_address", shipping != null, "source", "Mobile App - Android",
                 "coupon_code", o.cart.coupon == null ? null : o.cart.coupon.code, "payment_methods", o.method,
@@ -129,6 +129,15 @@ final class Orders implements Area {
                 "discount_amount", subtotal - total, "formatted_discount_amount", api.money(subtotal - total), "shipping_amount", 0,
                 "is_video_collection", o.paid, "gift_video_url", Gifting.of(api).giftVideo(o.hashId),
                 "emotion_flow_completed", Gifting.of(api).giftVideo(o.hashId) != null, "order_details", details);
+        // What was redeemed against the order's cart at the payment page (reward points, gift cards, instalment plan)
+        Map<String, Integer> redeemed = api.checkout.redeemed.getOrDefault(o.cart.id, Map.of());
+        String[][] points = {{"reward_points", "xclusive"}, {"qwikcilver_points", "gift_cards"}, {"pop_points", "pop"}, {"encircle_points", "encircle"}};
+        for (String[] kind : points) {
+            int amount = redeemed.getOrDefault(kind[1], 0);
+            order.put(kind[0], amount);
+            order.put("formatted_" + kind[0], api.money(amount));
+        }
+        return order;
     }
 
     private Map<String, Object> item(Order o, Item i) {

@@ -327,7 +327,7 @@ public class OrderDetailBinding extends MyAccountBinding {
             TextViewBindingAdapter.setText(this.textView1, viewmodelBillStateT);
             TextViewBindingAdapter.setText(this.textView4, viewmodelDateBilling);
             TextViewBindingAdapter.setText(this.textView5, viewmodelBill);
-            TextViewBindingAdapter.setText(this.textView6, viewmodelDateBillD);
+            TextViewBindingAdapter.setText(this.textView6, viewmodelModelOrder);
             TextViewBindingAdapter.setText(this.textView7, viewmodelNumData);
             TextViewBindingAdapter.setText(this.textView8, viewmodelDate);
             TextViewBindingAdapter.setText(this.textView9, stringValViewmodel);
@@ -344,11 +344,11 @@ public class OrderDetailBinding extends MyAccountBinding {
             // setHighlightedText.
             HtoDetailFragment.setHighlightedText(this.textView17,
                     this.textView17.getResources().getString(R.string.order_no_header),
-                    viewmodelModelTotal);
+                    viewmodelOrderTax);
             TextViewBindingAdapter.setText(this.textView19, viewmodelPincode);
             HtoDetailFragment.setHighlightedText(this.textView20,
                     this.textView20.getResources().getString(R.string.placed_on_header),
-                    viewmodelModelOrder);
+                    viewmodelDateBillD);
             TextViewBindingAdapter.setText(this.textView21, viewmodelPhoneTX);
             OrderDetailFragment.setTextOrZero(this.textView22, viewmodelModelVal);
             // Uses the order that was fetched under the wider 0x7 check.
@@ -369,7 +369,7 @@ public class OrderDetailBinding extends MyAccountBinding {
                     this.textView32.getResources().getString(R.string.total_amount_header),
                     viewmodelModelBilling);
             OrderDetailFragment.setEarnedPoints(this.textView33, viewmodelXclusiveInfo);
-            TextViewBindingAdapter.setText(this.textView34, viewmodelOrderTax);
+            TextViewBindingAdapter.setText(this.textView34, viewmodelModelTotal);
         }
         // Runs for any bit, so an adapter-only change still rebinds the list. The order is null
         // when the view model is null.

@@ -67,7 +67,7 @@ public class AccountJobsTest {
         String hash = placeOrder(token, "RG1001");
         MainActivity activity = Screen.main("MyAccountFragment");
         tapMenuRow(activity, "My Orders");
-        Await.until(() -> shown("Order No" + hash) != null);
+        Await.until(() -> shown("Order No " + hash) != null);
         assertNotNull(shown("Sku: RG1001"));
         assertNotNull(shown("Payment Pending"));
     }
@@ -76,7 +76,18 @@ public class AccountJobsTest {
     public void itemDetailFromTheOrderList() throws Exception {
         Item item = itemOfANewOrder("7100000003");
         Await.until(() -> shown("Twisted Gold Band") != null);
-        assertNotNull(shown("Payment Mode" + "upi"));
+        assertNotNull(shown("Payment Mode upi"));
+    }
+
+    /** R3 by its link: the order_detail link opens the order's details, its number, date and total read beside their labels. */
+    @Test
+    public void orderDetailFromItsLink() throws Exception {
+        String token = login("7100000011");
+        String hash = placeOrder(token, "RG1001");
+        JsonObject order = orders(token, "hash_id: \"" + hash + "\"").getAsJsonArray("orders_list").get(0).getAsJsonObject();
+        Screen.open(Screen.dispatched("symelix://open/order_detail?hash_id=" + hash));
+        Await.until(() -> shown("Order No " + hash) != null);
+        assertNotNull(shown("Total Amount " + order.get("formatted_grand_total").getAsString()));
     }
 
     @Test
@@ -115,7 +126,7 @@ public class AccountJobsTest {
         Await.until(() -> shown("Size does not fit") != null && shown("1 MG Road, Bengaluru, Karnataka - 560001") != null);
         Screen.click(shown("Submit"));
         // Pick-up at the order's own address: the page asks to confirm it (or add another).
-        Await.until(() -> shown("Please add an address to continue.") != null);
+        Await.until(() -> shown("Please confirm the pick-up address shown, or add a new one.") != null);
         Screen.click(shown("Confirm"));
         Await.until(() -> shown("We've received your return request.") != null);
         assertTrue(orders(item.token, "hash_id: \"" + item.hash + "\"").toString().contains("\"reverse_latest_status\":\"return_money_back_requested\""));
@@ -174,7 +185,7 @@ public class AccountJobsTest {
         String hash = placeOrder(token, "RG1001");
         ApiStandIn.shared().markPaid(hash);
         MainActivity activity = Screen.main("myOrdersFragment");
-        Await.until(() -> shown("Order No" + hash) != null);
+        Await.until(() -> shown("Order No " + hash) != null);
         Screen.click(shown("Sku: RG1001"));
         Await.until(() -> shown("Return") != null && ((View) shown("Return").getParent()).hasOnClickListeners());
         Screen.click(shown("Return"));
@@ -305,7 +316,7 @@ public class AccountJobsTest {
         String token = login(mobile);
         String hash = placeOrder(token, "RG1001");
         MainActivity activity = Screen.main("myOrdersFragment");
-        Await.until(() -> shown("Order No" + hash) != null);
+        Await.until(() -> shown("Order No " + hash) != null);
         Screen.click(shown("Sku: RG1001"));
         return new Item(token, hash, activity);
     }
