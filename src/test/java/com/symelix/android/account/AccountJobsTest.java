@@ -86,8 +86,8 @@ public class AccountJobsTest {
         String hash = placeOrder(token, "RG1001");
         JsonObject order = orders(token, "hash_id: \"" + hash + "\"").getAsJsonArray("orders_list").get(0).getAsJsonObject();
         Screen.open(Screen.dispatched("symelix://open/order_detail?hash_id=" + hash));
-        Await.until(() -> shown("Order No " + hash) != null);
-        assertNotNull(shown("Total Amount " + order.get("formatted_grand_total").getAsString()));
+        Await.until(() -> shown("Total Amount " + order.get("formatted_grand_total").getAsString()) != null);
+        assertNotNull(shown("Order No " + hash));
     }
 
     @Test
