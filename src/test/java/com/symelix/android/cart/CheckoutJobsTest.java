@@ -53,18 +53,19 @@ public class CheckoutJobsTest {
     }
 
     /** A customer with one address in their book, a ring in the cart, on the address page. */
-    static FragmentActivity atAddressPage(String mobile, String postcode) throws Exception {
+    static FragmentActivity atAddressPage(String mobile, String postcode, String... laterAddresses) throws Exception {
         LoggedIn.customer(mobile);
         post("api/v3/user/add_user_addresses", "firstname=Asha&lastname=Rao&street=12+MG+Road&city=Bengaluru&region=Karnataka&region_id=KA"
                 + "&postcode=" + postcode + "&telephone=" + mobile + "&country_code=IN&address_preference=home&type=shipping");
+        for (String address : laterAddresses) post("api/v3/user/add_user_addresses", address);
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
         click(view(R.id.cart_proceed_btn));
         Await.until(() -> top(cart) instanceof AddressPageFragment && shows("12 MG Road"));
         return cart;
     }
 
-    static FragmentActivity atPaymentPage(String mobile) throws Exception {
-        FragmentActivity cart = atAddressPage(mobile, "560001");
+    static FragmentActivity atPaymentPage(String mobile, String... laterAddresses) throws Exception {
+        FragmentActivity cart = atAddressPage(mobile, "560001", laterAddresses);
         click(view(R.id.btn_continue));
         Await.until(() -> top(cart) instanceof PaymentFragment && shows("Net Banking"));
         return cart;
@@ -102,7 +103,9 @@ public class CheckoutJobsTest {
 
     @Test
     public void chooseShippingAddress() throws Exception {
-        FragmentActivity cart = atPaymentPage("9000021001");
+        // a second address saved later, at 110001 (no cash on delivery): the page shows the first, and the order goes there
+        FragmentActivity cart = atPaymentPage("9000021001", "firstname=Rohan&lastname=Mehta&street=21+Residency+Road&city=New+Delhi"
+                + "&region=Delhi&region_id=DL&postcode=110001&telephone=9000021001&country_code=IN&address_preference=home&type=shipping");
         assertTrue(shows("₹ 22,900") && shows("Cash on Delivery"));
         JsonObject item = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").get(0).getAsJsonObject();
         assertTrue(item.get("cod_available").getAsBoolean()); // the shipping pincode 560001 takes cash on delivery

@@ -203,7 +203,7 @@ public class AddressViewModel2 extends BaseViewModel {
         AddressContactInfo contactInfo = new AddressContactInfo();
         if (addressBook != null && addressBook.address != null) {
             if (addressBook.address.shipping_address != null && addressBook.address.shipping_address.size() > 0) {
-                NewUserAddress lastShipping = addressBook.address.shipping_address.get(addressBook.address.shipping_address.size() - 1);
+                NewUserAddress lastShipping = addressBook.address.shipping_address.get(0); // the entry submitAddress checks and sends
                 addressType = lastShipping.address_preference;
                 shippingMobile = lastShipping.mobile_number;
                 shippingExtension = lastShipping.extension;
@@ -229,7 +229,7 @@ public class AddressViewModel2 extends BaseViewModel {
                 contactInfo.setFullName(null);
             }
             if (addressBook.address.billing_address != null && addressBook.address.billing_address.size() > 0) {
-                NewUserAddress lastBilling = addressBook.address.billing_address.get(addressBook.address.billing_address.size() - 1);
+                NewUserAddress lastBilling = addressBook.address.billing_address.get(0);
                 billingMobile = lastBilling.mobile_number;
                 billingExtension = lastBilling.extension;
                 String billingDisplay = "<b>" + lastBilling.name + "</b> <br>" + lastBilling.street + "<br>" + lastBilling.city
@@ -867,7 +867,7 @@ public class AddressViewModel2 extends BaseViewModel {
         String shippingAddressId;
         String billingAddressId = null;
         // billing_address must be non-null here, since only its size is checked. The id always
-        // comes from the first entry, while restoreState displays the last entry.
+        // comes from the first entry, the one restoreState displays.
         if (addressBook.address.billing_address.size() > 0) {
             billingAddressId = String.valueOf(addressBook.address.billing_address.get(0).entity_id);
         }
