@@ -154,7 +154,7 @@ public class PaymentJobsTest {
         FragmentActivity main = main("gift_card");
         Await.until(() -> shows("Birthday") && view(ViewIds.cardrecycleview) != null && ((RecyclerView) view(ViewIds.cardrecycleview)).getChildCount() == 2);
         click(((RecyclerView) view(ViewIds.cardrecycleview)).getChildAt(1).findViewById(R.id.gift_card_image));
-        click(view(ViewIds.confirmcardtv));
+        click(text("Confirm"));
         Await.until(() -> view(ViewIds.amountsuggestion) != null && ((RecyclerView) view(ViewIds.amountsuggestion)).getChildCount() > 0);
         click(((RecyclerView) view(ViewIds.amountsuggestion)).getChildAt(1).findViewById(R.id.amountlayout));
         click(view(ViewIds.confirmamounttv));
@@ -163,9 +163,9 @@ public class PaymentJobsTest {
         ((EditText) view(ViewIds.confirm_email_id)).setText("meera@example.com");
         ((EditText) view(ViewIds.name)).setText("Asha");
         click(view(ViewIds.radioButton1));
-        click(view(ViewIds.submitdetails));
-        Await.until(() -> view(ViewIds.buynowbutton) != null);
-        click(view(ViewIds.buynowbutton));
+        click(text("Submit"));
+        Await.until(() -> shows("Buy now"));
+        click(text("Buy now"));
         FragmentActivity cart = (FragmentActivity) start(nextStarted(main));
         Await.until(() -> shows("Birthday Cake Gift Card") && shows("₹ 2,000"));
         JsonObject item = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").get(0).getAsJsonObject();
