@@ -68,6 +68,9 @@ class ReadReviewsFragment : Fragment() {
         viewModel.applyAppConfig()
         if (args.getBoolean("read_reviews_present")) {
             viewModel.loadReviewInfo()
+        } else {
+            // No reviews yet: the headings of the reviews, their photos and "read all" stay hidden; the write button shows.
+            listOf(binding.textView4, binding.textView5, binding.textView9, binding.textView6).forEach { it.visibility = View.GONE }
         }
     }
 }
