@@ -604,7 +604,7 @@ public final class ApiStandIn {
         List<Object> media = new ArrayList<>();
         for (String image : p.images) media.add(map("type", "image", "url", url(image)));
         return map("sku", p.sku, "master_sku", p.sku, "name", p.name, "currency_code", catalog.currency, "size", p.sizes.isEmpty() ? null : p.sizes.get(0),
-                "media", media, "price", p.price, "formatted_price", money(p.price), "final_price", String.valueOf(p.final_price),
+                "media", media, "price", p.price, "formatted_price", p.final_price < p.price ? money(p.price) : null, "final_price", String.valueOf(p.final_price),
                 "formatted_final_price", money(p.final_price), "offer_text", offer(p), "out_of_stock", p.out_of_stock, "review_present", false, "total_reviews", 0,
                 "product_type", category(p.category).code, "material", List.of(p.metal), "purity", p.purity);
     }

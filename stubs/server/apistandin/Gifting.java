@@ -122,6 +122,13 @@ public final class Gifting implements ApiStandIn.Area {
         if (get && path.equals("/api/v3/tah/tah_gateway")) return ok(map("data", tahGateway(String.valueOf(first(q, "query_string")), user)));
         if (get && path.equals("/api/v2/customization/product_config")) return ok(customization());
         if (get && path.equals("/api/v1/customization/product_lite")) return searchProduct(first(q, "sku_or_name"));
+        if (post && path.equals("/api/v1/customization")) {
+            if (blank(first(q, "name")) || blank(first(q, "email")) || !String.valueOf(first(q, "mobile")).matches("[0-9]{10}")) {
+                return ok(map("status", status(false, "Name, e-mail and a 10-digit mobile are needed")));
+            }
+            keep("customization", q);
+            return ok(map("status", status(true, "Thank you, " + first(q, "name") + ". Our designer will call you on " + first(q, "mobile") + " about your design")));
+        }
         if (get && path.equals("/api/v2/men_gifting/wizards")) return ok(giftWizards());
         if (get && path.equals("/api/v2/listing") && first(q, "gift_type") != null) return ok(giftListing(q));
         return null;
@@ -228,7 +235,7 @@ public final class Gifting implements ApiStandIn.Area {
                     "filter_key", List.of(c.key), "params", map("type", c.code, "pincode", code)));
         }
         return ok(map("pincode_eligibility", status(eligible, eligible ? "Delivered in 2 days" : "Not in 2 days"),
-                "categories", map("page_title", "Delivery in 2 days", "category_title", "Designs delivered in 2 days",
+                "categories", map("page_title", "Delivery in 2 days", "category_title", eligible ? "Designs delivered in 2 days" : "Designs delivered to " + pin.city + " in " + pin.days + " days",
                         "message_1", eligible ? "Delivery in 2 days to " + pin.city : "Delivery to " + pin.city + " takes " + pin.days + " days",
                         "message_2", eligible ? "Order before 6 PM" : "Try another pincode", "category_list", banners)));
     }
@@ -315,7 +322,13 @@ public final class Gifting implements ApiStandIn.Area {
                 "description", "Pick a date and time", "label_select_date", "Select a date", "label_select_time", "Select a time",
                 "label_available_designs", "Designs available", "available_design_placeholder", "designs", "label_faq", "FAQs",
                 "btn_label_proceed", "Proceed", "error_select_time_slot", "Please select a time slot", "faqs", List.of(),
-                "title_remove_item_dialog", "Remove design", "message_remove_item_dialog", "Remove this design from the visit?", "cta_remove_item_dialog", "Remove")));
+                "title_remove_item_dialog", "Remove design", "message_remove_item_dialog", "Remove this design from the visit?", "cta_remove_item_dialog", "Remove"),
+                "booking_confirmation_page", map("title", "Your visit is booked", "description", "Our consultant brings your designs to try at home",
+                "label_will_bring", "Designs we will bring", "label_booking_details", "Your visit", "label", "Who is this visit for?",
+                "label_help_us", "Help us prepare for your visit", "btn_myself", "Myself", "btn_someone_else", "Someone else",
+                "options", List.of("Spouse", "Parent", "Friend"), "label_thank_you", "Thank you", "label_this_information", "This helps our consultant prepare",
+                "label_contact_us", "Need help?", "label_call", "Call us", "label_chat", "Chat with us", "label_whatsapp", "WhatsApp",
+                "btn_label_continue", "Continue shopping")));
     }
 
     /** The next three days' visit slots at the session's pincode; a pincode try at home does not serve answers 424. */

@@ -74,7 +74,7 @@ public final class Listings implements ApiStandIn.Area {
     /** A listing tile's buttons (Buttons): on the store pick-up tab, the store availability check. */
     static Map<String, Object> withButtons(Map<String, Object> product, Map<String, List<String>> q) {
         if ("store_pick_up".equals(first(q, "top_bar_code"))) {
-            product.put("buttons", List.of(map("code", "store_pick_up", "display_name", "Check Store Availability", "enabled", true)));
+            product.put("buttons", List.of(map("code", "store_pick_up", "display_name", "See Stores", "enabled", true)));
         }
         return product;
     }

@@ -651,22 +651,25 @@ public interface SymeLixApi {
     @POST("api/v1/giftcard/redeem_offer?version=1")
     Call<MyOffersStatusModel> getMyOffersStatus(@Field("qwikcilver_card_info_id") String cardInfoId);
 
-    /** The customization request from the confirmation page; null fields are left out of the form. */
+    /**
+     * The customization request from the confirmation page, its fields in the order the page sends
+     * them; null fields (image slots not used) are left out of the form.
+     */
     @FormUrlEncoded
     @POST("/api/v1/customization")
     Call<CustomizationPostResponse> postCustomization(
-            @Field("source") String from,
-            @Field("id") String id,
-            @Field("product_id") String productId,
-            @Field("packing_type") String packingType,
-            @Field("customization_type") String request,
-            @Field("message") String note,
-            @Field("spms_id") String spmsId,
-            @Field("upload_files") String uploadFiles,
+            @Field("name") String name,
             @Field("email") String email,
-            @Field("mobile") String phone,
-            @Field("long_notes") String longNotes,
-            @Field("name") String name);
+            @Field("mobile") String mobile,
+            @Field("comments") String comments,
+            @Field("customization_type") String type,
+            @Field("budget") String budget,
+            @Field("source") String source,
+            @Field("image_1") String image1,
+            @Field("image_2") String image2,
+            @Field("image_3") String image3,
+            @Field("gst_user") String gstUser,
+            @Field("product_name") String productName);
 
     /** The survey form; the coupon it earns comes back with the status. */
     @FormUrlEncoded

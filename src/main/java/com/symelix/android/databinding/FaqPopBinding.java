@@ -96,9 +96,7 @@ extends PopupBinding2 {
         Integer titleRes = this.titleRes;
         long bindingDirty = 0x1fL & dirtyFlags;
         Drawable toggleDrawable = null;
-        // The default is 0, which is View.VISIBLE, so without a view model the title is shown and
-        // the icon drawable cleared.
-        int panelVisibility = 0;
+        // Without a view model the icon drawable is cleared.
         String faqQuestion;
         String faqAnswer;
         if (bindingDirty != 0L) {
@@ -106,9 +104,8 @@ extends PopupBinding2 {
             int iconResValue = ViewDataBinding.safeUnbox(iconRes);
             int messageResValue = ViewDataBinding.safeUnbox(messageRes);
             int titleResValue = ViewDataBinding.safeUnbox(titleRes);
-            // the title's visibility and the icon drawable do not depend on titleRes
+            // the icon drawable does not depend on titleRes
             if ((dirtyFlags & 0x17L) != 0L && viewModel != null) {
-                panelVisibility = viewModel.getPanelVisibility(iconResValue, messageResValue);
                 toggleDrawable = viewModel.getToggleDrawable(iconResValue, messageResValue);
             } else {
                 toggleDrawable = null;
@@ -125,14 +122,12 @@ extends PopupBinding2 {
             faqAnswer = null;
         }
         // This must use the same 0x17 mask as the computation above. Otherwise a titleRes-only
-        // change would apply the default null drawable and visibility.
+        // change would apply the default null drawable.
         if ((dirtyFlags & 0x17L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.iconView, toggleDrawable);
-            this.titleText.setVisibility(panelVisibility);
         }
         if (bindingDirty != 0L) {
-            // The title view receives both the visibility and the question text; the answer goes
-            // to messageText.
+            // The question goes to the title view, the answer to messageText.
             TextViewBindingAdapter.setText(this.titleText, faqQuestion);
             TextViewBindingAdapter.setText(this.messageText, faqAnswer);
         }

@@ -71,6 +71,7 @@ public class PlanJobsTest {
         Await.until(() -> shown("Pay monthly, buy later") != null);
         RecyclerView sections = activity.findViewById(R.id.fragment_pop_landing_flow1);
         scroll(sections, 2, "You pay a monthly instalment for six months and buy jewellery with the balance.");
+        assertNotNull("the FAQ's question shows with its answer", shown("What is the plan?"));
         scroll(sections, 3, "Call me back");
         ((EditText) activity.findViewById(R.id.cl_landing_callback_lyt_flow3)).setText("9100000101");
         Screen.click(shown("Call me back"));
@@ -221,7 +222,12 @@ public class PlanJobsTest {
         who.editName.setText("Ravi Rao");
         who.dropdown.setText("Sibling");
         who.editEmail.setText("9100000302");
-        who.maleRadio.performClick();
+        // a nominee who is not Indian: the page says so and sends nothing
+        Screen.click(shown("Not Indian"));
+        Screen.click(shown("Continue"));
+        Await.until(() -> "The nominee must be an Indian national".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Plans.field(api, mobile, "nomineeName"));
+        Screen.click(shown("Indian"));
         Screen.click(shown("Continue"));
         Await.until(() -> "Ravi Rao".equals(Plans.field(api, mobile, "nomineeName")));
         // The next step: the refund account of the plan.

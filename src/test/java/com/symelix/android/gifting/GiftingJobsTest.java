@@ -4,9 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.symelix.android.Await;
 import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
+import com.symelix.android.Fragments.CustomizationConfirmationFragment;
 import com.symelix.android.Fragments.CustomizationLandingFragment;
+import com.symelix.android.Fragments.CustomizationThankYouFragment;
+import com.symelix.android.Fragments.CustomizationUploadFragment;
 import com.symelix.android.mvvm.gifting.view.GiftLandingFragment;
 import android.app.Dialog;
+import apistandin.ApiStandIn;
+import apistandin.Gifting;
+import java.util.List;
+import java.util.Map;
 import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,12 +57,30 @@ public class GiftingJobsTest {
     }
 
     @Test
-    public void customizationSearchDesign() {
+    public void customizationSearchDesign() throws Exception {
         MainActivity activity = main("CustomizationLandingPageFragment");
         Dialog dialog = searchDesign(activity, "RG1001");
         TextView name = dialog.findViewById(R.id.txt_pdt_name);
         Await.until(() -> "Twisted Gold Band".contentEquals(name.getText()));
-        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.lyt_search_result).getVisibility());
+        dialog.findViewById(R.id.btn_customize).performClick();
+        // the upload form, then its confirmation, confirmed
+        android.view.View form = showing(activity, CustomizationUploadFragment.class).requireView();
+        ((EditText) form.findViewById(R.id.txt_budget)).setText("42000");
+        ((EditText) form.findViewById(R.id.et_first_name)).setText("Irfan Custom");
+        ((EditText) form.findViewById(R.id.et_mobile)).setText("9876500076");
+        ((EditText) form.findViewById(R.id.et_email)).setText("irfan.custom@example.com");
+        ((EditText) form.findViewById(R.id.txt_comments)).setText("A thinner band");
+        ((android.widget.CheckBox) form.findViewById(R.id.customization_t_and_c_checkbox)).setChecked(true);
+        form.findViewById(R.id.btn_submit_design).performClick();
+        showing(activity, CustomizationConfirmationFragment.class);
+        awaitText(activity, "Confirm").performClick();
+        showing(activity, CustomizationThankYouFragment.class);
+        awaitText(activity, "Our designer will call you on 9876500076 about your design");
+        List<Map<String, String>> sent = Gifting.of(ApiStandIn.shared()).requests("customization");
+        Map<String, String> last = sent.get(sent.size() - 1);
+        assertEquals("Irfan Custom", last.get("name"));
+        assertEquals("Twisted Gold Band", last.get("product_name"));
+        assertEquals("A thinner band", last.get("comments"));
     }
 
     @Test
@@ -88,7 +113,7 @@ public class GiftingJobsTest {
         call("POST", "api/v2/cart/" + cart + "/customer", token);
         call("POST", "api/v4/cart/" + cart + "/address?shipping_address_id=" + address + "&billing_address_id=" + address, token);
         String hash = call("POST", "api/v5/cart/payment.json?payment_type=upi&payment_method=upi", token).get("hash_id").getAsString();
-        apistandin.ApiStandIn.shared().markPaid(hash);
+        ApiStandIn.shared().markPaid(hash);
         return hash;
     }
 
@@ -135,7 +160,7 @@ public class GiftingJobsTest {
                 com.symelix.android.mvvm.giftingcheckout.videoupload.videolibrary.videoutils.VideoTrimmer.EXTRA_VIDEO_URI));
         shadow.receiveResult(trim.intent, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra(
                 com.symelix.android.mvvm.giftingcheckout.videoupload.videolibrary.videoutils.VideoTrimmer.EXTRA_TRIMMED_PATH, recorded.getPath()));
-        apistandin.Gifting standIn = apistandin.Gifting.of(apistandin.ApiStandIn.shared());
+        Gifting standIn = Gifting.of(ApiStandIn.shared());
         String hash = ((com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment)
                 showing(activity, com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment.class)).requireArguments().getString("OrderId");
         Await.until(() -> standIn.giftVideo(hash) != null);
@@ -153,7 +178,7 @@ public class GiftingJobsTest {
         assertEquals(null, shadow.getNextStartedActivityForResult());
         String hash = showing(activity, com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment.class)
                 .requireArguments().getString("OrderId");
-        assertEquals(null, apistandin.Gifting.of(apistandin.ApiStandIn.shared()).giftVideo(hash));
+        assertEquals(null, Gifting.of(ApiStandIn.shared()).giftVideo(hash));
     }
 
     /** "Make it special" for a placed order: from the gift video page (no video recorded), its Continue. */
@@ -188,7 +213,7 @@ public class GiftingJobsTest {
         tapNode(activity, "06:00 PM");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tapNode(activity, "Save");
-        apistandin.Gifting standIn = apistandin.Gifting.of(apistandin.ApiStandIn.shared());
+        Gifting standIn = Gifting.of(ApiStandIn.shared());
         Await.until(() -> standIn.giftMessage(hash) != null);
         assertEquals(java.util.List.of("partner", "+91", "9123456780", new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + "T18:00:00"),
                 standIn.giftMessage(hash));
@@ -201,6 +226,19 @@ public class GiftingJobsTest {
         tapNode(activity, "Save");
         Await.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertEquals("Please select a relationship", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+    }
+
+    @Test
+    public void makeItSpecialWithAShortMobile() throws Exception {
+        MainActivity activity = makeItSpecial("9876500077");
+        String hash = showing(activity, com.symelix.android.mvvm.giftingcheckout.makeitspecial.view.MakeItSpecialFragment.class).requireArguments().getString("OrderId");
+        // a number of 5 digits: the page says so and sends nothing
+        tapNode(activity, "Partner");
+        typeNode("Recipient's mobile number", "99887");
+        tapNode(activity, "Save");
+        Await.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals("Please enter a valid mobile number", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+        assertEquals(null, Gifting.of(ApiStandIn.shared()).giftMessage(hash));
     }
 
     /** The gift landing's start banner, then the gift finder's questions as they come. */

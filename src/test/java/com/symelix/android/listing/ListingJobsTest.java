@@ -296,11 +296,11 @@ public class ListingJobsTest {
         Await.until(() -> !Screen.shows(activity, "Available Near") && Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "110001"));
     }
 
-    /** F4: a tile's Check Store Availability (the band's, the first tile) opens the stores near the pincode that hold the design. */
+    /** F4: a tile's See Stores (the band's, the first tile) opens the stores near the pincode that hold the design. */
     @Test
     public void checkStoreAvailabilityFromTile() {
         MainActivity activity = storeListing();
-        Screen.tap(activity, "CHECK STORE AVAILABILITY"); // the button shows its name in capitals
+        Screen.tap(activity, "SEE STORES"); // the button shows its name in capitals
         Await.until(() -> Screen.shows(activity, "Stores Near 400001") && Screen.shows(activity, "Symelix Colaba") && Screen.shows(activity, "4 Colaba Causeway"));
     }
 
@@ -319,7 +319,7 @@ public class ListingJobsTest {
     @Test
     public void checkStoreAvailabilityWithNoStoreNear() {
         MainActivity activity = storeListing();
-        Screen.tap(activity, "CHECK STORE AVAILABILITY");
+        Screen.tap(activity, "SEE STORES");
         Await.until(() -> Screen.shows(activity, "Stores Near 400001") && Screen.shows(activity, "Symelix Colaba"));
         changePincode(activity, "110001");
         Await.until(() -> !Screen.shows(activity, "Stores Near") && Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "110001"));

@@ -112,6 +112,8 @@ public class StoreJobsTest {
         email.setText("not-an-email");
         form.requireView().findViewById(R.id.solitaire_submit).performClick();
         Await.until(() -> email.getText().length() == 0);
+        // the field's label, in red
+        assertEquals("Email", String.valueOf(email.getHint()));
         assertEquals(android.graphics.Color.RED, email.getCurrentHintTextColor());
         assertTrue(!activity.isFinishing());
         assertEquals(before, standIn().requests("solitaire").size());
@@ -249,6 +251,9 @@ public class StoreJobsTest {
         Await.until(() -> shows(activity, "Twisted Gold Band"));
         assertTrue("a design out of stock is in no store", !shows(activity, "Initial Letter Pendant"));
         assertTrue("the store pick-up tab names the store", shows(activity, "Symelix Brigade Road"));
+        // a design sold at its full price shows that price once, not struck through beside itself
+        List<String> seen = texts(activity);
+        for (int i = 1; i < seen.size(); i++) assertTrue(seen.get(i), !seen.get(i).startsWith("₹") || !seen.get(i).equals(seen.get(i - 1).trim()));
     }
 
     @Test

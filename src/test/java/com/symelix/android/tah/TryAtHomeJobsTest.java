@@ -91,10 +91,10 @@ public class TryAtHomeJobsTest {
     public void twoDayDeliveryLanding() {
         MainActivity activity = main("TwoDayDeliveryFragment");
         TwoDayDeliveryFragment page = showing(activity, TwoDayDeliveryFragment.class);
-        ((EditText) page.requireView().findViewById(R.id.et_pincode)).setText("560001");
+        ((EditText) page.requireView().findViewById(R.id.et_pincode)).setText("400001");
         page.requireView().findViewById(R.id.btn_check_pincode).performClick();
-        awaitText(activity, "Delivery in 2 days to Bengaluru");
-        awaitText(activity, "Designs delivered in 2 days");
+        awaitText(activity, "Delivery to Mumbai takes 3 days");
+        awaitText(activity, "Designs delivered to Mumbai in 3 days");
     }
 
     @Test
@@ -129,15 +129,29 @@ public class TryAtHomeJobsTest {
 
     @Test
     public void tahCartToSlots() throws Exception {
-        String session = tahCart("560001", "RG1001", "ER2001");
+        String session = tahCart("560001", "RG1001", "ER2001", "PD3001");
         MainActivity activity = main(new Intent());
         homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
         showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
         awaitText(activity, "Twisted Gold Band");
         awaitText(activity, "Floral Stud Earrings");
+        // the pendant taken out with its card's Remove, confirmed
+        android.view.View card = (android.view.View) awaitText(activity, "Heart Pendant").getParent();
+        ((android.view.ViewGroup) card.findViewById(R.id.button_lyt)).getChildAt(0).performClick();
+        com.symelix.android.mvvm.tah.tahCart.view.RemoveOrMoveDialog dialog =
+                showing(activity, com.symelix.android.mvvm.tah.tahCart.view.RemoveOrMoveDialog.class);
+        Await.until(() -> dialog.getView() != null);
+        dialog.requireView().findViewById(R.id.confirm_remove_or_move_to_wishlsit).performClick();
+        awaitText(activity, "Items (2/5)");
         awaitText(activity, "Schedule Appointment").performClick();
-        showing(activity, com.symelix.android.mvvm.tah.bookingv2.view.fragments.TahBookingFragment.class);
+        com.symelix.android.mvvm.tah.bookingv2.view.fragments.TahBookingFragment slots =
+                showing(activity, com.symelix.android.mvvm.tah.bookingv2.view.fragments.TahBookingFragment.class);
         awaitText(activity, "2/2 AVAILABLE");
+        // the three days and both designs side by side on the screen
+        androidx.recyclerview.widget.RecyclerView days = slots.requireView().findViewById(R.id.rvSelectDate);
+        Await.until(() -> days.getChildCount() == 3 && days.getChildAt(2).getRight() <= days.getWidth());
+        androidx.recyclerview.widget.RecyclerView designs = slots.requireView().findViewById(R.id.rvAvailableDesigns);
+        Await.until(() -> designs.getChildCount() == 2 && designs.getChildAt(1).getRight() <= designs.getWidth());
         assertEquals(List.of("RG1001", "ER2001"), Gifting.of(ApiStandIn.shared()).tahCart(session));
     }
 
@@ -196,10 +210,15 @@ public class TryAtHomeJobsTest {
         Await.until(() -> api.otpFor("9876500041") != null);
         enterOtp(page, ApiStandIn.shared().otpFor("9876500041"));
         showing(activity, com.symelix.android.mvvm.tah.confirmationPage.view.TahBookingConfirmationFragment.class);
+        // the page tells the visit: its title, the designs brought
+        awaitText(activity, "Your visit is booked");
+        awaitText(activity, "Twisted Gold Band");
+        awaitText(activity, "Floral Stud Earrings");
         Map<String, String> booking = Gifting.of(ApiStandIn.shared()).tahBooking(session);
         assertEquals("Nila Visit", booking.get("customer_name"));
         assertEquals("9876500041", booking.get("mobile_number"));
         assertEquals("Booked", booking.get("status"));
+        awaitText(activity, booking.get("appointment_date") + ", " + booking.get("time"));
     }
 
     @Test
@@ -226,7 +245,7 @@ public class TryAtHomeJobsTest {
     }
 
     private static com.symelix.android.databinding.TahliveFormBinding liveDialog(MainActivity activity) {
-        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.TahLive.INSTANCE);
+        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.ClLive.INSTANCE);
         com.symelix.android.mvvm.tahlive.view.TahLiveDialogFragment dialog =
                 showing(activity, com.symelix.android.mvvm.tahlive.view.TahLiveDialogFragment.class);
         // the dialog's bindings attach their listeners on the next frame

@@ -208,7 +208,7 @@ object HomeActionNavigator {
             LandingPageType.ActivePop, LandingPageType.InstallmentReady -> PopPassbookPageFragment()
             // These types are opened by handleLandingPage's fallbacks or not at all.
             LandingPageType.Static, LandingPageType.TahLive, LandingPageType.Whatsapp, LandingPageType.NotSet -> null
-            LandingPageType.ClLive -> TahLiveDialogFragment()
+            LandingPageType.ClLive -> TahLiveDialogFragment.newInstance(null, null, null, null, null, null, TahLiveDlgViewModel.SOURCE_HP, false)
         }
     }
 

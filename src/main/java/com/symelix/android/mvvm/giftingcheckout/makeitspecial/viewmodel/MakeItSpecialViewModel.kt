@@ -207,12 +207,14 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
 
     /**
      * The recipient phone field's input; onPhoneNumberChanged copies what is typed into
-     * mobileField, which validation and submission read.
+     * mobileField, which validation and submission read, with its error: a number that does not
+     * match the country's mobile pattern.
      */
     fun getPhoneInputState(): PhoneInputState = phoneInputState
 
     fun onPhoneNumberChanged() {
         mobileField.setText(phoneInputState.getText())
+        mobileField.setShowError(phoneInputState.isInvalid())
     }
 
     val topRequester = BringIntoViewRequester()

@@ -2,6 +2,7 @@ package com.symelix.android.mvvm.pop.view.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.symelix.android.Fragments.BaseFragment
@@ -13,7 +14,9 @@ import com.symelix.android.mvvm.pop.viewmodel.PopRegistrationViewModel
 
 /**
  * Registration step that saves the nominee. A saved nominee (step 8) takes its subscription hash
- * to the registration flow and opens the refund step; a failed save (step 7) shows the server text.
+ * to the registration flow and opens the refund step; a failed save (step 7) shows the server text,
+ * and a check that stops the form (steps 2 to 6) says which field. The relation field offers the
+ * server's relationships.
  */
 class NomineeFragment : BaseFragment() {
     private val viewModel: PopNomineeDetailsViewModel by lazy {
@@ -46,7 +49,14 @@ class NomineeFragment : BaseFragment() {
                     registrationViewModel?.openRefundScreen()
                 }
                 7 -> viewModel.nomineeSaveError?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+                2 -> Toast.makeText(requireContext(), "Please enter the nominee's name", Toast.LENGTH_SHORT).show()
+                3 -> Toast.makeText(requireContext(), R.string.relationshipCode, Toast.LENGTH_SHORT).show()
+                4, 6 -> Toast.makeText(requireContext(), R.string.valid_mobile_error_msg, Toast.LENGTH_SHORT).show()
+                5 -> Toast.makeText(requireContext(), "The nominee must be an Indian national", Toast.LENGTH_SHORT).show()
             }
+        }
+        viewModel.nomineeRelationsLiveData.observe(viewLifecycleOwner) {
+            (dataBinding as PopFormBinding2).dropdown.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, viewModel.getRelationNames(it) ?: arrayOf()))
         }
     }
 
