@@ -209,8 +209,8 @@ public final class Landings implements ApiStandIn.Area {
         items.add(item("text", r.description));
         items.add(item("bullet_text", r.offer_text));
         items.add(item("note_text", r.t_n_c));
-        items.add(item("cta_link", "Join " + r.title));
-        return map("items", items, "reward", map("title", r.title, "is_visible", true),
+        items.add(item("cta_link", "Join " + r.title)); // the button shows the reward's title
+        return map("items", items, "reward", map("title", "Join " + r.title, "is_visible", true),
                 "titleImage", map("type", "image", "url", api.url(api.catalog.banners.get(0).image)));
     }
 
@@ -329,7 +329,7 @@ public final class Landings implements ApiStandIn.Area {
         int limit = Integer.parseInt(String.valueOf(first(q, "limit") == null ? "20" : first(q, "limit")));
         List<Object> list = new ArrayList<>();
         for (Product p : mine.subList(Math.min(offset, mine.size()), Math.min(offset + limit, mine.size()))) {
-            list.add(map("brand", "symelix", "imageUrl", api.url(p.images.get(0)), "name", p.name, "price", api.money(p.price),
+            list.add(map("brand", "symelix", "imageUrl", api.url(p.images.get(0)), "name", p.name, "price", api.money(p.final_price),
                     "specialPrice", api.money(p.final_price), "sku", p.sku, "sku_without_size", p.sku, "skuWithoutSize", p.sku));
         }
         return ok(map("searchList", list, "status", status(true, ""), "totalCount", mine.size()));

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +106,11 @@ public class LandingJobsTest {
         settle();
         assertNotNull(text(activity, "Rings"));
         assertNotNull(text(activity, "2 designs in Rings"));
+        // Another collection's tab: its listing holds its own designs alone.
+        tap(activity, "Pendants");
+        waitForText(activity, "2 designs in Pendants");
+        Await.until(() -> com.symelix.android.shell.Screen.shows(activity, "Heart Pendant"));
+        assertFalse(com.symelix.android.shell.Screen.shows(activity, "Twisted Gold Band"));
     }
 
     @Test
@@ -154,6 +160,7 @@ public class LandingJobsTest {
         settle();
         assertNotNull(text(activity, "Earn 500 on joining"));
         assertNotNull(text(activity, "Rewards are credited after delivery."));
+        assertNotNull(text(activity, "Join Symelix Xclusive"));
     }
 
     @Test
@@ -254,7 +261,7 @@ public class LandingJobsTest {
     @Test
     public void surveyEarnsACoupon() {
         Activity activity = open("surveyfragment");
-        waitForText(activity, "Submit");
+        waitForText(activity, "Tell us about yourself");
         answerSurvey(activity, "Asha", "asha.survey24@example.com", "9000024003");
         waitForText(activity, "WELCOME10");
         assertNotNull(text(activity, "10% off your first order"));
@@ -282,7 +289,11 @@ public class LandingJobsTest {
         Activity activity = open("surveyfragment");
         waitForText(activity, "Submit");
         answerSurvey(activity, "Mira", "not-an-email", "9000024005");
-        assertEquals("", ((EditText) activity.findViewById(R.id.survey_form_emaidid)).getText().toString());
+        EditText email = activity.findViewById(R.id.survey_form_emaidid);
+        // The field is emptied and its label turns red.
+        assertEquals("", email.getText().toString());
+        assertEquals("Email", String.valueOf(email.getHint()));
+        assertEquals(android.graphics.Color.RED, email.getCurrentHintTextColor());
         assertTrue(activity.findViewById(R.id.btn_submit).isEnabled());
     }
 

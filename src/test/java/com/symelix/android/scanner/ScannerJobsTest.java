@@ -47,12 +47,24 @@ public class ScannerJobsTest {
         viewModel.getBarcodeId();
     }
 
-    @Test
-    public void barcodeScanInStoreOpensTheProduct() {
+    /** More → Scan in store; the user allows the camera when the scanner asks. */
+    private static FragmentActivity scanner() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         FragmentActivity activity = (FragmentActivity) LandingJobsTest.open("TabMoreOptionsFragment");
         LandingJobsTest.waitForText(activity, "Scan in store");
         LandingJobsTest.tap(activity, "Scan in store");
         Await.until(() -> shown(activity) instanceof ScannerFragment);
+        return activity;
+    }
+
+    @Test
+    public void barcodeScanInStoreOpensTheProduct() {
+        FragmentActivity activity = scanner();
+        // A web address on the shelf: the scanner asks before it opens it in the browser.
+        scan(activity, "https://www.symelix.example/offers");
+        Await.until(() -> com.symelix.android.shell.Screen.shows("https://www.symelix.example/offers"));
+        com.symelix.android.shell.Screen.click(com.symelix.android.shell.Screen.text("Continue"));
+        assertEquals("https://www.symelix.example/offers", org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
         scan(activity, "RG1001-12");
         Await.until(() -> shown(activity) instanceof BaseProductDetailFragment);
         Bundle args = shown(activity).getArguments();
@@ -71,14 +83,13 @@ public class ScannerJobsTest {
         earlier.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         earlier.getOutputStream().write("barcode_id=ER2001&customer_id=bt1&device_id=d1".getBytes());
         assertEquals(200, earlier.getResponseCode());
-        FragmentActivity activity = (FragmentActivity) LandingJobsTest.open("TabMoreOptionsFragment");
-        LandingJobsTest.waitForText(activity, "Scan in store");
-        LandingJobsTest.tap(activity, "Scan in store");
-        Await.until(() -> shown(activity) instanceof ScannerFragment);
+        FragmentActivity activity = scanner();
         LandingJobsTest.settle();
-        activity.findViewById(R.id.llScanHistory).performClick();
+        LandingJobsTest.tap(activity, "Scan history");
         Await.until(() -> shown(activity) instanceof ScanHistoryListFragment);
         LandingJobsTest.waitForText(activity, catalogName("ER2001"));
+        // The price the design sells at, as its product page shows it.
+        assertNotNull(LandingJobsTest.text(activity, "₹ 16,400"));
     }
 
     @Test
@@ -193,7 +204,7 @@ public class ScannerJobsTest {
     /** Z3 from the start: the recipient of a gift scans it (More → Scan a gift); the gift is found and its sender's video message shows. */
     @Test
     public void productScanFromMoreMenuShowsTheGiftsVideoMessage() throws Exception {
-        giftVideoSentTo("9000024018", "9000024019");
+        String video = giftVideoSentTo("9000024018", "9000024019");
         LoggedIn.customer("9000024019");
         int uploads = apistandin.Scanner.uploads(apistandin.ApiStandIn.shared());
         com.symelix.android.activity.MainActivity home = com.symelix.android.shell.Screen.launch();
@@ -207,6 +218,8 @@ public class ScannerJobsTest {
         frame(more, android.graphics.Color.rgb(212, 175, 55));
         Await.until(() -> more.findViewById(R.id.lyt_video_message_container).isShown());
         assertEquals("Mira", ((android.widget.TextView) more.findViewById(R.id.sender_title)).getText().toString());
+        com.google.android.exoplayer2.ui.StyledPlayerView player = more.findViewById(R.id.player_view_lib);
+        assertEquals(video, player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(uploads + 1, apistandin.Scanner.uploads(apistandin.ApiStandIn.shared()));
     }
 
@@ -224,6 +237,7 @@ public class ScannerJobsTest {
         FragmentActivity activity = scanByLink("9000024021", android.graphics.Color.rgb(192, 192, 192));
         Await.until(() -> activity.findViewById(R.id.lyt_video_message_not_found_container).isShown());
         assertTrue(!activity.findViewById(R.id.lyt_video_message_container).isShown());
+        assertNotNull(LandingJobsTest.text(activity, "This gift came without a video message for you."));
     }
 
     /** Z3: a frame with nothing in it gives no detection; the scan times out and says so. */

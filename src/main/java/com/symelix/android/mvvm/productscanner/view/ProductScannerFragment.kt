@@ -17,6 +17,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.symelix.android.R
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.analytics.AnalyticsPage
@@ -101,6 +103,7 @@ class ProductScannerFragment : BaseFragment(), ProductScanner.DetectionListener 
         orientationListener?.disable()
         cameraProvider?.unbindAll()
         cameraExecutor?.shutdown()
+        binding.playerViewLib.player?.release()
         super.onDestroyView()
     }
 
@@ -283,6 +286,10 @@ class ProductScannerFragment : BaseFragment(), ProductScanner.DetectionListener 
             return
         }
         binding.senderTitle.text = moment.senderName.orEmpty()
+        binding.playerViewLib.player = ExoPlayer.Builder(requireContext()).build().apply {
+            setMediaItem(MediaItem.fromUri(moment.videoUrl.orEmpty()))
+            prepare()
+        }
         binding.lytVideoMessageContainer.visibility = View.VISIBLE
     }
 

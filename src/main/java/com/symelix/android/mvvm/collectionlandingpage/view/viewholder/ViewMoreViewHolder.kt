@@ -32,10 +32,13 @@ class ViewMoreViewHolder(
                 trans?.remove(prev)
                 trans?.commit()
             }
+            // The listing takes its category filter as ids under "listingBundleFilters".
+            val filters = sectionDetails.params?.get("filter[]")?.toIntOrNull()?.let { arrayListOf(it) }
             val bundle = Bundle()
             bundle.putString("screen_title", sectionDetails.screenTitle)
             bundle.putString("show_filter", "hide")
             bundle.putSerializable("options", sectionDetails.params)
+            bundle.putIntegerArrayList("listingBundleFilters", filters)
             bundle.putBoolean("isFromDeepLink", false)
             bundle.putBoolean("fromCollectionLandingPage", true)
             val listingPageFragment = ListingFragment()
@@ -68,6 +71,7 @@ class ViewMoreViewHolder(
                 val clickBundle = Bundle()
                 clickBundle.putString("screen_title", sectionDetails.screenTitle)
                 clickBundle.putSerializable("options", sectionDetails.params)
+                clickBundle.putIntegerArrayList("listingBundleFilters", filters)
                 clickBundle.putBoolean("fromCollectionLandingPage", true)
                 clickBundle.putBoolean("isFromDeepLink", false)
                 fragment.arguments = clickBundle
