@@ -96,8 +96,17 @@ public final class Engagement implements ApiStandIn.Area {
 
     /** The marketer's campaign: a custom action with these arguments, handed to the next visitor that polls. */
     public static void queue(ApiStandIn api, Map<String, Object> args) {
+        pend(api, "custom_action", args);
+    }
+
+    /** The marketer's in-app message (the SDK's mobile notification, its kind "nst", words "ttl", "ctext", "cta"), shown to the next visitor that polls. */
+    public static void message(ApiStandIn api, Map<String, Object> notif) {
+        pend(api, "show_mobile_notif", map("mnid", "message-1", "mobile_notif", notif));
+    }
+
+    private static void pend(ApiStandIn api, String action, Map<String, Object> args) {
         synchronized (api) {
-            of(api).pending.add(map("t", "campaign-" + (of(api).pending.size() + 1), "d", map(), "a", List.of(map("r", "custom_action", "args", args))));
+            of(api).pending.add(map("t", "campaign-" + (of(api).pending.size() + 1), "d", map(), "a", List.of(map("r", action, "args", args))));
         }
     }
 

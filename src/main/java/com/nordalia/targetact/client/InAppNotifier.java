@@ -209,7 +209,7 @@ public class InAppNotifier {
         }
         TargetActClient.getInstance().pushEventJson("^mobile notif click - " + trigId, jsonObject);
         try {
-            if (TargetActClient.getInstance().hasTopActivity()) {
+            if (TargetActClient.getInstance().hasPushReceiver()) {
                 TargetActClient.getInstance().dispatchToReceiver(target, aact,extras);
             } else {
                 if (target.equals("1")) {
@@ -261,7 +261,7 @@ public class InAppNotifier {
         }
         TargetActClient.getInstance().pushEventJson("^mobile notif click - " + trigId, jsonObject);
         try {
-            if (TargetActClient.getInstance().hasTopActivity()) {
+            if (TargetActClient.getInstance().hasPushReceiver()) {
                 TargetActClient.getInstance().dispatchToReceiver(target, aact,extras);
             } else {
                 if (target.equals("1")) {

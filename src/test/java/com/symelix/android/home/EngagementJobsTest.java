@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +51,8 @@ public class EngagementJobsTest {
         info.metaData.putString("NORDALIA_EVBKSERVER", servers);
         info.metaData.putString("NORDALIA_VISERVER", servers);
         javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(Engagement.trusted(api));
+        // The SDK's client outlives a test's application: it follows this one's activities (the top one shows in-app messages).
+        org.robolectric.util.ReflectionHelpers.setField(com.nordalia.targetact.client.TargetActClient.getInstance(), "activityRegistered", false);
     }
 
     /** The marketer's campaign: a notification-page rule, sent to the app as the SDK's custom action; waits for the poll to hand it on. */
@@ -81,6 +84,19 @@ public class EngagementJobsTest {
         assertFalse(Screen.shows(page, "Now ₹ 22,900, was ₹ 24,500"));
         ApiStandIn api = ApiStandIn.shared();
         Await.until(() -> Engagement.events(api).contains("started session"));
+    }
+
+    /** AA4: the marketer's in-app message comes with the SDK's poll and shows over the home; its button opens its link. */
+    @Test
+    public void inAppMessageShowsOverTheHome() throws Exception {
+        MainActivity home = Screen.launch();
+        Engagement.message(ApiStandIn.shared(), Map.ofEntries(Map.entry("nst", "0"), Map.entry("ttl", "Diwali sale"), Map.entry("ctext", "Rings at 20% off"),
+                Map.entry("cta", "Shop rings"), Map.entry("tc", "#000000"), Map.entry("cc", "#333333"), Map.entry("ctabgc", "#6A1B9A"), Map.entry("bc", "#FFFFFF"),
+                Map.entry("bgc", "#FFFFFF"), Map.entry("typeofact", "1"), Map.entry("aact", "symelix://open/listing")));
+        Await.until(() -> Screen.shows("Diwali sale"));
+        assertTrue(Screen.shows("Rings at 20% off"));
+        Screen.click(Screen.text("Shop rings"));
+        assertEquals("symelix://open/listing", Screen.nextStarted(home).getDataString());
     }
 
     /** AD2's check: a removing rule without its banner image removes nothing. */
