@@ -556,6 +556,8 @@ public class ShayaListingBindingImpl extends ShayaListingBinding8 implements com
         if ((dirtyFlags & 0x188L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGetValue);
+            // The count shows while the fragment's badgeVisible is set, which it clears at 0.
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.titleText, viewModel != null && ViewDataBinding.safeUnbox(viewModel.getBadgeVisible().getValue()));
         }
         // Runs the included toolbar's pending bindings after its inputs above have been set.
         ViewDataBinding.executeBindingsOn(listingBinding);

@@ -127,6 +127,7 @@ public class ListingJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Await.until(() -> Screen.shows(activity, "Heart Pendant") && Screen.shows(activity, "Initial Letter Pendant"));
         assertTrue("the brand's results hold pendants alone", !Screen.shows(activity, "Twisted Gold Band"));
+        assertTrue("the results cover the search page", secondBrandListing(activity).getRoot().getBackground() != null);
     }
 
     /** AC6: the second brand's listing of rings, opened from its landing. */
@@ -191,6 +192,7 @@ public class ListingJobsTest {
         Await.until(() -> Screen.shows(activity, "Floral Stud Earrings") && Screen.shows(activity, "Pearl Drop Earrings"));
         assertTrue("the brand's earrings alone", !Screen.shows(activity, "Heart Pendant"));
         assertTrue("titled by its category", "Earrings".equals(activity.getToolbarTitle()) && !Screen.texts(activity).contains("102"));
+        assertTrue("no cart count shows while the cart is empty", !Screen.texts(activity).contains("0"));
     }
 
     /** I2 on the second brand: a guest's heart on a tile of the brand's listing; the brand creates the guest's wishlist and adds the design to it. */

@@ -64,6 +64,7 @@ public class ProductJobsTest {
         MainActivity activity = productPage();
         assertTrue(Screen.shows(activity, "22,900"));
         assertTrue(Screen.shows(activity, "24,500"));
+        assertTrue("no review count without reviews", !Screen.texts(activity).contains("0"));
     }
 
     @Test
