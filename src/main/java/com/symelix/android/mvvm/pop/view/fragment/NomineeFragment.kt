@@ -49,10 +49,10 @@ class NomineeFragment : BaseFragment() {
                     registrationViewModel?.openRefundScreen()
                 }
                 7 -> viewModel.nomineeSaveError?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
-                2 -> Toast.makeText(requireContext(), "Please enter the nominee's name", Toast.LENGTH_SHORT).show()
+                2 -> Toast.makeText(requireContext(), R.string.nominee_name_error, Toast.LENGTH_SHORT).show()
                 3 -> Toast.makeText(requireContext(), R.string.relationshipCode, Toast.LENGTH_SHORT).show()
                 4, 6 -> Toast.makeText(requireContext(), R.string.valid_mobile_error_msg, Toast.LENGTH_SHORT).show()
-                5 -> Toast.makeText(requireContext(), "The nominee must be an Indian national", Toast.LENGTH_SHORT).show()
+                5 -> Toast.makeText(requireContext(), R.string.nominee_nationality_error, Toast.LENGTH_SHORT).show()
             }
         }
         viewModel.nomineeRelationsLiveData.observe(viewLifecycleOwner) {
