@@ -79,7 +79,7 @@ public class AccountJobsTest {
         assertNotNull(shown("Payment Mode upi"));
     }
 
-    /** R3 by its link: the order_detail link opens the order's details, its number, date and total read beside their labels. */
+    /** R3 by its link: the order_detail link opens the order's details, its number, date, total and payment mode read beside their labels. */
     @Test
     public void orderDetailFromItsLink() throws Exception {
         String token = login("7100000011");
@@ -88,6 +88,7 @@ public class AccountJobsTest {
         Screen.open(Screen.dispatched("symelix://open/order_detail?hash_id=" + hash));
         Await.until(() -> shown("Total Amount " + order.get("formatted_grand_total").getAsString()) != null);
         assertNotNull(shown("Order No " + hash));
+        assertEquals("Payment Mode", ((TextView) ((android.view.ViewGroup) shown("upi").getParent()).getChildAt(0)).getText().toString());
     }
 
     @Test
