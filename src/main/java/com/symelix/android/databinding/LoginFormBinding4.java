@@ -306,12 +306,12 @@ public class LoginFormBinding4 extends LoginFragmentBinding3 implements ClickCal
             this.passwordEditText.setHint(signUpAccount);
             TextViewBindingAdapter.setText(this.mboundView14, notMobile);
             TextViewBindingAdapter.setText(this.mboundView16, signupOptIn);
-            this.emailInput.setSymelixTextInputEditTextHintText(hint);
+            this.emailInput.setSymelixTextInputEditTextHintText(signupButton);
             this.phoneInput.setSymelixTextInputEditTextHintText(hintconfirPass);
-            this.otpInput.setSymelixTextInputEditTextHintText(HintPassword);
-            this.passwordInput.setSymelixTextInputEditTextHintText(hintfirstName);
+            this.otpInput.setSymelixTextInputEditTextHintText(hintfirstName);
+            this.passwordInput.setSymelixTextInputEditTextHintText(HintPassword);
             this.confirmInput.setSymelixTextInputEditTextHintText(signupTitle);
-            TextViewBindingAdapter.setText(this.titleText, signupButton);
+            TextViewBindingAdapter.setText(this.titleText, hint);
             TextViewBindingAdapter.setText(this.labelText2, signUpTitle2);
             TextViewBindingAdapter.setText(this.labelText3, hintEmail);
             TextViewBindingAdapter.setText(this.labelText4, hintMobileNo);

@@ -47,6 +47,7 @@ import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
 import com.symelix.android.ViewpagerFragments.PasswordChangeFragment;
 import com.google.android.material.textfield.TextInputLayout;
+import com.symelix.android.mvvm.loginFeature.SymelixTextInputEditText;
 import java.time.Duration;
 import org.junit.Rule;
 import org.junit.Test;
@@ -605,7 +606,10 @@ public class LoginJobsTest {
         typeInto("First name", "Kavya");
         typeInto("Last name", "Nair");
         typeInto("Password", "Secret#123");
-        typeInto("Confirm password", "Secret#123");
+        // The confirm field's label is the text over it (the first commit's binding hints the field itself "or continue with").
+        TextView label = Screen.text("Confirm password");
+        android.view.ViewGroup column = (android.view.ViewGroup) label.getParent();
+        ((SymelixTextInputEditText) column.getChildAt(column.indexOfChild(label) + 1)).setSymelixTextInputEditTextText("Secret#123");
         return form;
     }
 

@@ -193,7 +193,7 @@ class SignupFragment : BaseFragment() {
 
         })
 
-        binding.otpInput.getEditText().setOnEditorActionListener { v, actionId, event ->
+        binding.passwordInput.getEditText().setOnEditorActionListener { v, actionId, event ->
             onEditorAction(v, actionId, event)
         }
         binding.confirmInput.getEditText().transformationMethod = PasswordMaskTransformation()
@@ -226,7 +226,7 @@ class SignupFragment : BaseFragment() {
 
     private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            binding.passwordInput.getEditText().requestFocus()
+            binding.otpInput.getEditText().requestFocus()
             return true
         }
         return false
@@ -345,9 +345,9 @@ class SignupFragment : BaseFragment() {
             Observer {
 
                 if (it == null || it != 0) {
-                    binding.otpInput.setSymelixTextInputEditTextErrorText("")
+                    binding.passwordInput.setSymelixTextInputEditTextErrorText("")
                 } else {
-                    binding.otpInput.setSymelixTextInputEditTextErrorText(
+                    binding.passwordInput.setSymelixTextInputEditTextErrorText(
                         viewModel?.loginResponse?.commonConfig?.signupData?.signupErrorInvalidFirstname
                             ?: ""
                     )
@@ -359,9 +359,9 @@ class SignupFragment : BaseFragment() {
             Observer {
 
                 if (it == null || it != 0) {
-                    binding.passwordInput.setSymelixTextInputEditTextErrorText("")
+                    binding.otpInput.setSymelixTextInputEditTextErrorText("")
                 } else {
-                    binding.passwordInput.setSymelixTextInputEditTextErrorText(
+                    binding.otpInput.setSymelixTextInputEditTextErrorText(
                         viewModel?.loginResponse?.commonConfig?.signupData?.signupErrorInvalidLastname
                             ?: ""
                     )
@@ -506,8 +506,8 @@ class SignupFragment : BaseFragment() {
                     viewModel?.buildRegisterRequest(
                         "${binding.passwordEditText.text}",
                         binding.phoneInput.getSymelixTextInputEditTextText(),
-                        binding.otpInput.getSymelixTextInputEditTextText(),
                         binding.passwordInput.getSymelixTextInputEditTextText(),
+                        binding.otpInput.getSymelixTextInputEditTextText(),
                         binding.confirmInput.getSymelixTextInputEditTextText()
                     )
                     viewModel?.mobileNumber = "${binding.passwordEditText.text}"
@@ -622,8 +622,8 @@ class SignupFragment : BaseFragment() {
         val isFormValid = viewModel?.isRegistrationInputValid(
             "${binding.passwordEditText.text}",
             binding.phoneInput.getSymelixTextInputEditTextText(),
-            binding.otpInput.getSymelixTextInputEditTextText(),
             binding.passwordInput.getSymelixTextInputEditTextText(),
+            binding.otpInput.getSymelixTextInputEditTextText(),
             binding.confirmInput.getSymelixTextInputEditTextText(),
             binding.emailInput.getSymelixTextInputEditTextText(),
         ) == true
