@@ -618,13 +618,15 @@ public class LoginJobsTest {
         Screen.find(TextInputLayout.class, field -> label.contentEquals(field.getHint())).getEditText().setText(text);
     }
 
-    /** S3, S1: the update-profile route opens the profile form with the customer's details; a changed name and a pincode are saved. */
+    /** S3, S1: the update-profile route opens the profile form with the customer's details, the required birthday marked; a changed name and a pincode are saved. */
     @Test
     public void updateProfileFromUpdateUserDataRoute() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         Accounts.addCustomer(api, "9876500051", "Ravi", "Kumar", "ravi.profile@example.com");
         Accounts.setProfile(api, "9876500051", "birthday", "1990-03-05");
         View form = profileForm("9876500051");
+        // The birthday is required (the form refuses none), so its label carries the mark the other required labels do.
+        assertTrue(Screen.node(form, "Birthday*") != null);
         Screen.typeNode("First name*", "Ravindra");
         Screen.typeNode("Pincode*", "560001");
         Screen.tapNode((FragmentActivity) form.getContext(), "Save changes");
