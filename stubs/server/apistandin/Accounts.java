@@ -83,6 +83,9 @@ public final class Accounts implements ApiStandIn.Area {
         if (get && path.equals("/api/v3/user/referral_widgets")) {
             JsonObject widgets = texts().getAsJsonObject("referral_widgets").deepCopy();
             widgets.getAsJsonObject("config_data").add("flag_data", GSON_TREE.toJsonTree(api.catalog.locales));
+            // The welcome's background picture (shown above the half-open sheet) is at this stand-in's address.
+            JsonObject welcome = widgets.getAsJsonArray("referral").get(0).getAsJsonObject().getAsJsonObject("welcome_widget");
+            welcome.addProperty("background_image", api.url(welcome.get("background_image").getAsString()));
             return ok(map("status", status(true, ""), "referral", widgets.get("referral"), "config_data", widgets.get("config_data")));
         }
         if (get && path.equals("/api/v3/user/referral_link")) {

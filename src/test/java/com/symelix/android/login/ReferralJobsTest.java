@@ -1,6 +1,10 @@
 package com.symelix.android.login;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import apistandin.Accounts;
 import apistandin.ApiStandIn;
 import com.symelix.android.Await;
@@ -27,7 +31,7 @@ import static org.junit.Assert.assertNull;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class ReferralJobsTest {
 
-    /** T1: the referral link opens the referral page; a guest is asked to log in and then sees the share link and its Share and WhatsApp buttons. */
+    /** T1: the referral link opens the referral page; a guest is asked to log in and then sees the share link and its Share and WhatsApp buttons below the welcome's picture. */
     @Test
     public void referralLinkFromDeepLink() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
@@ -39,6 +43,13 @@ public class ReferralJobsTest {
         LoginJobsTest.otpLogin(activity, api, "9876500021");
         String link = System.getProperty("symelix.mobileApiUrl") + "r/";
         Await.until(() -> Screen.shows(link) && Screen.shows("Share link") && Screen.shows("Share on WhatsApp"));
+        // Above the half-open sheet the welcome's picture fills the band (a white band where it did not load).
+        View page = LoginJobsTest.child(activity, ReferralFragment.class).requireView();
+        Await.until(() -> {
+            Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+            page.draw(new Canvas(shot));
+            return shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 8) != Color.WHITE;
+        });
     }
 
     /** T2: a customer without a name who logs in from the referral link fills in the details page, and the page hands back the share link. */
