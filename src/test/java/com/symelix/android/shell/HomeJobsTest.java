@@ -270,7 +270,7 @@ public class HomeJobsTest {
         Await.until(() -> Screen.shows("Product of the Day") && Screen.shows("Products of the Week"));
     }
 
-    /** D1: a returning guest's home shows its feed with its loading placeholder gone; the rating prompt over it closes with Cancel. */
+    /** D1: a returning guest's home shows its feed with its loading placeholder gone; the rating prompt over it closes with Cancel, and then the back key asks for a second press to exit. */
     @Test
     public void guestHomeShowsFeedWithNoLoadingUp() {
         MainActivity home = Screen.launch();
@@ -278,6 +278,8 @@ public class HomeJobsTest {
         Screen.text("Cancel").performClick();
         Await.until(() -> !Screen.shows("Cancel") && home.getFragmentManager().findFragmentByTag("dialog") == null);
         assertTrue(Screen.shows("Where should we deliver?"));
+        home.onBackPressed();
+        assertEquals("Please click BACK again to exit", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the first shown view of the type that answers taps, depth first. */

@@ -140,6 +140,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
     override fun hasBackButton(): Boolean = true
     override fun hasHomeButton(): Boolean = true
     override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.HOME_PAGE
+    override fun getPageKey(): String = "HomePageFragment"
     override fun getLayoutId(): Int = R.layout.fragment_home
 
     override fun onCreateView(
