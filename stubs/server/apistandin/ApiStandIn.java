@@ -173,6 +173,7 @@ public final class ApiStandIn {
         Address billing;
         Store store;
         Map<String, String> gift; // the gift wrap and message saved for the cart (null: none)
+        JsonObject locale; // the catalog locale of the last country change (null: none yet)
 
         Cart(String id) {
             this.id = id;
@@ -396,6 +397,13 @@ public final class ApiStandIn {
         if ((m = match("/api/v1/cart/([^/]+)", path)) != null && get) return first(q, "sku") != null ? addToCart(carts.get(m.group(1)), q)
                 : cartInfo(m.group(1).equals("0") ? new Cart("0") : carts.get(m.group(1)), null); // cart 0: a guest's, still empty
         if ((m = match("/v4/cart/([^/]+)", path)) != null && get) return cartSummary(carts.get(m.group(1)));
+        // A country change: the cart takes the catalog locale the request names, and that locale's currency.
+        if ((m = match("/api/v2/cart/([^/]+)/change_currency", path)) != null && post && carts.containsKey(m.group(1))) {
+            JsonObject locale = catalog.locales.stream().filter(l -> l.get("locale").getAsString().equals(first(q, "locale"))).findFirst().orElse(null);
+            if (locale == null) return new Reply(400, map("status", status(false, "No such locale")));
+            carts.get(m.group(1)).locale = locale;
+            return cartInfo(carts.get(m.group(1)), "Currency changed");
+        }
         if ((m = match("/api/v1/cart/([^/]+)/item", path)) != null && post) return addToCart(carts.get(m.group(1)), q);
         if ((m = match("/api/v1/cart/([^/]+)/item/([^/]+)", path)) != null) {
             Cart cart = carts.get(m.group(1));
@@ -726,7 +734,8 @@ public final class ApiStandIn {
                 "grand_total", total, "grand_total_inr", total, "formatted_grand_total", money(total), "formatted_final_price", money(total),
                 "total_without_discount", subtotal, "total_without_discount_inr", subtotal, "formatted_total_without_discount", money(subtotal));
         Map<String, Object> info = map("cart_item", items, "cart_total", totals, "currency_symbol", catalog.currency_symbol,
-                "currency_code", catalog.currency, "item_count", cart.items.size(), "item_qty", qty, "out_of_stock", false, "allow_shipping", true,
+                "currency_code", cart.locale == null ? catalog.currency : cart.locale.get("currency").getAsString(),
+                "currency_language", cart.locale == null ? null : cart.locale.get("locale").getAsString(), "item_count", cart.items.size(), "item_qty", qty, "out_of_stock", false, "allow_shipping", true,
                 "applied_coupon", cart.coupon == null ? null : cart.coupon.code, "gifting_info", CartExtras.giftingInfo(cart));
         return ok(map("cart_id", cart.id, "status", status(true, message == null ? "" : message), "cart_info", info, "footer_sections", List.of()));
     }

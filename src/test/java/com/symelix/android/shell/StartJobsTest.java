@@ -105,9 +105,12 @@ public class StartJobsTest {
         assertTrue("sign-up button drawn over the pages", Screen.view(R.id.btn_signup).getTop() >= Screen.view(R.id.reviews_pager).getBottom());
     }
 
-    /** B3: the toolbar's country flag opens the country choice, listing the menu's countries; choosing one closes it. */
+    /** B3: the toolbar's country flag opens the country choice, listing the menu's countries; choosing one, with designs in the cart, closes it and moves the cart to that country's locale. */
     @Test
     public void countryFlagOpensCountryChoice() {
+        String cart = new Gson().fromJson(Screen.standInPost("api/v1/cart", ""), com.google.gson.JsonObject.class).get("cart_id").getAsString();
+        Screen.standInPost("api/v1/cart/" + cart + "/item?sku=RG1002", "");
+        com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().syncCartId(cart);
         MainActivity home = Screen.launch();
         Await.until(() -> Screen.view(R.id.action_country_locale) != null);
         Screen.view(R.id.action_country_locale).performClick();
@@ -116,6 +119,7 @@ public class StartJobsTest {
         Screen.click(Screen.text("India"));
         Await.until(() -> !(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment)
                 && !Screen.shows("Please wait"));
+        assertTrue(Screen.standIn("api/v1/cart/" + cart).contains("\"currency_language\":\"en_IN\""));
     }
 
     /** AD1: opening the home reports its page view to Google Analytics under the page's name. */
