@@ -200,7 +200,7 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment);
     }
 
-    /** D3: the home's pincode widget opens the delivery pincode sheet; a valid pincode is kept for delivery. */
+    /** D3: the home's pincode widget's words open the delivery pincode sheet; a valid pincode is kept for delivery. */
     @Test
     public void deliveryPincodeFromHome() {
         android.widget.EditText input = openPincodeSheet();
@@ -221,20 +221,10 @@ public class HomeJobsTest {
 
     private static android.widget.EditText openPincodeSheet() {
         MainActivity home = Screen.launch();
-        Await.until(() -> Screen.shows("Where should we deliver?"));
-        View item = Screen.text("Where should we deliver?");
-        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        // The widget's title is the tap that opens the sheet (its binding's click).
-        com.symelix.android.databinding.PincodeWidgetBinding widget;
-        try {
-            java.lang.reflect.Field binding = com.symelix.android.mvvm.home.view.PincodeViewHolder.class.getDeclaredField("binding");
-            binding.setAccessible(true);
-            widget = (com.symelix.android.databinding.PincodeWidgetBinding) binding.get(((RecyclerView) item.getParent()).getChildViewHolder(item));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        widget.executePendingBindings();
-        assertTrue(widget.titleText.performClick());
+        // The widget's "Change", under "Where should we deliver?", is the tap that opens the sheet (its binding's click).
+        Await.until(() -> Screen.shows("Where should we deliver?") && Screen.shows("Change")
+                && Screen.text("Change").getWidth() > 0 && Screen.text("Change").hasOnClickListeners());
+        Screen.text("Change").performClick();
         Await.until(() -> home.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet") != null
                 && home.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet").getView() != null);
         com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet sheet = (com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet)
