@@ -167,7 +167,7 @@ public class HomeJobsTest {
         assertEquals("https://wa.me/915550100100", Screen.nextStarted(home).getDataString());
     }
 
-    /** The bottom bar's More tab opens the More page with its options, counts only where they count; Share the app shares the app's link. */
+    /** The bottom bar's More tab opens the More page with its options, counts only where they count; Share the app shares the app's link; Privacy Policy shows the policy. */
     @Test
     public void moreTabOpensMorePage() {
         MainActivity home = Screen.main("HomePageFragment");
@@ -183,6 +183,10 @@ public class HomeJobsTest {
         Screen.click(Screen.text("Share the app"));
         Intent share = Screen.nextStarted(page).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.symelix.example/app", share.getStringExtra(Intent.EXTRA_TEXT));
+        // Privacy Policy opens its dialog, whose policy texts take room on a white page.
+        Screen.click(Screen.text("Privacy Policy"));
+        Await.until(() -> Screen.shows("What we collect") && Screen.text("What we collect").getHeight() > 0);
+        assertTrue(((View) Screen.view(R.id.tnc_pager).getParent()).getBackground() != null);
     }
 
     /** The toolbar's menu icon opens the drawer with the side menu; a guest's "Tap to login / sign up" there opens the login page. */
