@@ -141,6 +141,7 @@ public class StartJobsTest {
         com.symelix.android.databinding.OnboardingBinding step = locationStep(activity);
         step.executePendingBindings();
         step.inputField.setText("400001");
+        assertTrue("the submit shows its arrow", step.backButton.getDrawable() != null);
         step.backButton.performClick();
         Intent next = Screen.nextStarted(activity);
         assertEquals("HomePageFragment", next.getStringExtra("landingPageType"));
