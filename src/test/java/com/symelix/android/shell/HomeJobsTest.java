@@ -117,7 +117,7 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
-    /** D4: a returning guest whose cart holds a ring gets the cart popup on the home; Go to cart opens the cart. */
+    /** D4: a returning guest whose cart holds a ring gets the cart popup on the home, its heading above the ring; Go to cart opens the cart. */
     @Test
     public void cartPopupOnHome() throws Exception {
         String cart = standInCartWith("RG1001");
@@ -125,6 +125,10 @@ public class HomeJobsTest {
         com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setCartItemCount(1);
         MainActivity home = Screen.launch();
         Await.until(() -> Screen.shows("Still in your cart") && Screen.shows("Twisted Gold Band"));
+        int[] heading = new int[2], item = new int[2];
+        Screen.text("Still in your cart").getLocationOnScreen(heading);
+        Screen.text("Twisted Gold Band").getLocationOnScreen(item);
+        assertTrue("the heading above its items", heading[1] < item[1]);
         Screen.text("Go to cart").performClick();
         assertEquals(com.symelix.android.activity.ShoppingCartActivity.class.getName(), Screen.nextStarted(home).getComponent().getClassName());
     }
