@@ -117,7 +117,7 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
-    /** D4: a returning guest whose cart holds a ring gets the cart popup on the home; Go to cart opens the cart. */
+    /** D4: a returning guest whose cart holds a ring gets the cart popup on the home, its heading above the ring; Go to cart opens the cart. */
     @Test
     public void cartPopupOnHome() throws Exception {
         String cart = standInCartWith("RG1001");
@@ -125,6 +125,10 @@ public class HomeJobsTest {
         com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setCartItemCount(1);
         MainActivity home = Screen.launch();
         Await.until(() -> Screen.shows("Still in your cart") && Screen.shows("Twisted Gold Band"));
+        int[] heading = new int[2], item = new int[2];
+        Screen.text("Still in your cart").getLocationOnScreen(heading);
+        Screen.text("Twisted Gold Band").getLocationOnScreen(item);
+        assertTrue("the heading above its items", heading[1] < item[1]);
         Screen.text("Go to cart").performClick();
         assertEquals(com.symelix.android.activity.ShoppingCartActivity.class.getName(), Screen.nextStarted(home).getComponent().getClassName());
     }
@@ -167,7 +171,7 @@ public class HomeJobsTest {
         assertEquals("https://wa.me/915550100100", Screen.nextStarted(home).getDataString());
     }
 
-    /** The bottom bar's More tab opens the More page with its options, counts only where they count; Share the app shares the app's link. */
+    /** The bottom bar's More tab opens the More page with its options, counts only where they count; Share the app shares the app's link; Privacy Policy shows the policy. */
     @Test
     public void moreTabOpensMorePage() {
         MainActivity home = Screen.main("HomePageFragment");
@@ -183,6 +187,10 @@ public class HomeJobsTest {
         Screen.click(Screen.text("Share the app"));
         Intent share = Screen.nextStarted(page).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.symelix.example/app", share.getStringExtra(Intent.EXTRA_TEXT));
+        // Privacy Policy opens its dialog, whose policy texts take room on a white page.
+        Screen.click(Screen.text("Privacy Policy"));
+        Await.until(() -> Screen.shows("What we collect") && Screen.text("What we collect").getHeight() > 0);
+        assertTrue(((View) Screen.view(R.id.tnc_pager).getParent()).getBackground() != null);
     }
 
     /** The toolbar's menu icon opens the drawer with the side menu; a guest's "Tap to login / sign up" there opens the login page. */
@@ -200,7 +208,7 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment);
     }
 
-    /** D3: the home's pincode widget opens the delivery pincode sheet; a valid pincode is kept for delivery. */
+    /** D3: the home's pincode widget's words open the delivery pincode sheet; a valid pincode is kept for delivery. */
     @Test
     public void deliveryPincodeFromHome() {
         android.widget.EditText input = openPincodeSheet();
@@ -221,20 +229,10 @@ public class HomeJobsTest {
 
     private static android.widget.EditText openPincodeSheet() {
         MainActivity home = Screen.launch();
-        Await.until(() -> Screen.shows("Where should we deliver?"));
-        View item = Screen.text("Where should we deliver?");
-        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
-        // The widget's title is the tap that opens the sheet (its binding's click).
-        com.symelix.android.databinding.PincodeWidgetBinding widget;
-        try {
-            java.lang.reflect.Field binding = com.symelix.android.mvvm.home.view.PincodeViewHolder.class.getDeclaredField("binding");
-            binding.setAccessible(true);
-            widget = (com.symelix.android.databinding.PincodeWidgetBinding) binding.get(((RecyclerView) item.getParent()).getChildViewHolder(item));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        widget.executePendingBindings();
-        assertTrue(widget.titleText.performClick());
+        // The widget's "Change", under "Where should we deliver?", is the tap that opens the sheet (its binding's click).
+        Await.until(() -> Screen.shows("Where should we deliver?") && Screen.shows("Change")
+                && Screen.text("Change").getWidth() > 0 && Screen.text("Change").hasOnClickListeners());
+        Screen.text("Change").performClick();
         Await.until(() -> home.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet") != null
                 && home.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet").getView() != null);
         com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet sheet = (com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet)
@@ -270,7 +268,7 @@ public class HomeJobsTest {
         Await.until(() -> Screen.shows("Product of the Day") && Screen.shows("Products of the Week"));
     }
 
-    /** D1: a returning guest's home shows its feed with its loading placeholder gone; the rating prompt over it closes with Cancel. */
+    /** D1: a returning guest's home shows its feed with its loading placeholder gone; the rating prompt over it closes with Cancel, and then the back key asks for a second press to exit. */
     @Test
     public void guestHomeShowsFeedWithNoLoadingUp() {
         MainActivity home = Screen.launch();
@@ -278,6 +276,8 @@ public class HomeJobsTest {
         Screen.text("Cancel").performClick();
         Await.until(() -> !Screen.shows("Cancel") && home.getFragmentManager().findFragmentByTag("dialog") == null);
         assertTrue(Screen.shows("Where should we deliver?"));
+        home.onBackPressed();
+        assertEquals("Please click BACK again to exit", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the first shown view of the type that answers taps, depth first. */
