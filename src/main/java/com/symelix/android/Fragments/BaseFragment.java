@@ -558,11 +558,11 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
     }
 
     /**
-     * Reads the item count from preferences, not from the cartCount field.
+     * Reads the item count from preferences into the cartCount field, which openShipping reads.
      */
     public void updateCartIcon() {
 
-        int cartCount = AppPreferences.getExistingInstance().getCartItemCount();
+        cartCount = AppPreferences.getExistingInstance().getCartItemCount();
 
         FragmentActivity fragmentActivity = getActivity();
 

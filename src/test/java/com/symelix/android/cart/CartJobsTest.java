@@ -101,6 +101,11 @@ public class CartJobsTest {
         assertNull(find(TextView.class, t -> (t.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0 && t.getText().length() > 0));
         JsonObject held = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info");
         assertEquals("RG1002", held.getAsJsonArray("cart_item").get(0).getAsJsonObject().get("sku").getAsString());
+        // the toolbar's cart icon on a product page opens this cart with its design
+        Activity page = com.symelix.android.product.ProductJobsTest.productPage();
+        click(page.findViewById(R.id.action_shipping));
+        Activity again = start(nextStarted(page));
+        Await.until(() -> shows(again, "Solitaire Promise Ring") && shows(again, "58,900"));
     }
 
     /** Taps the picker row at the index (the dialog's list, once laid out). */

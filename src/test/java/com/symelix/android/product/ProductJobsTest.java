@@ -50,7 +50,7 @@ public class ProductJobsTest {
     public final TestWatcher failure = Screen.onFailure();
 
     /** The new product page of the first ring, opened from the rings' listing (the lp deep link). */
-    static MainActivity productPage() {
+    public static MainActivity productPage() {
         MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=101"));
         Await.until(() -> Screen.shows(activity, "Twisted Gold Band"));
         Screen.idle(); // the listing's further pages and tooltips settle before the tap
