@@ -127,9 +127,31 @@ public class TryAtHomeJobsTest {
         return session;
     }
 
+    /** The new product page of a listing's design: its Try at Home (pincode known) puts it in the try-at-home cart, which the page opens. */
+    private static void tryAtHomeFromProductPage(String category, String name) {
+        MainActivity page = open(dispatched("symelix://open/lp?filters=" + category));
+        Await.until(() -> shows(page, name));
+        idle();
+        tap(page, name);
+        Await.until(() -> page.findViewById(R.id.lyt_try_at_home) != null && page.findViewById(R.id.lyt_try_at_home).isShown());
+        page.findViewById(R.id.lyt_try_at_home).performClick();
+        showing(page, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
+    }
+
     @Test
     public void tahCartToSlots() throws Exception {
-        String session = tahCart("560001", "RG1001", "ER2001", "PD3001");
+        // no try-at-home cart yet (pincode known): the designs of three product pages land in one, the wishlist untouched
+        com.symelix.android.mvvm.util.helpers.AppPreferences.init(org.robolectric.RuntimeEnvironment.getApplication());
+        com.symelix.android.mvvm.util.helpers.AppPreferences prefs = com.symelix.android.mvvm.util.helpers.AppPreferences.getExistingInstance();
+        prefs.setTahCartId(null);
+        prefs.setPincode("560001");
+        String wishlist = prefs.getWishlistSkuList();
+        tryAtHomeFromProductPage("101", "Twisted Gold Band");
+        tryAtHomeFromProductPage("102", "Floral Stud Earrings");
+        tryAtHomeFromProductPage("103", "Heart Pendant");
+        String session = prefs.getTahCartId();
+        assertEquals(List.of("RG1001", "ER2001", "PD3001"), Gifting.of(ApiStandIn.shared()).tahCart(session));
+        assertEquals(wishlist, prefs.getWishlistSkuList());
         MainActivity activity = main(new Intent());
         homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
         showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);

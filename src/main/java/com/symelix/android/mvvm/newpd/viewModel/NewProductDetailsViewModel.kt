@@ -3128,7 +3128,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun markRemovedFromWishlist() = NewPdRepository.setSessionId(productSku)
 
-    fun setTahCartId(sessionId: String?) = NewPdRepository.saveSessionId(sessionId)
+    fun setTahCartId(sessionId: String?) = NewPdRepository.setRegion(sessionId)
 
     fun isEngravable() = isEngraveAvailable
 
