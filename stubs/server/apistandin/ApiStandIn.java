@@ -666,6 +666,8 @@ public final class ApiStandIn {
         if (update != null) return updateItem(cart, update, q);
         Product p = product(first(q, "sku"));
         if (p == null) return ok(map("cart_id", cart.id, "status", status(false, "No such product")));
+        // the product page opens the cart on any 2xx answer; a refusal is an error with its status message
+        if (p.out_of_stock) return new Reply(422, map("cart_id", cart.id, "status", status(false, p.name + " is out of stock")));
         String size = first(q, "size");
         if (p.sizes.isEmpty()) size = null;
         else if (size == null || size.isEmpty()) size = p.sizes.get(0);

@@ -228,6 +228,14 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void buyNowOutOfStockIsRefused() {
+        MainActivity activity = outOfStockPage();
+        activity.findViewById(R.id.lyt_buy_now).performClick();
+        Await.until(() -> "Initial Letter Pendant is out of stock".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("PD3002"));
+    }
+
+    @Test
     public void notifyMeWithBadEmail() throws Exception {
         MainActivity activity = outOfStockPage();
         ((EditText) activity.findViewById(R.id.et_notify_email)).setText("asha@");
