@@ -77,6 +77,9 @@ public class PaymentJobsTest {
         ApiStandIn.shared().markPaid(order);
         gatewayReturns(web, order);
         Await.until(() -> top(cart) instanceof ThankYouFragment && shows("Order Id # " + order));
+        // the loyalty form's fields, each with its label
+        for (String label : new String[] {"Name", "Email", "Mobile number"})
+            Await.until(() -> find(com.google.android.material.textfield.TextInputLayout.class, l -> label.equals(String.valueOf(l.getHint()))) != null);
     }
 
     /** The shown view of the type inside the fragment's page that matches. */
@@ -174,6 +177,7 @@ public class PaymentJobsTest {
         click(view(ViewIds.radioButton1));
         click(text("Submit"));
         Await.until(() -> shows("Buy now"));
+        assertTrue(shows("Send voucher as") && shows("Recipient's e-mail") && shows("Sender") && shows("Message"));
         click(text("Buy now"));
         FragmentActivity cart = (FragmentActivity) start(nextStarted(main));
         Await.until(() -> shows("Birthday Cake Gift Card") && shows("₹ 2,000"));
