@@ -50,7 +50,7 @@ public class ProductJobsTest {
     public final TestWatcher failure = Screen.onFailure();
 
     /** The new product page of the first ring, opened from the rings' listing (the lp deep link). */
-    static MainActivity productPage() {
+    public static MainActivity productPage() {
         MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=101"));
         Await.until(() -> Screen.shows(activity, "Twisted Gold Band"));
         Screen.idle(); // the listing's further pages and tooltips settle before the tap
@@ -225,6 +225,14 @@ public class ProductJobsTest {
         Await.until(() -> notified().contains("PD3002 asha@example.com 9876500811"));
         Await.until(() -> scrolledTo(activity, -1) && !Screen.shows(activity, "we will tell you when it is back"));
         assertEquals("We will let you know when Initial Letter Pendant is back in stock", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buyNowOutOfStockIsRefused() {
+        MainActivity activity = outOfStockPage();
+        activity.findViewById(R.id.lyt_buy_now).performClick();
+        Await.until(() -> "Initial Letter Pendant is out of stock".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("PD3002"));
     }
 
     @Test
