@@ -103,9 +103,10 @@ public final class Reviews implements ApiStandIn.Area {
         r.email = mail;
         r.rating = Integer.parseInt(rating);
         r.comment = arg(query, "comment");
-        Matcher tags = Pattern.compile("(positiveTags|negativeTags)\\s*:\\s*\\[([^\\]]*)\\]").matcher(query);
+        // The form sends positive:"x" for one tag and positive:["x", "y"] for more (RatingsReviewsViewModel.formatPositiveTags).
+        Matcher tags = Pattern.compile("(positive|negative)\\w*\\s*:\\s*(\\[[^\\]]*\\]|\"[^\"]*\")").matcher(query);
         while (tags.find()) for (String t : tags.group(2).split(",")) {
-            String tag = t.trim().replace("\"", "");
+            String tag = t.trim().replaceAll("[\\[\\]\"]", "").trim();
             if (!tag.isEmpty()) (tags.group(1).startsWith("positive") ? r.positive : r.negative).add(tag);
         }
         List<String> put = photos.remove(mail + "/" + sku);
