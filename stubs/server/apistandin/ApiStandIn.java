@@ -441,7 +441,8 @@ public final class ApiStandIn {
             Pincode pin = pincode(first(q, "pincode"));
             if (pin == null) return ok(map("status", status(false, "We don't deliver to this pincode yet"), "edd", ""));
             return ok(map("status", status(true, ""), "city", pin.city, "state", pin.state, "edd", date(pin.days),
-                    "expected_delivery_date", date(pin.days), "shipping_day", pin.days + (pin.days == 1 ? " day" : " days")));
+                    "expected_delivery_date", date(pin.days), "shipping_day", pin.days + (pin.days == 1 ? " day" : " days"),
+                    "pincode_mobile_features", List.of(map("message", deliveryDetails(first(q, "pincode")).get("sub_title"), "action", "delivery", "enabled", true))));
         }
         if (get && path.equals("/api/v1/lua/users/addresses")) return checkout.addressBook(user);
         if (post && path.equals("/api/v3/user/add_user_addresses")) return checkout.saveAddress(q, null);

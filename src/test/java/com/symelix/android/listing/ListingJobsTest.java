@@ -157,13 +157,16 @@ public class ListingJobsTest {
         });
     }
 
-    /** AC6 (product page): a tile of the brand's listing opens its product page with the product's name and price. */
+    /** AC6 (product page): a tile of the brand's listing opens its product page with the product's name and price; CHECK at a served pincode shows the delivery. */
     @Test
     public void secondBrandProductPage() {
         MainActivity activity = secondBrandRings();
         Screen.tap(activity, "Solitaire Promise Ring");
         android.view.View page = Screen.showing(activity, com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment.class).getView();
         Await.until(() -> Screen.text(page, "Solitaire Promise Ring") != null && Screen.text(page, "58,900") != null);
+        ((EditText) page.findViewById(R.id.shaya_enter_pincode_et)).setText("110001");
+        page.findViewById(R.id.shaya_pincode_submit).performClick();
+        Await.until(() -> Screen.text(page, "Delivered by " + LocalDate.now().plusDays(4).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH)) + " to New Delhi") != null);
     }
 
     /** AC6 (filter): an option picked on the brand's filter page and applied; the listing shows the filtered items. */
