@@ -128,6 +128,7 @@ public class ListingJobsTest {
         Await.until(() -> Screen.shows(activity, "Heart Pendant") && Screen.shows(activity, "Initial Letter Pendant"));
         assertTrue("the brand's results hold pendants alone", !Screen.shows(activity, "Twisted Gold Band"));
         assertTrue("the results cover the search page", secondBrandListing(activity).getRoot().getBackground() != null);
+        assertTrue("the list price is struck", (Screen.awaitText(activity, "15,600").getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
     }
 
     /** AC6: the second brand's listing of rings, opened from its landing. */

@@ -262,9 +262,10 @@ object TextBindingAdapters {
     @BindingAdapter("formattedTextLive")
     fun setFormattedText(view: TextView, text: LiveData<String>?) = setFormattedText(view, text?.value)
 
+    /** The second brand's tiles show the list price here, struck through beside the selling price. */
     @JvmStatic
     @BindingAdapter("styledText")
-    fun setStyledText(view: TextView, text: String?) = setFormattedText(view, text)
+    fun setStyledText(view: TextView, text: String?) = setStrikeThroughText(view, text)
 
     @JvmStatic
     @BindingAdapter("marginStartDp")
