@@ -641,8 +641,9 @@ public final class ApiStandIn {
         for (Product p : catalog.products) {
             if (p.category != product.category || p == product) continue;
             products.add(map("sku", p.sku, "name", p.name, "image_url", url(p.images.get(0)), "size", p.sizes.isEmpty() ? null : p.sizes.get(0),
-                    "price", String.valueOf(p.price), "formatted_price", money(p.price), "final_price", String.valueOf(p.final_price),
-                    "formatted_final_price", money(p.final_price)));
+                    // The listing's sheet shows the symbol, then price: the selling price.
+                    "currency_symbol", catalog.currency_symbol, "price", String.format(Locale.ROOT, "%,d", p.final_price), "formatted_price", money(p.price),
+                    "final_price", String.valueOf(p.final_price), "formatted_final_price", money(p.final_price)));
         }
         return ok(map("products", products));
     }

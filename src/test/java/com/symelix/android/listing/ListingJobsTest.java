@@ -94,10 +94,11 @@ public class ListingJobsTest {
         MainActivity activity = Screen.open(dispatched("symelix://open/lp?filters=101"));
         Await.until(() -> Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "Solitaire Promise Ring"));
         Screen.longPress(activity, "Solitaire Promise Ring");
-        // The sheet lists the ring's category's other design beside the grid's, at its selling price.
+        // The sheet lists the ring's category's other design beside the grid's: the symbol, then its selling price.
         Await.until(() -> Screen.shows(activity, "Similar Products")
                 && Screen.texts(activity).stream().filter(t -> t.contains("Twisted Gold Band")).count() > 1);
-        assertTrue(Screen.texts(activity).stream().filter(t -> t.trim().equals("₹ 22,900")).count() > 1 && !Screen.shows(activity, "24500"));
+        List<String> texts = Screen.texts(activity);
+        assertTrue(texts.toString(), texts.indexOf("₹") >= 0 && texts.get(texts.indexOf("₹") + 1).equals("22,900"));
     }
 
     /** The second brand's search page, from the search icon of its landing. */

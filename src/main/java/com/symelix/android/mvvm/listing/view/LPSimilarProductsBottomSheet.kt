@@ -177,8 +177,8 @@ fun LPSimilarProductsBottomSheetItemUI(
             maxLines = 1
         )
 
-        // The row is 125dp wide, the same as the name text, so the selling price (its symbol
-        // included) stays centred under the name. Only the price is cut to one line with an ellipsis, and
+        // The row is 125dp wide, the same as the name text, so the symbol and price stay centred
+        // under the name. Only the price is cut to one line with an ellipsis, and
         // TextDecoration.None draws it without a strike-through.
         Row(
             modifier = Modifier
@@ -188,10 +188,22 @@ fun LPSimilarProductsBottomSheetItemUI(
             horizontalArrangement = Arrangement.Center
         ) {
 
+            //RUPEE SYMBOL
+            Text(
+                text = item.currencySymbol ?: "",
+                style = TextStyle(
+                    fontSize = 12.sp,
+                    fontFamily = FontFamily(Font(R.font.inter_semibold)),
+                    color = colorResource(id = R.color.color_4F3267),
+                    lineHeight = 14.sp,
+                    letterSpacing = 0.15.sp,
+                )
+            )
+
             //PRICE
             Text(
                 text = AnnotatedString(
-                    text = item.formattedFinalPrice ?: "",
+                    text = item.price ?: "",
                     spanStyle = SpanStyle(textDecoration = TextDecoration.None)
                 ),
                 modifier = Modifier.padding(start = 3.dp),

@@ -13,6 +13,7 @@ data class SimilarItem(
     @SerializedName("formatted_price") val formattedPrice: String? = null,
     @SerializedName("final_price") val finalPrice: String? = null,
     @SerializedName("formatted_final_price") val formattedFinalPrice: String? = null,
-    @SerializedName("size") val size: String? = null
+    @SerializedName("size") val size: String? = null,
+    @SerializedName("currency_symbol") val currencySymbol: String? = null
 
 )
