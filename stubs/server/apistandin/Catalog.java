@@ -44,7 +44,7 @@ final class Catalog implements ApiStandIn.Area {
         ApiStandIn.Category c = api.category(p.category);
         ApiStandIn.Pincode pin = pincode == null ? null : api.pincode(pincode);
         Map<String, Object> model = map("sku", p.sku, "base_sku", p.sku, "orig_sku", p.sku, "name", p.name, "product_display_name", p.name,
-                "price", String.valueOf(p.price), "final_price", String.valueOf(p.final_price), "price_number", p.price, "final_price_number", p.final_price,
+                "price", api.money(p.price), "final_price", api.money(p.final_price), "price_number", p.price, "final_price_number", p.final_price,
                 "formatted_price", api.money(p.price), "formatted_final_price", api.money(p.final_price), "has_strike_price", p.final_price < p.price,
                 "offer_text", offer(p), "images", images, "image", api.url(p.images.get(0)), "category", c.name, "type", c.code, "metal", p.metal,
                 "purity", p.purity, "material", List.of(p.metal), "size", p.sizes.isEmpty() ? null : p.sizes.get(0), "out_of_stock", p.out_of_stock ? 1 : 0,

@@ -86,7 +86,7 @@ public class ProductJobsTest {
     @Test
     public void viewLegacyProductFromLink() {
         MainActivity activity = legacyProductPage("RG1001");
-        assertTrue(Screen.shows(activity, "22900") && Screen.shows(activity, "24500"));
+        assertTrue(Screen.texts(activity).contains("₹ 22,900") && Screen.texts(activity).contains("₹ 24,500"));
         Await.until(() -> activity.findViewById(R.id.img_display) instanceof ImageView
                 && ((ImageView) activity.findViewById(R.id.img_display)).getDrawable() instanceof BitmapDrawable);
     }
