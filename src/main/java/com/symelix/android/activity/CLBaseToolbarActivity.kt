@@ -117,6 +117,7 @@ open class CLBaseToolbarActivity : BaseActivity() {
     /** The default toolbar shows the logo; the product toolbar shows the product title instead. */
     fun setDefaultToolbar(isDefault: Boolean) {
         setVisible(R.id.img_logo, isDefault)
+        if (isDefault) setToolbarTitle(null)
         if (isDefault) resetToolbarIcon() else setBackArrow()
     }
 

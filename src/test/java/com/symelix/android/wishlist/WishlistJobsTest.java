@@ -106,7 +106,8 @@ public class WishlistJobsTest {
         activity.onBackPressed();
         Await.until(() -> activity.findViewById(R.id.icon_wishlist_remove) == null && Screen.shows(activity, "Heart Pendant"));
         Screen.idle();
-        Screen.tapNode(activity, "Heart Pendant"); // the tile's (the toolbar still bears the page's title)
+        assertTrue("the toolbar leaves the page's title", !activity.getToolbarTitle().contains("Heart Pendant"));
+        Screen.tap(activity, "Heart Pendant");
         Await.until(() -> Screen.shows(activity, "5% off") && activity.findViewById(R.id.icon_wishlist_remove) != null
                 && activity.findViewById(R.id.icon_wishlist_remove).isShown());
         activity.findViewById(R.id.icon_wishlist_remove).performClick();
