@@ -6599,7 +6599,6 @@ public class ProductDetailFragment extends BaseFragment implements
             ((CLBaseActivity) activity).setScreenName("ProductCustomizePage");
             fetchVariantData(false);
         }
-        // The page's sections read these names for the views and maps bound above.
         swapActionLabels();
         // Runs after the arguments are restored and every view is bound, because the selection
         // fills the views found above.
