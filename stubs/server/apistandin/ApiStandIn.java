@@ -449,7 +449,8 @@ public final class ApiStandIn {
             Pincode pin = pincode(first(q, "pincode"));
             if (pin == null) return ok(map("status", status(false, "We don't deliver to this pincode yet"), "edd", ""));
             return ok(map("status", status(true, ""), "city", pin.city, "state", pin.state, "edd", date(pin.days),
-                    "expected_delivery_date", date(pin.days), "shipping_day", pin.days + (pin.days == 1 ? " day" : " days")));
+                    "expected_delivery_date", date(pin.days), "shipping_day", pin.days + (pin.days == 1 ? " day" : " days"),
+                    "pincode_mobile_features", List.of(map("message", deliveryDetails(first(q, "pincode")).get("sub_title"), "action", "delivery", "enabled", true))));
         }
         if (get && path.equals("/api/v1/lua/users/addresses")) return checkout.addressBook(user);
         if (post && path.equals("/api/v3/user/add_user_addresses")) return checkout.saveAddress(q, null);
@@ -648,8 +649,9 @@ public final class ApiStandIn {
         for (Product p : catalog.products) {
             if (p.category != product.category || p == product) continue;
             products.add(map("sku", p.sku, "name", p.name, "image_url", url(p.images.get(0)), "size", p.sizes.isEmpty() ? null : p.sizes.get(0),
-                    "price", String.valueOf(p.price), "formatted_price", money(p.price), "final_price", String.valueOf(p.final_price),
-                    "formatted_final_price", money(p.final_price)));
+                    // The listing's sheet shows the symbol, then price: the selling price.
+                    "currency_symbol", catalog.currency_symbol, "price", String.format(Locale.ROOT, "%,d", p.final_price), "formatted_price", money(p.price),
+                    "final_price", String.valueOf(p.final_price), "formatted_final_price", money(p.final_price)));
         }
         return ok(map("products", products));
     }

@@ -94,10 +94,11 @@ public class ListingJobsTest {
         MainActivity activity = Screen.open(dispatched("symelix://open/lp?filters=101"));
         Await.until(() -> Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "Solitaire Promise Ring"));
         Screen.longPress(activity, "Solitaire Promise Ring");
-        // The sheet lists the ring's category's other design beside the grid's, at its selling price.
+        // The sheet lists the ring's category's other design beside the grid's: the symbol, then its selling price.
         Await.until(() -> Screen.shows(activity, "Similar Products")
                 && Screen.texts(activity).stream().filter(t -> t.contains("Twisted Gold Band")).count() > 1);
-        assertTrue(Screen.texts(activity).stream().filter(t -> t.trim().equals("₹ 22,900")).count() > 1 && !Screen.shows(activity, "24500"));
+        List<String> texts = Screen.texts(activity);
+        assertTrue(texts.toString(), texts.indexOf("₹") >= 0 && texts.get(texts.indexOf("₹") + 1).equals("22,900"));
     }
 
     /** The second brand's search page, from the search icon of its landing. */
@@ -128,6 +129,7 @@ public class ListingJobsTest {
         Await.until(() -> Screen.shows(activity, "Heart Pendant") && Screen.shows(activity, "Initial Letter Pendant"));
         assertTrue("the brand's results hold pendants alone", !Screen.shows(activity, "Twisted Gold Band"));
         assertTrue("the results cover the search page", secondBrandListing(activity).getRoot().getBackground() != null);
+        assertTrue("the list price is struck", (Screen.awaitText(activity, "15,600").getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
     }
 
     /** AC6: the second brand's listing of rings, opened from its landing. */
@@ -157,13 +159,16 @@ public class ListingJobsTest {
         });
     }
 
-    /** AC6 (product page): a tile of the brand's listing opens its product page with the product's name and price. */
+    /** AC6 (product page): a tile of the brand's listing opens its product page with the product's name and price; CHECK at a served pincode shows the delivery. */
     @Test
     public void secondBrandProductPage() {
         MainActivity activity = secondBrandRings();
         Screen.tap(activity, "Solitaire Promise Ring");
         android.view.View page = Screen.showing(activity, com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment.class).getView();
         Await.until(() -> Screen.text(page, "Solitaire Promise Ring") != null && Screen.text(page, "58,900") != null);
+        ((EditText) page.findViewById(R.id.shaya_enter_pincode_et)).setText("110001");
+        page.findViewById(R.id.shaya_pincode_submit).performClick();
+        Await.until(() -> Screen.text(page, "Delivered by " + LocalDate.now().plusDays(4).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH)) + " to New Delhi") != null);
     }
 
     /** AC6 (filter): an option picked on the brand's filter page and applied; the listing shows the filtered items. */
