@@ -160,7 +160,9 @@ public class LandingJobsTest {
         settle();
         assertNotNull(text(activity, "Earn 500 on joining"));
         assertNotNull(text(activity, "Rewards are credited after delivery."));
-        assertNotNull(text(activity, "Join Symelix Xclusive"));
+        // A guest's tap on the join words leads to the login.
+        tap(activity, "Join Symelix Xclusive");
+        Await.until(() -> ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment);
     }
 
     @Test
