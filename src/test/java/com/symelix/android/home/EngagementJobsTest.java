@@ -3,7 +3,11 @@ package com.symelix.android.home;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import apistandin.ApiStandIn;
 import apistandin.Engagement;
 import com.google.gson.Gson;
@@ -86,17 +90,28 @@ public class EngagementJobsTest {
         Await.until(() -> Engagement.events(api).contains("started session"));
     }
 
-    /** AA4: the marketer's in-app message comes with the SDK's poll and shows over the home; its button opens its link. */
+    /** AA4: the marketer's in-app message comes with the SDK's poll and shows over the home, its button in the message's colour beside a close image; the button opens its link. */
     @Test
     public void inAppMessageShowsOverTheHome() throws Exception {
         MainActivity home = Screen.launch();
         Engagement.message(ApiStandIn.shared(), Map.ofEntries(Map.entry("nst", "0"), Map.entry("ttl", "Diwali sale"), Map.entry("ctext", "Rings at 20% off"),
-                Map.entry("cta", "Shop rings"), Map.entry("tc", "#000000"), Map.entry("cc", "#333333"), Map.entry("ctabgc", "#6A1B9A"), Map.entry("bc", "#FFFFFF"),
+                Map.entry("cta", "Shop rings"), Map.entry("tc", "#000000"), Map.entry("cc", "#333333"), Map.entry("ctabgc", "#00695C"), Map.entry("bc", "#FFFFFF"),
                 Map.entry("bgc", "#FFFFFF"), Map.entry("typeofact", "1"), Map.entry("aact", "symelix://open/listing")));
         Await.until(() -> Screen.shows("Diwali sale"));
         assertTrue(Screen.shows("Rings at 20% off"));
+        Screen.idle();
+        View button = Screen.text("Shop rings"), close = Screen.view(R.id.close_img);
+        assertEquals(Color.parseColor("#00695C"), colourAt(button, 2, button.getHeight() / 2));
+        assertEquals(255, Color.alpha(colourAt(close, close.getWidth() / 2, close.getHeight() / 2)));
         Screen.click(Screen.text("Shop rings"));
         assertEquals("symelix://open/listing", Screen.nextStarted(home).getDataString());
+    }
+
+    /** The colour the view draws at this point. */
+    private static int colourAt(View view, int x, int y) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(x, y);
     }
 
     /** AD2's check: a removing rule without its banner image removes nothing. */
