@@ -127,7 +127,7 @@ public final class Landings implements ApiStandIn.Area {
             if (o.user != user || o.cart.items.isEmpty()) continue;
             Product p = o.cart.items.get(0).product;
             list.add(notification(id++, "order", "Order " + o.hashId, (o.paid ? "Payment received for " : "Awaiting payment for ") + p.name,
-                    o.created.toString(), banner("pdp", p.images.get(0), p.name, "pdp", map("sku", p.sku, "name", p.name))));
+                    o.created.format(java.time.format.DateTimeFormatter.ofPattern("EEE, dd MMM", java.util.Locale.ENGLISH)), banner("pdp", p.images.get(0), p.name, "pdp", map("sku", p.sku, "name", p.name))));
         }
         for (Banner b : api.catalog.banners) {
             list.add(notification(id++, "offer", b.title, "Shop " + category(b.category).name, ApiStandIn.date(0),

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,10 +80,14 @@ public class LandingJobsTest {
     }
 
     @Test
-    public void notificationCentreShowsOffersAndPriceDrops() {
+    public void notificationCentreShowsOffersAndPriceDrops() throws Exception {
+        // A customer's paid order: its row dates it as the other rows do ("Wed, 16 Dec").
+        String order = com.symelix.android.gifting.GiftingJobsTest.paidOrder("9000024030");
         Activity activity = open("NotificationFragment");
         waitForText(activity, "Your notifications");
         settle();
+        assertNotNull(text(activity, "Order " + order));
+        assertNull(text(activity, java.time.LocalDate.now().toString()));
         assertNotNull(text(activity, "New Rings"));
         assertNotNull(text(activity, "Shop Rings"));
         assertNotNull(text(activity, "Now ₹ 22,900, was ₹ 24,500"));
