@@ -265,7 +265,8 @@ public final class Landings implements ApiStandIn.Area {
             if (o.paid && o.user == member && member != null) for (Item i : o.cart.items) spent += i.product.final_price * i.qty;
         }
         String points = String.valueOf(spent / 100);
-        Map<String, Object> info = map("enabled", true, "is_logged_in", true, "customer_name", member != null && member.email != null ? member.email : mobile,
+        String name = member == null ? "" : (java.util.Objects.toString(member.profile.get("first_name"), "") + " " + java.util.Objects.toString(member.profile.get("last_name"), "")).trim();
+        Map<String, Object> info = map("enabled", true, "is_logged_in", true, "customer_name", name,
                 "membership_no", "EC" + mobile, "mobile_number", mobile, "balance_points", points,
                 "credit_info", "1 point for every " + api.catalog.currency_symbol + " 100 spent");
         return ok(map("status", status(true, "OTP verified"), "encircle_info", info, "balance_points", points, "session_lifetime_mins", "30"));

@@ -119,7 +119,8 @@ public class LandingJobsTest {
     }
 
     @Test
-    public void loyaltyLandingChecksPointsByOtp() {
+    public void loyaltyLandingChecksPointsByOtp() throws Exception {
+        apistandin.Accounts.addCustomer(ApiStandIn.shared(), "9000024001", "Asha", "Rao", null);
         Activity activity = open("encircleLandingPage");
         waitForText(activity, "Get OTP");
         EditText mobile = activity.findViewById(R.id.encircle_mob_number);
@@ -131,6 +132,9 @@ public class LandingJobsTest {
         text(activity, "Check Acme Encircle Points").performClick();
         waitForText(activity, "EC9000024001");
         assertNotNull(text(activity, "0"));
+        // The member's name and each value's label.
+        assertNotNull(text(activity, "Asha Rao"));
+        for (String label : new String[] {"Membership No", "Name", "Balance points"}) assertNotNull(label, text(activity, label));
     }
 
     @Test
