@@ -1375,9 +1375,14 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
         return null;
     }
 
-    /** A form field that fails its check is emptied, shows its hint in red and shakes; true if it failed. */
+    /** A form field that fails its check is emptied, shows its hint in red and shakes; true if it failed. One that passes gets the theme's hint colour back. */
     protected boolean markIfInvalid(EditText field, boolean valid) {
-        if (valid) return false;
+        if (valid) {
+            android.content.res.TypedArray theme = field.getContext().obtainStyledAttributes(new int[] {android.R.attr.textColorHint});
+            field.setHintTextColor(theme.getColorStateList(0));
+            theme.recycle();
+            return false;
+        }
         field.setHintTextColor(Color.RED);
         field.setText("");
         YoYo.with(Techniques.Shake).playOn(field);

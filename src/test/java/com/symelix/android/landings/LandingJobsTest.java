@@ -306,6 +306,10 @@ public class LandingJobsTest {
         assertEquals("Email", String.valueOf(email.getHint()));
         assertEquals(android.graphics.Color.RED, email.getCurrentHintTextColor());
         assertTrue(activity.findViewById(R.id.btn_submit).isEnabled());
+        // Corrected, the e-mail's label is no longer red; the empty name is.
+        answerSurvey(activity, "", "mira.survey24@example.com", "9000024005");
+        assertTrue(email.getCurrentHintTextColor() != android.graphics.Color.RED);
+        assertEquals(android.graphics.Color.RED, ((EditText) activity.findViewById(R.id.survey_form_name)).getCurrentHintTextColor());
     }
 
     static String loyaltyOtp(String mobile) {
