@@ -111,6 +111,14 @@ public class LandingJobsTest {
         settle();
         assertNotNull(text(activity, "Rings"));
         assertNotNull(text(activity, "2 designs in Rings"));
+        // Each tab's name and the listing's count show once; the section's title is drawn whole, below the line above it.
+        List<String> shown = com.symelix.android.shell.Screen.texts(activity);
+        assertEquals(1, java.util.Collections.frequency(shown, "Pendants"));
+        assertEquals(1, java.util.Collections.frequency(shown, "2 Items"));
+        View title = find(activity.getWindow().getDecorView(), com.symelix.android.mvvm.util.view.JustifiedTextView.class, "Rings");
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(title.getWidth(), title.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        title.draw(new android.graphics.Canvas(drawn));
+        for (int x = 0; x < title.getWidth(); x++) assertEquals(0, android.graphics.Color.alpha(drawn.getPixel(x, 0)));
         // Another collection's tab: its listing holds its own designs alone.
         tap(activity, "Pendants");
         waitForText(activity, "2 designs in Pendants");
