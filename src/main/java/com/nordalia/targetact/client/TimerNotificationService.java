@@ -389,9 +389,7 @@ public class TimerNotificationService extends Service  {
 
                 String trig_id = data.getString("trig_id");
                 String typofaction = data.getString("typeofaction");
-                // lastTickMs is 0 for a first timer, or the last tick of an earlier one, so the
-                // initial text stays stale until the first tick.
-                Notification notification = buildNotification(title, message, bigimg, notifColor, activity, kvs, trig_id, typofaction, runId, tag, traceId, data, largeIcon, smallIcon, notifSound, channelId, lastTickMs);
+                Notification notification = buildNotification(title, message, bigimg, notifColor, activity, kvs, trig_id, typofaction, runId, tag, traceId, data, largeIcon, smallIcon, notifSound, channelId, totalDurationMs);
 
                 // countdown service
                 if (countDownTimer != null)

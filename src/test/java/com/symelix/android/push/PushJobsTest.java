@@ -112,7 +112,8 @@ public class PushJobsTest {
         TimerNotificationService service = Robolectric.buildService(TimerNotificationService.class, start).create().startCommand(0, 1).get();
         Notification shown = shadowOf(service).getLastForegroundNotification();
         String title = String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE));
-        assertTrue(title, title.startsWith("Sale ends in ") && !title.contains(ends));
+        // The first notification reads the hour left, not 00:00:00.
+        assertTrue(title, title.startsWith("Sale ends in 00:59:") && !title.contains(ends));
     }
 
     /**
