@@ -127,7 +127,7 @@ public final class Landings implements ApiStandIn.Area {
             if (o.user != user || o.cart.items.isEmpty()) continue;
             Product p = o.cart.items.get(0).product;
             list.add(notification(id++, "order", "Order " + o.hashId, (o.paid ? "Payment received for " : "Awaiting payment for ") + p.name,
-                    o.created.toString(), banner("pdp", p.images.get(0), p.name, "pdp", map("sku", p.sku, "name", p.name))));
+                    o.created.format(java.time.format.DateTimeFormatter.ofPattern("EEE, dd MMM", java.util.Locale.ENGLISH)), banner("pdp", p.images.get(0), p.name, "pdp", map("sku", p.sku, "name", p.name))));
         }
         for (Banner b : api.catalog.banners) {
             list.add(notification(id++, "offer", b.title, "Shop " + category(b.category).name, ApiStandIn.date(0),
@@ -265,7 +265,8 @@ public final class Landings implements ApiStandIn.Area {
             if (o.paid && o.user == member && member != null) for (Item i : o.cart.items) spent += i.product.final_price * i.qty;
         }
         String points = String.valueOf(spent / 100);
-        Map<String, Object> info = map("enabled", true, "is_logged_in", true, "customer_name", member != null && member.email != null ? member.email : mobile,
+        String name = member == null ? "" : (java.util.Objects.toString(member.profile.get("first_name"), "") + " " + java.util.Objects.toString(member.profile.get("last_name"), "")).trim();
+        Map<String, Object> info = map("enabled", true, "is_logged_in", true, "customer_name", name,
                 "membership_no", "EC" + mobile, "mobile_number", mobile, "balance_points", points,
                 "credit_info", "1 point for every " + api.catalog.currency_symbol + " 100 spent");
         return ok(map("status", status(true, "OTP verified"), "encircle_info", info, "balance_points", points, "session_lifetime_mins", "30"));

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,10 +80,14 @@ public class LandingJobsTest {
     }
 
     @Test
-    public void notificationCentreShowsOffersAndPriceDrops() {
+    public void notificationCentreShowsOffersAndPriceDrops() throws Exception {
+        // A customer's paid order: its row dates it as the other rows do ("Wed, 16 Dec").
+        String order = com.symelix.android.gifting.GiftingJobsTest.paidOrder("9000024030");
         Activity activity = open("NotificationFragment");
         waitForText(activity, "Your notifications");
         settle();
+        assertNotNull(text(activity, "Order " + order));
+        assertNull(text(activity, java.time.LocalDate.now().toString()));
         assertNotNull(text(activity, "New Rings"));
         assertNotNull(text(activity, "Shop Rings"));
         assertNotNull(text(activity, "Now ₹ 22,900, was ₹ 24,500"));
@@ -106,6 +111,14 @@ public class LandingJobsTest {
         settle();
         assertNotNull(text(activity, "Rings"));
         assertNotNull(text(activity, "2 designs in Rings"));
+        // Each tab's name and the listing's count show once; the section's title is drawn whole, below the line above it.
+        List<String> shown = com.symelix.android.shell.Screen.texts(activity);
+        assertEquals(1, java.util.Collections.frequency(shown, "Pendants"));
+        assertEquals(1, java.util.Collections.frequency(shown, "2 Items"));
+        View title = find(activity.getWindow().getDecorView(), com.symelix.android.mvvm.util.view.JustifiedTextView.class, "Rings");
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(title.getWidth(), title.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        title.draw(new android.graphics.Canvas(drawn));
+        for (int x = 0; x < title.getWidth(); x++) assertEquals(0, android.graphics.Color.alpha(drawn.getPixel(x, 0)));
         // Another collection's tab: its listing holds its own designs alone.
         tap(activity, "Pendants");
         waitForText(activity, "2 designs in Pendants");
@@ -114,7 +127,8 @@ public class LandingJobsTest {
     }
 
     @Test
-    public void loyaltyLandingChecksPointsByOtp() {
+    public void loyaltyLandingChecksPointsByOtp() throws Exception {
+        apistandin.Accounts.addCustomer(ApiStandIn.shared(), "9000024001", "Asha", "Rao", null);
         Activity activity = open("encircleLandingPage");
         waitForText(activity, "Get OTP");
         EditText mobile = activity.findViewById(R.id.encircle_mob_number);
@@ -126,6 +140,9 @@ public class LandingJobsTest {
         text(activity, "Check Acme Encircle Points").performClick();
         waitForText(activity, "EC9000024001");
         assertNotNull(text(activity, "0"));
+        // The member's name and each value's label.
+        assertNotNull(text(activity, "Asha Rao"));
+        for (String label : new String[] {"Membership No", "Name", "Balance points"}) assertNotNull(label, text(activity, label));
     }
 
     @Test
@@ -160,7 +177,9 @@ public class LandingJobsTest {
         settle();
         assertNotNull(text(activity, "Earn 500 on joining"));
         assertNotNull(text(activity, "Rewards are credited after delivery."));
-        assertNotNull(text(activity, "Join Symelix Xclusive"));
+        // A guest's tap on the join words leads to the login.
+        tap(activity, "Join Symelix Xclusive");
+        Await.until(() -> ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment);
     }
 
     @Test
@@ -295,6 +314,10 @@ public class LandingJobsTest {
         assertEquals("Email", String.valueOf(email.getHint()));
         assertEquals(android.graphics.Color.RED, email.getCurrentHintTextColor());
         assertTrue(activity.findViewById(R.id.btn_submit).isEnabled());
+        // Corrected, the e-mail's label is no longer red; the empty name is.
+        answerSurvey(activity, "", "mira.survey24@example.com", "9000024005");
+        assertTrue(email.getCurrentHintTextColor() != android.graphics.Color.RED);
+        assertEquals(android.graphics.Color.RED, ((EditText) activity.findViewById(R.id.survey_form_name)).getCurrentHintTextColor());
     }
 
     static String loyaltyOtp(String mobile) {
