@@ -193,7 +193,7 @@ public class CustomizationLandingFragment extends BaseFragment
       sharedPreferences = activity.getSharedPreferences("SymelixPrefs", 0);
       String identifier = UserPreferences.Companion.getInstance().getIdentifier();
       if (NetworkUtils.isNetworkAvailable(activity)) {
-         showProgressDialog();
+         progressBar.setVisibility(View.VISIBLE);
          ApiRequests.fetchCustomization(new ApiRequests.ResponseCallback<CustomizationResponse>() {
             @Override
             public void onSuccess(retrofit2.Response<CustomizationResponse> response) {

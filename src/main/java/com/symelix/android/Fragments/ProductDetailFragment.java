@@ -3096,9 +3096,9 @@ public class ProductDetailFragment extends BaseFragment implements
                 public void onSuccess(retrofit2.Response<TahCartModel> response) {
                     // Only activity liveness is checked here, not the fragment.
                     if (!AppUtils.isActivityAlive(activity)) return;
-                    // progressDialog is dismissed on every outcome: success, error and failure
-                    // alike.
-                    AppUtils.dismissDialog(progressDialog);
+                    // addProductToCart's loadingView is dismissed on every outcome: success, error
+                    // and failure alike.
+                    AppUtils.dismissDialog(loadingView);
                     TahCartModel model = response.body();
                     // On success the cart result is handled before the cart screen is opened.
                     if (model != null && model.getStatus() != null && Boolean.TRUE.equals(model.getStatus().getCode())) {
@@ -3119,13 +3119,13 @@ public class ProductDetailFragment extends BaseFragment implements
                         AnalyticsTracker.trackEventWithPrefix(activity, new TrackingEvent(AnalyticsEvent.ClickButtonOnPD, analyticsMap), "TAH");
                     }
                     if (!AppUtils.isActivityAlive(activity)) return;
-                    AppUtils.dismissDialog(progressDialog);
+                    AppUtils.dismissDialog(loadingView);
                 }
 
                 @Override
                 public void onFailure(Throwable t) {
                     if (!AppUtils.isActivityAlive(activity)) return;
-                    AppUtils.dismissDialog(progressDialog);
+                    AppUtils.dismissDialog(loadingView);
                 }
             }, pin, leadId, sku, email, mobile);
         } else {

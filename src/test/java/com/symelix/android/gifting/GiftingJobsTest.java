@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static com.symelix.android.shell.Screen.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Gifting (O1-O6) and customization (W1-W2) jobs from the way in. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,8 @@ public class GiftingJobsTest {
         ((android.widget.CheckBox) form.findViewById(R.id.customization_t_and_c_checkbox)).setChecked(true);
         form.findViewById(R.id.btn_submit_design).performClick();
         showing(activity, CustomizationConfirmationFragment.class);
+        // no loading box over the page's title
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         awaitText(activity, "Confirm").performClick();
         showing(activity, CustomizationThankYouFragment.class);
         awaitText(activity, "Our designer will call you on 9876500076 about your design");

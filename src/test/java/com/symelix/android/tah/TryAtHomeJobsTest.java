@@ -129,14 +129,20 @@ public class TryAtHomeJobsTest {
 
     @Test
     public void tahCartToSlots() throws Exception {
-        String session = tahCart("560001", "RG1001", "ER2001", "PD3001");
-        MainActivity activity = main(new Intent());
-        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
-        showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
+        String session = tahCart("560001", "RG1001", "ER2001");
+        // the pendant added from its product page, the visit's pincode known: the cart opens, no loading box over it
+        com.symelix.android.Utils.AppUtils.saveStringPref(org.robolectric.RuntimeEnvironment.getApplication(), "pincode", "560001");
+        MainActivity activity = open(dispatched("symelix://open/pd?sku=PD3001"));
+        awaitText(activity, "Heart Pendant");
+        activity.findViewById(R.id.try_at_home).performClick();
+        com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment cart =
+                showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
+        awaitText(activity, "Items (3/5)");
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
         awaitText(activity, "Twisted Gold Band");
         awaitText(activity, "Floral Stud Earrings");
         // the pendant taken out with its card's Remove, confirmed
-        android.view.View card = (android.view.View) awaitText(activity, "Heart Pendant").getParent();
+        android.view.View card = (android.view.View) text(cart.requireView(), "Heart Pendant").getParent();
         ((android.view.ViewGroup) card.findViewById(R.id.button_lyt)).getChildAt(0).performClick();
         com.symelix.android.mvvm.tah.tahCart.view.RemoveOrMoveDialog dialog =
                 showing(activity, com.symelix.android.mvvm.tah.tahCart.view.RemoveOrMoveDialog.class);
