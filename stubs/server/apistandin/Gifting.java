@@ -344,7 +344,7 @@ public final class Gifting implements ApiStandIn.Area {
         for (String sku : tah.skus) {
             Product p = product(sku);
             ids.add(productId(p));
-            products.add(map("sku", p.sku, "id", productId(p), "name", p.name, "price", String.valueOf(p.price), "special_price", String.valueOf(p.final_price),
+            products.add(map("sku", p.sku, "id", productId(p), "name", p.name, "price", String.valueOf(p.price), "special_price", p.final_price < p.price ? String.valueOf(p.final_price) : "",
                     "formatted_price", api.money(p.price), "formatted_spl_price", api.money(p.final_price), "image_url", api.url(p.images.get(0)),
                     "is_available", true, "status", "available"));
         }
@@ -383,7 +383,7 @@ public final class Gifting implements ApiStandIn.Area {
         for (String sku : tah.skus) {
             Product p = product(sku);
             products.add(map("sku", p.sku, "id", productId(p), "name", p.name, "price", p.price, "special_price", String.valueOf(p.final_price),
-                    "formatted_price", api.money(p.price), "formatted_spl_price", api.money(p.final_price), "image_url", api.url(p.images.get(0)),
+                    "formatted_price", api.money(p.price), "formatted_spl_price", p.final_price < p.price ? api.money(p.final_price) : "", "image_url", api.url(p.images.get(0)),
                     "image_alt", p.name, "is_available", true, "is_virtual", false, "status", "available", "barcode", p.sku, "sizer", "false",
                     "available_date", date, "product_category", String.valueOf(p.category), "product_material", p.metal, "product_type", "jewellery",
                     "url", api.url("product/" + p.sku), "availability", map("text", "Available")));

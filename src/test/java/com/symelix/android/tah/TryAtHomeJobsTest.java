@@ -129,7 +129,7 @@ public class TryAtHomeJobsTest {
 
     @Test
     public void tahCartToSlots() throws Exception {
-        String session = tahCart("560001", "RG1001", "ER2001");
+        String session = tahCart("560001", "RG1001", "ER2002");
         // the pendant added from its product page, the visit's pincode known: the cart opens, no loading box over it
         com.symelix.android.Utils.AppUtils.saveStringPref(org.robolectric.RuntimeEnvironment.getApplication(), "pincode", "560001");
         MainActivity activity = open(dispatched("symelix://open/pd?sku=PD3001"));
@@ -140,7 +140,7 @@ public class TryAtHomeJobsTest {
         awaitText(activity, "Items (3/5)");
         assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
         awaitText(activity, "Twisted Gold Band");
-        awaitText(activity, "Floral Stud Earrings");
+        awaitText(activity, "Pearl Drop Earrings");
         // the pendant taken out with its card's Remove, confirmed
         android.view.View card = (android.view.View) text(cart.requireView(), "Heart Pendant").getParent();
         ((android.view.ViewGroup) card.findViewById(R.id.button_lyt)).getChildAt(0).performClick();
@@ -158,7 +158,21 @@ public class TryAtHomeJobsTest {
         Await.until(() -> days.getChildCount() == 3 && days.getChildAt(2).getRight() <= days.getWidth());
         androidx.recyclerview.widget.RecyclerView designs = slots.requireView().findViewById(R.id.rvAvailableDesigns);
         Await.until(() -> designs.getChildCount() == 2 && designs.getChildAt(1).getRight() <= designs.getWidth());
-        assertEquals(List.of("RG1001", "ER2001"), Gifting.of(ApiStandIn.shared()).tahCart(session));
+        // the earrings sell at their full price: only the ring's old price is struck
+        assertEquals(List.of("₹24500"), struck(slots.requireView(), new java.util.ArrayList<>()));
+        // each row's times on one line, each slot's status under its own time
+        androidx.recyclerview.widget.RecyclerView times = slots.requireView().findViewById(R.id.rvSelectTime);
+        for (int i = 1; i < 3; i++) assertEquals(times.getChildAt(0).findViewById(R.id.tvTimeSlot).getTop(), times.getChildAt(i).findViewById(R.id.tvTimeSlot).getTop());
+        assertEquals(List.of("RG1001", "ER2002"), Gifting.of(ApiStandIn.shared()).tahCart(session));
+    }
+
+    /** The prices shown struck through under this view. */
+    private static List<String> struck(android.view.View v, List<String> out) {
+        if (!v.isShown()) return out;
+        if (v instanceof TextView && (((TextView) v).getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0
+                && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) struck(((android.view.ViewGroup) v).getChildAt(i), out);
+        return out;
     }
 
     @Test
@@ -208,18 +222,25 @@ public class TryAtHomeJobsTest {
 
     @Test
     public void bookTahVisit() throws Exception {
-        String session = tahCart("560001", "RG1001", "ER2001");
+        String session = tahCart("560001", "RG1001", "ER2002");
         MainActivity activity = main(new Intent());
         com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
                 details(activity, "Nila", "nila.visit@example.com", "9876500041");
         ApiStandIn api = ApiStandIn.shared();
         Await.until(() -> api.otpFor("9876500041") != null);
         enterOtp(page, ApiStandIn.shared().otpFor("9876500041"));
-        showing(activity, com.symelix.android.mvvm.tah.confirmationPage.view.TahBookingConfirmationFragment.class);
+        com.symelix.android.mvvm.tah.confirmationPage.view.TahBookingConfirmationFragment done =
+                showing(activity, com.symelix.android.mvvm.tah.confirmationPage.view.TahBookingConfirmationFragment.class);
         // the page tells the visit: its title, the designs brought
         awaitText(activity, "Your visit is booked");
         awaitText(activity, "Twisted Gold Band");
-        awaitText(activity, "Floral Stud Earrings");
+        awaitText(activity, "Pearl Drop Earrings");
+        assertEquals(List.of("₹ 24,500"), struck(activity.getWindow().getDecorView(), new java.util.ArrayList<>()));
+        // who the visit is for, further down: the two choices side by side, no thanks before one is made
+        androidx.recyclerview.widget.RecyclerView sections = done.requireView().findViewById(R.id.rv_booking_confirmation);
+        sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
+        assertEquals(awaitText(activity, "Myself").getParent(), awaitText(activity, "Someone else").getParent());
+        assertTrue(!shows(activity, "Thank you"));
         Map<String, String> booking = Gifting.of(ApiStandIn.shared()).tahBooking(session);
         assertEquals("Nila Visit", booking.get("customer_name"));
         assertEquals("9876500041", booking.get("mobile_number"));
