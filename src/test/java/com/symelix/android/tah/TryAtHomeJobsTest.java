@@ -284,6 +284,9 @@ public class TryAtHomeJobsTest {
     public void tahLiveConsultation() throws Exception {
         MainActivity activity = main(new Intent());
         com.symelix.android.databinding.TahliveFormBinding form = liveDialog(activity);
+        // the form's words: the number's label and the button's
+        assertEquals("Mobile number", String.valueOf(form.inputLayout.getHint()));
+        assertEquals("Submit", form.subtitleText.getText().toString());
         form.inputField.setText("9876500051");
         form.subtitleText.performClick();
         showing(activity, com.symelix.android.mvvm.tahlive.view.TahLiveThankYouFragment.class);
