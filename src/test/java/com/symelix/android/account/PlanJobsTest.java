@@ -221,6 +221,8 @@ public class PlanJobsTest {
         PopFormBinding2 who = DataBindingUtil.findBinding(nominee.getView().findViewById(R.id.til_name));
         who.editName.setText("Ravi Rao");
         who.dropdown.setText("Sibling");
+        // the relation's value sits under its label, as the name's does
+        assertEquals(who.editName.getPaddingTop(), who.dropdown.getPaddingTop());
         who.editEmail.setText("9100000302");
         // a nominee who is not Indian: the page says so and sends nothing
         Screen.click(shown("Not Indian"));
