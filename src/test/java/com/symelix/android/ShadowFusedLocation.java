@@ -13,8 +13,8 @@ import org.robolectric.annotation.Implements;
 /**
  * A plain stand-in for Play services' fused location (the JVM host has no Play services): its last location is the
  * device's last known GPS fix, as a test sets it on Robolectric's location manager (ShadowLocationManager); and for the
- * geocoder (Geocoding), the places a test names. Registered by the test classes that need them (@Config shadows, with
- * com.google.android.gms.location instrumented).
+ * geocoder (Geocoding), the places a test names, by position or by pincode. Registered by the test classes that need
+ * them (@Config shadows, with com.google.android.gms.location instrumented).
  */
 @Implements(LocationServices.class)
 public class ShadowFusedLocation {
@@ -44,6 +44,14 @@ public class ShadowFusedLocation {
             for (android.location.Address a : PLACES) {
                 if (found.size() < max && Math.abs(a.getLatitude() - latitude) < 0.01 && Math.abs(a.getLongitude() - longitude) < 0.01) found.add(a);
             }
+            return found;
+        }
+
+        /** A pincode resolves to the place a test named with that postal code (the app looks a pincode up by name). */
+        @Implementation
+        protected java.util.List<android.location.Address> getFromLocationName(String name, int max) {
+            java.util.List<android.location.Address> found = new java.util.ArrayList<>();
+            for (android.location.Address a : PLACES) if (found.size() < max && name.equals(a.getPostalCode())) found.add(a);
             return found;
         }
 

@@ -51,9 +51,14 @@ public class StoreJobsTest {
 
     @Test
     public void storeLocator() {
-        MainActivity activity = locatorAtSavedPincode();
-        awaitText(activity, "Symelix Brigade Road");
+        // no pincode entered before: the locator goes by the device's location, the nearest store first
+        deviceAt(18.922, 72.835, "400001");
+        MainActivity activity = main("StoreLocatorFragment");
+        showing(activity, StoreLocatorFragment.class);
         awaitText(activity, "Symelix Colaba");
+        awaitText(activity, "Symelix Brigade Road");
+        List<String> seen = texts(activity);
+        assertTrue(seen.toString(), seen.indexOf("Symelix Colaba") < seen.indexOf("Symelix Brigade Road"));
     }
 
     @Test
