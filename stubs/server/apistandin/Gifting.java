@@ -585,7 +585,7 @@ public final class Gifting implements ApiStandIn.Area {
     private List<Object> goldExchange() {
         return List.of(
                 map("widget_type", "top_items", "top_items", List.of(map("image", api.url("images/oge-banner.jpg"), "image_width", 360, "image_height", 180,
-                        "button_text", "Find a store near you", "screen_title", "Old gold exchange", "introduction", List.of()))),
+                        "button_text", "Explore designs", "screen_title", "Old gold exchange", "introduction", List.of()))),
                 map("widget_type", "how_it_works", "widget_title", "How it works", "how_it_works", List.of(
                         map("description", "Bring your old gold to a store", "image", api.url("images/oge-1.jpg"), "image_width", 100, "image_height", 100),
                         map("description", "We test and value it", "image", api.url("images/oge-2.jpg"), "image_width", 100, "image_height", 100),

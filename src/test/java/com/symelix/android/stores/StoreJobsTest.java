@@ -88,6 +88,9 @@ public class StoreJobsTest {
         MainActivity activity = main("oldgoldexchange");
         showing(activity, GoldExchangeLandingFragment.class);
         awaitText(activity, "How it works");
+        // the top button opens the designs it names
+        awaitText(activity, "Explore designs").performClick();
+        showing(activity, com.symelix.android.mvvm.listing.view.ListingFragment.class);
     }
 
     @Test

@@ -95,6 +95,13 @@ public class TryAtHomeJobsTest {
         page.requireView().findViewById(R.id.btn_check_pincode).performClick();
         awaitText(activity, "Delivery to Mumbai takes 3 days");
         awaitText(activity, "Designs delivered to Mumbai in 3 days");
+        // a category's tile, its picture the tap's area, opens its designs
+        androidx.recyclerview.widget.RecyclerView tiles = page.requireView().findViewById(R.id.rv_trendi_categories);
+        Await.until(() -> tiles.getChildCount() > 0);
+        android.view.View tap = tiles.getChildAt(0).findViewById(R.id.lyt_trendi_category);
+        assertTrue(tap.getHeight() > 0);
+        tap.performClick();
+        showing(activity, com.symelix.android.mvvm.listing.view.ListingFragment.class);
     }
 
     @Test
