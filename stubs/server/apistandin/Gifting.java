@@ -346,7 +346,7 @@ public final class Gifting implements ApiStandIn.Area {
         for (String sku : tah.skus) {
             Product p = product(sku);
             ids.add(productId(p));
-            products.add(map("sku", p.sku, "id", productId(p), "name", p.name, "price", String.valueOf(p.price), "special_price", String.valueOf(p.final_price),
+            products.add(map("sku", p.sku, "id", productId(p), "name", p.name, "price", String.valueOf(p.price), "special_price", p.final_price < p.price ? String.valueOf(p.final_price) : "",
                     "formatted_price", api.money(p.price), "formatted_spl_price", api.money(p.final_price), "image_url", api.url(p.images.get(0)),
                     "is_available", true, "status", "available"));
         }
@@ -385,7 +385,7 @@ public final class Gifting implements ApiStandIn.Area {
         for (String sku : tah.skus) {
             Product p = product(sku);
             products.add(map("sku", p.sku, "id", productId(p), "name", p.name, "price", p.price, "special_price", String.valueOf(p.final_price),
-                    "formatted_price", api.money(p.price), "formatted_spl_price", api.money(p.final_price), "image_url", api.url(p.images.get(0)),
+                    "formatted_price", api.money(p.price), "formatted_spl_price", p.final_price < p.price ? api.money(p.final_price) : "", "image_url", api.url(p.images.get(0)),
                     "image_alt", p.name, "is_available", true, "is_virtual", false, "status", "available", "barcode", p.sku, "sizer", "false",
                     "available_date", date, "product_category", String.valueOf(p.category), "product_material", p.metal, "product_type", "jewellery",
                     "url", api.url("product/" + p.sku), "availability", map("text", "Available")));
@@ -587,7 +587,7 @@ public final class Gifting implements ApiStandIn.Area {
     private List<Object> goldExchange() {
         return List.of(
                 map("widget_type", "top_items", "top_items", List.of(map("image", api.url("images/oge-banner.jpg"), "image_width", 360, "image_height", 180,
-                        "button_text", "Find a store near you", "screen_title", "Old gold exchange", "introduction", List.of()))),
+                        "button_text", "Explore designs", "screen_title", "Old gold exchange", "introduction", List.of()))),
                 map("widget_type", "how_it_works", "widget_title", "How it works", "how_it_works", List.of(
                         map("description", "Bring your old gold to a store", "image", api.url("images/oge-1.jpg"), "image_width", 100, "image_height", 100),
                         map("description", "We test and value it", "image", api.url("images/oge-2.jpg"), "image_width", 100, "image_height", 100),
