@@ -3,8 +3,6 @@ package com.symelix.android.home;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -101,17 +99,10 @@ public class EngagementJobsTest {
         assertTrue(Screen.shows("Rings at 20% off"));
         Screen.idle();
         View button = Screen.text("Shop rings"), close = Screen.view(R.id.close_img);
-        assertEquals(Color.parseColor("#00695C"), colourAt(button, 2, button.getHeight() / 2));
-        assertEquals(255, Color.alpha(colourAt(close, close.getWidth() / 2, close.getHeight() / 2)));
+        assertEquals(Color.parseColor("#00695C"), Screen.drawn(button).getPixel(2, button.getHeight() / 2));
+        assertEquals(255, Color.alpha(Screen.drawn(close).getPixel(close.getWidth() / 2, close.getHeight() / 2)));
         Screen.click(Screen.text("Shop rings"));
         assertEquals("symelix://open/listing", Screen.nextStarted(home).getDataString());
-    }
-
-    /** The colour the view draws at this point. */
-    private static int colourAt(View view, int x, int y) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(x, y);
     }
 
     /** AD2's check: a removing rule without its banner image removes nothing. */

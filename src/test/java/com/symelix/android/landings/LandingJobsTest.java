@@ -116,8 +116,7 @@ public class LandingJobsTest {
         assertEquals(1, java.util.Collections.frequency(shown, "Pendants"));
         assertEquals(1, java.util.Collections.frequency(shown, "2 Items"));
         View title = find(activity.getWindow().getDecorView(), com.symelix.android.mvvm.util.view.JustifiedTextView.class, "Rings");
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(title.getWidth(), title.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        title.draw(new android.graphics.Canvas(drawn));
+        android.graphics.Bitmap drawn = com.symelix.android.shell.Screen.drawn(title);
         for (int x = 0; x < title.getWidth(); x++) assertEquals(0, android.graphics.Color.alpha(drawn.getPixel(x, 0)));
         // Another collection's tab: its listing holds its own designs alone.
         tap(activity, "Pendants");

@@ -1,8 +1,6 @@
 package com.symelix.android.login;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import apistandin.Accounts;
@@ -45,11 +43,7 @@ public class ReferralJobsTest {
         Await.until(() -> Screen.shows(link) && Screen.shows("Share link") && Screen.shows("Share on WhatsApp"));
         // Above the half-open sheet the welcome's picture fills the band (a white band where it did not load).
         View page = LoginJobsTest.child(activity, ReferralFragment.class).requireView();
-        Await.until(() -> {
-            Bitmap shot = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-            page.draw(new Canvas(shot));
-            return shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 8) != Color.WHITE;
-        });
+        Await.until(() -> Screen.drawn(page).getPixel(page.getWidth() / 2, page.getHeight() / 8) != Color.WHITE);
     }
 
     /** T2: a customer without a name who logs in from the referral link fills in the details page, and the page hands back the share link. */

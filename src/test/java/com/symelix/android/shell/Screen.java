@@ -504,6 +504,13 @@ public final class Screen {
         }
     }
 
+    /** The view drawn at its size, as the screen shows it. */
+    public static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     /** Lays the screen out at the display's size and draws it, as a frame does (Compose lays its nodes out as it draws). */
     private static void layout(Activity activity) {
         View view = activity.getWindow().getDecorView();
