@@ -123,6 +123,10 @@ public class LandingJobsTest {
         waitForText(activity, "2 designs in Pendants");
         Await.until(() -> com.symelix.android.shell.Screen.shows(activity, "Heart Pendant"));
         assertFalse(com.symelix.android.shell.Screen.shows(activity, "Twisted Gold Band"));
+        // Back to a collection of more sections than the one shown: it opens too.
+        tap(activity, "Rings");
+        waitForText(activity, "2 designs in Rings");
+        Await.until(() -> com.symelix.android.shell.Screen.shows(activity, "Twisted Gold Band"));
     }
 
     @Test

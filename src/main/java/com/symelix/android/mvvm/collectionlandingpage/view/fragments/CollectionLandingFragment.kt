@@ -261,8 +261,9 @@ class CollectionLandingFragment : BaseFragment(), ListingFragment.ListingCallbac
     private fun scrollToCurrentItem() {
         val index = viewModel.getListingPosition()
         listAdapter?.let {
-            // This guard keeps an index outside the current adapter from being scrolled to.
-            if (index < it.itemCount) {
+            // This guard keeps a row the list does not hold from being scrolled to: the selection has
+            // already moved the view model (and so the adapter's count) to the new collection, the list not yet.
+            if (mBinding.primaryList.findViewHolderForAdapterPosition(index) != null) {
                 val margin: Int = if (AppUtils.isTablet(activity)) {
                     AppUtils.dpToPx(activity, -23f)
                 } else {
