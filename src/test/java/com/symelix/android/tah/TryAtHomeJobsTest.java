@@ -308,6 +308,14 @@ public class TryAtHomeJobsTest {
         return androidx.databinding.DataBindingUtil.findBinding(dialog.requireView());
     }
 
+    /** Whether the whole view shows, unclipped, within its window's visible frame. */
+    private static boolean wholeOnScreen(android.view.View v) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        android.graphics.Rect frame = new android.graphics.Rect();
+        v.getWindowVisibleDisplayFrame(frame);
+        return v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight() && shown.bottom <= frame.bottom;
+    }
+
     @Test
     public void tahLiveConsultation() throws Exception {
         MainActivity activity = main(new Intent());
@@ -315,8 +323,11 @@ public class TryAtHomeJobsTest {
         // the form's words: the number's label and the button's
         assertEquals("Mobile number", String.valueOf(form.inputLayout.getHint()));
         assertEquals("Submit", form.subtitleText.getText().toString());
+        // the field and the button within the window's visible height, not pushed below it
+        assertTrue(wholeOnScreen(form.inputLayout));
+        assertTrue(wholeOnScreen(form.subtitleText));
         form.inputField.setText("9876500051");
-        form.subtitleText.performClick();
+        click(text("Submit"));
         showing(activity, com.symelix.android.mvvm.tahlive.view.TahLiveThankYouFragment.class);
         List<Map<String, String>> leads = Gifting.of(ApiStandIn.shared()).requests("tah_live");
         assertEquals("9876500051", leads.get(leads.size() - 1).get("contact_no"));
