@@ -304,8 +304,9 @@ public final class Gifting implements ApiStandIn.Area {
         List<Object> products = new ArrayList<>();
         if (tah != null) for (String sku : tah.skus) {
             Product p = product(sku);
+            // the cart's card shows formatted_price alone (TAHCartViewModel.getDisplayPrice): the price the design sells at
             products.add(map("sku", p.sku, "id", productId(p), "name", p.name, "price", p.price, "special_price", p.final_price,
-                    "formatted_price", api.money(p.price), "formatted_spl_price", api.money(p.final_price), "image_url", api.url(p.images.get(0)),
+                    "formatted_price", api.money(p.final_price), "formatted_spl_price", api.money(p.final_price), "image_url", api.url(p.images.get(0)),
                     "status", "available", "is_available", true, "sizer", false, "is_virtual", false, "slug", p.sku.toLowerCase(),
                     "product_category", String.valueOf(p.category), "product_material", p.metal));
         }

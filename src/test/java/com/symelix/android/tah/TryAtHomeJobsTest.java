@@ -169,8 +169,10 @@ public class TryAtHomeJobsTest {
         assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
         awaitText(activity, "Twisted Gold Band");
         awaitText(activity, "Pearl Drop Earrings");
-        // the pendant taken out with its card's Remove, confirmed
+        // the pendant's card shows the price it sells at, not its list price
         android.view.View card = (android.view.View) text(cart.requireView(), "Heart Pendant").getParent();
+        assertTrue(text(card, "₹ 14,800") != null && text(card, "₹ 15,600") == null);
+        // the pendant taken out with its card's Remove, confirmed
         ((android.view.ViewGroup) card.findViewById(R.id.button_lyt)).getChildAt(0).performClick();
         com.symelix.android.mvvm.tah.tahCart.view.RemoveOrMoveDialog dialog =
                 showing(activity, com.symelix.android.mvvm.tah.tahCart.view.RemoveOrMoveDialog.class);
@@ -186,12 +188,26 @@ public class TryAtHomeJobsTest {
         Await.until(() -> days.getChildCount() == 3 && days.getChildAt(2).getRight() <= days.getWidth());
         androidx.recyclerview.widget.RecyclerView designs = slots.requireView().findViewById(R.id.rvAvailableDesigns);
         Await.until(() -> designs.getChildCount() == 2 && designs.getChildAt(1).getRight() <= designs.getWidth());
+        androidx.recyclerview.widget.RecyclerView times = slots.requireView().findViewById(R.id.rvSelectTime);
+        // each heading over its own section, in the page's order; the visit's pincode apart from "Call us"
+        assertTrue(above(awaitText(activity, "Select a date"), days) && above(days, awaitText(activity, "Select a time")));
+        assertTrue(above(awaitText(activity, "Select a time"), times) && above(times, awaitText(activity, "Designs available")));
+        assertTrue(above(awaitText(activity, "Designs available"), designs) && above(designs, awaitText(activity, "FAQs")));
+        assertTrue(awaitText(activity, "Visit at 560001").getRight() < awaitText(activity, "Call us").getLeft());
         // the earrings sell at their full price: only the ring's old price is struck
         assertEquals(List.of("₹24500"), struck(slots.requireView(), new java.util.ArrayList<>()));
         // each row's times on one line, each slot's status under its own time
-        androidx.recyclerview.widget.RecyclerView times = slots.requireView().findViewById(R.id.rvSelectTime);
         for (int i = 1; i < 3; i++) assertEquals(times.getChildAt(0).findViewById(R.id.tvTimeSlot).getTop(), times.getChildAt(i).findViewById(R.id.tvTimeSlot).getTop());
         assertEquals(List.of("RG1001", "ER2002"), Gifting.of(ApiStandIn.shared()).tahCart(session));
+    }
+
+    /** Whether the upper view ends on screen where the lower one begins, or above it. */
+    private static boolean above(android.view.View upper, android.view.View lower) {
+        int[] top = new int[2];
+        int[] bottom = new int[2];
+        upper.getLocationOnScreen(top);
+        lower.getLocationOnScreen(bottom);
+        return top[1] + upper.getHeight() <= bottom[1];
     }
 
     /** The prices shown struck through under this view. */
