@@ -57,7 +57,7 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
         this.name.setTag(null);
         this.price.setTag(null);
         this.offerText.setTag(null);
-        this.image.setTag(null);
+        this.overlayShape.setTag(null);
         this.footer.setTag(null);
         setRootTag(root);
         // listeners
@@ -239,7 +239,7 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.strokeLayout.setOnClickListener(mCallback2);
-            this.image.setOnClickListener(mCallback1);
+            this.overlayShape.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
@@ -253,7 +253,7 @@ public class VisitStorePageBinding2 extends com.symelix.android.databinding.Stor
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.image, badgeImgDataValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.overlayShape, badgeImgDataValue);
         }
     }
     // callback impls

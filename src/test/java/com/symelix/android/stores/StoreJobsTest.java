@@ -73,6 +73,10 @@ public class StoreJobsTest {
         assertTrue(map.getChildFragmentManager().findFragmentById(R.id.google_store_map) instanceof com.google.android.gms.maps.SupportMapFragment
                 || activity.getSupportFragmentManager().findFragmentById(R.id.google_store_map) instanceof com.google.android.gms.maps.SupportMapFragment);
         awaitText(activity, "SYMELIX BRIGADE ROAD");
+        // the store made the preferred one with the mark beside its label, which then offers the way back
+        android.view.ViewGroup preferred = (android.view.ViewGroup) awaitText(activity, "Select as preferred store").getParent();
+        click(preferred.getChildAt(0));
+        awaitText(activity, "Remove preferred store");
     }
 
     @Test

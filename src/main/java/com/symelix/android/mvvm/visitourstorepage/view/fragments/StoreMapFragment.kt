@@ -142,6 +142,7 @@ class StoreMapFragment : BaseFragment() {
             // count is the selected store index, which the layout and phone adapter use together.
             count = viewModel?.selectedPosition
             storeViewModel = viewModel
+            lifecycleOwner = viewLifecycleOwner
         }
         AppUtils.dismissDialog(progressDialog)
     }
