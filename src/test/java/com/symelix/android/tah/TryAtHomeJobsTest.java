@@ -169,8 +169,10 @@ public class TryAtHomeJobsTest {
         assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
         awaitText(activity, "Twisted Gold Band");
         awaitText(activity, "Pearl Drop Earrings");
-        // the pendant taken out with its card's Remove, confirmed
+        // the pendant's card shows the price it sells at, not its list price
         android.view.View card = (android.view.View) text(cart.requireView(), "Heart Pendant").getParent();
+        assertTrue(text(card, "₹ 14,800") != null && text(card, "₹ 15,600") == null);
+        // the pendant taken out with its card's Remove, confirmed
         ((android.view.ViewGroup) card.findViewById(R.id.button_lyt)).getChildAt(0).performClick();
         com.symelix.android.mvvm.tah.tahCart.view.RemoveOrMoveDialog dialog =
                 showing(activity, com.symelix.android.mvvm.tah.tahCart.view.RemoveOrMoveDialog.class);
@@ -186,12 +188,26 @@ public class TryAtHomeJobsTest {
         Await.until(() -> days.getChildCount() == 3 && days.getChildAt(2).getRight() <= days.getWidth());
         androidx.recyclerview.widget.RecyclerView designs = slots.requireView().findViewById(R.id.rvAvailableDesigns);
         Await.until(() -> designs.getChildCount() == 2 && designs.getChildAt(1).getRight() <= designs.getWidth());
+        androidx.recyclerview.widget.RecyclerView times = slots.requireView().findViewById(R.id.rvSelectTime);
+        // each heading over its own section, in the page's order; the visit's pincode apart from "Call us"
+        assertTrue(above(awaitText(activity, "Select a date"), days) && above(days, awaitText(activity, "Select a time")));
+        assertTrue(above(awaitText(activity, "Select a time"), times) && above(times, awaitText(activity, "Designs available")));
+        assertTrue(above(awaitText(activity, "Designs available"), designs) && above(designs, awaitText(activity, "FAQs")));
+        assertTrue(awaitText(activity, "Visit at 560001").getRight() < awaitText(activity, "Call us").getLeft());
         // the earrings sell at their full price: only the ring's old price is struck
         assertEquals(List.of("₹24500"), struck(slots.requireView(), new java.util.ArrayList<>()));
         // each row's times on one line, each slot's status under its own time
-        androidx.recyclerview.widget.RecyclerView times = slots.requireView().findViewById(R.id.rvSelectTime);
         for (int i = 1; i < 3; i++) assertEquals(times.getChildAt(0).findViewById(R.id.tvTimeSlot).getTop(), times.getChildAt(i).findViewById(R.id.tvTimeSlot).getTop());
         assertEquals(List.of("RG1001", "ER2002"), Gifting.of(ApiStandIn.shared()).tahCart(session));
+    }
+
+    /** Whether the upper view ends on screen where the lower one begins, or above it. */
+    private static boolean above(android.view.View upper, android.view.View lower) {
+        int[] top = new int[2];
+        int[] bottom = new int[2];
+        upper.getLocationOnScreen(top);
+        lower.getLocationOnScreen(bottom);
+        return top[1] + upper.getHeight() <= bottom[1];
     }
 
     /** The prices shown struck through under this view. */
@@ -308,6 +324,14 @@ public class TryAtHomeJobsTest {
         return androidx.databinding.DataBindingUtil.findBinding(dialog.requireView());
     }
 
+    /** Whether the whole view shows, unclipped, within its window's visible frame. */
+    private static boolean wholeOnScreen(android.view.View v) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        android.graphics.Rect frame = new android.graphics.Rect();
+        v.getWindowVisibleDisplayFrame(frame);
+        return v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight() && shown.bottom <= frame.bottom;
+    }
+
     @Test
     public void tahLiveConsultation() throws Exception {
         MainActivity activity = main(new Intent());
@@ -315,8 +339,11 @@ public class TryAtHomeJobsTest {
         // the form's words: the number's label and the button's
         assertEquals("Mobile number", String.valueOf(form.inputLayout.getHint()));
         assertEquals("Submit", form.subtitleText.getText().toString());
+        // the field and the button within the window's visible height, not pushed below it
+        assertTrue(wholeOnScreen(form.inputLayout));
+        assertTrue(wholeOnScreen(form.subtitleText));
         form.inputField.setText("9876500051");
-        form.subtitleText.performClick();
+        click(text("Submit"));
         showing(activity, com.symelix.android.mvvm.tahlive.view.TahLiveThankYouFragment.class);
         List<Map<String, String>> leads = Gifting.of(ApiStandIn.shared()).requests("tah_live");
         assertEquals("9876500051", leads.get(leads.size() - 1).get("contact_no"));
