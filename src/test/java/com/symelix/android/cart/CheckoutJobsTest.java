@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.symelix.android.Await;
 import com.symelix.android.LoggedIn;
 import com.symelix.android.R;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -133,6 +134,9 @@ public class CheckoutJobsTest {
         FragmentActivity cart = newAddressForm("9000021006", "400001");
         Await.until(() -> "Mumbai".equals(((EditText) view(R.id.et_city)).getText().toString())
                 && "Maharashtra".equals(((TextView) view(R.id.actv_state)).getText().toString()));
+        View city = view(R.id.et_city); // the State and Country boxes, like City's, draw their value under their label
+        for (int box : new int[] {R.id.actv_state, R.id.actv_country})
+            assertTrue(view(box).getPaddingTop() >= city.getPaddingTop() && view(box).getHeight() >= city.getHeight());
         click(view(R.id.clHome));
         click(view(R.id.btn_save_address));
         Await.until(() -> top(cart) instanceof AddressPageFragment && shows("4 Marine Drive"));
