@@ -42,6 +42,7 @@ public final class Landings implements ApiStandIn.Area {
         if (get && path.equals("/api/v2/partnership/landing")) return ok(partnership());
         if (get && path.equals("/api/v1/encircle/landing")) return ok(loyaltyLanding());
         if (post && path.equals("/api/v1/encircle/validate_encircle_customer")) return loyaltyCheck(first(q, "mobile_number"));
+        if (post && path.equals("/api/v1/encircle/enroll_member")) return loyaltyCheck(first(q, "cl_member_id")); // the thank-you form's number
         if (post && path.equals("/api/v1/encircle/validate_otp")) return loyaltyOtp(first(q, "mobile_number"), first(q, "otp"));
         if (get && path.equals("/api/v9/home/tab/more_options.json")) return ok(List.of(map("title", "Shop with us", "type", "header", "contentType", "single",
                 "items", List.of(option("Scan in store", "barcode_scan"), option("Scan a gift", "product_scan"),

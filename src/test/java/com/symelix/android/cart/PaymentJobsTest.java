@@ -77,9 +77,16 @@ public class PaymentJobsTest {
         ApiStandIn.shared().markPaid(order);
         gatewayReturns(web, order);
         Await.until(() -> top(cart) instanceof ThankYouFragment && shows("Order Id # " + order));
-        // the loyalty form's fields, each with its label
-        for (String label : new String[] {"Name", "Email", "Mobile number"})
-            Await.until(() -> find(com.google.android.material.textfield.TextInputLayout.class, l -> label.equals(String.valueOf(l.getHint()))) != null);
+        // the loyalty form's fields, each with its label; its OTP line tells that an OTP will be sent, until "Verify Number" sends it
+        String[][] form = {{"Name", "Kiran Das"}, {"Email", "kiran@example.org"}, {"Mobile number", "9000021004"}};
+        for (String[] field : form)
+            Await.until(() -> find(TextInputLayout.class, l -> field[0].equals(String.valueOf(l.getHint()))) != null);
+        assertTrue(shows("An OTP will be sent to your mobile number") && !shows("OTP sent"));
+        find(android.widget.Spinner.class, s -> true).setSelection(1); // the title
+        for (String[] field : form) find(TextInputLayout.class, l -> field[0].equals(String.valueOf(l.getHint()))).getEditText().setText(field[1]);
+        click(text("Verify Number"));
+        Await.until(() -> shows("OTP sent to 9000021004") && !shows("An OTP will be sent"));
+        assertTrue(apistandin.Landings.loyaltyOtpFor(ApiStandIn.shared(), "9000021004") != null);
     }
 
     /** The shown view of the type inside the fragment's page that matches. */
