@@ -105,7 +105,7 @@ public class StartJobsTest {
         assertTrue("sign-up button drawn over the pages", Screen.view(R.id.btn_signup).getTop() >= Screen.view(R.id.reviews_pager).getBottom());
     }
 
-    /** B3: the toolbar's country flag opens the country choice, listing the menu's countries; choosing one, with designs in the cart, closes it and moves the cart to that country's locale. */
+    /** B3: the toolbar's country flag opens the country choice, listing the menu's countries; choosing one, with designs in the cart, closes it and moves the cart to that country's locale; the choice then shows it chosen. */
     @Test
     public void countryFlagOpensCountryChoice() {
         String cart = new Gson().fromJson(Screen.standInPost("api/v1/cart", ""), com.google.gson.JsonObject.class).get("cart_id").getAsString();
@@ -120,6 +120,10 @@ public class StartJobsTest {
         Await.until(() -> !(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment)
                 && !Screen.shows("Please wait"));
         assertTrue(Screen.standIn("api/v1/cart/" + cart).contains("\"currency_language\":\"en_IN\""));
+        Await.until(() -> Screen.view(R.id.action_country_locale) != null); // the choice again: India is the one chosen
+        Screen.view(R.id.action_country_locale).performClick();
+        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment
+                && Screen.view(R.id.radioButton) != null && ((android.widget.RadioButton) Screen.view(R.id.radioButton)).isChecked());
     }
 
     /** AD1: opening the home reports its page view to Google Analytics under the page's name. */

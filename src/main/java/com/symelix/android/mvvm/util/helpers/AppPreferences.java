@@ -90,7 +90,8 @@ public class AppPreferences {
 
     public void setScannerCount(int count) { setIntForKey("scannerCount", count); }
 
-    public String getSavedCountry() { return stored("country_id"); }
+    /** The country chosen last, by its locale: the country pages match the menu's countries by locale. */
+    public String getSavedCountry() { return stored("locale"); }
 
     public String getSearchHistory() { return prefs.getString("searchHistory", ""); }
 
