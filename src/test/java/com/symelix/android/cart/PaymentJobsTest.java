@@ -58,6 +58,9 @@ public class PaymentJobsTest {
         View page = cart.getWindow().getDecorView(); // the title bar, "Payment", stands above the options
         assertEquals("[Payment]", String.valueOf(node(page, "Payment").getConfig().get(SemanticsProperties.INSTANCE.getText())));
         assertTrue(node(page, "Total: ₹ 22,900").getBoundsInRoot().getBottom() <= node(page, "Payment options").getBoundsInRoot().getTop());
+        View options = find(View.class, v -> v instanceof androidx.compose.ui.node.RootForTest && node(v, "Net Banking") != null);
+        androidx.compose.ui.geometry.Rect name = node(options, "Net Banking").getBoundsInRoot(); // the option's name stands out from its card, light beside it
+        assertTrue(android.graphics.Color.luminance(drawn(options).getPixel((int) name.getLeft() - 4, (int) (name.getTop() + name.getBottom()) / 2)) > 0.5f);
         WebView web = pay(cart, "Net Banking");
         String order = orderOf(web);
         JsonObject status = standIn("api/v1/order/pg_failure_status/" + order).getAsJsonObject("status");

@@ -189,7 +189,7 @@ fun CartProgress(step: Int) {
                 Text(
                     text = title,
                     fontSize = 10.sp,
-                    color = colorResource(if (reached) R.color.txt_purple else R.color.purple_grey)
+                    color = colorResource(if (reached) R.color.txt_purple else R.color.regular1_grey)
                 )
             }
             if (index < checkoutSteps.size - 1) Spacer(Modifier.width(4.dp))
