@@ -58,6 +58,9 @@ public class PaymentJobsTest {
         View page = cart.getWindow().getDecorView(); // the title bar, "Payment", stands above the options
         assertEquals("[Payment]", String.valueOf(node(page, "Payment").getConfig().get(SemanticsProperties.INSTANCE.getText())));
         assertTrue(node(page, "Total: ₹ 22,900").getBoundsInRoot().getBottom() <= node(page, "Payment options").getBoundsInRoot().getTop());
+        View options = find(View.class, v -> v instanceof androidx.compose.ui.node.RootForTest && node(v, "Net Banking") != null);
+        androidx.compose.ui.geometry.Rect name = node(options, "Net Banking").getBoundsInRoot(); // the option's name stands out from its card, light beside it
+        assertTrue(android.graphics.Color.luminance(drawn(options).getPixel((int) name.getLeft() - 4, (int) (name.getTop() + name.getBottom()) / 2)) > 0.5f);
         WebView web = pay(cart, "Net Banking");
         String order = orderOf(web);
         JsonObject status = standIn("api/v1/order/pg_failure_status/" + order).getAsJsonObject("status");
@@ -77,9 +80,16 @@ public class PaymentJobsTest {
         ApiStandIn.shared().markPaid(order);
         gatewayReturns(web, order);
         Await.until(() -> top(cart) instanceof ThankYouFragment && shows("Order Id # " + order));
-        // the loyalty form's fields, each with its label
-        for (String label : new String[] {"Name", "Email", "Mobile number"})
-            Await.until(() -> find(com.google.android.material.textfield.TextInputLayout.class, l -> label.equals(String.valueOf(l.getHint()))) != null);
+        // the loyalty form's fields, each with its label; its OTP line tells that an OTP will be sent, until "Verify Number" sends it
+        String[][] form = {{"Name", "Kiran Das"}, {"Email", "kiran@example.org"}, {"Mobile number", "9000021004"}};
+        for (String[] field : form)
+            Await.until(() -> find(TextInputLayout.class, l -> field[0].equals(String.valueOf(l.getHint()))) != null);
+        assertTrue(shows("An OTP will be sent to your mobile number") && !shows("OTP sent"));
+        find(android.widget.Spinner.class, s -> true).setSelection(1); // the title
+        for (String[] field : form) find(TextInputLayout.class, l -> field[0].equals(String.valueOf(l.getHint()))).getEditText().setText(field[1]);
+        click(text("Verify Number"));
+        Await.until(() -> shows("OTP sent to 9000021004") && !shows("An OTP will be sent"));
+        assertTrue(apistandin.Landings.loyaltyOtpFor(ApiStandIn.shared(), "9000021004") != null);
     }
 
     /** The shown view of the type inside the fragment's page that matches. */
