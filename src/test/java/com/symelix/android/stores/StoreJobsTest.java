@@ -88,6 +88,12 @@ public class StoreJobsTest {
         MainActivity activity = main("oldgoldexchange");
         showing(activity, GoldExchangeLandingFragment.class);
         awaitText(activity, "How it works");
+        // the terms at the foot of the page read in words
+        androidx.recyclerview.widget.RecyclerView page = activity.findViewById(R.id.gold_exchange_main_recyclerView);
+        page.scrollToPosition(page.getAdapter().getItemCount() - 1);
+        awaitText(activity, "Gold of 14 KT and above is accepted.");
+        awaitText(activity, "The value is given on a new purchase only.");
+        page.scrollToPosition(0);
         // the top button opens the designs it names
         awaitText(activity, "Explore designs").performClick();
         showing(activity, com.symelix.android.mvvm.listing.view.ListingFragment.class);
