@@ -194,7 +194,7 @@ public final class Landings implements ApiStandIn.Area {
                 if (!kind[0].equals(c.occasion)) continue;
                 boolean claimed = false;
                 for (Order o : api.orders.values()) claimed |= user != null && o.paid && o.user == user && o.cart.coupon == c;
-                coupons.add(map("code", c.code, "description", c.title, "expiry_date", java.time.LocalDate.now().plusDays(30).toString(), "validity", "Valid till " + ApiStandIn.date(30),
+                coupons.add(map("code", c.code, "description", c.title, "expiry_date", java.time.LocalDate.now().plusDays(30).toString(),
                         "is_claimed", claimed, "claimed_text", "Claimed", "discount_formatted",
                         map("value", c.percent > 0 ? c.percent + "%" : api.money(c.flat), "label", "off above " + api.money(c.min_total))));
             }

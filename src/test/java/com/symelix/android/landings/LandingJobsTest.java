@@ -264,6 +264,18 @@ public class LandingJobsTest {
         settle();
         assertNotNull(text(home, "BDAY15"));
         assertNotNull(text(home, "15%"));
+        // The card as the user sees it once scrolled to: its expiry once, "Valid till" and the date on one line.
+        String expiry = java.time.LocalDate.now().plusDays(30).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy"));
+        TextView validTill = text(home, "Valid till");
+        validTill.requestRectangleOnScreen(new android.graphics.Rect(0, 0, validTill.getWidth(), validTill.getHeight()), true);
+        settle();
+        String read = String.join(" ", com.symelix.android.shell.Screen.texts(home));
+        assertTrue(read, read.contains("BDAY15 Valid till " + expiry));
+        assertEquals(read, read.split("Valid till", -1).length, read.split(expiry, -1).length);
+        int[] label = new int[2], date = new int[2];
+        validTill.getLocationOnScreen(label);
+        text(home, expiry).getLocationOnScreen(date);
+        assertTrue(label[1] == date[1] && date[0] > label[0] && label[1] + validTill.getHeight() <= home.getWindow().getDecorView().getHeight());
         // The coupon's code is copied for the cart.
         tap(home, "BDAY15");
         assertEquals("BDAY15", String.valueOf(ShadowToast.getTextOfLatestToast()));
