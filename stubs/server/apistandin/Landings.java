@@ -243,9 +243,9 @@ public final class Landings implements ApiStandIn.Area {
         Rewards r = api.catalog.rewards;
         return List.of(
                 map("widget_type", "banner", "image", map("image", api.url(api.catalog.banners.get(0).image), "image_width", 1200, "image_height", 600)),
-                map("widget_type", "check_encircle", "title", "Check your " + r.title + " points"),
-                map("widget_type", "about_encircle", "title", "About " + r.title, "content",
-                        List.of(map("text", map("text_title", r.offer_text, "text_normal", r.description, "text_content", r.description, "has_bullet", false)))),
+                map("widget_type", "check_encircle", "title", "Check your Encircle points"),
+                map("widget_type", "about_encircle", "title", "About Encircle", "content",
+                        List.of(map("text", map("text_title", "Points on every order", "text_normal", creditRule(), "text_content", creditRule(), "has_bullet", false)))),
                 map("widget_type", "T&C", "title", "Terms and Conditions", "content",
                         List.of(map("text", map("text_title", "", "text_normal", r.t_n_c, "text_content", r.t_n_c, "has_bullet", true)))));
     }
@@ -268,8 +268,13 @@ public final class Landings implements ApiStandIn.Area {
         String name = member == null ? "" : (java.util.Objects.toString(member.profile.get("first_name"), "") + " " + java.util.Objects.toString(member.profile.get("last_name"), "")).trim();
         Map<String, Object> info = map("enabled", true, "is_logged_in", true, "customer_name", name,
                 "membership_no", "EC" + mobile, "mobile_number", mobile, "balance_points", points,
-                "credit_info", "1 point for every " + api.catalog.currency_symbol + " 100 spent");
+                "credit_info", creditRule());
         return ok(map("status", status(true, "OTP verified"), "encircle_info", info, "balance_points", points, "session_lifetime_mins", "30"));
+    }
+
+    /** How the loyalty programme (Encircle) credits points: a point for each 100 of a paid order (loyaltyOtp). */
+    private String creditRule() {
+        return "1 point for every " + api.catalog.currency_symbol + " 100 spent";
     }
 
     /** The catalog's privacy policy as a policy dialog of one tab. */

@@ -130,6 +130,9 @@ public class LandingJobsTest {
         apistandin.Accounts.addCustomer(ApiStandIn.shared(), "9000024001", "Asha", "Rao", null);
         Activity activity = open("encircleLandingPage");
         waitForText(activity, "Get OTP");
+        // The headings name the programme the page checks, as its button does.
+        assertNotNull(text(activity, "Check your Encircle points"));
+        assertFalse(com.symelix.android.shell.Screen.shows(activity, "Xclusive"));
         EditText mobile = activity.findViewById(R.id.encircle_mob_number);
         mobile.setText("9000024001");
         text(activity, "Get OTP").performClick();
