@@ -100,7 +100,9 @@ public class EngagementJobsTest {
         Screen.idle();
         View button = Screen.text("Shop rings"), close = Screen.view(R.id.close_img);
         assertEquals(Color.parseColor("#00695C"), Screen.drawn(button).getPixel(2, button.getHeight() / 2));
+        // the close image reads as a cross: drawn at its centre, clear at the middle of its top edge
         assertEquals(255, Color.alpha(Screen.drawn(close).getPixel(close.getWidth() / 2, close.getHeight() / 2)));
+        assertEquals(0, Color.alpha(Screen.drawn(close).getPixel(close.getWidth() / 2, 2)));
         Screen.click(Screen.text("Shop rings"));
         assertEquals("symelix://open/listing", Screen.nextStarted(home).getDataString());
     }
