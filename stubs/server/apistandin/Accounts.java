@@ -373,7 +373,7 @@ public final class Accounts implements ApiStandIn.Area {
         }
     }
 
-    /** The profileUpdate mutation: names of letters only, kept on the customer's profile. */
+    /** The profileUpdate mutation: names of letters only, the pincode and the dates (as the form sends them), kept on the customer's profile. */
     private Map<String, Object> updateProfile(User user, String query) {
         String first = Orders.arg(query, "firstname"), last = Orders.arg(query, "lastname");
         for (String name : new String[] {first, last}) {
@@ -386,10 +386,14 @@ public final class Accounts implements ApiStandIn.Area {
         }
         if (first != null) user.profile.put("first_name", first);
         if (last != null) user.profile.put("last_name", last);
+        for (String[] date : new String[][] {{"birthday", "birthday"}, {"anniversary", "anniversary"}, {"spouse_birthday", "spouse_birth_day"}}) {
+            String value = Orders.arg(query, date[0]);
+            if (value != null) user.profile.put(date[1], value);
+        }
         return status(true, "Your details are saved");
     }
 
-    /** Sets a profile field (birth_day, pincode ...) of the customer with this mobile number, as an earlier profile update would. */
+    /** Sets a profile field (birthday, pincode ...) of the customer with this mobile number, as an earlier profile update would. */
     public static void setProfile(ApiStandIn api, String mobile, String field, Object value) {
         synchronized (api) {
             api.users.get(mobile).profile.put(field, value);

@@ -618,21 +618,42 @@ public class LoginJobsTest {
         Screen.find(TextInputLayout.class, field -> label.contentEquals(field.getHint())).getEditText().setText(text);
     }
 
-    /** S3, S1: the update-profile route opens the profile form with the customer's details, the required birthday marked; a changed name and a pincode are saved. */
+    /**
+     * S1, S3: the home's Profile banner opens the profile form with the customer's details, the required birthday marked;
+     * without a birthday its error shows whole above the Save bar and nothing is saved; a changed name, a pincode and a
+     * birthday picked are saved, and the form opened again by the update-profile route shows the birthday.
+     */
     @Test
     public void updateProfileFromUpdateUserDataRoute() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         Accounts.addCustomer(api, "9876500051", "Ravi", "Kumar", "ravi.profile@example.com");
-        Accounts.setProfile(api, "9876500051", "birthday", "1990-03-05");
-        View form = profileForm("9876500051");
+        LoggedIn.customer("9876500051");
+        MainActivity activity = Screen.launch();
+        Await.until(() -> activity.findViewById(com.symelix.android.R.id.lyt_coupons).isShown());
+        Screen.homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Profile.INSTANCE);
+        View form = profileForm(activity, "9876500051");
         // The birthday is required (the form refuses none), so its label carries the mark the other required labels do.
         assertTrue(Screen.node(form, "Birthday*") != null);
         Screen.typeNode("First name*", "Ravindra");
         Screen.typeNode("Pincode*", "560001");
-        Screen.tapNode((FragmentActivity) form.getContext(), "Save changes");
-        Await.until(() -> "Ravindra".equals(Accounts.profile(api, "9876500051", "first_name")));
+        Screen.tapNode(activity, "Save changes");
+        Await.until(() -> Screen.node(form, "Please enter your birthday") != null);
+        // The error line shows whole (nothing of it clipped), above the Save bar.
+        androidx.compose.ui.semantics.SemanticsNode error = Screen.node(form, "Please enter your birthday");
+        assertEquals(error.getLayoutInfo().getHeight(), error.getBoundsInWindow().getHeight(), 0.5f);
+        assertTrue(error.getBoundsInWindow().getBottom() <= Screen.node(form, "Save changes").getParent().getBoundsInWindow().getTop());
+        assertEquals("Ravi", Accounts.profile(api, "9876500051", "first_name"));
+        Screen.tapNode(activity, "Birthday*");
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 2, 5);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.idle();
+        Screen.tapNode(activity, "Save changes");
+        Await.until(() -> "05/03/1990".equals(Accounts.profile(api, "9876500051", "birthday")));
+        assertEquals("Ravindra", Accounts.profile(api, "9876500051", "first_name"));
         assertEquals("560001", Accounts.profile(api, "9876500051", "pincode"));
         Await.until(() -> "Your profile has been updated".equals(toast()));
+        assertTrue(Screen.shows((android.app.Activity) profileForm("9876500051").getContext(), "05/03/1990"));
     }
 
     /** S1 error path: a last name left empty marks the field and saves nothing. */
@@ -813,7 +834,11 @@ public class LoginJobsTest {
     /** The profile tab of the update-profile route for a logged-in customer, once it shows the customer's first name. */
     static View profileForm(String mobile) throws Exception {
         LoggedIn.customer(mobile);
-        MainActivity activity = start(new Intent().putExtra("landingPageType", "UpdateUserDataFragment").putExtra("type", "Profile"));
+        return profileForm(start(new Intent().putExtra("landingPageType", "UpdateUserDataFragment").putExtra("type", "Profile")), mobile);
+    }
+
+    /** The profile form this activity shows, once it shows the details of the customer with this mobile number. */
+    static View profileForm(MainActivity activity, String mobile) {
         ProfileCompletionFragment page = child(activity, ProfileCompletionFragment.class);
         ProfileCompletionViewModel profile = new ViewModelProvider(page).get(ProfileCompletionViewModel.class);
         Await.until(() -> !profile.getFirstNameField().getText().isEmpty() && profile.getMobileField().getText().equals(mobile));
