@@ -164,14 +164,16 @@ final class Orders implements Area {
                 "formatted_item_level_price", api.money(p.final_price), "item_status", latest, "items", List.of(qty));
     }
 
-    /** An order's address; the region by its number (the catalog's place of the pincode). */
+    /** An order's address; the region by its number (the catalog's place of the pincode), the country by its code and its locale's name. */
     private Map<String, Object> address(Address a) {
         if (a == null) return null;
         Map<String, String> f = a.fields;
         Pincode pin = api.pincode(f.get("postcode"));
+        String country = api.catalog.locales.stream().filter(l -> l.get("country_id").getAsString().equals(f.get("country_code")))
+                .map(l -> l.get("country_name").getAsString()).findFirst().orElse(f.get("country_code"));
         return map("customer_address_id", a.id, "firstname", f.get("firstname"), "lastname", f.get("lastname"),
                 "street", f.get("street"), "street_additional", f.get("street_additional"), "city", f.get("city"), "region", f.get("region"),
-                "region_id", pin == null ? 0 : api.catalog.pincodes.indexOf(pin) + 1, "postcode", f.get("postcode"), "telephone", f.get("telephone"), "country_id", f.get("country_code"));
+                "region_id", pin == null ? 0 : api.catalog.pincodes.indexOf(pin) + 1, "postcode", f.get("postcode"), "telephone", f.get("telephone"), "country_id", f.get("country_code"), "country", country);
     }
 
     /** The session's order item of this quantity id, or null. */

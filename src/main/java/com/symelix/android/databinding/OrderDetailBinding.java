@@ -36,7 +36,7 @@ public class OrderDetailBinding extends MyAccountBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids to slots in the array that mapBindings returns, for views found by id rather
-     * than by binding tag. Slots 42 to 49 are filled this way.
+     * than by binding tag. Slots 42 to 50 are filled this way.
      */
     private static final SparseIntArray viewIdsMap = new SparseIntArray();
     private final LinearLayout contactLayout;
@@ -47,6 +47,7 @@ public class OrderDetailBinding extends MyAccountBinding {
     private final RelativeLayout priceLayout;
     private final RelativeLayout shippingLayout;
     private final RelativeLayout summaryLayout;
+    private final TextView billingCityText;
     // bit 0: adapter, bit 1: view model, bit 2: invalidate all
     private long dirtyFlags = -1L;
 
@@ -59,15 +60,16 @@ public class OrderDetailBinding extends MyAccountBinding {
         viewIdsMap.put(R.id.iv_add_alternate_contact_no, 47);
         viewIdsMap.put(R.id.tv_add_gift_msg, 48);
         viewIdsMap.put(R.id.iv_add_gift_msg, 49);
+        viewIdsMap.put(R.id.billing_city, 50);
     }
 
     /**
-     * The slot count 50 must exceed the highest slot index used below, 49, or the casts index past
+     * The slot count 51 must exceed the highest slot index used below, 50, or the casts index past
      * the array.
      */
     public OrderDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 50, includes, viewIdsMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 51, includes, viewIdsMap));
     }
 
     /**
@@ -135,6 +137,7 @@ public class OrderDetailBinding extends MyAccountBinding {
         this.summaryLayout.setTag(null);
         this.couponLayout = (RelativeLayout) ignoredObjects[39];
         this.couponLayout.setTag(null);
+        this.billingCityText = (TextView) ignoredObjects[50];
         this.contactLayout = (LinearLayout) ignoredObjects[4];
         this.contactLayout.setTag(null);
         this.scrollView.setTag(null);
@@ -236,6 +239,7 @@ public class OrderDetailBinding extends MyAccountBinding {
         int viewmodelPointsVisibility = 0;
         String viewmodelDateBillD = null;
         String viewmodelDateBilling = null;
+        String viewmodelBillingCity = null;
         String viewmodelBill = null;
         String viewmodelOrderNote = null;
         int viewmodelSkuVisibility = 0;
@@ -274,6 +278,7 @@ public class OrderDetailBinding extends MyAccountBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     viewmodelDateBilling = viewModel.getBillingStreet();
+                    viewmodelBillingCity = viewModel.getBillingCity();
                     viewmodelDateBillD = viewModel.getFormattedOrderDate();
                     viewmodelOrderNote = viewModel.getOrderNote();
                     viewmodelItemVisibility = viewModel.getItemVisibility();
@@ -326,6 +331,7 @@ public class OrderDetailBinding extends MyAccountBinding {
             OrderDetailFragment.setLayoutVisibleIfPositive(this.contactLayout, viewmodelXclusiveInfo);
             TextViewBindingAdapter.setText(this.textView1, viewmodelBillStateT);
             TextViewBindingAdapter.setText(this.textView4, viewmodelDateBilling);
+            TextViewBindingAdapter.setText(this.billingCityText, viewmodelBillingCity);
             TextViewBindingAdapter.setText(this.textView5, viewmodelBill);
             TextViewBindingAdapter.setText(this.textView6, viewmodelModelOrder);
             TextViewBindingAdapter.setText(this.textView7, viewmodelNumData);

@@ -79,16 +79,20 @@ public class AccountJobsTest {
         assertNotNull(shown("Payment Mode upi"));
     }
 
-    /** R3 by its link: the order_detail link opens the order's details, its number, date, total and payment mode read beside their labels. */
+    /** R3 by its link: the order_detail link opens the order's details, its number, date, total and payment mode read beside their labels, the billing address with its city and country. */
     @Test
     public void orderDetailFromItsLink() throws Exception {
         String token = login("7100000011");
         String hash = placeOrder(token, "RG1001");
         JsonObject order = orders(token, "hash_id: \"" + hash + "\"").getAsJsonArray("orders_list").get(0).getAsJsonObject();
-        Screen.open(Screen.dispatched("symelix://open/order_detail?hash_id=" + hash));
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/order_detail?hash_id=" + hash));
         Await.until(() -> shown("Total Amount " + order.get("formatted_grand_total").getAsString()) != null);
         assertNotNull(shown("Order No " + hash));
         assertEquals("Payment Mode", ((TextView) ((android.view.ViewGroup) shown("upi").getParent()).getChildAt(0)).getText().toString());
+        java.util.List<String> texts = Screen.texts(activity);
+        java.util.List<String> billing = texts.subList(texts.indexOf("Billing Address"), texts.size());
+        assertEquals("Bengaluru", billing.get(billing.indexOf("City") + 1));
+        assertEquals("India", billing.get(billing.indexOf("Country") + 1));
     }
 
     @Test
@@ -124,7 +128,7 @@ public class AccountJobsTest {
         Screen.click(shown("Reason for Return"));
         Await.until(() -> shown("Size does not fit") != null);
         Screen.click(shown("Size does not fit"));
-        Await.until(() -> shown("Size does not fit") != null && shown("1 MG Road, Bengaluru, Karnataka - 560001") != null);
+        Await.until(() -> shown("Size does not fit") != null && shown("1 MG Road, Bengaluru, Karnataka - 560001, India") != null);
         Screen.click(shown("Submit"));
         // Pick-up at the order's own address: the page asks to confirm it (or add another).
         Await.until(() -> shown("Please confirm the pick-up address shown, or add a new one.") != null);
