@@ -69,6 +69,10 @@ public class AccountJobsTest {
         tapMenuRow(activity, "My Orders");
         Await.until(() -> shown("Order No " + hash) != null);
         assertNotNull(shown("Sku: RG1001"));
+        // The row's words stand off the screen's left edge.
+        int[] at = new int[2];
+        shown("Sku: RG1001").getLocationInWindow(at);
+        assertTrue(at[0] > 0);
         assertNotNull(shown("Payment Pending"));
     }
 

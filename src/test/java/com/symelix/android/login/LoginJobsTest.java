@@ -92,9 +92,12 @@ public class LoginJobsTest {
         api.addEmailUser("nila.merge@example.com", "Secret#123");
         MainActivity activity = loginFromAccount();
         otpLogin(activity, api, "9876500061");
-        child(activity, MergeFirstScreenFragment.class);
         Await.until(() -> Screen.text("We found more than one account") != null);
         assertTrue(Screen.text("Orders").getParent() == Screen.text("placed").getParent() && Screen.text("placed").getParent() != Screen.text("Rewards").getParent());
+        // "Merge accounts" reads as a button (filled in the brand's colour), with no empty box under it.
+        com.symelix.android.databinding.LoginFormBinding landing = (com.symelix.android.databinding.LoginFormBinding) child(activity, MergeFirstScreenFragment.class).getDataBinding();
+        assertEquals(android.graphics.Color.parseColor("#4F3267"), Screen.drawn(landing.emailContainer).getPixel(2, landing.emailContainer.getHeight() / 2));
+        assertFalse(landing.closeButton.isShown());
         Screen.click(Screen.text("Merge accounts"));
         MergeAccountBinding primary = (MergeAccountBinding) child(activity, MergePrimaryEmailFragment.class).getDataBinding();
         Await.until(() -> primary.optionsList.getChildCount() == 2 && Screen.settled(primary.optionsList));
