@@ -41,9 +41,10 @@ public class ReferralJobsTest {
         LoginJobsTest.otpLogin(activity, api, "9876500021");
         String link = System.getProperty("symelix.mobileApiUrl") + "r/";
         Await.until(() -> Screen.shows(link) && Screen.shows("Share link") && Screen.shows("Share on WhatsApp"));
-        // Above the half-open sheet the welcome's picture fills the band (a white band where it did not load).
+        // Above the half-open sheet the welcome's picture shows as a band across the top (white where it did not load), not a block over the space below it.
         View page = LoginJobsTest.child(activity, ReferralFragment.class).requireView();
-        Await.until(() -> Screen.drawn(page).getPixel(page.getWidth() / 2, page.getHeight() / 8) != Color.WHITE);
+        Await.until(() -> Screen.drawn(page).getPixel(page.getWidth() / 2, page.getHeight() / 16) != Color.WHITE);
+        assertEquals(Color.WHITE, Screen.drawn(page).getPixel(page.getWidth() / 2, page.getHeight() / 4));
     }
 
     /** T2: a customer without a name who logs in from the referral link fills in the details page, and the page hands back the share link. */
