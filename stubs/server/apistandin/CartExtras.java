@@ -35,7 +35,7 @@ final class CartExtras implements ApiStandIn.Area {
     /** Gift-card claims: the e-mail each OTP was sent for, by mobile. */
     private final Map<String, String> claims = new HashMap<>();
     /** Orders linked to a loyalty membership: the member's mobile, by order. */
-    private final Map<String, String> loyaltyOrders = new HashMap<>();
+    final Map<String, String> loyaltyOrders = new HashMap<>();
 
     CartExtras(ApiStandIn api) {
         this.api = api;

@@ -1,6 +1,6 @@
 /*
  * Landing pages, the notification centre and the in-store scanner for the API stand-in: collections (one a
- * catalog category), the loyalty landing with its member check and OTP, the rewards landing (catalog rewards),
+ * catalog category), the loyalty landing with its member check and OTP (and the thank-you page's registration), the rewards landing (catalog rewards),
  * the partnership landing (the catalog's stores), the survey, the More page's options (the catalog's privacy policy among them), the notification centre
  * (the catalog's banners and price drops, and the orders of the session's customer), and the in-store barcode
  * scans with each customer's history, and the gift video moments (the video messages of gift orders, saved with
@@ -26,6 +26,8 @@ public final class Landings implements ApiStandIn.Area {
     private final java.util.Set<String> surveyed = new java.util.HashSet<>();
     /** Loyalty OTPs sent, by mobile number. */
     private final Map<String, String> loyaltyOtps = new HashMap<>();
+    /** The numbers whose loyalty OTP was verified, until they register. */
+    private final java.util.Set<String> loyaltyVerified = new java.util.HashSet<>();
 
     Landings(ApiStandIn api) {
         this.api = api;
@@ -44,6 +46,7 @@ public final class Landings implements ApiStandIn.Area {
         if (post && path.equals("/api/v1/encircle/validate_encircle_customer")) return loyaltyCheck(first(q, "mobile_number"));
         if (post && path.equals("/api/v1/encircle/enroll_member")) return loyaltyCheck(first(q, "cl_member_id")); // the thank-you form's number
         if (post && path.equals("/api/v1/encircle/validate_otp")) return loyaltyOtp(first(q, "mobile_number"), first(q, "otp"));
+        if (post && path.equals("/api/v1/encircle/register")) return loyaltyRegister(q);
         if (get && path.equals("/api/v9/home/tab/more_options.json")) return ok(List.of(map("title", "Shop with us", "type", "header", "contentType", "single",
                 "items", List.of(option("Scan in store", "barcode_scan"), option("Scan a gift", "product_scan"),
                         option("Symelix Moments", "symelix_moments"), option("Notifications", "notifications"))),
@@ -260,6 +263,7 @@ public final class Landings implements ApiStandIn.Area {
     private Reply loyaltyOtp(String mobile, String otp) {
         if (mobile == null || otp == null || !otp.equals(loyaltyOtps.get(mobile))) return ok(map("status", status(false, "Invalid OTP")));
         loyaltyOtps.remove(mobile);
+        loyaltyVerified.add(mobile);
         User member = api.users.get(mobile);
         int spent = 0;
         for (Order o : api.orders.values()) {
@@ -271,6 +275,21 @@ public final class Landings implements ApiStandIn.Area {
                 "membership_no", "EC" + mobile, "mobile_number", mobile, "balance_points", points,
                 "credit_info", creditRule());
         return ok(map("status", status(true, "OTP verified"), "encircle_info", info, "balance_points", points, "session_lifetime_mins", "30"));
+    }
+
+    /** The thank-you form's registration, once its number's OTP was verified: the number becomes a member and the order is linked to it. */
+    private Reply loyaltyRegister(Map<String, List<String>> q) {
+        String mobile = first(q, "mobile_number"), name = first(q, "first_name");
+        Order order = api.orders.get(String.valueOf(first(q, "order_id")));
+        if (!loyaltyVerified.contains(mobile)) return ok(map("status", status(false, "Please verify your mobile number with the OTP first")));
+        if (order == null) return ok(map("status", status(false, "This order can't be linked to " + mobile)));
+        loyaltyVerified.remove(mobile);
+        User member = api.users.computeIfAbsent(mobile, m -> new User(String.valueOf(api.nextId++), api.newToken(), "91"));
+        if (member.email == null) member.email = first(q, "email_id");
+        member.profile.putIfAbsent("first_name", name);
+        for (Area area : api.areas) if (area instanceof CartExtras) ((CartExtras) area).loyaltyOrders.put(order.hashId, mobile);
+        return ok(map("status", status(true, "Welcome to Encircle, " + name + ". Order " + order.hashId + " earns points for membership EC" + mobile + "."),
+                "encircleInfo", map("enabled", true, "is_logged_in", true, "customer_name", name, "membership_no", "EC" + mobile, "mobile_number", mobile)));
     }
 
     /** How the loyalty programme (Encircle) credits points: a point for each 100 of a paid order (loyaltyOtp). */

@@ -81,15 +81,20 @@ public class PaymentJobsTest {
         gatewayReturns(web, order);
         Await.until(() -> top(cart) instanceof ThankYouFragment && shows("Order Id # " + order));
         // the loyalty form's fields, each with its label; its OTP line tells that an OTP will be sent, until "Verify Number" sends it
-        String[][] form = {{"Name", "Kiran Das"}, {"Email", "kiran@example.org"}, {"Mobile number", "9000021004"}};
+        String[][] form = {{"Name", "Kiran Das"}, {"Email", "kiran@example.org"}, {"Mobile number", "9000021014"}};
         for (String[] field : form)
             Await.until(() -> find(TextInputLayout.class, l -> field[0].equals(String.valueOf(l.getHint()))) != null);
         assertTrue(shows("An OTP will be sent to your mobile number") && !shows("OTP sent"));
         find(android.widget.Spinner.class, s -> true).setSelection(1); // the title
         for (String[] field : form) find(TextInputLayout.class, l -> field[0].equals(String.valueOf(l.getHint()))).getEditText().setText(field[1]);
         click(text("Verify Number"));
-        Await.until(() -> shows("OTP sent to 9000021004") && !shows("An OTP will be sent"));
-        assertTrue(apistandin.Landings.loyaltyOtpFor(ApiStandIn.shared(), "9000021004") != null);
+        Await.until(() -> shows("OTP sent to 9000021014") && !shows("An OTP will be sent"));
+        String otp = apistandin.Landings.loyaltyOtpFor(ApiStandIn.shared(), "9000021014");
+        // M7: "Complete Registration" with the OTP sent registers the number as a member and links the order to it
+        find(TextInputLayout.class, l -> "OTP".equals(String.valueOf(l.getHint()))).getEditText().setText(otp);
+        click(text("Complete Registration"));
+        Await.until(() -> shows("You are registered for the loyalty program") && shows("Order " + order + " earns points for membership EC9000021014"));
+        assertTrue(standIn("api/v1/order/" + order).getAsJsonObject("order_info").getAsJsonObject("encircle_info").get("is_logged_in").getAsBoolean());
     }
 
     /** The shown view of the type inside the fragment's page that matches. */

@@ -2156,11 +2156,11 @@ public interface RetrofitService {
     @FormUrlEncoded
     @POST("api/v1/encircle/register?version=1")
     suspend fun registerEncircleMember(
-        @Field("first_name") firstName: String,
-        @Field("last_name") lastName: String,
         @Field("mobile_number") mobileNumber: String,
+        @Field("first_name") firstName: String,
+        @Field("salutation") salutation: String,
         @Field("email_id") emailId: String,
-        @Field("gender") gender: String
+        @Field("order_id") orderId: String
     ): EncircleRegisterResponse
 
     @FormUrlEncoded
