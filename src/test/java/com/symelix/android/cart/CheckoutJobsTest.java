@@ -173,6 +173,9 @@ public class CheckoutJobsTest {
         pickFirst((AutoCompleteTextView) view(R.id.actv_city));
         pickFirst((AutoCompleteTextView) view(R.id.actv_store));
         Await.until(() -> shows("12 Brigade Road") && shows("Ready for pick-up at Symelix Brigade Road"));
+        android.widget.ImageView thumbnail = (android.widget.ImageView) view(R.id.img_product);
+        Await.until(() -> thumbnail.getDrawable() != null && !thumbnail.isLayoutRequested()); // the item's thumbnail, loaded and laid out
+        assertTrue(text("Ready for pick-up at Symelix Brigade Road").getGlobalVisibleRect(new android.graphics.Rect())); // on screen, under it
         click(view(R.id.btn_continue));
         Await.until(() -> top(cart) instanceof PaymentFragment && shows("Net Banking"));
         String options = standIn("api/v5/cart/payment").toString(); // a pick-up: no delivery pincode to take cash
