@@ -144,7 +144,7 @@ public class CartJobsTest {
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
         click(view(R.id.cart_coupons_tv));
         Await.until(() -> shows("Save ₹ 2,290") && find(EditText.class, e -> true) != null);
-        find(EditText.class, e -> true).setText("WELCOME10");
+        find(EditText.class, e -> "Enter coupon code".equals(String.valueOf(e.getHint()))).setText("WELCOME10"); // the field tells what it takes
         click(view(R.id.tv_apply));
         Await.until(() -> shows("20,610"));
         assertEquals("WELCOME10", standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").get("applied_coupon").getAsString());
