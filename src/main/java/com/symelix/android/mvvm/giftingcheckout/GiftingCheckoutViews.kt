@@ -208,7 +208,7 @@ fun AddressTypeCard(title: String, subtitle: String, isChecked: Boolean, modifie
             .fillMaxWidth()
             .border(
                 1.dp,
-                colorResource(if (isChecked) R.color.txt_purple else R.color.purple_grey),
+                colorResource(if (isChecked) R.color.txt_purple else R.color.border_color),
                 RoundedCornerShape(12.dp)
             )
             .then(modifier)
