@@ -269,8 +269,11 @@ public class LandingJobsTest {
         Await.until(() -> ((MainActivity) home).getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.occasions.view.OccasionsFragment);
         waitForText(home, "Birthday offers");
         settle();
-        assertNotNull(text(home, "BDAY15"));
         assertNotNull(text(home, "15%"));
+        // The first screen shows the occasion's words and its card, under the occasion's picture.
+        int[] code = new int[2];
+        text(home, "BDAY15").getLocationOnScreen(code);
+        assertTrue(code[1] + text(home, "BDAY15").getHeight() <= home.getWindow().getDecorView().getHeight());
         // The card as the user sees it once scrolled to: its expiry once, "Valid till" and the date on one line.
         String expiry = java.time.LocalDate.now().plusDays(30).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy"));
         TextView validTill = text(home, "Valid till");
