@@ -7,12 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.view.View;
 import com.google.firebase.messaging.RemoteMessage;
 import com.nordalia.targetact.client.GcmActivityShower;
 import com.nordalia.targetact.client.TimerNotificationService;
 import com.nordalia.targetact.client.fcmpush.NordaliaFCMListener;
 import com.symelix.android.Await;
 import com.symelix.android.activity.LinkDispatcherActivity;
+import com.symelix.android.shell.Screen;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +84,22 @@ public class PushJobsTest {
         List<ResolveInfo> handlers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(opened, 0);
         assertEquals(LinkDispatcherActivity.class.getName(), handlers.get(0).activityInfo.name);
         assertTrue(posted("tag2402") == null);
+    }
+
+    /** AA3: a push's product link opens the product page; its try-at-home tip stands inside the display. */
+    @Test
+    public void pushTapOpensTheProductPageWithItsTipOnScreen() {
+        deliver(push("2405", "Rings", "The Twisted Gold Band", "symelix://open/pd?sku=RG1001"));
+        Await.until(() -> posted("tag2405") != null);
+        Activity shower = Robolectric.buildActivity(GcmActivityShower.class, shadowOf(posted("tag2405").contentIntent).getSavedIntent()).setup().get();
+        Activity page = Screen.open(Screen.dispatched(shadowOf(shower).getNextStartedActivity().getDataString()));
+        Await.until(() -> Screen.shows(page, "Twisted Gold Band") && Screen.text("Try this design at home") != null
+                && Screen.text("Try this design at home").getRootView().getWidth() > 0);
+        View tip = Screen.text("Try this design at home").getRootView();
+        int[] at = new int[2];
+        tip.getLocationOnScreen(at);
+        View display = page.getWindow().getDecorView();
+        assertTrue(at[0] + "," + at[1], at[0] >= 0 && at[0] + tip.getWidth() <= display.getWidth() && at[1] + tip.getHeight() <= display.getHeight());
     }
 
     @Test
