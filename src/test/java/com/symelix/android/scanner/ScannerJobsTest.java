@@ -218,6 +218,7 @@ public class ScannerJobsTest {
         frame(more, android.graphics.Color.rgb(212, 175, 55));
         Await.until(() -> more.findViewById(R.id.lyt_video_message_container).isShown());
         assertEquals("Mira", ((android.widget.TextView) more.findViewById(R.id.sender_title)).getText().toString());
+        assertEquals(1, com.symelix.android.shell.Screen.texts(more).stream().filter("Close"::equals).count());
         com.google.android.exoplayer2.ui.StyledPlayerView player = more.findViewById(R.id.player_view_lib);
         assertEquals(video, player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(uploads + 1, apistandin.Scanner.uploads(apistandin.ApiStandIn.shared()));
