@@ -674,11 +674,15 @@ public final class ApiStandIn {
         if (cart == null) return new Reply(404, map("status", status(false, "No such cart")));
         Item update = findItem(cart, first(q, first(q, "item_id") != null ? "item_id" : "sku")); // an update names the cart item
         if (update != null) return updateItem(cart, update, q);
-        Product p = product(first(q, "sku"));
+        String sku = String.valueOf(first(q, "sku")), size = first(q, "size");
+        Product p = product(sku);
+        if (p == null && sku.contains("-")) { // the wishlist's sku_with_size, "RG1002-13", names the product and its size
+            p = product(sku.substring(0, sku.lastIndexOf('-')));
+            size = sku.substring(sku.lastIndexOf('-') + 1);
+        }
         if (p == null) return ok(map("cart_id", cart.id, "status", status(false, "No such product")));
         // the product page opens the cart on any 2xx answer; a refusal is an error with its status message
         if (p.out_of_stock) return new Reply(422, map("cart_id", cart.id, "status", status(false, p.name + " is out of stock")));
-        String size = first(q, "size");
         if (p.sizes.isEmpty()) size = null;
         else if (size == null || size.isEmpty()) size = p.sizes.get(0);
         else if (!p.sizes.contains(size)) return ok(map("cart_id", cart.id, "status", status(false, "Please select a valid size")));

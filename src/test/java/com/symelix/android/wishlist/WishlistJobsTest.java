@@ -1,8 +1,11 @@
 package com.symelix.android.wishlist;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 import apistandin.ApiStandIn;
 import apistandin.Listings;
 import com.symelix.android.R;
@@ -46,6 +49,27 @@ public class WishlistJobsTest {
                 && Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("ER2001"));
         // Moved, it leaves the wishlist; the list now empty says so.
         Await.until(() -> !wishlist().contains("ER2001") && Screen.shows(activity, "Your wishlist is empty") && Screen.shows(activity, "Continue shopping"));
+    }
+
+    /** I1 for a ring: the size sheet's OK on screen, the size picked in the cart, the wishlist without it, the cart page showing it. */
+    @Test
+    public void moveRingToCartInTheSizePicked() {
+        Screen.standInPost("api/v1/wishlist/products", "guest_wishlist_id=wl-ring-1&sku=RG1002");
+        AppPreferences.getInstance().setWishlistId("wl-ring-1");
+        MainActivity activity = Screen.open(new Intent().putExtra("landingPageType", "WishlistFragment"));
+        Await.until(() -> Screen.shows(activity, "Solitaire Promise Ring") && Screen.shows(activity, "Move to Cart"));
+        Screen.tap(activity, "58,900");
+        Await.until(() -> Screen.view(R.id.btn_ok) != null && Screen.view(R.id.btn_ok).getHeight() > 0);
+        TextView ok = (TextView) Screen.view(R.id.btn_ok);
+        int[] at = new int[2];
+        ok.getLocationOnScreen(at);
+        assertTrue("the size sheet's OK shows its word on screen", "OK".contentEquals(ok.getText()) && at[1] + ok.getHeight() <= ok.getRootView().getHeight());
+        ((NumberPicker) Screen.view(R.id.sizeNumberpicker)).setValue(1); // 13
+        Screen.click(ok);
+        Await.until(() -> Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("\"size\":\"13\""));
+        Await.until(() -> !wishlist().contains("RG1002"));
+        Activity cart = Screen.start(Screen.nextStarted(activity));
+        Await.until(() -> Screen.shows(cart, "Solitaire Promise Ring") && Screen.shows(cart, "Size: 13"));
     }
 
     /** The hint route as the app's intent opens it: the item's hint form under "DropAHint". */
