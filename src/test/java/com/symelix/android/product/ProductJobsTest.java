@@ -70,7 +70,12 @@ public class ProductJobsTest {
     @Test
     public void addToCartFromProductPage() {
         MainActivity activity = productPage();
-        activity.findViewById(R.id.lyt_buy_now).performClick();
+        TextView buyNow = activity.findViewById(R.id.tv_buy_now);
+        int[] at = new int[2];
+        buyNow.getLocationOnScreen(at);
+        assertTrue("Buy now is on screen, at the bottom", "Buy now".contentEquals(buyNow.getText()) && buyNow.isShown() && buyNow.getHeight() > 0
+                && at[1] + buyNow.getHeight() <= activity.getWindow().getDecorView().getHeight() && at[1] > activity.getWindow().getDecorView().getHeight() / 2);
+        Screen.click(buyNow);
         Activity cart = Screen.start(Screen.nextStarted(activity)); // the page opens the cart once the design is in it
         Await.until(() -> Screen.shows(cart, "Twisted Gold Band") && Screen.shows(cart, "22,900"));
         assertTrue(Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("RG1001"));
