@@ -121,7 +121,7 @@ public final class ProductPage implements ApiStandIn.Area {
         if (!p.sizes.contains(size)) return new Reply(422, map("status", status(false, "Size " + size + " of " + p.name + " is out of stock")));
         Pincode pin = pincode == null ? null : api.pincode(pincode);
         return ok(map("customisation_info", customisationInfo(api, p, size), "date", pin == null ? null : date(pin.days),
-                "product_info", map("formatted_final_price", api.money(p.final_price), "formatted_price", api.money(p.price), "final_price", p.final_price,
+                "product_info", map("formatted_final_price", api.money(p.final_price), "formatted_price", p.final_price < p.price ? api.money(p.price) : null, "final_price", p.final_price,
                         "price", p.price, "is_rts", true, "material", List.of(p.metal), "metal", p.metal, "purity", p.purity, "size", size)));
     }
 

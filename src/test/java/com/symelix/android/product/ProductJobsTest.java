@@ -1,6 +1,7 @@
 package com.symelix.android.product;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,11 +52,15 @@ public class ProductJobsTest {
 
     /** The new product page of the first ring, opened from the rings' listing (the lp deep link). */
     public static MainActivity productPage() {
+        return productPage("Twisted Gold Band", "6% off");
+    }
+
+    static MainActivity productPage(String ring, String shown) {
         MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=101"));
-        Await.until(() -> Screen.shows(activity, "Twisted Gold Band"));
+        Await.until(() -> Screen.shows(activity, ring));
         Screen.idle(); // the listing's further pages and tooltips settle before the tap
-        Screen.tap(activity, "Twisted Gold Band");
-        Await.until(() -> Screen.shows(activity, "6% off"));
+        Screen.tap(activity, ring);
+        Await.until(() -> Screen.shows(activity, shown));
         return activity;
     }
 
@@ -254,7 +259,10 @@ public class ProductJobsTest {
 
     /** G5: the ring's page, its customise row's sheet (the sizes of its category), a size tapped in it. */
     static MainActivity customiseSize(String size) {
-        MainActivity activity = productPage();
+        return customiseSize(productPage(), size);
+    }
+
+    static MainActivity customiseSize(MainActivity activity, String size) {
         Await.until(() -> customiseRow(activity) && Screen.shows(activity, "Customise size"));
         Screen.tap(activity, "Customise size");
         Await.until(() -> sheetShows(activity, "CustomiseBottomSheet", "Only 3 left") && sheetShows(activity, "CustomiseBottomSheet", "Out of stock"));
@@ -288,6 +296,16 @@ public class ProductJobsTest {
         activity.findViewById(R.id.lyt_buy_now).performClick();
         Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
                 && Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("\"size\":\"12\""));
+    }
+
+    /** G5: a design of one price shows it once, not struck beside itself, on its page and in the customise sheet at another size. */
+    @Test
+    public void customiseOnePriceDesign() {
+        MainActivity activity = productPage("Solitaire Promise Ring", "58,900");
+        assertTrue("page", Screen.find(TextView.class, t -> t.getText().toString().contains("58,900") && (t.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0) == null);
+        customiseSize(activity, "13");
+        Await.until(() -> sizeOption("13") != null && sizeOption("13").getCardBackgroundColor().getDefaultColor() == 0xffdcd2fe);
+        assertTrue("sheet", Screen.find(TextView.class, t -> t.getText().toString().contains("58,900") && (t.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0) == null);
     }
 
     @Test
