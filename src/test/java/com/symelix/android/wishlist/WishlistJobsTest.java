@@ -105,10 +105,13 @@ public class WishlistJobsTest {
     public void dropAHintWithInvalidEmail() throws Exception {
         MainActivity activity = hintPage("ER2001");
         EditText email = activity.findViewById(R.id.drop_a_hint_wishlist_receiver_email);
+        EditText name = activity.findViewById(R.id.drop_a_hint_wishlist_receiver_name);
         email.setText("arjun@");
+        name.setText("");
         activity.findViewById(R.id.drop_a_hint_wishlist_send_button).performClick();
         Screen.idle();
         assertEquals("the bad e-mail is cleared for another try", "", email.getText().toString());
+        assertTrue("the empty name asks for it in red", "Their name".equals(String.valueOf(name.getHint())) && name.getCurrentHintTextColor() == android.graphics.Color.RED);
         assertTrue(Listings.hintsSent(ApiStandIn.shared()).stream().noneMatch(h -> "ER2001".equals(h.get("sku"))));
     }
 
