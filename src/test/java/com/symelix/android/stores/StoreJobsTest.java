@@ -73,9 +73,13 @@ public class StoreJobsTest {
         assertTrue(map.getChildFragmentManager().findFragmentById(R.id.google_store_map) instanceof com.google.android.gms.maps.SupportMapFragment
                 || activity.getSupportFragmentManager().findFragmentById(R.id.google_store_map) instanceof com.google.android.gms.maps.SupportMapFragment);
         awaitText(activity, "SYMELIX BRIGADE ROAD");
-        // the store made the preferred one with the mark beside its label, which then offers the way back
-        android.view.ViewGroup preferred = (android.view.ViewGroup) awaitText(activity, "Select as preferred store").getParent();
-        click(preferred.getChildAt(0));
+        // a finger on the words makes the store the preferred one, and they then offer the way back
+        android.widget.TextView words = awaitText(activity, "Select as preferred store");
+        texts(activity); // laid out as the screen shows it
+        int[] at = new int[2];
+        words.getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            words.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + words.getWidth() / 2f, at[1] + words.getHeight() / 2f, 0));
         awaitText(activity, "Remove preferred store");
     }
 
