@@ -296,6 +296,9 @@ public class PaymentJobsTest {
         typeNode("Enter OTP", ApiStandIn.shared().otpFor("9000021701"));
         tapNode("VERIFY");
         Await.until(() -> shows("₹ 10,400") && shows("₹ 12,500") && shows("worth ₹ 5,000")); // 2.5 g at ₹ 7,000 a gram, less ₹ 12,500
+        // the OTP sheet has closed: none of it is left on the page
+        View page = view(R.id.composeView);
+        Await.until(() -> node(page, "Enter OTP") == null || node(page, "Enter OTP").getBoundsInWindow().isEmpty());
         JsonObject summary = paymentSummary();
         assertEquals(12500, summary.get("clgold").getAsInt());
         assertEquals(10400, summary.get("net_payable").getAsInt());

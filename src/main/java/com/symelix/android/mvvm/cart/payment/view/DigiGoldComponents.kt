@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,6 +35,7 @@ import com.symelix.android.mvvm.cart.payment.ui.BottomSheetGreyHeader
 import com.symelix.android.mvvm.cart.payment.ui.SubmitButtonWithBlueBG
 import com.symelix.android.mvvm.cart.payment.ui.TitleText
 import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
+import kotlinx.coroutines.launch
 
 /** The digi gold OTP is six digits. */
 private const val DIGI_GOLD_OTP_LENGTH = 6
@@ -57,6 +59,14 @@ fun digiGoldBottomSheet(viewModel: PaymentViewModel2) {
 @Composable
 fun enterOtpDigiGoldBottomSheet(viewModel: PaymentViewModel2) {
     val otp = rememberSaveable { mutableStateOf("") }
+    // A successful VERIFY leaves the redeem's message (PaymentResultCollector): the sheet's work is done.
+    val redeemed = viewModel.digiGoldMessage.value
+    LaunchedEffect(redeemed) {
+        if (redeemed != null) {
+            viewModel.updateDigiGoldMessage(null)
+            viewModel.coroutineScope?.launch { viewModel.hideCurrentStep() }
+        }
+    }
     Column(Modifier.fillMaxWidth().padding(bottom = 20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         BottomSheetGreyHeader(DigiGoldComponentsSingletons.lambda2)
         TitleText("Enter OTP", 16.sp, modifier = Modifier.padding(top = 20.dp, bottom = 20.dp))
