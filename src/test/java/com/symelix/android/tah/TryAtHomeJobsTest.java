@@ -146,9 +146,14 @@ public class TryAtHomeJobsTest {
         MainActivity page = open(dispatched("symelix://open/lp?filters=" + category));
         Await.until(() -> shows(page, name));
         idle();
-        tap(page, name);
-        Await.until(() -> page.findViewById(R.id.lyt_try_at_home) != null && page.findViewById(R.id.lyt_try_at_home).isShown());
-        page.findViewById(R.id.lyt_try_at_home).performClick();
+        tapNode(page, name);
+        // tapped the moment the page shows it
+        android.view.View button = null;
+        for (long end = System.currentTimeMillis() + 30_000; button == null || !button.isShown(); button = page.findViewById(R.id.lyt_try_at_home)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no Try at Home");
+            shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        }
+        button.performClick();
         showing(page, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
     }
 
