@@ -101,6 +101,9 @@ public class StoreJobsTest {
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);
         awaitText(activity, "Gold of 14 KT and above is accepted.");
         awaitText(activity, "The value is given on a new purchase only.");
+        // the letters whole: nothing cut at the term's top edge
+        android.graphics.Bitmap term = drawn(awaitText(activity, "Gold of 14 KT and above is accepted."));
+        for (int x = 0; x < term.getWidth(); x++) assertEquals(0, android.graphics.Color.alpha(term.getPixel(x, 0)));
         page.scrollToPosition(0);
         // the top button opens the designs it names
         awaitText(activity, "Explore designs").performClick();
