@@ -205,6 +205,11 @@ public class TryAtHomeJobsTest {
         assertTrue(above(awaitText(activity, "Select a date"), days) && above(days, awaitText(activity, "Select a time")));
         assertTrue(above(awaitText(activity, "Select a time"), times) && above(times, awaitText(activity, "Designs available")));
         assertTrue(above(awaitText(activity, "Designs available"), designs) && above(designs, awaitText(activity, "FAQs")));
+        assertTrue(above(awaitText(activity, "FAQs"), awaitText(activity, "How many designs can I try?")));
+        // the chosen day's design count, in white, stands on a dark pill
+        TextView count = null;
+        for (int i = 0; i < 3; i++) if (((TextView) days.getChildAt(i).findViewById(R.id.tvNumDesigns)).getCurrentTextColor() == android.graphics.Color.WHITE) count = days.getChildAt(i).findViewById(R.id.tvNumDesigns);
+        assertTrue(android.graphics.Color.luminance(((android.graphics.drawable.GradientDrawable) count.getBackground()).getColor().getDefaultColor()) < 0.3f);
         assertTrue(awaitText(activity, "Visit at 560001").getRight() < awaitText(activity, "Call us").getLeft());
         // the earrings sell at their full price: only the ring's old price is struck
         assertEquals(List.of("₹24500"), struck(slots.requireView(), new java.util.ArrayList<>()));
