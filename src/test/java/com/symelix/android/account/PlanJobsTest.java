@@ -226,6 +226,7 @@ public class PlanJobsTest {
         who.editEmail.setText("9100000302");
         // a nominee who is not Indian: the page says so and sends nothing
         Screen.click(shown("Not Indian"));
+        assertTrue(who.femaleRadio.isChecked() && !who.maleRadio.isChecked());
         Screen.click(shown("Continue"));
         Await.until(() -> "The nominee must be an Indian national".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Plans.field(api, mobile, "nomineeName"));
