@@ -95,6 +95,13 @@ public class TryAtHomeJobsTest {
         page.requireView().findViewById(R.id.btn_check_pincode).performClick();
         awaitText(activity, "Delivery to Mumbai takes 3 days");
         awaitText(activity, "Designs delivered to Mumbai in 3 days");
+        // a 2-day pincode after it: only its own result shows
+        page.requireView().findViewById(R.id.txt_change_pincode).performClick();
+        idle();
+        ((EditText) view(R.id.enter_pincode)).setText("560001");
+        view(R.id.pincode_submit).performClick();
+        awaitText(activity, "Delivery in 2 days to Bengaluru");
+        assertTrue(!shows(activity, "Mumbai"));
         // a category's tile, its picture the tap's area, opens its designs
         androidx.recyclerview.widget.RecyclerView tiles = page.requireView().findViewById(R.id.rv_trendi_categories);
         Await.until(() -> tiles.getChildCount() > 0);
@@ -139,9 +146,14 @@ public class TryAtHomeJobsTest {
         MainActivity page = open(dispatched("symelix://open/lp?filters=" + category));
         Await.until(() -> shows(page, name));
         idle();
-        tap(page, name);
-        Await.until(() -> page.findViewById(R.id.lyt_try_at_home) != null && page.findViewById(R.id.lyt_try_at_home).isShown());
-        page.findViewById(R.id.lyt_try_at_home).performClick();
+        tapNode(page, name);
+        // tapped the moment the page shows it
+        android.view.View button = null;
+        for (long end = System.currentTimeMillis() + 30_000; button == null || !button.isShown(); button = page.findViewById(R.id.lyt_try_at_home)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no Try at Home");
+            shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        }
+        button.performClick();
         showing(page, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
     }
 
@@ -193,6 +205,11 @@ public class TryAtHomeJobsTest {
         assertTrue(above(awaitText(activity, "Select a date"), days) && above(days, awaitText(activity, "Select a time")));
         assertTrue(above(awaitText(activity, "Select a time"), times) && above(times, awaitText(activity, "Designs available")));
         assertTrue(above(awaitText(activity, "Designs available"), designs) && above(designs, awaitText(activity, "FAQs")));
+        assertTrue(above(awaitText(activity, "FAQs"), awaitText(activity, "How many designs can I try?")));
+        // the chosen day's design count, in white, stands on a dark pill
+        TextView count = null;
+        for (int i = 0; i < 3; i++) if (((TextView) days.getChildAt(i).findViewById(R.id.tvNumDesigns)).getCurrentTextColor() == android.graphics.Color.WHITE) count = days.getChildAt(i).findViewById(R.id.tvNumDesigns);
+        assertTrue(android.graphics.Color.luminance(((android.graphics.drawable.GradientDrawable) count.getBackground()).getColor().getDefaultColor()) < 0.3f);
         assertTrue(awaitText(activity, "Visit at 560001").getRight() < awaitText(activity, "Call us").getLeft());
         // the earrings sell at their full price: only the ring's old price is struck
         assertEquals(List.of("₹24500"), struck(slots.requireView(), new java.util.ArrayList<>()));
