@@ -74,6 +74,25 @@ public class AccountJobsTest {
         shown("Sku: RG1001").getLocationInWindow(at);
         assertTrue(at[0] > 0);
         assertNotNull(shown("Payment Pending"));
+        // No empty band inside the row: each line follows the one above it.
+        View row = shown("Sku: RG1001");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        assertTrue(widestBlankBand(row) < 16 * row.getResources().getDisplayMetrics().density);
+    }
+
+    /** The tallest band across the drawn view, between its first and last drawn lines, with nothing drawn in it (pixels). */
+    static int widestBlankBand(View view) {
+        android.graphics.Bitmap drawn = Screen.drawn(view);
+        int widest = 0, blank = -1;
+        for (int y = 0; y < drawn.getHeight(); y++) {
+            boolean empty = true;
+            for (int x = 0; x < drawn.getWidth() && empty; x++) empty = drawn.getPixel(x, y) == drawn.getPixel(0, 0);
+            if (!empty) {
+                if (blank > 0) widest = Math.max(widest, blank);
+                blank = 0;
+            } else if (blank >= 0) blank++;
+        }
+        return widest;
     }
 
     @Test
