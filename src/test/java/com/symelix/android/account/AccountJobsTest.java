@@ -152,6 +152,10 @@ public class AccountJobsTest {
         Await.until(() -> shown("Size does not fit") != null);
         Screen.click(shown("Size does not fit"));
         Await.until(() -> shown("Size does not fit") != null && shown("1 MG Road, Bengaluru, Karnataka - 560001, India") != null);
+        // The page's title stands over the form, and each heading over its own section, off the left edge.
+        assertTrue(top("Return this item") < top("Size does not fit") && left("Size does not fit") > 0);
+        assertTrue(top("Confirm Pick-up Location*") < top("1 MG Road, Bengaluru, Karnataka - 560001, India")
+                && top("1 MG Road, Bengaluru, Karnataka - 560001, India") < top("Add photos of the product"));
         Screen.click(shown("Submit"));
         // Pick-up at the order's own address: the page asks to confirm it (or add another).
         Await.until(() -> shown("Please confirm the pick-up address shown, or add a new one.") != null);
@@ -303,6 +307,19 @@ public class AccountJobsTest {
         MainActivity activity = trackOrder(hash, "someone@example.com");
         Await.until(() -> "We couldn't find an order with this number and e-mail".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(activity.findViewById(R.id.track_order_submit));
+    }
+
+    /** Where the shown text of these words stands in its window: its top, and its left edge. */
+    static int top(String text) {
+        int[] at = new int[2];
+        shown(text).getLocationInWindow(at);
+        return at[1];
+    }
+
+    static int left(String text) {
+        int[] at = new int[2];
+        shown(text).getLocationInWindow(at);
+        return at[0];
     }
 
     /** The shown text view (in any window) whose text is exactly this, or null. */
