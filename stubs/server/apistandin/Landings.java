@@ -44,13 +44,13 @@ public final class Landings implements ApiStandIn.Area {
         if (post && path.equals("/api/v1/encircle/validate_encircle_customer")) return loyaltyCheck(first(q, "mobile_number"));
         if (post && path.equals("/api/v1/encircle/enroll_member")) return loyaltyCheck(first(q, "cl_member_id")); // the thank-you form's number
         if (post && path.equals("/api/v1/encircle/validate_otp")) return loyaltyOtp(first(q, "mobile_number"), first(q, "otp"));
-        if (get && path.equals("/api/v9/home/tab/more_options.json")) return ok(List.of(map("title", "Shop with us", "type", "header", "contentType", "single",
+        if (get && path.equals("/api/v9/home/tab/more_options.json")) return ok(moreOptions(user, List.of(map("title", "Shop with us", "type", "header", "contentType", "single",
                 "items", List.of(option("Scan in store", "barcode_scan"), option("Scan a gift", "product_scan"),
                         option("Symelix Moments", "symelix_moments"), option("Notifications", "notifications"))),
                 map("title", "Contact us", "type", "header", "contentType", "contact", "items", List.of(option("Call us", "call"), option("Chat with us", "chat"), option("E-mail us", "email"))),
                 map("title", "Tell us", "type", "header", "contentType", "single", "items", List.of(option("Send feedback", "feedback"),
                         map("title", "Share the app", "guest_user_title", "Share the app", "actionPage", "share", "actionUrl", WEB_SITE + "app"), option("Rate the app", "rate"))),
-                map("title", "Policies", "type", "header", "contentType", "grid", "items", List.of(policy()))));
+                map("title", "Policies", "type", "header", "contentType", "grid", "items", List.of(policy())))));
         if (post && path.equals("/api/v1/survey")) return survey(first(q, "email"));
         if (post && path.equals("/api/v1/common/gateway") && String.valueOf(first(q, "query")).contains("SymeLixMoments")) return ok(moments(user));
         if (get && path.equals("/api/v1/barcode/token")) return ok("bt" + api.nextId++);
@@ -58,6 +58,13 @@ public final class Landings implements ApiStandIn.Area {
         if (get && path.equals("/api/v1/barcode/scan_list")) return scanHistory(headers.getFirst("X-CL-Auth-Token"), q);
         if (get && path.equals("/pushamplify/get")) return pushRelay(first(q, "apikey"), first(q, "deviceid"));
         return null;
+    }
+
+    /** A guest's More page starts with the account header, its Login and Sign up. */
+    private static List<Object> moreOptions(User user, List<?> tabs) {
+        List<Object> all = new ArrayList<>(tabs);
+        if (user == null) all.add(0, map("title", "Your account", "type", "account_header", "contentType", "single", "items", List.of()));
+        return all;
     }
 
     // ---- the push relay's fallback poll (the engagement SDK's PushAmplify): served under pushamplify/

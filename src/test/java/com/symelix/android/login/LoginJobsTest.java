@@ -83,6 +83,14 @@ public class LoginJobsTest {
         Await.until(() -> "Asha".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
     }
 
+    /** C1 from the bottom bar's More tab: a guest's Login there opens the login page. */
+    @Test
+    public void loginFromTheMoreTab() throws Exception {
+        MainActivity activity = start(new Intent().putExtra("landingPageType", "TabMoreOptionsFragment"));
+        Await.until(() -> Screen.text("Login") != null && Screen.text("Login").hasOnClickListeners());
+        Screen.click(Screen.text("Login"));
+        welcome(activity);
+    }
 
     /** C6: a customer whose e-mail holds a second profile logs in by OTP and is asked to merge; keeping the first profile and merging the other closes it, and the login goes on to the account page. */
     @Test
