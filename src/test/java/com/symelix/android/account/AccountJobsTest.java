@@ -74,6 +74,25 @@ public class AccountJobsTest {
         shown("Sku: RG1001").getLocationInWindow(at);
         assertTrue(at[0] > 0);
         assertNotNull(shown("Payment Pending"));
+        // No empty band inside the row: each line follows the one above it.
+        View row = shown("Sku: RG1001");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        assertTrue(widestBlankBand(row) < 16 * row.getResources().getDisplayMetrics().density);
+    }
+
+    /** The tallest band across the drawn view, between its first and last drawn lines, with nothing drawn in it (pixels). */
+    static int widestBlankBand(View view) {
+        android.graphics.Bitmap drawn = Screen.drawn(view);
+        int widest = 0, blank = -1;
+        for (int y = 0; y < drawn.getHeight(); y++) {
+            boolean empty = true;
+            for (int x = 0; x < drawn.getWidth() && empty; x++) empty = drawn.getPixel(x, y) == drawn.getPixel(0, 0);
+            if (!empty) {
+                if (blank > 0) widest = Math.max(widest, blank);
+                blank = 0;
+            } else if (blank >= 0) blank++;
+        }
+        return widest;
     }
 
     @Test
@@ -133,6 +152,10 @@ public class AccountJobsTest {
         Await.until(() -> shown("Size does not fit") != null);
         Screen.click(shown("Size does not fit"));
         Await.until(() -> shown("Size does not fit") != null && shown("1 MG Road, Bengaluru, Karnataka - 560001, India") != null);
+        // The page's title stands over the form, and each heading over its own section, off the left edge.
+        assertTrue(top("Return this item") < top("Size does not fit") && left("Size does not fit") > 0);
+        assertTrue(top("Confirm Pick-up Location*") < top("1 MG Road, Bengaluru, Karnataka - 560001, India")
+                && top("1 MG Road, Bengaluru, Karnataka - 560001, India") < top("Add photos of the product"));
         Screen.click(shown("Submit"));
         // Pick-up at the order's own address: the page asks to confirm it (or add another).
         Await.until(() -> shown("Please confirm the pick-up address shown, or add a new one.") != null);
@@ -284,6 +307,19 @@ public class AccountJobsTest {
         MainActivity activity = trackOrder(hash, "someone@example.com");
         Await.until(() -> "We couldn't find an order with this number and e-mail".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(activity.findViewById(R.id.track_order_submit));
+    }
+
+    /** Where the shown text of these words stands in its window: its top, and its left edge. */
+    static int top(String text) {
+        int[] at = new int[2];
+        shown(text).getLocationInWindow(at);
+        return at[1];
+    }
+
+    static int left(String text) {
+        int[] at = new int[2];
+        shown(text).getLocationInWindow(at);
+        return at[0];
     }
 
     /** The shown text view (in any window) whose text is exactly this, or null. */
