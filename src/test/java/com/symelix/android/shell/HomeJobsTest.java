@@ -53,7 +53,7 @@ public class HomeJobsTest {
         assertEquals(true, struck.get("24,500"));
     }
 
-    /** D5: a tap on a category tile opens its listing; back on the home, a tap on the hero banner opens the listing of its category. */
+    /** D5: a tap on a category tile opens its listing; back on the home, a tap on the hero banner opens the listing of its category, and a Best Sellers card its design's page. */
     @Test
     public void heroBannerOpensListing() {
         MainActivity home = Screen.launch();
@@ -67,6 +67,14 @@ public class HomeJobsTest {
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         assertTrue(clickFirst(item, View.class));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
+        home.getSupportFragmentManager().popBackStackImmediate();
+        RecyclerView feed = home.findViewById(R.id.recyclerView);
+        Await.until(() -> {
+            if (!Screen.shows("Twisted Gold Band")) feed.scrollBy(0, 300);
+            return Screen.shows("Twisted Gold Band");
+        });
+        Screen.click(Screen.text("Twisted Gold Band"));
+        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment);
     }
 
     /** D7: the home asks for a rating on its own card; a low rating asks what went wrong, and its Submit thanks the user. */
