@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -27,6 +28,7 @@ import com.symelix.android.mvvm.filter.SideMenuParentFragment
 import com.symelix.android.mvvm.home.models.response.homeCouponse.HomeCoupon
 import com.symelix.android.mvvm.home.utils.listener.HomeViewListener
 import com.symelix.android.mvvm.home.view.adapter.HomeCouponAdapter
+import com.symelix.android.mvvm.myAccount.model.Order
 
 /**
  * The toolbar part of the host: title, navigation icon, side menu drawer, search bar, home
@@ -232,9 +234,19 @@ open class CLBaseToolbarActivity : BaseActivity() {
         setCouponsVisible(true)
     }
 
-    /** The orders whose status the home page shows (Order items). */
+    /** The orders whose status the home page shows (Order items): a line for each design, its name, status and delivery date when known. */
     fun showOrderStatus(fragment: Fragment?, orders: List<*>?) {
         this.orders = orders
+        val card = findViewById<FrameLayout>(R.id.lyt_order_status)
+        if (card != null && card.childCount == 0) card.addView(TextView(this).apply {
+            setBackgroundColor(Color.WHITE)
+            setTextColor(Color.DKGRAY)
+            setPadding(32, 16, 32, 16)
+        })
+        (card?.getChildAt(0) as? TextView)?.text = orders.orEmpty().filterIsInstance<Order>().flatMap { it.items.orEmpty() }.joinToString("\n") { item ->
+            val quantity = item.quantities?.firstOrNull()
+            listOfNotNull(item.productName, quantity?.latestStatus, quantity?.expectedDeliveryDate?.let { "Expected Delivery By $it" }).joinToString(" · ")
+        }
         setOrderStatusVisible(true)
     }
 

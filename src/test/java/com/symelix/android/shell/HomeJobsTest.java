@@ -141,17 +141,31 @@ public class HomeJobsTest {
         assertEquals(com.symelix.android.activity.ShoppingCartActivity.class.getName(), Screen.nextStarted(home).getComponent().getClassName());
     }
 
+    /** D1: a customer with a paid order sees its status on the home's order-status card under the toolbar. */
+    @Test
+    public void customerHomeShowsOrderStatus() throws Exception {
+        String token = com.symelix.android.LoggedIn.customer("9812340567").getAuthToken();
+        String cart = standInCartWith("ER2001");
+        post("api/v2/cart/" + cart + "/customer", token);
+        ApiStandIn.shared().markPaid(post("api/v5/cart/payment.json?payment_type=upi&payment_method=upi", token).get("hash_id").getAsString());
+        MainActivity home = Screen.launch();
+        View card = home.findViewById(R.id.lyt_order_status);
+        Await.until(() -> card.isShown() && Screen.text(card, "Floral Stud Earrings · Order Placed") != null
+                && Screen.text(card, "Order Placed").getHeight() > 0);
+    }
+
     /** A cart in the stand-in holding one of the sku, as an earlier visit left it. */
     private static String standInCartWith(String sku) throws Exception {
-        com.google.gson.JsonObject created = post("api/v1/cart");
+        com.google.gson.JsonObject created = post("api/v1/cart", null);
         String id = created.get("cart_id").getAsString();
-        post("api/v1/cart/" + id + "/item?sku=" + sku);
+        post("api/v1/cart/" + id + "/item?sku=" + sku, null);
         return id;
     }
 
-    private static com.google.gson.JsonObject post(String path) throws Exception {
+    private static com.google.gson.JsonObject post(String path, String token) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
         c.setRequestMethod("POST");
+        if (token != null) c.setRequestProperty("X-CL-Auth-Token", token);
         try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
             return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
         }
