@@ -146,6 +146,13 @@ public class StartJobsTest {
         step.executePendingBindings();
         step.inputField.setText("400001");
         assertTrue("the submit shows its arrow", step.backButton.getDrawable() != null);
+        // The field says what it takes, and its submit arrow stands beside it.
+        assertEquals("Enter Pincode", String.valueOf(step.inputLayout.getHint()));
+        int[] field = new int[2], arrow = new int[2];
+        Await.until(() -> !step.inputLayout.isLayoutRequested() && step.inputLayout.getHeight() > 0);
+        step.inputLayout.getLocationOnScreen(field);
+        step.backButton.getLocationOnScreen(arrow);
+        assertTrue(arrow[1] >= field[1] && arrow[1] < field[1] + step.inputLayout.getHeight() && arrow[0] >= field[0] + step.inputLayout.getWidth());
         step.backButton.performClick();
         Intent next = Screen.nextStarted(activity);
         assertEquals("HomePageFragment", next.getStringExtra("landingPageType"));
