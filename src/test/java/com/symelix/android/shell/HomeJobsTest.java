@@ -193,7 +193,7 @@ public class HomeJobsTest {
         assertEquals("https://wa.me/915550100100", Screen.nextStarted(home).getDataString());
     }
 
-    /** The bottom bar's More tab opens the More page with its options, counts only where they count; Share the app shares the app's link; Privacy Policy shows the policy. */
+    /** The bottom bar's More tab opens the More page with its options, counts only where they count, beside their row's name; Share the app shares the app's link; Privacy Policy shows the policy. */
     @Test
     public void moreTabOpensMorePage() {
         MainActivity home = Screen.main("HomePageFragment");
@@ -206,6 +206,12 @@ public class HomeJobsTest {
                 && Screen.shows("Scan in store") && Screen.shows("Call us") && Screen.shows("Send feedback") && Screen.shows("Privacy Policy"));
         View row = (View) Screen.text("Scan in store").getParent();
         assertTrue(Screen.text(row, "0") == null && Screen.text(row, "5") == null);
+        // The unread count stands beside Notifications, on its line.
+        android.widget.TextView notifications = Screen.text("Notifications"), unread = Screen.text((View) notifications.getParent(), "5");
+        int[] name = new int[2], count = new int[2];
+        notifications.getLocationOnScreen(name);
+        unread.getLocationOnScreen(count);
+        assertTrue(count[0] >= name[0] + notifications.getWidth() && count[1] < name[1] + notifications.getHeight());
         Screen.click(Screen.text("Share the app"));
         Intent share = Screen.nextStarted(page).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.symelix.example/app", share.getStringExtra(Intent.EXTRA_TEXT));
