@@ -125,18 +125,22 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
-    /** D4: a returning guest whose cart holds a ring gets the cart popup on the home, its heading above the ring; Go to cart opens the cart. */
+    /** D4: a returning guest whose cart holds three designs gets the cart popup on the home, its heading above them and Go to cart on the screen; Go to cart opens the cart. */
     @Test
     public void cartPopupOnHome() throws Exception {
         String cart = standInCartWith("RG1001");
+        post("api/v1/cart/" + cart + "/item?sku=PD3001", null);
+        post("api/v1/cart/" + cart + "/item?sku=ER2001", null);
         com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().syncCartId(cart);
-        com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setCartItemCount(1);
+        com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setCartItemCount(3);
         MainActivity home = Screen.launch();
-        Await.until(() -> Screen.shows("Still in your cart") && Screen.shows("Twisted Gold Band"));
-        int[] heading = new int[2], item = new int[2];
+        Await.until(() -> Screen.shows("Still in your cart") && Screen.shows("Twisted Gold Band") && Screen.shows("Go to cart"));
+        int[] heading = new int[2], item = new int[2], goToCart = new int[2];
         Screen.text("Still in your cart").getLocationOnScreen(heading);
         Screen.text("Twisted Gold Band").getLocationOnScreen(item);
         assertTrue("the heading above its items", heading[1] < item[1]);
+        Screen.text("Go to cart").getLocationOnScreen(goToCart);
+        assertTrue("Go to cart on the screen", goToCart[1] + Screen.text("Go to cart").getHeight() <= home.getResources().getDisplayMetrics().heightPixels);
         Screen.text("Go to cart").performClick();
         assertEquals(com.symelix.android.activity.ShoppingCartActivity.class.getName(), Screen.nextStarted(home).getComponent().getClassName());
     }
