@@ -53,7 +53,7 @@ public class HomeJobsTest {
         assertEquals(true, struck.get("24,500"));
     }
 
-    /** D5: a tap on a category tile opens its listing; back on the home, a tap on the hero banner opens the listing of its category. */
+    /** D5: a tap on a category tile opens its listing; back on the home, a tap on the hero banner opens the listing of its category, and a Best Sellers card its design's page. */
     @Test
     public void heroBannerOpensListing() {
         MainActivity home = Screen.launch();
@@ -67,6 +67,14 @@ public class HomeJobsTest {
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         assertTrue(clickFirst(item, View.class));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
+        home.getSupportFragmentManager().popBackStackImmediate();
+        RecyclerView feed = home.findViewById(R.id.recyclerView);
+        Await.until(() -> {
+            if (!Screen.shows("Twisted Gold Band")) feed.scrollBy(0, 300);
+            return Screen.shows("Twisted Gold Band");
+        });
+        Screen.click(Screen.text("Twisted Gold Band"));
+        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment);
     }
 
     /** D7: the home asks for a rating on its own card; a low rating asks what went wrong, and its Submit thanks the user. */
@@ -117,33 +125,51 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
-    /** D4: a returning guest whose cart holds a ring gets the cart popup on the home, its heading above the ring; Go to cart opens the cart. */
+    /** D4: a returning guest whose cart holds three designs gets the cart popup on the home, its heading above them and Go to cart on the screen; Go to cart opens the cart. */
     @Test
     public void cartPopupOnHome() throws Exception {
         String cart = standInCartWith("RG1001");
+        post("api/v1/cart/" + cart + "/item?sku=PD3001", null);
+        post("api/v1/cart/" + cart + "/item?sku=ER2001", null);
         com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().syncCartId(cart);
-        com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setCartItemCount(1);
+        com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setCartItemCount(3);
         MainActivity home = Screen.launch();
-        Await.until(() -> Screen.shows("Still in your cart") && Screen.shows("Twisted Gold Band"));
-        int[] heading = new int[2], item = new int[2];
+        Await.until(() -> Screen.shows("Still in your cart") && Screen.shows("Twisted Gold Band") && Screen.shows("Go to cart"));
+        int[] heading = new int[2], item = new int[2], goToCart = new int[2];
         Screen.text("Still in your cart").getLocationOnScreen(heading);
         Screen.text("Twisted Gold Band").getLocationOnScreen(item);
         assertTrue("the heading above its items", heading[1] < item[1]);
+        Screen.text("Go to cart").getLocationOnScreen(goToCart);
+        assertTrue("Go to cart on the screen", goToCart[1] + Screen.text("Go to cart").getHeight() <= home.getResources().getDisplayMetrics().heightPixels);
         Screen.text("Go to cart").performClick();
         assertEquals(com.symelix.android.activity.ShoppingCartActivity.class.getName(), Screen.nextStarted(home).getComponent().getClassName());
     }
 
+    /** D1: a customer with a paid order sees its status on the home's order-status card under the toolbar. */
+    @Test
+    public void customerHomeShowsOrderStatus() throws Exception {
+        String token = com.symelix.android.LoggedIn.customer("9812340567").getAuthToken();
+        String cart = standInCartWith("ER2001");
+        post("api/v2/cart/" + cart + "/customer", token);
+        ApiStandIn.shared().markPaid(post("api/v5/cart/payment.json?payment_type=upi&payment_method=upi", token).get("hash_id").getAsString());
+        MainActivity home = Screen.launch();
+        View card = home.findViewById(R.id.lyt_order_status);
+        Await.until(() -> card.isShown() && Screen.text(card, "Floral Stud Earrings · Order Placed") != null
+                && Screen.text(card, "Order Placed").getHeight() > 0);
+    }
+
     /** A cart in the stand-in holding one of the sku, as an earlier visit left it. */
     private static String standInCartWith(String sku) throws Exception {
-        com.google.gson.JsonObject created = post("api/v1/cart");
+        com.google.gson.JsonObject created = post("api/v1/cart", null);
         String id = created.get("cart_id").getAsString();
-        post("api/v1/cart/" + id + "/item?sku=" + sku);
+        post("api/v1/cart/" + id + "/item?sku=" + sku, null);
         return id;
     }
 
-    private static com.google.gson.JsonObject post(String path) throws Exception {
+    private static com.google.gson.JsonObject post(String path, String token) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
         c.setRequestMethod("POST");
+        if (token != null) c.setRequestProperty("X-CL-Auth-Token", token);
         try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
             return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
         }
@@ -171,7 +197,7 @@ public class HomeJobsTest {
         assertEquals("https://wa.me/915550100100", Screen.nextStarted(home).getDataString());
     }
 
-    /** The bottom bar's More tab opens the More page with its options, counts only where they count; Share the app shares the app's link; Privacy Policy shows the policy. */
+    /** The bottom bar's More tab opens the More page with its options, counts only where they count, beside their row's name; Share the app shares the app's link; Privacy Policy shows the policy. */
     @Test
     public void moreTabOpensMorePage() {
         MainActivity home = Screen.main("HomePageFragment");
@@ -184,6 +210,12 @@ public class HomeJobsTest {
                 && Screen.shows("Scan in store") && Screen.shows("Call us") && Screen.shows("Send feedback") && Screen.shows("Privacy Policy"));
         View row = (View) Screen.text("Scan in store").getParent();
         assertTrue(Screen.text(row, "0") == null && Screen.text(row, "5") == null);
+        // The unread count stands beside Notifications, on its line.
+        android.widget.TextView notifications = Screen.text("Notifications"), unread = Screen.text((View) notifications.getParent(), "5");
+        int[] name = new int[2], count = new int[2];
+        notifications.getLocationOnScreen(name);
+        unread.getLocationOnScreen(count);
+        assertTrue(count[0] >= name[0] + notifications.getWidth() && count[1] < name[1] + notifications.getHeight());
         Screen.click(Screen.text("Share the app"));
         Intent share = Screen.nextStarted(page).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.symelix.example/app", share.getStringExtra(Intent.EXTRA_TEXT));
