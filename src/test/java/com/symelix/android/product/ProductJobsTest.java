@@ -70,6 +70,11 @@ public class ProductJobsTest {
         assertTrue(Screen.shows(activity, "22,900"));
         assertTrue(Screen.shows(activity, "24,500"));
         assertTrue("no review count without reviews", !Screen.texts(activity).contains("0"));
+        TextView price = activity.findViewById(R.id.rv_product_details).findViewById(R.id.tv_price);
+        int[] at = new int[2], bar = new int[2];
+        price.getLocationOnScreen(at);
+        activity.findViewById(R.id.lyt_bottom_cta_section).getLocationOnScreen(bar);
+        assertTrue("the price on the first screen, above the bar", price.getText().toString().contains("22,900") && price.isShown() && at[1] + price.getHeight() <= bar[1]);
     }
 
     @Test
