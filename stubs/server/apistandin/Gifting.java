@@ -595,7 +595,7 @@ public final class Gifting implements ApiStandIn.Area {
                         map("description", "We test and value it", "image", api.url("images/oge-2.jpg"), "image_width", 100, "image_height", 100),
                         map("description", "Use the value on new designs", "image", api.url("images/oge-3.jpg"), "image_width", 100, "image_height", 100))),
                 map("widget_type", "store_list", "widget_title", "Stores that exchange old gold", "store_list", stores(api.catalog.stores)),
-                map("widget_type", "t&c", "widget_title", "Terms and conditions", "contents", map("header", "Terms and conditions", "details", List.of(
+                map("widget_type", "t&c", "widget_title", "Terms and conditions", "contents", map("header", "Old gold exchange", "details", List.of(
                         map("text", "Gold of 14 KT and above is accepted."), map("text", "The value is given on a new purchase only."))))
         );
     }

@@ -104,6 +104,12 @@ public class StoreJobsTest {
         // the letters whole: nothing cut at the term's top edge
         android.graphics.Bitmap term = drawn(awaitText(activity, "Gold of 14 KT and above is accepted."));
         for (int x = 0; x < term.getWidth(); x++) assertEquals(0, android.graphics.Color.alpha(term.getPixel(x, 0)));
+        // a term tapped opens the terms, their heading once
+        click(awaitText(activity, "Gold of 14 KT and above is accepted."));
+        idle();
+        android.view.View terms = activity.getFragmentManager().findFragmentByTag("dialog").getView();
+        assertNotEquals(((android.widget.TextView) terms.findViewById(R.id.terms_and_condition_title)).getText().toString(),
+                ((android.widget.TextView) terms.findViewById(R.id.gold_exchang_t_and_c_content_title)).getText().toString());
         page.scrollToPosition(0);
         // the top button opens the designs it names
         awaitText(activity, "Explore designs").performClick();
