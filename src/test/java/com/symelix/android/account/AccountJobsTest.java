@@ -16,6 +16,7 @@ import com.symelix.android.activity.MainActivity;
 import com.symelix.android.shell.Screen;
 import com.symelix.android.databinding.ManageRefundBinding2;
 import com.symelix.android.databinding.ManageRefundBinding3;
+import com.symelix.android.databinding.MyAccountItemBinding3;
 import androidx.databinding.DataBindingUtil;
 
 
@@ -100,6 +101,10 @@ public class AccountJobsTest {
         Item item = itemOfANewOrder("7100000003");
         Await.until(() -> shown("Twisted Gold Band") != null);
         assertNotNull(shown("Payment Mode upi"));
+        // The item's picture, once loaded, has a bounded size: its words follow it on the screen.
+        android.widget.ImageView picture = ((MyAccountItemBinding3) DataBindingUtil.getBinding((View) shown("Twisted Gold Band").getParent())).imageView;
+        Await.until(() -> picture.getDrawable() != null && !picture.isLayoutRequested());
+        assertTrue(top("Sku: RG1001") < item.page.getResources().getDisplayMetrics().heightPixels);
     }
 
     /** R3 by its link: the order_detail link opens the order's details, its number, date, total and payment mode read beside their labels, the billing address with its city and country. */
@@ -156,6 +161,9 @@ public class AccountJobsTest {
         assertTrue(top("Return this item") < top("Size does not fit") && left("Size does not fit") > 0);
         assertTrue(top("Confirm Pick-up Location*") < top("1 MG Road, Bengaluru, Karnataka - 560001, India")
                 && top("1 MG Road, Bengaluru, Karnataka - 560001, India") < top("Add photos of the product"));
+        // The item's picture stands in its frame: no empty frame under the item's words.
+        View itemBlock = (View) shown("Twisted Gold Band").getParent();
+        assertTrue(itemBlock.getHeight() - shown("Size: 10").getBottom() < 16 * itemBlock.getResources().getDisplayMetrics().density);
         Screen.click(shown("Submit"));
         // Pick-up at the order's own address: the page asks to confirm it (or add another).
         Await.until(() -> shown("Please confirm the pick-up address shown, or add a new one.") != null);
