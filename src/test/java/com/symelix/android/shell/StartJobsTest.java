@@ -105,20 +105,24 @@ public class StartJobsTest {
         assertTrue("sign-up button drawn over the pages", Screen.view(R.id.btn_signup).getTop() >= Screen.view(R.id.reviews_pager).getBottom());
     }
 
-    /** B3: the toolbar's country flag opens the country choice, listing the menu's countries; choosing one, with designs in the cart, closes it and moves the cart to that country's locale; the choice then shows it chosen. */
+    /** B3: the toolbar's country flag opens the country choice, listing the menu's countries; choosing one, with designs in the cart and its popup open, closes it, leaves no loader on the home and moves the cart to that country's locale; the choice then shows it chosen. */
     @Test
     public void countryFlagOpensCountryChoice() {
         String cart = new Gson().fromJson(Screen.standInPost("api/v1/cart", ""), com.google.gson.JsonObject.class).get("cart_id").getAsString();
         Screen.standInPost("api/v1/cart/" + cart + "/item?sku=RG1002", "");
         com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().syncCartId(cart);
+        com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setCartItemCount(1);
         MainActivity home = Screen.launch();
-        Await.until(() -> Screen.view(R.id.action_country_locale) != null);
+        Await.until(() -> Screen.shows("Still in your cart") && Screen.view(R.id.action_country_locale) != null); // the cart popup, left open
         Screen.view(R.id.action_country_locale).performClick();
-        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment);
+        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment
+                && home.getSupportFragmentManager().findFragmentByTag("HomePageFragment").getView() == null);
         Await.until(() -> Screen.shows("India"));
         Screen.click(Screen.text("India"));
         Await.until(() -> !(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment)
                 && !Screen.shows("Please wait"));
+        Await.until(() -> Screen.shows("Shop by Category") && Screen.shows("Still in your cart")
+                && Screen.find(android.widget.ProgressBar.class, p -> p.getId() == android.R.id.progress) == null); // the home's loader closed
         assertTrue(Screen.standIn("api/v1/cart/" + cart).contains("\"currency_language\":\"en_IN\""));
         Await.until(() -> Screen.view(R.id.action_country_locale) != null); // the choice again: India is the one chosen
         Screen.view(R.id.action_country_locale).performClick();

@@ -414,12 +414,12 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             if (cartInfoModel.cartId != null) {
                 AppPreferences.getInstance()?.syncCartId(cartInfoModel.cartId)
             }
-            // While the moments sheet opened in this view is pending, the cart sheet waits. These
-            // early returns run before the progress loader is hidden, because openProductScanner
+            // While the moments sheet opened in this view is pending, the cart sheet waits. This
+            // early return runs before the progress loader is hidden, because openProductScanner
             // hides the loader itself.
             if (viewModel.momentsAvailable && scannerPending) return
-            if (cartSheet?.dialog?.isShowing == true) return
             dismissLoading()
+            if (cartSheet?.dialog?.isShowing == true) return
             // A promo dialog shown in this view (see showPromoDialogIfNeeded) suppresses the cart
             // sheet for that view.
             if (loadingShown) return
