@@ -110,6 +110,8 @@ public class StoreJobsTest {
         android.view.View terms = activity.getFragmentManager().findFragmentByTag("dialog").getView();
         assertNotEquals(((android.widget.TextView) terms.findViewById(R.id.terms_and_condition_title)).getText().toString(),
                 ((android.widget.TextView) terms.findViewById(R.id.gold_exchang_t_and_c_content_title)).getText().toString());
+        // each term drawn with its bullet
+        Await.until(() -> terms.findViewById(R.id.img_bullet) != null && terms.findViewById(R.id.img_bullet).getWidth() > 0);
         page.scrollToPosition(0);
         // the top button opens the designs it names
         awaitText(activity, "Explore designs").performClick();
