@@ -75,6 +75,9 @@ public class ProductJobsTest {
         price.getLocationOnScreen(at);
         activity.findViewById(R.id.lyt_bottom_cta_section).getLocationOnScreen(bar);
         assertTrue("the price on the first screen, above the bar", price.getText().toString().contains("22,900") && price.isShown() && at[1] + price.getHeight() <= bar[1]);
+        TextView title = activity.findViewById(R.id.tv_title);
+        title.getLocationOnScreen(at);
+        assertTrue("the toolbar names the design beside its icons", "Twisted Gold Band".contentEquals(title.getText()) && title.isShown() && title.getWidth() > 0 && at[0] + title.getWidth() <= 720);
     }
 
     @Test
