@@ -105,6 +105,10 @@ public class AccountJobsTest {
         android.widget.ImageView picture = ((MyAccountItemBinding3) DataBindingUtil.getBinding((View) shown("Twisted Gold Band").getParent())).imageView;
         Await.until(() -> picture.getDrawable() != null && !picture.isLayoutRequested());
         assertTrue(top("Sku: RG1001") < item.page.getResources().getDisplayMetrics().heightPixels);
+        // No blank band before a section: the item follows Payment Mode, the address follows Cancel.
+        int band = (int) (16 * item.page.getResources().getDisplayMetrics().density);
+        assertTrue(top("Twisted Gold Band") - top("Payment Mode upi") < shown("Payment Mode upi").getHeight() + band);
+        assertTrue(top("Asha Rao") - top("Cancel") < shown("Cancel").getHeight() + band);
     }
 
     /** R3 by its link: the order_detail link opens the order's details, its number, date, total and payment mode read beside their labels, the billing address with its city and country. */
