@@ -232,8 +232,8 @@ public class ListingJobsTest {
         // The listing's pager drops a load asked for while one runs (the next page of the sorted rings): apply once it is done.
         com.symelix.android.mvvm.listing.viewmodel.ListingViewModel listing = com.symelix.android.mvvm.listing.view.ListingFragment.Companion.viewModelOf(
                 (com.symelix.android.mvvm.listing.view.ListingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container));
-        Await.until(() -> !listing.getState().isLoading());
         Screen.idle();
+        Await.until(() -> !listing.getState().isLoading());
         Screen.tap(activity, "APPLY FILTERS");
         Screen.idle();
         Await.until(() -> Screen.shows(activity, "Heart Pendant") && !Screen.shows(activity, "Floral Stud Earrings"));
