@@ -23,6 +23,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.symelix.android.Interface.BackPressListener
 import com.symelix.android.R
+import com.symelix.android.Utils.AppUtils
 import com.symelix.android.models.MenuModel.MenuModel
 import com.symelix.android.mvvm.filter.SideMenuParentFragment
 import com.symelix.android.mvvm.home.models.response.homeCouponse.HomeCoupon
@@ -241,7 +242,7 @@ open class CLBaseToolbarActivity : BaseActivity() {
         if (card != null && card.childCount == 0) card.addView(TextView(this).apply {
             setBackgroundColor(Color.WHITE)
             setTextColor(Color.DKGRAY)
-            setPadding(32, 16, 32, 16)
+            setPadding(AppUtils.dpToPx(context, 16f), AppUtils.dpToPx(context, 8f), AppUtils.dpToPx(context, 16f), AppUtils.dpToPx(context, 8f))
         })
         (card?.getChildAt(0) as? TextView)?.text = orders.orEmpty().filterIsInstance<Order>().flatMap { it.items.orEmpty() }.joinToString("\n") { item ->
             val quantity = item.quantities?.firstOrNull()
