@@ -38,10 +38,7 @@ public class WishlistJobsTest {
 
     @Test
     public void viewWishlistAndMoveToCart() {
-        Screen.standInPost("api/v1/wishlist/products", "guest_wishlist_id=wl-view-1&sku=ER2001");
-        AppPreferences.getInstance().setWishlistId("wl-view-1");
-        MainActivity activity = Screen.open(new Intent().putExtra("landingPageType", "WishlistFragment"));
-        Await.until(() -> Screen.shows(activity, "Floral Stud Earrings") && Screen.shows(activity, "Move to Cart"));
+        MainActivity activity = wishlistPage("wl-view-1", "ER2001", "Floral Stud Earrings");
         assertTrue("the empty page's button is not under the list", !Screen.shows(activity, "Continue shopping"));
         // The item's price is the row's move-to-cart tap (the binding's click on it).
         Screen.tap(activity, "16,400");
@@ -54,10 +51,7 @@ public class WishlistJobsTest {
     /** I1 for a ring: the size sheet's OK on screen, the size picked in the cart, the wishlist without it, the cart page showing it. */
     @Test
     public void moveRingToCartInTheSizePicked() {
-        Screen.standInPost("api/v1/wishlist/products", "guest_wishlist_id=wl-ring-1&sku=RG1002");
-        AppPreferences.getInstance().setWishlistId("wl-ring-1");
-        MainActivity activity = Screen.open(new Intent().putExtra("landingPageType", "WishlistFragment"));
-        Await.until(() -> Screen.shows(activity, "Solitaire Promise Ring") && Screen.shows(activity, "Move to Cart"));
+        MainActivity activity = wishlistPage("wl-ring-1", "RG1002", "Solitaire Promise Ring");
         Screen.tap(activity, "58,900");
         Await.until(() -> Screen.view(R.id.btn_ok) != null && Screen.view(R.id.btn_ok).getHeight() > 0);
         TextView ok = (TextView) Screen.view(R.id.btn_ok);
@@ -70,6 +64,15 @@ public class WishlistJobsTest {
         Await.until(() -> !wishlist().contains("RG1002"));
         Activity cart = Screen.start(Screen.nextStarted(activity));
         Await.until(() -> Screen.shows(cart, "Solitaire Promise Ring") && Screen.shows(cart, "Size: 13"));
+    }
+
+    /** The wishlist page of a guest whose wishlist (the id, kept as an earlier visit left it) holds the sku, its row shown. */
+    private static MainActivity wishlistPage(String wishlistId, String sku, String name) {
+        Screen.standInPost("api/v1/wishlist/products", "guest_wishlist_id=" + wishlistId + "&sku=" + sku);
+        AppPreferences.getInstance().setWishlistId(wishlistId);
+        MainActivity activity = Screen.open(new Intent().putExtra("landingPageType", "WishlistFragment"));
+        Await.until(() -> Screen.shows(activity, name) && Screen.shows(activity, "Move to Cart"));
+        return activity;
     }
 
     /** The hint route as the app's intent opens it: the item's hint form under "DropAHint". */
