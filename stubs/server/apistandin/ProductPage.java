@@ -86,20 +86,13 @@ public final class ProductPage implements ApiStandIn.Area {
                 "no_store_avail_text", "No store is open near this pincode", "first_set_store", 3));
     }
 
-    /** The ring sizes of the product's category (numeric order): the customise sheet's size options. */
-    private static List<String> categorySizes(ApiStandIn api, Product p) {
-        java.util.TreeSet<String> sizes = new java.util.TreeSet<>(java.util.Comparator.comparingInt(Integer::parseInt));
-        for (Product o : api.catalog.products) if (o.category == p.category) sizes.addAll(o.sizes);
-        return new ArrayList<>(sizes);
-    }
-
-    /** ProductCustomizeInfo at this size: a size section of the category's sizes; a size the product is not made in has no stock (qty 0). */
+    /** ProductCustomizeInfo at this size: a size section of the sizes the product is made in (catalog.json), each in stock. */
     private static Map<String, Object> customisationInfo(ApiStandIn api, Product p, String size) {
         List<Object> options = new ArrayList<>();
         Map<String, Object> next = new java.util.LinkedHashMap<>();
-        for (String s : categorySizes(api, p)) {
+        for (String s : p.sizes) {
             options.add(map("id", s, "title_1", s, "title_2", "", "title_1_conv", ""));
-            next.put(s, map("sku", p.sku, "size", s, "qty", p.sizes.contains(s) ? 3 : 0));
+            next.put(s, map("sku", p.sku, "size", s, "qty", 3));
         }
         return map("availability", true, "next_options_app", next,
                 "sections", List.of(map("id", "size", "selected", size, "enabled", true, "heading", "Size", "options", options)));

@@ -265,7 +265,7 @@ public class ProductJobsTest {
         assertTrue(notified().stream().noneMatch(n -> n.contains("9876500812")));
     }
 
-    /** G5: the ring's page, its customise row's sheet (the sizes of its category), a size tapped in it. */
+    /** G5: the ring's page, its customise row's sheet (the sizes the ring is made in), a size tapped in it. */
     static MainActivity customiseSize(String size) {
         return customiseSize(productPage(), size);
     }
@@ -273,7 +273,7 @@ public class ProductJobsTest {
     static MainActivity customiseSize(MainActivity activity, String size) {
         Await.until(() -> customiseRow(activity) && Screen.shows(activity, "Customise size"));
         Screen.tap(activity, "Customise size");
-        Await.until(() -> sheetShows(activity, "CustomiseBottomSheet", "Only 3 left") && sheetShows(activity, "CustomiseBottomSheet", "Out of stock"));
+        Await.until(() -> sheetShows(activity, "CustomiseBottomSheet", "Only 3 left"));
         Screen.click(sizeOption(size));
         return activity;
     }
@@ -306,7 +306,7 @@ public class ProductJobsTest {
                 && Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("\"size\":\"12\""));
     }
 
-    /** G5: a design of one price shows it once, not struck beside itself, on its page and in the customise sheet at another size. */
+    /** G5: a design of one price shows it once, not struck beside itself, on its page and in the customise sheet at another size; the sheet offers its own sizes, 11 and 13. */
     @Test
     public void customiseOnePriceDesign() {
         MainActivity activity = productPage("Solitaire Promise Ring", "58,900");
@@ -314,13 +314,8 @@ public class ProductJobsTest {
         customiseSize(activity, "13");
         Await.until(() -> sizeOption("13") != null && sizeOption("13").getCardBackgroundColor().getDefaultColor() == 0xffdcd2fe);
         assertTrue("sheet", Screen.find(TextView.class, t -> t.getText().toString().contains("58,900") && (t.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0) == null);
-    }
-
-    @Test
-    public void customiseOutOfStockSize() {
-        customiseSize("11");
-        Await.until(() -> "Size 11 of Twisted Gold Band is out of stock".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue("the sheet stays on the page's size", sizeOption("10").getCardBackgroundColor().getDefaultColor() == 0xffdcd2fe);
+        assertTrue("sizes", sizeOption("11") != null && sizeOption("10") == null && sizeOption("12") == null && sizeOption("14") == null
+                && !sheetShows(activity, "CustomiseBottomSheet", "Out of stock"));
     }
 
     /** G10: the ring's customise row's size guide opens the guide of the stand-in, a page for each sized category, with its chart. */
