@@ -1,6 +1,6 @@
 /*
  * The app shell's endpoints for the API stand-in: the onboarding pages (common configuration
- * apps-user-on-boarding), the app configuration (mobile-app-config: WhatsApp support), the privacy policy page and the themed landings (earrings, products of the day and week), computed from
+ * apps-user-on-boarding), the app configuration (mobile-app-config: WhatsApp support), the privacy policy page, the themed landings (earrings, products of the day and week) and the web shop's link conversion, computed from
  * catalog.json (its "onboarding", "privacy_policy", categories, banners and products).
  */
 package apistandin;
@@ -28,6 +28,10 @@ final class Shell implements ApiStandIn.Area {
         if (path.equals("/api/v1/privacy_policy")) return ok(catalog().getAsJsonObject("privacy_policy"));
         if (path.equals("/api/v1/earrings")) return ok(earrings());
         if (path.equals("/api/v1/productoftheday")) return ok(map("products_of_the_day", offers("Product of the Day", 1), "products_of_the_week", offers("Products of the Week", 4)));
+        if (path.equals("/api/v1/lua/links/convert")) { // a web shop link as the app's deep link: its path and query under symelix://open
+            java.net.URI web = java.net.URI.create(first(q, "link"));
+            return ok(map("link", "symelix://open" + web.getRawPath() + (web.getRawQuery() == null ? "" : "?" + web.getRawQuery())));
+        }
         if (!path.equals("/api/v1/common/common_config")) return null;
         String key = first(q, "key");
         if ("apps-user-on-boarding".equals(key)) {

@@ -187,13 +187,15 @@ public class StartJobsTest {
     }
 
     /** The splash's intent for a guest on a first visit whose onboarding pincode step is due (openOnboarding(true)). */
-    /** A3: a campaign link's UTM parameters are kept as the session's attribution. */
+    /** A3: a web shop campaign link opens the home (its link converted by the API), and its UTM parameters are kept as the session's attribution. */
     @Test
     public void campaignLinkAttributed() {
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
-                "https://www.symelix.com/home?utm_source=shellnews&utm_campaign=shelldiwali&utm_medium=shellmail"));
-        org.robolectric.Robolectric.buildActivity(com.symelix.android.activity.LinkDispatcherActivity.class, link).setup();
-        Await.until(() -> "shellnews".equals(com.symelix.android.Utils.AppConstants.directSource));
+                "https://www.shop.example/home?utm_source=shellnews&utm_campaign=shelldiwali&utm_medium=shellmail"));
+        Intent next = Screen.nextStarted(org.robolectric.Robolectric.buildActivity(com.symelix.android.activity.LinkDispatcherActivity.class, link).setup().get());
+        assertEquals(MainActivity.class.getName(), next.getComponent() == null ? next.toString() : next.getComponent().getClassName());
+        Screen.showing((MainActivity) Screen.start(next), com.symelix.android.mvvm.home.view.HomeFragment.class);
+        assertEquals("shellnews", com.symelix.android.Utils.AppConstants.directSource);
         assertEquals("shellmail", com.symelix.android.Utils.AppConstants.utmMedium);
     }
 
