@@ -188,11 +188,14 @@ public class HomeJobsTest {
         assertTrue(com.symelix.android.Utils.AppConstants.personalisationModels.stream().anyMatch(m -> m != null && "{\"page\":\"home\"}".equals(m.getCaData())));
     }
 
-    /** AB2: the toolbar's WhatsApp, switched on by the app configuration the splash fetches, opens the support chat link. */
+    /** AB2: the toolbar's WhatsApp, switched on by the app configuration the splash fetches, lies within the screen and opens the support chat link. */
     @Test
     public void whatsappFromToolbar() {
         MainActivity home = Screen.launch();
         Await.until(() -> Screen.view(R.id.action_whatsapp) != null);
+        int[] at = new int[2];
+        Screen.view(R.id.action_whatsapp).getLocationOnScreen(at);
+        assertTrue("WhatsApp within the screen", at[0] + Screen.view(R.id.action_whatsapp).getWidth() <= home.getResources().getDisplayMetrics().widthPixels);
         Screen.view(R.id.action_whatsapp).performClick();
         assertEquals("https://wa.me/915550100100", Screen.nextStarted(home).getDataString());
     }
