@@ -105,7 +105,7 @@ public class StartJobsTest {
         assertTrue("sign-up button drawn over the pages", Screen.view(R.id.btn_signup).getTop() >= Screen.view(R.id.reviews_pager).getBottom());
     }
 
-    /** B3: the toolbar's country flag opens the country choice, listing the menu's countries; choosing one, with designs in the cart and its popup open, closes it, leaves no loader on the home and moves the cart to that country's locale; the choice then shows it chosen. */
+    /** B3: the toolbar's country flag, drawn, opens the country choice, listing the menu's countries; choosing one, with designs in the cart and its popup open, closes it, leaves no loader on the home and moves the cart to that country's locale; the choice then shows it chosen. */
     @Test
     public void countryFlagOpensCountryChoice() {
         String cart = new Gson().fromJson(Screen.standInPost("api/v1/cart", ""), com.google.gson.JsonObject.class).get("cart_id").getAsString();
@@ -113,7 +113,8 @@ public class StartJobsTest {
         com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().syncCartId(cart);
         com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setCartItemCount(1);
         MainActivity home = Screen.launch();
-        Await.until(() -> Screen.shows("Still in your cart") && Screen.view(R.id.action_country_locale) != null); // the cart popup, left open
+        Await.until(() -> Screen.shows("Still in your cart") && Screen.view(R.id.action_country_locale) != null // the cart popup, left open
+                && ((android.widget.ImageView) Screen.view(R.id.ivFlag)).getDrawable() != null); // the flag drawn
         Screen.view(R.id.action_country_locale).performClick();
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment
                 && home.getSupportFragmentManager().findFragmentByTag("HomePageFragment").getView() == null);
