@@ -105,7 +105,7 @@ public class StartJobsTest {
         assertTrue("sign-up button drawn over the pages", Screen.view(R.id.btn_signup).getTop() >= Screen.view(R.id.reviews_pager).getBottom());
     }
 
-    /** B3: the toolbar's country flag opens the country choice, listing the menu's countries; choosing one, with designs in the cart and its popup open, closes it, leaves no loader on the home and moves the cart to that country's locale; the choice then shows it chosen. */
+    /** B3: the toolbar's country flag, drawn, opens the country choice, listing the menu's countries; choosing one, with designs in the cart and its popup open, closes it, leaves no loader on the home and moves the cart to that country's locale; the choice then shows it chosen. */
     @Test
     public void countryFlagOpensCountryChoice() {
         String cart = new Gson().fromJson(Screen.standInPost("api/v1/cart", ""), com.google.gson.JsonObject.class).get("cart_id").getAsString();
@@ -113,7 +113,8 @@ public class StartJobsTest {
         com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().syncCartId(cart);
         com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setCartItemCount(1);
         MainActivity home = Screen.launch();
-        Await.until(() -> Screen.shows("Still in your cart") && Screen.view(R.id.action_country_locale) != null); // the cart popup, left open
+        Await.until(() -> Screen.shows("Still in your cart") && Screen.view(R.id.action_country_locale) != null // the cart popup, left open
+                && ((android.widget.ImageView) Screen.view(R.id.ivFlag)).getDrawable() != null); // the flag drawn
         Screen.view(R.id.action_country_locale).performClick();
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment
                 && home.getSupportFragmentManager().findFragmentByTag("HomePageFragment").getView() == null);
@@ -187,13 +188,15 @@ public class StartJobsTest {
     }
 
     /** The splash's intent for a guest on a first visit whose onboarding pincode step is due (openOnboarding(true)). */
-    /** A3: a campaign link's UTM parameters are kept as the session's attribution. */
+    /** A3: a web shop campaign link opens the home (its link converted by the API), and its UTM parameters are kept as the session's attribution. */
     @Test
     public void campaignLinkAttributed() {
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
-                "https://www.symelix.com/home?utm_source=shellnews&utm_campaign=shelldiwali&utm_medium=shellmail"));
-        org.robolectric.Robolectric.buildActivity(com.symelix.android.activity.LinkDispatcherActivity.class, link).setup();
-        Await.until(() -> "shellnews".equals(com.symelix.android.Utils.AppConstants.directSource));
+                "https://www.shop.example/home?utm_source=shellnews&utm_campaign=shelldiwali&utm_medium=shellmail"));
+        Intent next = Screen.nextStarted(org.robolectric.Robolectric.buildActivity(com.symelix.android.activity.LinkDispatcherActivity.class, link).setup().get());
+        assertEquals(MainActivity.class.getName(), next.getComponent() == null ? next.toString() : next.getComponent().getClassName());
+        Screen.showing((MainActivity) Screen.start(next), com.symelix.android.mvvm.home.view.HomeFragment.class);
+        assertEquals("shellnews", com.symelix.android.Utils.AppConstants.directSource);
         assertEquals("shellmail", com.symelix.android.Utils.AppConstants.utmMedium);
     }
 
