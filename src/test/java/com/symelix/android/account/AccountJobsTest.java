@@ -82,7 +82,7 @@ public class AccountJobsTest {
     }
 
     /** The tallest band across the drawn view, between its first and last drawn lines, with nothing drawn in it (pixels). */
-    static int widestBlankBand(View view) {
+    public static int widestBlankBand(View view) {
         android.graphics.Bitmap drawn = Screen.drawn(view);
         int widest = 0, blank = -1;
         for (int y = 0; y < drawn.getHeight(); y++) {
@@ -105,10 +105,9 @@ public class AccountJobsTest {
         android.widget.ImageView picture = ((MyAccountItemBinding3) DataBindingUtil.getBinding((View) shown("Twisted Gold Band").getParent())).imageView;
         Await.until(() -> picture.getDrawable() != null && !picture.isLayoutRequested());
         assertTrue(top("Sku: RG1001") < item.page.getResources().getDisplayMetrics().heightPixels);
-        // No blank band before a section: the item follows Payment Mode, the address follows Cancel.
-        int band = (int) (16 * item.page.getResources().getDisplayMetrics().density);
-        assertTrue(top("Twisted Gold Band") - top("Payment Mode upi") < shown("Payment Mode upi").getHeight() + band);
-        assertTrue(top("Asha Rao") - top("Cancel") < shown("Cancel").getHeight() + band);
+        // No blank band of more than a line anywhere on the page.
+        View page = (View) shown("Payment Mode upi").getParent();
+        assertTrue(widestBlankBand(page) < 32 * page.getResources().getDisplayMetrics().density);
     }
 
     /** R3 by its link: the order_detail link opens the order's details, its number, date, total and payment mode read beside their labels, the billing address with its city and country. */
@@ -168,6 +167,8 @@ public class AccountJobsTest {
         // The item's picture stands in its frame: no empty frame under the item's words.
         View itemBlock = (View) shown("Twisted Gold Band").getParent();
         assertTrue(itemBlock.getHeight() - shown("Size: 10").getBottom() < 16 * itemBlock.getResources().getDisplayMetrics().density);
+        View form = (View) shown("Return this item").getParent(); // and no blank band of more than a line on the page
+        assertTrue(widestBlankBand(form) < 32 * form.getResources().getDisplayMetrics().density);
         Screen.click(shown("Submit"));
         // Pick-up at the order's own address: the page asks to confirm it (or add another).
         Await.until(() -> shown("Please confirm the pick-up address shown, or add a new one.") != null);
