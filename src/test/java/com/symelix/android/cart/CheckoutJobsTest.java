@@ -176,6 +176,8 @@ public class CheckoutJobsTest {
         android.widget.ImageView thumbnail = (android.widget.ImageView) view(R.id.img_product);
         Await.until(() -> thumbnail.getDrawable() != null && !thumbnail.isLayoutRequested()); // the item's thumbnail, loaded and laid out
         assertTrue(text("Ready for pick-up at Symelix Brigade Road").getGlobalVisibleRect(new android.graphics.Rect())); // on screen, under it
+        View rows = view(R.id.rv_delivery_pdts_info), line = text("Ready for pick-up at Symelix Brigade Road");
+        assertTrue(rows.getHeight() - line.getBottom() < line.getHeight()); // the rows end with their words, no blank band under them
         click(view(R.id.btn_continue));
         Await.until(() -> top(cart) instanceof PaymentFragment && shows("Net Banking"));
         String options = standIn("api/v5/cart/payment").toString(); // a pick-up: no delivery pincode to take cash
