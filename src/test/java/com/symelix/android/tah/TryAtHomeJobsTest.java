@@ -95,13 +95,12 @@ public class TryAtHomeJobsTest {
         page.requireView().findViewById(R.id.btn_check_pincode).performClick();
         awaitText(activity, "Delivery to Mumbai takes 3 days");
         awaitText(activity, "Designs delivered to Mumbai in 3 days");
-        // a 2-day pincode after it: only its own result shows
-        page.requireView().findViewById(R.id.txt_change_pincode).performClick();
-        idle();
+        // a 2-day pincode after it, through the page's "Change": only its own result shows, no loader left
+        tap(activity, "Change");
         ((EditText) view(R.id.enter_pincode)).setText("560001");
         view(R.id.pincode_submit).performClick();
         awaitText(activity, "Delivery in 2 days to Bengaluru");
-        assertTrue(!shows(activity, "Mumbai"));
+        assertTrue(!shows(activity, "Mumbai") && !shows(activity, "400001") && view(R.id.progress_bar) == null);
         // a category's tile, its picture the tap's area, opens its designs
         androidx.recyclerview.widget.RecyclerView tiles = page.requireView().findViewById(R.id.rv_trendi_categories);
         Await.until(() -> tiles.getChildCount() > 0);
