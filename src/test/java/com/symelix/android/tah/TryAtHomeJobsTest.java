@@ -298,6 +298,8 @@ public class TryAtHomeJobsTest {
                 showing(activity, com.symelix.android.mvvm.tah.confirmationPage.view.TahBookingConfirmationFragment.class);
         // the page tells the visit: its title, the designs brought
         awaitText(activity, "Your visit is booked");
+        // the header's "Call us" heads the page, apart from the help section's own "Call us" below
+        assertTrue(above(done.requireView().findViewById(R.id.tvContactUs), awaitText(activity, "Your visit is booked")));
         awaitText(activity, "Twisted Gold Band");
         awaitText(activity, "Pearl Drop Earrings");
         assertEquals(List.of("₹ 24,500"), struck(activity.getWindow().getDecorView(), new java.util.ArrayList<>()));
