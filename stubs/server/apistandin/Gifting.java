@@ -669,7 +669,7 @@ public final class Gifting implements ApiStandIn.Area {
                 "otp_needed", true);
         Map<String, Object> redeem = map("type", "digigold", "title", title, "amount", String.valueOf(worth), "total_grams", held,
                 "formatted_total_grams", weight, "formatted_total_amount", api.money(worth), "digi_gold_data", map("weight", held, "price", rate),
-                "digi_gold_ui_data", map("title", title, "subtitle", weight + " worth " + api.money(worth), "button_text", "Use my gold",
+                "digi_gold_ui_data", map("title", title, "subtitle", String.format(java.util.Locale.ROOT, "%.2f g", held), "button_text", "Use my gold",
                         "amount", String.valueOf(worth), "is_selected", false, "is_applicable", true),
                 "popup", map("title", "Pay with your digital gold", "subtitle", "Choose the gold to redeem", "labels", map("button_redeem", "Send OTP"),
                         "digi_list", List.of(wallet)));

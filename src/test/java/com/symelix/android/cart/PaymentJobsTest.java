@@ -300,10 +300,14 @@ public class PaymentJobsTest {
         Await.until(() -> shows("Enter OTP"));
         typeNode("Enter OTP", ApiStandIn.shared().otpFor("9000021701"));
         tapNode("VERIFY");
-        Await.until(() -> shows("₹ 10,400") && shows("₹ 12,500") && shows("worth ₹ 5,000")); // 2.5 g at ₹ 7,000 a gram, less ₹ 12,500
+        Await.until(() -> shows("₹ 10,400") && shows("₹ 12,500") && shows("0.71 g")); // 2.5 g at ₹ 7,000 a gram, less ₹ 12,500
         // the OTP sheet has closed: none of it is left on the page
         View page = view(R.id.composeView);
         Await.until(() -> node(page, "Enter OTP") == null || node(page, "Enter OTP").getBoundsInWindow().isEmpty());
+        // the gold left reads whole on its card, not cut short beside "Use my gold"
+        java.util.List<androidx.compose.ui.text.TextLayoutResult> laid = new java.util.ArrayList<>();
+        ((kotlin.jvm.functions.Function1) node(page, "0.71 g").getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction()).invoke(laid);
+        assertTrue(!laid.get(0).isLineEllipsized(0));
         JsonObject summary = paymentSummary();
         assertEquals(12500, summary.get("clgold").getAsInt());
         assertEquals(10400, summary.get("net_payable").getAsInt());
