@@ -95,13 +95,12 @@ public class TryAtHomeJobsTest {
         page.requireView().findViewById(R.id.btn_check_pincode).performClick();
         awaitText(activity, "Delivery to Mumbai takes 3 days");
         awaitText(activity, "Designs delivered to Mumbai in 3 days");
-        // a 2-day pincode after it: only its own result shows
-        page.requireView().findViewById(R.id.txt_change_pincode).performClick();
-        idle();
+        // a 2-day pincode after it, through the page's "Change": only its own result shows, no loader left
+        tap(activity, "Change");
         ((EditText) view(R.id.enter_pincode)).setText("560001");
         view(R.id.pincode_submit).performClick();
         awaitText(activity, "Delivery in 2 days to Bengaluru");
-        assertTrue(!shows(activity, "Mumbai"));
+        assertTrue(!shows(activity, "Mumbai") && !shows(activity, "400001") && view(R.id.progress_bar) == null);
         // a category's tile, its picture the tap's area, opens its designs
         androidx.recyclerview.widget.RecyclerView tiles = page.requireView().findViewById(R.id.rv_trendi_categories);
         Await.until(() -> tiles.getChildCount() > 0);
@@ -210,6 +209,11 @@ public class TryAtHomeJobsTest {
         TextView count = null;
         for (int i = 0; i < 3; i++) if (((TextView) days.getChildAt(i).findViewById(R.id.tvNumDesigns)).getCurrentTextColor() == android.graphics.Color.WHITE) count = days.getChildAt(i).findViewById(R.id.tvNumDesigns);
         assertTrue(android.graphics.Color.luminance(((android.graphics.drawable.GradientDrawable) count.getBackground()).getColor().getDefaultColor()) < 0.3f);
+        // ... and the words stay within the pill: past its edge the count draws the pill alone
+        android.graphics.Bitmap shown = drawn(count), pill = android.graphics.Bitmap.createBitmap(count.getWidth(), count.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        count.getBackground().draw(new android.graphics.Canvas(pill));
+        for (int x = 0; x < pill.getWidth(); x++) for (int y = 0; y < pill.getHeight(); y++)
+            assertTrue(x + "," + y, android.graphics.Color.alpha(pill.getPixel(x, y)) == 255 || pill.getPixel(x, y) == shown.getPixel(x, y));
         assertTrue(awaitText(activity, "Visit at 560001").getRight() < awaitText(activity, "Call us").getLeft());
         // the earrings sell at their full price: only the ring's old price is struck
         assertEquals(List.of("₹24500"), struck(slots.requireView(), new java.util.ArrayList<>()));
@@ -294,6 +298,8 @@ public class TryAtHomeJobsTest {
                 showing(activity, com.symelix.android.mvvm.tah.confirmationPage.view.TahBookingConfirmationFragment.class);
         // the page tells the visit: its title, the designs brought
         awaitText(activity, "Your visit is booked");
+        // the header's "Call us" heads the page, apart from the help section's own "Call us" below
+        assertTrue(above(done.requireView().findViewById(R.id.tvContactUs), awaitText(activity, "Your visit is booked")));
         awaitText(activity, "Twisted Gold Band");
         awaitText(activity, "Pearl Drop Earrings");
         assertEquals(List.of("₹ 24,500"), struck(activity.getWindow().getDecorView(), new java.util.ArrayList<>()));
