@@ -16,6 +16,7 @@ import com.symelix.android.activity.MainActivity;
 import com.symelix.android.shell.Screen;
 import com.symelix.android.databinding.ManageRefundBinding2;
 import com.symelix.android.databinding.ManageRefundBinding3;
+import com.symelix.android.databinding.MyAccountFragmentBinding;
 import com.symelix.android.databinding.MyAccountItemBinding3;
 import androidx.databinding.DataBindingUtil;
 
@@ -108,6 +109,12 @@ public class AccountJobsTest {
         // No blank band of more than a line anywhere on the page.
         View page = (View) shown("Payment Mode upi").getParent();
         assertTrue(widestBlankBand(page) < 32 * page.getResources().getDisplayMetrics().density);
+        View chain = page.findViewById(R.id.rv_status_chain);
+        Await.until(() -> chain.findViewById(R.id.top_circle) != null && !page.isLayoutRequested()); // the status steps, laid out
+        View circle = chain.findViewById(R.id.top_circle);
+        assertTrue(page.getHeight() == chain.getBottom() && circle.getWidth() == circle.getHeight()); // ends with the status step, its circle round
+        MyAccountFragmentBinding bound = DataBindingUtil.getBinding((View) page.getParent());
+        assertTrue("Edit".equals(bound.textTwelve.getText().toString()) && "Edit".equals(bound.textThirteen.getText().toString())); // the address taps
     }
 
     /** R3 by its link: the order_detail link opens the order's details, its number, date, total and payment mode read beside their labels, the billing address with its city and country. */
