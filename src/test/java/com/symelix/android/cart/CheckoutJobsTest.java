@@ -169,6 +169,7 @@ public class CheckoutJobsTest {
     @Test
     public void pickUpFromStore() throws Exception {
         FragmentActivity cart = atAddressPage("9000021009", "560001");
+        assertTrue(view(R.id.txt_cart_amt).getBottom() == ((View) view(R.id.rb_delivery).getParent()).getTop()); // no empty line above the radios
         click(view(R.id.rb_pickup));
         pickFirst((AutoCompleteTextView) view(R.id.actv_city));
         pickFirst((AutoCompleteTextView) view(R.id.actv_store));
