@@ -144,6 +144,10 @@ public class CartJobsTest {
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
         click(view(R.id.cart_coupons_tv));
         Await.until(() -> shows("Save ₹ 2,290") && find(EditText.class, e -> true) != null);
+        int[] field = new int[2], coupons = new int[2]; // the coupons' heading follows the code field, no blank lines between
+        view(R.id.et_code).getLocationInWindow(field);
+        text("Coupons for this cart").getLocationInWindow(coupons);
+        assertTrue(coupons[1] - field[1] - view(R.id.et_code).getHeight() < text("Coupons for this cart").getHeight());
         find(EditText.class, e -> "Enter coupon code".equals(String.valueOf(e.getHint()))).setText("WELCOME10"); // the field tells what it takes
         click(view(R.id.tv_apply));
         Await.until(() -> shows("20,610"));
