@@ -159,14 +159,18 @@ public class ListingJobsTest {
         });
     }
 
-    /** AC6 (product page): a tile of the brand's listing opens its product page with the product's name and price; CHECK at a served pincode shows the delivery. */
+    /** AC6 (product page): a tile of the brand's listing opens its product page with the product's name and price; CHECK at a served pincode shows the delivery, a short one turns red. */
     @Test
     public void secondBrandProductPage() {
         MainActivity activity = secondBrandRings();
         Screen.tap(activity, "Solitaire Promise Ring");
         android.view.View page = Screen.showing(activity, com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment.class).getView();
         Await.until(() -> Screen.text(page, "Solitaire Promise Ring") != null && Screen.text(page, "58,900") != null);
-        ((EditText) page.findViewById(R.id.shaya_enter_pincode_et)).setText("110001");
+        EditText pincode = page.findViewById(R.id.shaya_enter_pincode_et);
+        pincode.setText("5600"); // too short: refused, its digits turn red
+        page.findViewById(R.id.shaya_pincode_submit).performClick();
+        assertTrue(android.graphics.Color.red(pincode.getCurrentTextColor()) > 2 * android.graphics.Color.green(pincode.getCurrentTextColor()));
+        pincode.setText("110001");
         page.findViewById(R.id.shaya_pincode_submit).performClick();
         Await.until(() -> Screen.text(page, "Delivered by " + LocalDate.now().plusDays(4).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH)) + " to New Delhi") != null);
     }
