@@ -209,11 +209,13 @@ public class TryAtHomeJobsTest {
         TextView count = null;
         for (int i = 0; i < 3; i++) if (((TextView) days.getChildAt(i).findViewById(R.id.tvNumDesigns)).getCurrentTextColor() == android.graphics.Color.WHITE) count = days.getChildAt(i).findViewById(R.id.tvNumDesigns);
         assertTrue(android.graphics.Color.luminance(((android.graphics.drawable.GradientDrawable) count.getBackground()).getColor().getDefaultColor()) < 0.3f);
-        // ... and the words stay within the pill: past its edge the count draws the pill alone
-        android.graphics.Bitmap shown = drawn(count), pill = android.graphics.Bitmap.createBitmap(count.getWidth(), count.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        count.getBackground().draw(new android.graphics.Canvas(pill));
-        for (int x = 0; x < pill.getWidth(); x++) for (int y = 0; y < pill.getHeight(); y++)
-            assertTrue(x + "," + y, android.graphics.Color.alpha(pill.getPixel(x, y)) == 255 || pill.getPixel(x, y) == shown.getPixel(x, y));
+        // ... and the words stay within the pill, the count's and the first time's: past its edge the view draws the pill alone
+        for (TextView pilled : List.of(count, (TextView) times.getChildAt(0).findViewById(R.id.tvTimeSlot))) {
+            android.graphics.Bitmap shown = drawn(pilled), pill = android.graphics.Bitmap.createBitmap(pilled.getWidth(), pilled.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            pilled.getBackground().draw(new android.graphics.Canvas(pill));
+            for (int x = 0; x < pill.getWidth(); x++) for (int y = 0; y < pill.getHeight(); y++)
+                assertTrue(pilled.getText() + " " + x + "," + y, android.graphics.Color.alpha(pill.getPixel(x, y)) == 255 || pill.getPixel(x, y) == shown.getPixel(x, y));
+        }
         assertTrue(awaitText(activity, "Visit at 560001").getRight() < awaitText(activity, "Call us").getLeft());
         // the earrings sell at their full price: only the ring's old price is struck
         assertEquals(List.of("₹24500"), struck(slots.requireView(), new java.util.ArrayList<>()));
