@@ -115,6 +115,7 @@ public class AccountJobsTest {
         assertTrue(page.getHeight() == chain.getBottom() && circle.getWidth() == circle.getHeight()); // ends with the status step, its circle round
         MyAccountFragmentBinding bound = DataBindingUtil.getBinding((View) page.getParent());
         assertTrue("Edit".equals(bound.textTwelve.getText().toString()) && "Edit".equals(bound.textThirteen.getText().toString())); // the address taps
+        assertTrue(bound.itemDetailsTitle.getBottom() == bound.orderStatusTitle.getTop() && bound.orderStatusTitle.getBottom() == chain.getTop()); // no empty lines by the headings
     }
 
     /** R3 by its link: the order_detail link opens the order's details, its number, date, total and payment mode read beside their labels, the billing address with its city and country. */

@@ -170,6 +170,8 @@ public class CheckoutJobsTest {
     public void pickUpFromStore() throws Exception {
         FragmentActivity cart = atAddressPage("9000021009", "560001");
         assertTrue(view(R.id.txt_cart_amt).getBottom() == ((View) view(R.id.rb_delivery).getParent()).getTop()); // no empty line above the radios
+        assertTrue(text("Billing address same as shipping").getBottom() == view(R.id.lyt_billing_address_container).getTop() // the radio tells what it does
+                && view(R.id.lyt_address_type).getBottom() == view(R.id.lyt_shipping_address_container).getTop()); // no empty title lines by the addresses
         click(view(R.id.rb_pickup));
         pickFirst((AutoCompleteTextView) view(R.id.actv_city));
         pickFirst((AutoCompleteTextView) view(R.id.actv_store));
