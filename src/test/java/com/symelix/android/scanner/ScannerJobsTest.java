@@ -70,6 +70,10 @@ public class ScannerJobsTest {
         Bundle args = shown(activity).getArguments();
         assertEquals("RG1001", args.getString("productSku"));
         assertEquals("12", args.getString("productSize"));
+        // The page reads its price once: the quick bar's copy is hidden until the list's price scrolls away.
+        LandingJobsTest.waitForText(activity, "₹ 22,900");
+        LandingJobsTest.settle();
+        assertEquals(1, java.util.Collections.frequency(com.symelix.android.shell.Screen.texts(activity), "₹ 22,900"));
     }
 
     @Test
