@@ -65,8 +65,8 @@ public class CheckoutJobsTest {
         return cart;
     }
 
-    static FragmentActivity atPaymentPage(String mobile, String... laterAddresses) throws Exception {
-        FragmentActivity cart = atAddressPage(mobile, "560001", laterAddresses);
+    static FragmentActivity atPaymentPage(String mobile) throws Exception {
+        FragmentActivity cart = atAddressPage(mobile, "560001");
         click(view(R.id.btn_continue));
         Await.until(() -> top(cart) instanceof PaymentFragment && shows("Net Banking"));
         return cart;
@@ -105,9 +105,14 @@ public class CheckoutJobsTest {
     @Test
     public void chooseShippingAddress() throws Exception {
         // a second address saved later, at 110001 (no cash on delivery): the page shows the first, and the order goes there
-        FragmentActivity cart = atPaymentPage("9000021001", "firstname=Rohan&lastname=Mehta&street=21+Residency+Road&city=New+Delhi"
+        FragmentActivity cart = atAddressPage("9000021001", "560001", "firstname=Rohan&lastname=Mehta&street=21+Residency+Road&city=New+Delhi"
                 + "&region=Delhi&region_id=DL&postcode=110001&telephone=9000021001&country_code=IN&address_preference=home&type=shipping");
+        Await.until(() -> text("Delivery 10 AM - 6 PM") != null && text("Delivery 10 AM - 6 PM").getWidth() > 0); // the address-type row, laid out with its words
+        click(view(R.id.clOffice));
+        click(view(R.id.btn_continue));
+        Await.until(() -> top(cart) instanceof PaymentFragment && shows("Net Banking"));
         assertTrue(shows("₹ 22,900") && shows("Cash on Delivery"));
+        assertTrue(standIn("api/v2/cart/" + cartId() + "/general_address_info").toString().contains("\"address_preference\":\"office\",\"is_default_shipping\":1")); // the choice, kept with the address the order goes to
         JsonObject item = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").get(0).getAsJsonObject();
         assertTrue(item.get("cod_available").getAsBoolean()); // the shipping pincode 560001 takes cash on delivery
     }
