@@ -39,6 +39,7 @@ final class Orders implements Area {
         if (track != null && track.matches()) return track(api.orders.get(track.group(1)), first(q, "email"));
         if (get && path.equals("/api/v1/common/common_config") && "apps-reverse-request-config".equals(first(q, "key"))) return ok(reverseRequestConfig());
         if (get && path.equals("/api/v1/common/common_config") && "apps-refund-details-config".equals(first(q, "key"))) return ok(refundConfig());
+        if (get && path.equals("/api/v2/common/general_address_info")) return ok(generalAddressInfo(first(q, "country_code")));
         if (get && path.equals("/api/v2/order/dhuttu_gateway")) {
             String query = String.valueOf(first(q, "query_string"));
             if (user == null) return new Reply(401, map("status", status(false, "Not logged in")));
@@ -46,6 +47,7 @@ final class Orders implements Area {
             if (query.contains("itemQtyStatusHistory")) return ok(map("data", map("itemQtyStatusHistory", history(user, query))));
             if (query.contains("getReasons")) return ok(map("data", map("getReasons", reasons(arg(query, "request_type")))));
             if (query.contains("orderUpdate")) return ok(map("data", map("orderUpdate", update(user, query))));
+            if (query.contains("OrderAddressUpdate")) return ok(map("data", map("OrderAddressUpdate", updateAddress(user, query))));
             if (query.contains("getCustomerBankInfo")) {
                 return ok(map("data", map("getCustomerBankInfo", map("status", status(true, ""), "data", banks.getOrDefault(user.cid, List.of())))));
             }
@@ -110,6 +112,13 @@ final class Orders implements Area {
         return true;
     }
 
+    private static final String ADDRESS_CLOSED = "This order's address can no longer be changed";
+
+    /** An order's address may be changed while it is delivered to one (not picked up at a store) and not cancelled. */
+    private boolean addressOpen(Order o) {
+        return o.cart.shipping != null && !canceled(o);
+    }
+
     Map<String, Object> order(Order o, Integer onlyItem) {
         Map<String, Object> shipping = address(o.cart.shipping), billing = address(o.cart.billing != null ? o.cart.billing : o.cart.shipping);
         List<Object> details = new ArrayList<>();
@@ -122,7 +131,8 @@ final class Orders implements Area {
         int total = api.payable(o.cart) - (o.cart.coupon == null ? 0 : couponDiscount(o.cart.coupon, api.payable(o.cart)));
         Map<String, Object> order = map("hash_id", o.hashId, "order_created_date", o.created.toString(), "status", canceled(o) ? "canceled" : o.paid ? "processing" : "pending_payment",
                 "order_currency_code", api.catalog.currency, "store_pickup", o.cart.store != null, "store_name", o.cart.store == null ? null : o.cart.store.name,
-                "shipping_address", shipping, "billing_address", billing, "is_address", shipping != null, "source", "Mobile App - Android",
+                "shipping_address", shipping, "billing_address", billing, "is_address", addressOpen(o) ? "OPEN" : "CLOSED",
+                "address_message", addressOpen(o) ? null : ADDRESS_CLOSED, "source", "Mobile App - Android",
                 "coupon_code", o.cart.coupon == null ? null : o.cart.coupon.code, "payment_methods", o.method,
                 "sub_total", subtotal, "net_payable", total, "formatted_sub_total", api.money(subtotal), "formatted_net_payable", api.money(total),
                 "formatted_grand_total", api.money(total), "formatted_shipping_amount", api.money(0), "formatted_total_tax", api.money(0),
@@ -222,6 +232,30 @@ final class Orders implements Area {
         if (!cancel && !o.paid) return map("status", status(false, "This item can't be returned yet"));
         requests.put(i.id, cancel ? "canceled" : type + "_requested");
         return map("status", status(true, cancel ? "Your item has been cancelled" : "Your " + type + " request has been placed"));
+    }
+
+    /** A new shipping or billing address (address_type) for an open order of the session; the order keeps its own copy, the book is unchanged. */
+    private Map<String, Object> updateAddress(User user, String query) {
+        Order o = api.orders.get(String.valueOf(arg(query, "hash_id")));
+        if (o == null || o.user != user) return map("status", status(false, "No such order"));
+        if (!addressOpen(o)) return map("status", status(false, ADDRESS_CLOSED));
+        boolean shipping = "SHIPPING".equals(arg(query, "address_type"));
+        if (o.cart.billing == null) o.cart.billing = o.cart.shipping; // a billing address of its own from now on
+        Address a = new Address(api.nextId++);
+        a.fields.putAll((shipping ? o.cart.shipping : o.cart.billing).fields);
+        for (String f : new String[]{"firstname", "lastname", "street", "street_additional", "city", "postcode", "region_id"}) a.fields.put(f, arg(query, f));
+        for (Pincode p : api.catalog.pincodes) if (p.region_id.equals(a.fields.get("region_id"))) a.fields.put("region", p.state);
+        if (shipping) o.cart.shipping = a;
+        else o.cart.billing = a;
+        return map("status", status(true, "Address updated"));
+    }
+
+    /** The order address form's regions of a country (the states of the catalog's pincodes, for its one country) and its pincode check. */
+    private Map<String, Object> generalAddressInfo(String country) {
+        List<Object> regions = new ArrayList<>();
+        for (Pincode p : api.catalog.pincodes) if (api.catalog.locales.get(0).get("country_id").getAsString().equals(country)) regions.add(map("region_id", p.region_id, "region_name", p.state));
+        return map("status", status(true, ""), "general_address_info", map("available_regions", List.of(map("country_code", country, "regions_list", regions)),
+                "country_code_validation", map("country_id", country, "pincode_regex", "^[0-9]{6}$", "pincode_length", 6)));
     }
 
     /** The texts of the return, repair and exchange request pages. */

@@ -151,7 +151,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
         String addressPincode = null;
         String addressLine2 = null;
         String addressPhone = null;
-        String addressCity = null;
+        String addressState = null;
         String addressFirstName = null;
         String addressLastName = null;
         String addressLine1 = null;
@@ -193,7 +193,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
                     addressPincode = address.getPinCode();
                     addressLine2 = address.getAdditionalInfo();
                     addressPhone = address.getCity();
-                    addressCity = address.getCity();
+                    addressState = address.getState();
                     addressFirstName = address.getFirstName();
                     addressLastName = address.getLastName();
                     addressLine1 = address.getStreet();
@@ -322,7 +322,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
             TextViewBindingAdapter.setText(this.titleLabel, commonAddressTitle);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextViewBindingAdapter.setText(this.acState, addressCity);
+            TextViewBindingAdapter.setText(this.acState, addressState);
             TextViewBindingAdapter.setText(this.etFirstName, addressFirstName);
             TextViewBindingAdapter.setText(this.etLastName, addressLastName);
             TextViewBindingAdapter.setText(this.etPin, addressPincode);

@@ -117,6 +117,25 @@ public class AccountJobsTest {
         assertTrue("Edit".equals(bound.textTwelve.getText().toString()) && "Edit".equals(bound.textThirteen.getText().toString())); // the address taps
     }
 
+    /** L2 from the item page: the shipping address's Edit opens the editor with the order's address; a changed street, saved, is the order's and the page shows it. */
+    @Test
+    public void editTheShippingAddressFromItemDetail() throws Exception {
+        Item item = itemOfANewOrder("7100000012");
+        Await.until(() -> shown("Payment Mode upi") != null);
+        MyAccountFragmentBinding bound = DataBindingUtil.getBinding((View) shown("Payment Mode upi").getParent().getParent());
+        Await.until(() -> bound.textThirteen.hasOnClickListeners());
+        Screen.click(bound.textThirteen);
+        Await.until(() -> Screen.find(EditText.class, v -> "1 MG Road".contentEquals(v.getText())) != null);
+        assertNotNull(Screen.find(android.widget.AutoCompleteTextView.class, v -> "Karnataka".contentEquals(v.getText()))); // the state box
+        Screen.find(EditText.class, v -> "1 MG Road".contentEquals(v.getText())).setText("5 Church Street");
+        Screen.click(shown("Save"));
+        Await.until(() -> !Screen.shows("Please wait..."));
+        assertTrue(orders(item.token, "hash_id: \"" + item.hash + "\"").getAsJsonArray("orders_list").get(0).getAsJsonObject()
+                .getAsJsonObject("shipping_address").get("street").getAsString().equals("5 Church Street"));
+        item.page.onBackPressed();
+        Await.until(() -> shown("5 Church Street") != null);
+    }
+
     /** R3 by its link: the order_detail link opens the order's details, its number, date, total and payment mode read beside their labels, the billing address with its city and country. */
     @Test
     public void orderDetailFromItsLink() throws Exception {
