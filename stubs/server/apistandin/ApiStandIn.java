@@ -240,6 +240,7 @@ public final class ApiStandIn {
             cart.coupon = from.coupon;
             cart.customer = user;
             cart.shipping = from.shipping;
+            cart.billing = from.billing;
             cart.store = from.store;
         }
     }
