@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.symelix.android.Await;
@@ -127,7 +128,7 @@ public class AccountJobsTest {
         Await.until(() -> bound.textThirteen.hasOnClickListeners());
         Screen.click(bound.textThirteen);
         Await.until(() -> Screen.find(EditText.class, v -> "1 MG Road".contentEquals(v.getText())) != null);
-        assertNotNull(Screen.find(android.widget.AutoCompleteTextView.class, v -> "Karnataka".contentEquals(v.getText()))); // the state box
+        assertEquals("Karnataka", Screen.find(TextInputLayout.class, v -> "State".equals(String.valueOf(v.getHint()))).getEditText().getText().toString()); // the state box, by its label
         Screen.find(EditText.class, v -> "1 MG Road".contentEquals(v.getText())).setText("5 Church Street");
         Screen.click(shown("Save"));
         Await.until(() -> !Screen.shows("Please wait..."));
