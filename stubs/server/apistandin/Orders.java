@@ -120,7 +120,7 @@ final class Orders implements Area {
     }
 
     Map<String, Object> order(Order o, Integer onlyItem) {
-        Map<String, Object> shipping = address(o.cart.shipping), billing = address(o.cart.billing != null ? o.cart.billing : o.cart.shipping);
+        Map<String, Object> shipping = address(o.cart.shipping), billing = address(o.cart.billing);
         List<Object> details = new ArrayList<>();
         int subtotal = 0;
         for (Item i : o.cart.items) {
@@ -240,7 +240,6 @@ final class Orders implements Area {
         if (o == null || o.user != user) return map("status", status(false, "No such order"));
         if (!addressOpen(o)) return map("status", status(false, ADDRESS_CLOSED));
         boolean shipping = "SHIPPING".equals(arg(query, "address_type"));
-        if (o.cart.billing == null) o.cart.billing = o.cart.shipping; // a billing address of its own from now on
         Address a = new Address(api.nextId++);
         a.fields.putAll((shipping ? o.cart.shipping : o.cart.billing).fields);
         for (String f : new String[]{"firstname", "lastname", "street", "street_additional", "city", "postcode", "region_id"}) a.fields.put(f, arg(query, f));
@@ -253,7 +252,9 @@ final class Orders implements Area {
     /** The order address form's regions of a country (the states of the catalog's pincodes, for its one country) and its pincode check. */
     private Map<String, Object> generalAddressInfo(String country) {
         List<Object> regions = new ArrayList<>();
-        for (Pincode p : api.catalog.pincodes) if (api.catalog.locales.get(0).get("country_id").getAsString().equals(country)) regions.add(map("region_id", p.region_id, "region_name", p.state));
+        if (api.catalog.locales.get(0).get("country_id").getAsString().equals(country)) {
+            for (Pincode p : api.catalog.pincodes) regions.add(map("region_id", p.region_id, "region_name", p.state));
+        }
         return map("status", status(true, ""), "general_address_info", map("available_regions", List.of(map("country_code", country, "regions_list", regions)),
                 "country_code_validation", map("country_id", country, "pincode_regex", "^[0-9]{6}$", "pincode_length", 6)));
     }
