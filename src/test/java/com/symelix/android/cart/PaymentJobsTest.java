@@ -308,7 +308,11 @@ public class PaymentJobsTest {
         Await.until(() -> node(page, "Enter OTP") == null || node(page, "Enter OTP").getBoundsInWindow().isEmpty());
         // the gold left reads whole on its card, not cut short beside "Use my gold"
         java.util.List<androidx.compose.ui.text.TextLayoutResult> laid = new java.util.ArrayList<>();
-        ((kotlin.jvm.functions.Function1) node(page, "0.71 g").getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction()).invoke(laid);
+        Await.until(() -> { // the card's text, once it is laid out
+            laid.clear();
+            ((kotlin.jvm.functions.Function1) node(page, "0.71 g").getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction()).invoke(laid);
+            return !laid.isEmpty();
+        });
         assertTrue(!laid.get(0).isLineEllipsized(0));
         JsonObject summary = paymentSummary();
         assertEquals(12500, summary.get("clgold").getAsInt());

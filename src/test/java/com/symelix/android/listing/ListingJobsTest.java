@@ -231,11 +231,12 @@ public class ListingJobsTest {
         Screen.tap(activity, "Filter");
         Await.until(() -> Screen.shows(activity, "APPLY FILTERS") && Screen.shows(activity, "CLEAR ALL"));
         Await.until(() -> Screen.shows(activity, "Category") && Screen.shows(activity, "pendants"));
-        Screen.tap(activity, "pendants");
-        Await.until(() -> String.valueOf(lastListing().get("filter[]")).contains("103"));
-        // The listing's pager drops a load asked for while one runs (the next page of the sorted rings): apply once it is done.
         com.symelix.android.mvvm.listing.viewmodel.ListingViewModel listing = com.symelix.android.mvvm.listing.view.ListingFragment.Companion.viewModelOf(
                 (com.symelix.android.mvvm.listing.view.ListingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container));
+        Screen.tap(activity, "pendants");
+        // The page ticks a value once the listing's answer marks it picked, and APPLY takes the ticked values.
+        Await.until(() -> listing.getSubfilters().stream().anyMatch(value -> value.getKey() == 103 && value.getSelected()));
+        // The listing's pager drops a load asked for while one runs (the next page of the sorted rings): apply once it is done.
         Screen.idle();
         Await.until(() -> !listing.getState().isLoading());
         Screen.tap(activity, "APPLY FILTERS");
