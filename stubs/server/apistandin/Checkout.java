@@ -50,8 +50,15 @@ final class Checkout {
                 "name_title", map("Mr", "Mr", "Ms", "Ms", "Mrs", "Mrs")));
     }
 
-    private String country() {
+    String country() {
         return api.catalog.locales.get(0).get("country_id").getAsString();
+    }
+
+    /** The address forms' regions: the states of the catalog's pincodes. */
+    List<Object> regions() {
+        List<Object> regions = new ArrayList<>();
+        for (Pincode p : api.catalog.pincodes) regions.add(map("region_id", p.region_id, "region_name", p.state));
+        return regions;
     }
 
     /** Adds to, or edits, the book of the customer who logged in last: these requests carry no session. */
@@ -102,8 +109,7 @@ final class Checkout {
                     "selected_store_city", store == null ? null : store.city));
         }
         int total = api.payable(cart) - (cart.coupon == null ? 0 : couponDiscount(cart.coupon, api.payable(cart)));
-        List<Object> regions = new ArrayList<>();
-        for (Pincode p : api.catalog.pincodes) regions.add(map("region_id", p.region_id, "region_name", p.state));
+        List<Object> regions = regions();
         Map<String, Object> countryMap = map("country_id", country(), "country_name", api.catalog.locales.get(0).get("country_name").getAsString());
         Map<String, Object> validation = map("country_id", country(), "country_code", dialCode, "country_name", countryMap.get("country_name"),
                 "pincode_regex", "^[0-9]{6}$", "pincode_length", 6, "mobile_regex", api.catalog.locales.get(0).get("mobile_regex").getAsString(),

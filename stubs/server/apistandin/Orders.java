@@ -251,10 +251,7 @@ final class Orders implements Area {
 
     /** The order address form's regions of a country (the states of the catalog's pincodes, for its one country) and its pincode check. */
     private Map<String, Object> generalAddressInfo(String country) {
-        List<Object> regions = new ArrayList<>();
-        if (api.catalog.locales.get(0).get("country_id").getAsString().equals(country)) {
-            for (Pincode p : api.catalog.pincodes) regions.add(map("region_id", p.region_id, "region_name", p.state));
-        }
+        List<Object> regions = api.checkout.country().equals(country) ? api.checkout.regions() : List.of();
         return map("status", status(true, ""), "general_address_info", map("available_regions", List.of(map("country_code", country, "regions_list", regions)),
                 "country_code_validation", map("country_id", country, "pincode_regex", "^[0-9]{6}$", "pincode_length", 6)));
     }

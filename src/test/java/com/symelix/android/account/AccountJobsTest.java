@@ -80,22 +80,7 @@ public class AccountJobsTest {
         // No empty band inside the row: each line follows the one above it.
         View row = shown("Sku: RG1001");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        assertTrue(widestBlankBand(row) < 16 * row.getResources().getDisplayMetrics().density);
-    }
-
-    /** The tallest band across the drawn view, between its first and last drawn lines, with nothing drawn in it (pixels). */
-    public static int widestBlankBand(View view) {
-        android.graphics.Bitmap drawn = Screen.drawn(view);
-        int widest = 0, blank = -1;
-        for (int y = 0; y < drawn.getHeight(); y++) {
-            boolean empty = true;
-            for (int x = 0; x < drawn.getWidth() && empty; x++) empty = drawn.getPixel(x, y) == drawn.getPixel(0, 0);
-            if (!empty) {
-                if (blank > 0) widest = Math.max(widest, blank);
-                blank = 0;
-            } else if (blank >= 0) blank++;
-        }
-        return widest;
+        assertTrue(Screen.widestBlankBand(row) < 16 * row.getResources().getDisplayMetrics().density);
     }
 
     @Test
@@ -109,7 +94,7 @@ public class AccountJobsTest {
         assertTrue(top("Sku: RG1001") < item.page.getResources().getDisplayMetrics().heightPixels);
         // No blank band of more than a line anywhere on the page.
         View page = (View) shown("Payment Mode upi").getParent();
-        assertTrue(widestBlankBand(page) < 32 * page.getResources().getDisplayMetrics().density);
+        assertTrue(Screen.widestBlankBand(page) < 32 * page.getResources().getDisplayMetrics().density);
         View chain = page.findViewById(R.id.rv_status_chain);
         Await.until(() -> chain.findViewById(R.id.top_circle) != null && !page.isLayoutRequested()); // the status steps, laid out
         View circle = chain.findViewById(R.id.top_circle);
@@ -196,7 +181,7 @@ public class AccountJobsTest {
         View itemBlock = (View) shown("Twisted Gold Band").getParent();
         assertTrue(itemBlock.getHeight() - shown("Size: 10").getBottom() < 16 * itemBlock.getResources().getDisplayMetrics().density);
         View form = (View) shown("Return this item").getParent(); // and no blank band of more than a line on the page
-        assertTrue(widestBlankBand(form) < 32 * form.getResources().getDisplayMetrics().density);
+        assertTrue(Screen.widestBlankBand(form) < 32 * form.getResources().getDisplayMetrics().density);
         Screen.click(shown("Submit"));
         // Pick-up at the order's own address: the page asks to confirm it (or add another).
         Await.until(() -> shown("Please confirm the pick-up address shown, or add a new one.") != null);

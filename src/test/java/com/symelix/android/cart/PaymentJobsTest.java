@@ -95,7 +95,7 @@ public class PaymentJobsTest {
         click(text("Complete Registration"));
         Await.until(() -> shows("You are registered for the loyalty program") && shows("Order " + order + " earns points for membership EC9000021014"));
         View page = top(cart).getView(); // under the order's number, with no blank band of more than a line
-        assertTrue(com.symelix.android.account.AccountJobsTest.widestBlankBand(page) < 32 * page.getResources().getDisplayMetrics().density);
+        assertTrue(com.symelix.android.shell.Screen.widestBlankBand(page) < 32 * page.getResources().getDisplayMetrics().density);
         assertTrue(standIn("api/v1/order/" + order).getAsJsonObject("order_info").getAsJsonObject("encircle_info").get("is_logged_in").getAsBoolean());
     }
 

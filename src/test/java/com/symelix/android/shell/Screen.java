@@ -511,6 +511,21 @@ public final class Screen {
         return bitmap;
     }
 
+    /** The tallest band across the drawn view, between its first and last drawn lines, with nothing drawn in it (pixels). */
+    public static int widestBlankBand(View view) {
+        Bitmap drawn = drawn(view);
+        int widest = 0, blank = -1;
+        for (int y = 0; y < drawn.getHeight(); y++) {
+            boolean empty = true;
+            for (int x = 0; x < drawn.getWidth() && empty; x++) empty = drawn.getPixel(x, y) == drawn.getPixel(0, 0);
+            if (!empty) {
+                if (blank > 0) widest = Math.max(widest, blank);
+                blank = 0;
+            } else if (blank >= 0) blank++;
+        }
+        return widest;
+    }
+
     /** Lays the screen out at the display's size and draws it, as a frame does (Compose lays its nodes out as it draws). */
     private static void layout(Activity activity) {
         View view = activity.getWindow().getDecorView();
