@@ -177,6 +177,7 @@ public class AccountJobsTest {
         assertTrue(top("Return this item") < top("Size does not fit") && left("Size does not fit") > 0);
         assertTrue(top("Confirm Pick-up Location*") < top("1 MG Road, Bengaluru, Karnataka - 560001, India")
                 && top("1 MG Road, Bengaluru, Karnataka - 560001, India") < top("Add photos of the product"));
+        assertTrue(top("Add photos of the product") < top("Up to 3 photos") && tappable(shown("Up to 3 photos"))); // the add-photo box, worded
         // The item's picture stands in its frame: no empty frame under the item's words.
         View itemBlock = (View) shown("Twisted Gold Band").getParent();
         assertTrue(itemBlock.getHeight() - shown("Size: 10").getBottom() < 16 * itemBlock.getResources().getDisplayMetrics().density);
