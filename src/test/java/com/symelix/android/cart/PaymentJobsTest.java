@@ -96,6 +96,10 @@ public class PaymentJobsTest {
         Await.until(() -> shows("You are registered for the loyalty program") && shows("Order " + order + " earns points for membership EC9000021014"));
         View page = top(cart).getView(); // under the order's number, with no blank band of more than a line
         assertTrue(com.symelix.android.shell.Screen.widestBlankBand(page) < 32 * page.getResources().getDisplayMetrics().density);
+        int[] at = new int[2], edge = new int[2]; // off the page's left edge
+        text("You are registered for the loyalty program").getLocationInWindow(at);
+        page.getLocationInWindow(edge);
+        assertTrue(at[0] > edge[0]);
         assertTrue(standIn("api/v1/order/" + order).getAsJsonObject("order_info").getAsJsonObject("encircle_info").get("is_logged_in").getAsBoolean());
     }
 
