@@ -183,7 +183,8 @@ public class CheckoutJobsTest {
         Await.until(() -> shows("12 Brigade Road") && shows("Ready for pick-up at Symelix Brigade Road"));
         android.widget.ImageView thumbnail = (android.widget.ImageView) view(R.id.img_product);
         Await.until(() -> thumbnail.getDrawable() != null && !thumbnail.isLayoutRequested()); // the item's thumbnail, loaded and laid out
-        assertTrue(text("Ready for pick-up at Symelix Brigade Road").getGlobalVisibleRect(new android.graphics.Rect())); // on screen, under it
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(text("Ready for pick-up at Symelix Brigade Road").getGlobalVisibleRect(shown) && shown.left > 0); // on screen, under it, off the left edge
         View rows = view(R.id.rv_delivery_pdts_info), line = text("Ready for pick-up at Symelix Brigade Road");
         assertTrue(rows.getHeight() - line.getBottom() < line.getHeight()); // the rows end with their words, no blank band under them
         click(view(R.id.btn_continue));
