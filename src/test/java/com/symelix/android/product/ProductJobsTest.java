@@ -88,6 +88,8 @@ public class ProductJobsTest {
         buyNow.getLocationOnScreen(at);
         assertTrue("Buy now is on screen, at the bottom", "Buy now".contentEquals(buyNow.getText()) && buyNow.isShown() && buyNow.getHeight() > 0
                 && at[1] + buyNow.getHeight() <= activity.getWindow().getDecorView().getHeight() && at[1] > activity.getWindow().getDecorView().getHeight() / 2);
+        TextView tryAtHome = activity.findViewById(R.id.tv_requst_design);
+        assertTrue("Try at home beside it", "Try at home".contentEquals(tryAtHome.getText()) && tryAtHome.isShown() && tryAtHome.getHeight() > 0);
         Screen.click(buyNow);
         Activity cart = Screen.start(Screen.nextStarted(activity)); // the page opens the cart once the design is in it
         Await.until(() -> Screen.shows(cart, "Twisted Gold Band") && Screen.shows(cart, "22,900"));
@@ -203,6 +205,10 @@ public class ProductJobsTest {
                 && activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet").getView() != null);
         PincodeBottomSheet sheet = (PincodeBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet");
         sheet.binding.executePendingBindings();
+        Screen.idle(); // the sheet laid out as the screen shows it
+        int[] at = new int[2];
+        sheet.binding.editText.getLocationOnScreen(at);
+        assertTrue("the sheet's field on screen", sheet.binding.editText.getHeight() > 0 && at[1] + sheet.binding.editText.getHeight() <= sheet.binding.editText.getRootView().getHeight());
         sheet.binding.editText.setText(pincode);
         sheet.binding.editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
         return activity;
