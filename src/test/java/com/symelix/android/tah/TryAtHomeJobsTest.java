@@ -95,10 +95,10 @@ public class TryAtHomeJobsTest {
         page.requireView().findViewById(R.id.btn_check_pincode).performClick();
         awaitText(activity, "Delivery to Mumbai takes 3 days");
         awaitText(activity, "Designs delivered to Mumbai in 3 days");
-        // a 2-day pincode after it, through the page's "Change": only its own result shows, no loader left
+        // a 2-day pincode after it, through the page's "Change" and its sheet's "Check": only its own result shows, no loader left
         tap(activity, "Change");
         ((EditText) view(R.id.enter_pincode)).setText("560001");
-        view(R.id.pincode_submit).performClick();
+        click(find(TextView.class, t -> "Check".contentEquals(t.getText())));
         awaitText(activity, "Delivery in 2 days to Bengaluru");
         assertTrue(!shows(activity, "Mumbai") && !shows(activity, "400001") && view(R.id.progress_bar) == null);
         // a category's tile, its picture the tap's area, opens its designs
