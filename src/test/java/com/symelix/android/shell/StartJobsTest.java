@@ -45,7 +45,7 @@ public class StartJobsTest {
         assertEquals("HomePageFragment", next.getStringExtra("landingPageType"));
     }
 
-    /** A1, error path: a rooted device gets the blocker sheet and goes no further. */
+    /** A1, error path: a rooted device gets the blocker sheet, its message on the screen, and goes no further. */
     @Test
     public void launchOnRootedDeviceShowsBlocker() {
         // The answers the earlier tests' splashes still wait for arrive first (a process end would drop them).
@@ -61,6 +61,7 @@ public class StartJobsTest {
             com.symelix.android.StartLauncher.playToEnd(splash.getWindow().getDecorView());
             return Screen.shows(title);
         });
+        Await.until(() -> onScreen(Screen.text(splash.getString(R.string.blocker_msg_rooted_emulator))));
         assertEquals(null, Screen.find(android.widget.NumberPicker.class, picker -> true));
         assertEquals(null, org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity());
     }
@@ -146,9 +147,15 @@ public class StartJobsTest {
     /** B2: at the onboarding's location step a served pincode is kept and the home opens. */
     @Test
     public void onboardingPincodeOpensHome() {
+        Screen.splashToNext(false); // a first launch: the splash downloads the menu, whose countries the step offers
+        Screen.menuLoaded();
         MainActivity activity = locationStepActivity();
         com.symelix.android.databinding.OnboardingBinding step = locationStep(activity);
         step.executePendingBindings();
+        // The country arrow's sheet lists India on the screen; picking it closes the sheet.
+        step.closeButton.performClick();
+        Await.until(() -> onScreen(Screen.text("+91")));
+        Screen.click(Screen.text("India"));
         step.inputField.setText("400001");
         assertTrue("the submit shows its arrow", step.backButton.getDrawable() != null);
         // The field says what it takes, and its submit arrow stands beside it.
@@ -198,6 +205,13 @@ public class StartJobsTest {
         Screen.showing((MainActivity) Screen.start(next), com.symelix.android.mvvm.home.view.HomeFragment.class);
         assertEquals("shellnews", com.symelix.android.Utils.AppConstants.directSource);
         assertEquals("shellmail", com.symelix.android.Utils.AppConstants.utmMedium);
+    }
+
+    /** Whether the view is shown and laid out with its height, all of it within the display's height. */
+    private static boolean onScreen(android.view.View view) {
+        int[] at = new int[2];
+        if (view != null) view.getLocationOnScreen(at);
+        return view != null && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getResources().getDisplayMetrics().heightPixels;
     }
 
     private static MainActivity locationStepActivity() {
