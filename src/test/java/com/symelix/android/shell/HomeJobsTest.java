@@ -243,10 +243,11 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment);
     }
 
-    /** D3: the home's pincode widget's words open the delivery pincode sheet; a valid pincode is kept for delivery. */
+    /** D3: the home's pincode widget's words open the delivery pincode sheet, whose location tap says what it does; a valid pincode is kept for delivery. */
     @Test
     public void deliveryPincodeFromHome() {
         android.widget.EditText input = openPincodeSheet();
+        assertTrue(Screen.text("Use my current location").hasOnClickListeners());
         input.setText("560001");
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         Await.until(() -> "560001".equals(com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getPincode()));
