@@ -297,11 +297,19 @@ public class HomeJobsTest {
         Await.until(() -> landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
-    /** D8: the product-of-the-day landing shows the day's and the week's offers as its tabs. */
+    /** D8: the product-of-the-day landing shows the day's and the week's offers as its tabs; an offer's card ends with its Know more, which opens the design's page. */
     @Test
     public void productOfTheDayLanding() {
-        Screen.main("ProductOfTheFragment");
-        Await.until(() -> Screen.shows("Product of the Day") && Screen.shows("Products of the Week"));
+        MainActivity landing = Screen.main("ProductOfTheFragment");
+        Await.until(() -> Screen.shows("Product of the Day") && Screen.shows("Products of the Week") && Screen.shows("Know more"));
+        android.widget.TextView knowMore = Screen.text("Know more");
+        View card = (View) knowMore.getParent().getParent();
+        int[] words = new int[2], row = new int[2];
+        knowMore.getLocationOnScreen(words);
+        card.getLocationOnScreen(row);
+        assertTrue("nothing blank under Know more", row[1] + card.getHeight() - words[1] - knowMore.getHeight() < knowMore.getHeight());
+        knowMore.performClick();
+        Await.until(() -> landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment);
     }
 
     /** D1: a returning guest's home shows its feed with its loading placeholder gone; the rating prompt over it closes with Cancel, and then the back key asks for a second press to exit. */
