@@ -288,11 +288,16 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** D8: the earrings landing shows the catalog's earrings, and its link to all of them opens their listing. */
+    /** D8: the earrings landing shows the catalog's earrings, a tap on one opening its listing, and its price band; its link to all of them opens their listing. */
     @Test
     public void earringsLandingShowsEarrings() {
         MainActivity landing = Screen.main("earring");
         Await.until(() -> Screen.shows("Floral Stud Earrings") && Screen.shows("Pearl Drop Earrings") && Screen.shows("View all Earrings"));
+        assertTrue("the price band on the page", Screen.view(R.id.shops_by_price_layout).getHeight() > 0);
+        Screen.click(Screen.text("Pearl Drop Earrings"));
+        Await.until(() -> landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
+        landing.getSupportFragmentManager().popBackStackImmediate();
+        Await.until(() -> Screen.shows("View all Earrings"));
         Screen.click(Screen.text("View all Earrings"));
         Await.until(() -> landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
