@@ -243,11 +243,14 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment);
     }
 
-    /** D3: the home's pincode widget's words open the delivery pincode sheet, whose location tap says what it does; a valid pincode is kept for delivery. */
+    /** D3: the home's pincode widget's words open the delivery pincode sheet, whose picture draws and whose location tap says what it does; a valid pincode is kept for delivery. */
     @Test
     public void deliveryPincodeFromHome() {
         android.widget.EditText input = openPincodeSheet();
         assertTrue(Screen.text("Use my current location").hasOnClickListeners());
+        View picture = input.getRootView().findViewById(R.id.image_view); // the sheet's picture, sized by the sheet, draws its placeholder
+        Await.until(() -> picture.getWidth() > 0);
+        assertEquals(255, android.graphics.Color.alpha(Screen.drawn(picture).getPixel(picture.getWidth() / 2, picture.getHeight() / 2)));
         input.setText("560001");
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         Await.until(() -> "560001".equals(com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getPincode()));
