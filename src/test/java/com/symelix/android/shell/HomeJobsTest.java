@@ -200,7 +200,7 @@ public class HomeJobsTest {
         assertEquals("https://wa.me/915550100100", Screen.nextStarted(home).getDataString());
     }
 
-    /** The bottom bar's More tab opens the More page with its options, counts only where they count, beside their row's name; Share the app shares the app's link; Privacy Policy shows the policy. */
+    /** The bottom bar's More tab opens the More page with its options, counts only where they count, beside their row's name; Share the app shares the app's link; Privacy Policy shows the policy, line under line. */
     @Test
     public void moreTabOpensMorePage() {
         MainActivity home = Screen.main("HomePageFragment");
@@ -226,6 +226,8 @@ public class HomeJobsTest {
         Screen.click(Screen.text("Privacy Policy"));
         Await.until(() -> Screen.shows("What we collect") && Screen.text("What we collect").getHeight() > 0);
         assertTrue(((View) Screen.view(R.id.tnc_pager).getParent()).getBackground() != null);
+        android.widget.TextView heading = Screen.text("What we collect");
+        assertTrue("nothing blank under a policy line", ((View) heading.getParent()).getHeight() - heading.getBottom() < heading.getHeight());
     }
 
     /** The toolbar's menu icon opens the drawer with the side menu; a guest's "Tap to login / sign up" there opens the login page. */
