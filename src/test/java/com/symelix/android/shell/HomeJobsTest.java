@@ -200,7 +200,7 @@ public class HomeJobsTest {
         assertEquals("https://wa.me/915550100100", Screen.nextStarted(home).getDataString());
     }
 
-    /** The bottom bar's More tab opens the More page with its options, counts only where they count, beside their row's name; Share the app shares the app's link; Privacy Policy shows the policy. */
+    /** The bottom bar's More tab opens the More page with its options, counts only where they count, beside their row's name; Share the app shares the app's link; Privacy Policy shows the policy, line under line. */
     @Test
     public void moreTabOpensMorePage() {
         MainActivity home = Screen.main("HomePageFragment");
@@ -226,6 +226,8 @@ public class HomeJobsTest {
         Screen.click(Screen.text("Privacy Policy"));
         Await.until(() -> Screen.shows("What we collect") && Screen.text("What we collect").getHeight() > 0);
         assertTrue(((View) Screen.view(R.id.tnc_pager).getParent()).getBackground() != null);
+        android.widget.TextView heading = Screen.text("What we collect");
+        assertTrue("nothing blank under a policy line", ((View) heading.getParent()).getHeight() - heading.getBottom() < heading.getHeight());
     }
 
     /** The toolbar's menu icon opens the drawer with the side menu; a guest's "Tap to login / sign up" there opens the login page. */
@@ -243,10 +245,14 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment);
     }
 
-    /** D3: the home's pincode widget's words open the delivery pincode sheet; a valid pincode is kept for delivery. */
+    /** D3: the home's pincode widget's words open the delivery pincode sheet, whose picture draws and whose location tap says what it does; a valid pincode is kept for delivery. */
     @Test
     public void deliveryPincodeFromHome() {
         android.widget.EditText input = openPincodeSheet();
+        assertTrue(Screen.text("Use my current location").hasOnClickListeners());
+        View picture = input.getRootView().findViewById(R.id.image_view); // the sheet's picture, sized by the sheet, draws its placeholder
+        Await.until(() -> picture.getWidth() > 0);
+        assertEquals(255, android.graphics.Color.alpha(Screen.drawn(picture).getPixel(picture.getWidth() / 2, picture.getHeight() / 2)));
         input.setText("560001");
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         Await.until(() -> "560001".equals(com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getPincode()));
@@ -287,20 +293,33 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** D8: the earrings landing shows the catalog's earrings, and its link to all of them opens their listing. */
+    /** D8: the earrings landing shows the catalog's earrings, a tap on one opening its listing, and its price band; its link to all of them opens their listing. */
     @Test
     public void earringsLandingShowsEarrings() {
         MainActivity landing = Screen.main("earring");
         Await.until(() -> Screen.shows("Floral Stud Earrings") && Screen.shows("Pearl Drop Earrings") && Screen.shows("View all Earrings"));
+        assertTrue("the price band on the page", Screen.view(R.id.shops_by_price_layout).getHeight() > 0);
+        Screen.click(Screen.text("Pearl Drop Earrings"));
+        Await.until(() -> landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
+        landing.getSupportFragmentManager().popBackStackImmediate();
+        Await.until(() -> Screen.shows("View all Earrings"));
         Screen.click(Screen.text("View all Earrings"));
         Await.until(() -> landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
-    /** D8: the product-of-the-day landing shows the day's and the week's offers as its tabs. */
+    /** D8: the product-of-the-day landing shows the day's and the week's offers as its tabs; an offer's card ends with its Know more, which opens the design's page. */
     @Test
     public void productOfTheDayLanding() {
-        Screen.main("ProductOfTheFragment");
-        Await.until(() -> Screen.shows("Product of the Day") && Screen.shows("Products of the Week"));
+        MainActivity landing = Screen.main("ProductOfTheFragment");
+        Await.until(() -> Screen.shows("Product of the Day") && Screen.shows("Products of the Week") && Screen.shows("Know more"));
+        android.widget.TextView knowMore = Screen.text("Know more");
+        View card = (View) knowMore.getParent().getParent();
+        int[] words = new int[2], row = new int[2];
+        knowMore.getLocationOnScreen(words);
+        card.getLocationOnScreen(row);
+        assertTrue("nothing blank under Know more", row[1] + card.getHeight() - words[1] - knowMore.getHeight() < knowMore.getHeight());
+        knowMore.performClick();
+        Await.until(() -> landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment);
     }
 
     /** D1: a returning guest's home shows its feed with its loading placeholder gone; the rating prompt over it closes with Cancel, and then the back key asks for a second press to exit. */
