@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -74,6 +75,8 @@ public class ScannerJobsTest {
         LandingJobsTest.waitForText(activity, "₹ 22,900");
         LandingJobsTest.settle();
         assertEquals(1, java.util.Collections.frequency(com.symelix.android.shell.Screen.texts(activity), "₹ 22,900"));
+        // No picture stands over the page: the quick bar's thumbnail shows only with its bar, hidden at the top.
+        assertFalse(activity.findViewById(R.id.iv_top_delivery_img).isShown());
     }
 
     @Test
