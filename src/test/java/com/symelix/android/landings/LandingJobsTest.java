@@ -192,6 +192,16 @@ public class LandingJobsTest {
     public void partnershipLandingShowsPartnerStores() {
         Activity activity = open("partnershipfragment");
         waitForText(activity, "Our partner stores");
+        // The first screen reads the page's words under its picture, on the page's own ground: the page covers
+        // the one it is added over (the gift landing's banner adds it).
+        Await.until(() -> ((android.widget.ImageView) activity.findViewById(R.id.partner_img)).getDrawable() != null);
+        settle();
+        View info = activity.findViewById(R.id.txt_partner_info), page = (View) activity.findViewById(R.id.list).getParent();
+        int[] at = new int[2], pageAt = new int[2];
+        info.getLocationOnScreen(at);
+        page.getLocationOnScreen(pageAt);
+        assertTrue(at[1] + info.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        assertEquals(255, android.graphics.Color.alpha(com.symelix.android.shell.Screen.drawn(page).getPixel(page.getWidth() - 1, at[1] - pageAt[1] + info.getHeight() / 2)));
         // The user scrolls down to the stores, below the page's picture.
         ((RecyclerView) activity.findViewById(R.id.list)).scrollToPosition(1);
         settle();
