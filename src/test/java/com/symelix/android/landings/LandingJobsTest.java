@@ -225,11 +225,11 @@ public class LandingJobsTest {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
         }
         Await.until(() -> home.findViewById(R.id.rvFirstLevel) != null);
-        // The user scrolls the side menu down to its second section, below the categories.
-        Await.until(() -> {
-            ((RecyclerView) home.findViewById(R.id.rvFirstLevel)).scrollToPosition(1);
-            return text(home, "Find a store") != null && text(home, "Jewellery guide") != null;
-        });
+        // Its second section shows on its first screen, below the categories and their pictures.
+        Await.until(() -> home.findViewById(R.id.inflate_first_level_flow2) != null
+                && ((android.widget.ImageView) home.findViewById(R.id.inflate_first_level_flow2)).getDrawable() != null);
+        settle();
+        assertTrue(text(home, "Find a store") != null && text(home, "Jewellery guide") != null);
         return home;
     }
 
