@@ -75,6 +75,10 @@ public class ProductJobsTest {
         price.getLocationOnScreen(at);
         activity.findViewById(R.id.lyt_bottom_cta_section).getLocationOnScreen(bar);
         assertTrue("the price on the first screen, above the bar", price.getText().toString().contains("22,900") && price.isShown() && at[1] + price.getHeight() <= bar[1]);
+        android.graphics.Bitmap seen = Screen.drawn(activity.getWindow().getDecorView());
+        boolean inked = false;
+        for (int x = at[0]; x < at[0] + price.getWidth(); x++) for (int y = at[1]; y < at[1] + price.getHeight(); y++) inked |= seen.getPixel(x, y) != seen.getPixel(at[0], at[1]);
+        assertTrue("the price drawn, nothing over it", inked);
         TextView title = activity.findViewById(R.id.tv_title);
         title.getLocationOnScreen(at);
         assertTrue("the toolbar names the design beside its icons", "Twisted Gold Band".contentEquals(title.getText()) && title.isShown() && title.getWidth() > 0 && at[0] + title.getWidth() <= 720);
