@@ -230,6 +230,12 @@ public class ListingJobsTest {
         Await.until(() -> above(activity, "Solitaire Promise Ring", "Twisted Gold Band"));
         Screen.tap(activity, "Filter");
         Await.until(() -> Screen.shows(activity, "APPLY FILTERS") && Screen.shows(activity, "CLEAR ALL"));
+        for (int frame = 0; frame < 60; frame++) org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17)); // the page slides in, frame by frame
+        androidx.compose.ui.geometry.Rect apply = Screen.node(activity.getWindow().getDecorView(), "APPLY FILTERS").getBoundsInWindow();
+        android.graphics.Bitmap seen = Screen.drawn(activity.getWindow().getDecorView());
+        boolean ground = false; // its white word on a button's colour
+        for (int x = (int) apply.getLeft(); x < apply.getRight(); x++) for (int y = (int) apply.getTop(); y < apply.getBottom(); y++) ground |= seen.getPixel(x, y) != android.graphics.Color.WHITE;
+        assertTrue("APPLY FILTERS readable", ground);
         Await.until(() -> Screen.shows(activity, "Category") && Screen.shows(activity, "pendants"));
         com.symelix.android.mvvm.listing.viewmodel.ListingViewModel listing = com.symelix.android.mvvm.listing.view.ListingFragment.Companion.viewModelOf(
                 (com.symelix.android.mvvm.listing.view.ListingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container));
