@@ -150,7 +150,7 @@ public class ListingJobsTest {
     @Test
     public void secondBrandSort() {
         MainActivity activity = secondBrandRings();
-        secondBrandListing(activity).sortLayout.performClick();
+        Screen.tap(activity, "Sort");
         Await.until(() -> Screen.shows("Price: High to Low"));
         Screen.click(Screen.text("Price: High to Low"));
         Await.until(() -> {
@@ -179,7 +179,7 @@ public class ListingJobsTest {
     @Test
     public void secondBrandFilter() {
         MainActivity activity = secondBrandRings();
-        secondBrandListing(activity).filterLayout.performClick();
+        Screen.tap(activity, "Filter");
         Await.until(() -> Screen.shows(activity, "Apply") && Screen.shows(activity, "Earrings"));
         Screen.tap(activity, "Earrings");
         Await.until(() -> Screen.shows(activity, "(4 Items)"));
