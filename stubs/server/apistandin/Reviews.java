@@ -62,6 +62,14 @@ public final class Reviews implements ApiStandIn.Area {
         return false;
     }
 
+    /** The product's review count and average rating, for its page's total_reviews and ratings. */
+    static List<Object> summary(ApiStandIn api, String sku) {
+        int count = 0;
+        double sum = 0;
+        for (Area area : api.areas) if (area instanceof Reviews) for (Review r : ((Reviews) area).reviews) if (r.sku.equals(sku)) { count++; sum += r.rating; }
+        return List.of(count, count == 0 ? 0 : sum / count);
+    }
+
     /** The product page's texts for its reviews section and the review form (ratings_reviews_static_content). */
     static Map<String, Object> content() {
         Map<String, Object> form = map("page_title", "Write a review", "write_review_sub_title_text", "How would you rate it?",
