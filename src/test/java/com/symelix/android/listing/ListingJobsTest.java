@@ -150,7 +150,7 @@ public class ListingJobsTest {
     @Test
     public void secondBrandSort() {
         MainActivity activity = secondBrandRings();
-        secondBrandListing(activity).sortLayout.performClick();
+        Screen.tap(activity, "Sort");
         Await.until(() -> Screen.shows("Price: High to Low"));
         Screen.click(Screen.text("Price: High to Low"));
         Await.until(() -> {
@@ -179,7 +179,7 @@ public class ListingJobsTest {
     @Test
     public void secondBrandFilter() {
         MainActivity activity = secondBrandRings();
-        secondBrandListing(activity).filterLayout.performClick();
+        Screen.tap(activity, "Filter");
         Await.until(() -> Screen.shows(activity, "Apply") && Screen.shows(activity, "Earrings"));
         Screen.tap(activity, "Earrings");
         Await.until(() -> Screen.shows(activity, "(4 Items)"));
@@ -230,6 +230,12 @@ public class ListingJobsTest {
         Await.until(() -> above(activity, "Solitaire Promise Ring", "Twisted Gold Band"));
         Screen.tap(activity, "Filter");
         Await.until(() -> Screen.shows(activity, "APPLY FILTERS") && Screen.shows(activity, "CLEAR ALL"));
+        for (int frame = 0; frame < 60; frame++) org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17)); // the page slides in, frame by frame
+        androidx.compose.ui.geometry.Rect apply = Screen.node(activity.getWindow().getDecorView(), "APPLY FILTERS").getBoundsInWindow();
+        android.graphics.Bitmap seen = Screen.drawn(activity.getWindow().getDecorView());
+        boolean ground = false; // its white word on a button's colour
+        for (int x = (int) apply.getLeft(); x < apply.getRight(); x++) for (int y = (int) apply.getTop(); y < apply.getBottom(); y++) ground |= seen.getPixel(x, y) != android.graphics.Color.WHITE;
+        assertTrue("APPLY FILTERS readable", ground);
         Await.until(() -> Screen.shows(activity, "Category") && Screen.shows(activity, "pendants"));
         com.symelix.android.mvvm.listing.viewmodel.ListingViewModel listing = com.symelix.android.mvvm.listing.view.ListingFragment.Companion.viewModelOf(
                 (com.symelix.android.mvvm.listing.view.ListingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container));
