@@ -177,6 +177,8 @@ public class CartJobsTest {
         LoggedIn.customer("9000021201");
         FragmentActivity main = (FragmentActivity) start(offerLink());
         Await.until(() -> shows("WELCOME10") && shows("10% off your first order") && shows("FLAT2000"));
+        TextView copy = text("Copy code"), above = text("On orders above ₹ 10,000"); // the coupon's lines, off the edge, no blank band in them
+        assertTrue(copy.getLeft() > 0 && copy.getTop() - above.getBottom() < copy.getHeight());
         click(find(TextView.class, t -> t.getId() == R.id.tv_save));
         assertEquals("Offer code copied", ShadowToast.getTextOfLatestToast());
         assertEquals("WELCOME10", ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
