@@ -142,6 +142,8 @@ public class CheckoutJobsTest {
         View city = view(R.id.et_city); // the State and Country boxes, like City's, draw their value under their label
         for (int box : new int[] {R.id.actv_state, R.id.actv_country})
             assertTrue(view(box).getPaddingTop() >= city.getPaddingTop() && view(box).getHeight() >= city.getHeight());
+        click(view(R.id.btn_save_address)); // no address type chosen yet: the form says so
+        assertTrue(shows("Please select an address type") && top(cart) instanceof AddNewAddressFragment);
         click(view(R.id.clHome));
         click(view(R.id.btn_save_address));
         Await.until(() -> top(cart) instanceof AddressPageFragment && shows("4 Marine Drive"));
