@@ -166,6 +166,7 @@ public class ProductJobsTest {
         MainActivity activity = emiPincode("560001");
         Await.until(() -> Screen.shows(activity, "6 months"));
         assertTrue(Screen.shows(activity, "Instalments on Twisted Gold Band"));
+        assertEquals(0, Screen.text("EMI Details").getLayout().getEllipsisCount(0)); // the page's title reads whole
     }
 
     @Test
