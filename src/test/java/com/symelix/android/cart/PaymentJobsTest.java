@@ -128,7 +128,7 @@ public class PaymentJobsTest {
     @Test
     public void loyaltyEnrolmentAfterOrder() throws Exception {
         Fragment login = loyaltyLogIn("9000021501");
-        in(login, EditText.class, e -> true).setText("9000021501");
+        in(login, TextInputLayout.class, l -> "Mobile number".equals(String.valueOf(l.getHint()))).getEditText().setText("9000021501"); // the field tells what it takes
         click(in(login, TextView.class, t -> t.getText().toString().equals("Login")));
         Await.until(() -> shows("EC9000021501"));
         click(in(login, TextView.class, t -> t.getText().toString().equals("Skip")));
@@ -192,13 +192,16 @@ public class PaymentJobsTest {
         click(((RecyclerView) view(ViewIds.amountsuggestion)).getChildAt(1).findViewById(R.id.amountlayout));
         click(view(ViewIds.confirmamounttv));
         Await.until(() -> view(ViewIds.submitdetails) != null);
+        assertEquals(text("Amount").getTop(), text("Details").getTop()); // the steps head the page in one row
         ((EditText) view(ViewIds.email)).setText("meera@example.com");
         ((EditText) view(ViewIds.confirm_email_id)).setText("meera@example.com");
         ((EditText) view(ViewIds.name)).setText("Asha");
+        find(EditText.class, e -> "Mobile number".equals(String.valueOf(e.getHint()))).setText("9000021103"); // the sender's fields tell what they take
+        find(EditText.class, e -> "Message".equals(String.valueOf(e.getHint()))).setText("Many happy returns!");
         click(view(ViewIds.radioButton1));
         click(text("Submit"));
         Await.until(() -> shows("Buy now"));
-        assertTrue(shows("Send voucher as") && shows("Recipient's e-mail") && shows("Sender") && shows("Message"));
+        assertTrue(shows("Send voucher as") && shows("Recipient's e-mail") && shows("Sender") && shows("Many happy returns!"));
         click(text("Buy now"));
         FragmentActivity cart = (FragmentActivity) start(nextStarted(main));
         Await.until(() -> shows("Birthday Cake Gift Card") && shows("₹ 2,000"));
@@ -210,16 +213,23 @@ public class PaymentJobsTest {
     private static FragmentActivity requestGiftCardOtp(String email, String mobile) {
         FragmentActivity main = main("claimGiftCardFragment");
         Await.until(() -> view(ViewIds.bt_action) != null);
-        ((EditText) view(ViewIds.et_email)).setText(email);
-        ((EditText) view(ViewIds.et_ph)).setText(mobile);
+        if (email != null) field("Email").setText(email); // else the form holds the customer's own
+        field("Mobile number").setText(mobile);
         click(view(ViewIds.bt_action));
         Await.until(() -> shows("VERIFY OTP"));
         return main;
     }
 
+    /** The claim form's field with this label. */
+    private static EditText field(String label) {
+        return find(TextInputLayout.class, l -> label.equals(String.valueOf(l.getHint()))).getEditText();
+    }
+
     @Test
     public void claimGiftCardWithOtp() throws Exception {
-        FragmentActivity main = requestGiftCardOtp("meera@example.com", "9000021101");
+        LoggedIn.customer("9000021101");
+        UserPreferences.Companion.getInstance().setEmail("meera@example.com"); // the customer's e-mail, as the login keeps it
+        FragmentActivity main = requestGiftCardOtp(null, "9000021101");
         ((EditText) view(ViewIds.et_otp)).setText(ApiStandIn.shared().otpFor("9000021101"));
         click(view(ViewIds.bt_action));
         Await.until(() -> shows("Gift card claimed for meera@example.com"));

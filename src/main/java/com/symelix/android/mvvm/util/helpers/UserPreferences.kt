@@ -139,9 +139,9 @@ class UserPreferences private constructor(context: Context) {
     val loginState: String
         get() = loginStatus
 
-    /** The logged-in user's id from the app preferences, "0" for a guest. */
+    /** The user's id as its callers read it: "0" for a guest, else the e-mail (CriteoTracker sends it as one, the gift card claim form fills it in). */
     val userId: String
-        get() = AppPreferences.getExistingInstance()?.userId ?: "0"
+        get() = if (loginStatus == "0") "0" else email ?: ""
 
     /** Who a customization request is from: the user's e-mail. */
     val identifier: String?
