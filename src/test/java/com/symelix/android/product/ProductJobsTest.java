@@ -111,6 +111,8 @@ public class ProductJobsTest {
     public void viewLegacyProductFromLink() {
         MainActivity activity = legacyProductPage("RG1001");
         assertTrue(Screen.texts(activity).contains("₹ 22,900") && Screen.texts(activity).contains("₹ 24,500"));
+        assertEquals("the pincode box says what it takes", activity.getString(R.string.pd_enter_pincode),
+                String.valueOf(((android.widget.EditText) activity.findViewById(R.id.enter_pincode)).getHint()));
         Await.until(() -> activity.findViewById(R.id.img_display) instanceof ImageView
                 && ((ImageView) activity.findViewById(R.id.img_display)).getDrawable() instanceof BitmapDrawable);
     }
