@@ -335,7 +335,9 @@ public final class Gifting implements ApiStandIn.Area {
                 "label_help_us", "Help us prepare for your visit", "btn_myself", "Myself", "btn_someone_else", "Someone else",
                 "options", List.of("Spouse", "Parent", "Friend"), "label_thank_you", "Thank you", "label_this_information", "This helps our consultant prepare",
                 "label_contact_us", "Need help?", "label_call", "Call us", "label_chat", "Chat with us", "label_whatsapp", "WhatsApp",
-                "btn_label_continue", "Continue shopping")));
+                "btn_label_continue", "Continue shopping"),
+                "booking_address_page", map("text_input_one_hint", "First name", "text_input_two_hint", "Last name",
+                "text_input_three_hint", "Email", "text_input_four_hint", "Mobile number")));
     }
 
     /** The next three days' visit slots at the session's pincode; a pincode try at home does not serve answers 424. */

@@ -40,6 +40,8 @@ public class TryAtHomeJobsTest {
         MainActivity activity = main("TAHLandingFragment");
         showing(activity, LandingFragment.class);
         awaitText(activity, "How it works");
+        // the customers' words show on the page, not pushed off it by the pictures above them
+        assertTrue(wholeOnScreen(awaitText(activity, "The consultant was very helpful")));
     }
 
     private static void fill(TryAtHomeFragment form, String city, String pincode, String name, String email, String mobile) {
@@ -91,6 +93,7 @@ public class TryAtHomeJobsTest {
     public void twoDayDeliveryLanding() {
         MainActivity activity = main("TwoDayDeliveryFragment");
         TwoDayDeliveryFragment page = showing(activity, TwoDayDeliveryFragment.class);
+        assertEquals("Enter Pincode", String.valueOf(((EditText) page.requireView().findViewById(R.id.et_pincode)).getHint()));
         ((EditText) page.requireView().findViewById(R.id.et_pincode)).setText("400001");
         page.requireView().findViewById(R.id.btn_check_pincode).performClick();
         awaitText(activity, "Delivery to Mumbai takes 3 days");
@@ -273,7 +276,11 @@ public class TryAtHomeJobsTest {
         form.textInputTwo.setSymelixTextInputEditTextText("Visit");
         form.textInputThree.setSymelixTextInputEditTextText(email);
         form.textInputFour.setSymelixTextInputEditTextText(mobile);
-        form.linearContainer.performClick();
+        // each field names what it takes, and the page's button shows its word
+        assertEquals("First name", String.valueOf(form.textInputOne.getEditText().getHint()));
+        assertEquals("Mobile number", String.valueOf(form.textInputFour.getEditText().getHint()));
+        texts(activity);
+        click(find(TextView.class, t -> "Submit".contentEquals(t.getText())));
         return page;
     }
 
@@ -284,7 +291,10 @@ public class TryAtHomeJobsTest {
         // the sheet's bindings attach its clicks on the next frame
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         ((EditText) v.findViewById(R.id.etOtp)).setText(otp);
-        v.findViewById(R.id.title_text).performClick();
+        // the sheet's Verify on screen, under the field
+        TextView verify = find(TextView.class, t -> "Verify".contentEquals(t.getText()));
+        assertTrue(wholeOnScreen(verify));
+        click(verify);
     }
 
     @Test
@@ -407,6 +417,9 @@ public class TryAtHomeJobsTest {
         text(activity.getWindow().getDecorView(), request).performClick();
         showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.class);
         awaitText(activity, "Twisted Gold Band");
+        // the request's actions stand on screen under its designs' pictures
+        texts(activity);
+        assertTrue(wholeOnScreen(awaitText(activity, "Change date and time")));
         return activity;
     }
 
@@ -420,6 +433,7 @@ public class TryAtHomeJobsTest {
         android.widget.AutoCompleteTextView date = page.requireView().findViewById(R.id.tv_date);
         android.widget.AutoCompleteTextView time = page.requireView().findViewById(R.id.tv_time);
         Await.until(() -> date.getAdapter() != null && date.getAdapter().getCount() == 3);
+        assertEquals("Select a date", String.valueOf(date.getHint()));
         date.getOnItemClickListener().onItemClick(null, null, 2, 2);
         time.getOnItemClickListener().onItemClick(null, null, 1, 1);
         page.requireView().findViewById(R.id.bt_save).performClick();
