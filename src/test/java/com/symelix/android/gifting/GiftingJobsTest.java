@@ -72,7 +72,9 @@ public class GiftingJobsTest {
         ((EditText) form.findViewById(R.id.et_email)).setText("irfan.custom@example.com");
         ((EditText) form.findViewById(R.id.txt_comments)).setText("A thinner band");
         ((android.widget.CheckBox) form.findViewById(R.id.customization_t_and_c_checkbox)).setChecked(true);
-        form.findViewById(R.id.btn_submit_design).performClick();
+        // the fields say what they take; the form's button shows its word
+        assertEquals("Your name", String.valueOf(((EditText) form.findViewById(R.id.et_first_name)).getHint()));
+        click(text(form, "Submit"));
         showing(activity, CustomizationConfirmationFragment.class);
         // no loading box over the page's title
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
@@ -279,6 +281,7 @@ public class GiftingJobsTest {
         com.symelix.android.Gifting.steppers.GiftingStepperFragment finder = giftFinder(activity);
         answer(finder, 0, kind);
         answer(finder, 1, budget);
+        assertEquals("Enter Pincode", String.valueOf(((EditText) step(finder, 2).findViewById(R.id.et_pincode)).getHint()));
         ((EditText) step(finder, 2).findViewById(R.id.et_pincode)).setText(pincode);
         finder.requireView().findViewById(R.id.iv_next).performClick();
         return showing(activity, com.symelix.android.Gifting.listing.GiftListingFragment.class).requireView().findViewById(R.id.recycler_view);
