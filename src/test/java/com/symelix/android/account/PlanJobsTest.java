@@ -210,7 +210,9 @@ public class PlanJobsTest {
         login(mobile);
         MainActivity activity = Screen.main("PopContainerPage");
         PopupFormBinding form = contactForm(activity, "Enrol online", mobile, "560001", "Karnataka");
-        form.titleText.performClick();
+        // the fields say what they take, and the step's button shows its word
+        assertEquals("Your name", String.valueOf(form.nameInput.getHint()));
+        Screen.click(shown("Next"));
         PopEditBinding otp = otpDialog(activity);
         typeOtp(otp, "000000".equals(Plans.otpFor(api, mobile)) ? "111111" : "000000");
         Await.until(() -> "The OTP you entered is wrong".equals(ShadowToast.getTextOfLatestToast()));
