@@ -279,6 +279,8 @@ public class GiftingJobsTest {
 
     private static RecyclerView giftListing(MainActivity activity, String kind, String budget, String pincode) {
         com.symelix.android.Gifting.steppers.GiftingStepperFragment finder = giftFinder(activity);
+        // the finder's next shows its arrow
+        assertTrue(((android.widget.ImageView) finder.requireView().findViewById(R.id.iv_next)).getDrawable() != null);
         answer(finder, 0, kind);
         answer(finder, 1, budget);
         assertEquals("Enter Pincode", String.valueOf(((EditText) step(finder, 2).findViewById(R.id.et_pincode)).getHint()));
