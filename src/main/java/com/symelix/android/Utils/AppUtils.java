@@ -790,7 +790,7 @@ public class AppUtils {
     }
 
     public static Dialog getDialogWithMsg(Activity activity, String message) {
-        return showProgressDialog(activity, message, null);
+        return createProgressDialog(activity, message);
     }
 
     public static void dismissDialog(Dialog dialog) {

@@ -113,6 +113,7 @@ public class LoginJobsTest {
         primary.rootLayout.performClick();
         LoginFragmentBinding others = (LoginFragmentBinding) child(activity, MergeSecondaryEmailFragment.class).getDataBinding();
         Await.until(() -> others.optionList.getChildCount() == 1 && Screen.settled(others.optionList));
+        assertTrue(Screen.text("Please wait we are almost there") == null); // no loader covers the page before Merge is tapped
         ((MailCheckBinding) DataBindingUtil.getBinding(others.optionList.getChildAt(0))).checkBox.performClick();
         others.loginContainer.performClick();
         Await.until(() -> "Your accounts are merged".equals(toast()));
@@ -132,6 +133,7 @@ public class LoginJobsTest {
         Await.until(() -> "9876500071".equals(Accounts.cartOwner(api, cartId)));
         child(cart, com.symelix.android.mvvm.cart.address.view.AddressPageFragment.class);
         Await.until(() -> Screen.shows("Where should we deliver?"));
+        assertTrue(Screen.text("Change Mobile") == null); // the login's OTP page is not left over the address page
     }
 
     /** C5, C7: a guest's cart goes to checkout; Google sign-in there (the login call that carries the cart) hands the cart to the customer, and checkout goes on. */
@@ -504,6 +506,9 @@ public class LoginJobsTest {
         Await.until(() -> api.otpFor("9876500002") != null);
         String wrong = api.otpFor("9876500002").equals("000000") ? "111111" : "000000";
         pin.pinEntry.setText(wrong);
+        // The OTP boxes stand above the Login button, wide enough for the six digits sent.
+        Await.until(() -> !pin.pinEntry.isLayoutRequested());
+        assertTrue(pin.pinEntry.getBottom() <= pin.submitButton.getTop() && pin.pinEntry.getWidth() >= 6 * 32 * activity.getResources().getDisplayMetrics().density);
         pin.submitButton.performClick();
         Await.until(() -> "Invalid OTP".equals(toast()));
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
@@ -566,6 +571,7 @@ public class LoginJobsTest {
     public void wrongPasswordShowsTheError() throws Exception {
         ApiStandIn.shared().addEmailUser("neha.wrong@example.com", "Secret#123");
         PasswordLoginBindingImpl password = passwordPage("neha.wrong@example.com");
+        assertTrue(Screen.text("Please wait we are almost there") == null); // no loader covers the page before Login is tapped
         password.emailInput.setSymelixTextInputEditTextText("Secret#999");
         password.formLayout.performClick();
         Await.until(() -> "Invalid e-mail or password".equals(toast()));
@@ -626,7 +632,7 @@ public class LoginJobsTest {
 
     /** Types into the shown field labelled so, as a user following the labels does. */
     static void typeInto(String label, String text) {
-        Screen.find(TextInputLayout.class, field -> label.contentEquals(field.getHint())).getEditText().setText(text);
+        Screen.find(TextInputLayout.class, field -> label.equals(String.valueOf(field.getHint()))).getEditText().setText(text);
     }
 
     /**
@@ -664,6 +670,7 @@ public class LoginJobsTest {
         assertEquals("Ravindra", Accounts.profile(api, "9876500051", "first_name"));
         assertEquals("560001", Accounts.profile(api, "9876500051", "pincode"));
         Await.until(() -> "Your profile has been updated".equals(toast()));
+        assertTrue(Screen.node(form, "Please enter your birthday") == null); // the picked birthday clears its error
         assertTrue(Screen.shows((android.app.Activity) profileForm("9876500051").getContext(), "05/03/1990"));
     }
 
@@ -703,14 +710,15 @@ public class LoginJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         MainActivity activity = olderProfileForm(api, "9876500085", null);
         View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
-        ((TextView) form.findViewById(com.symelix.android.R.id.first_name_edit_text)).setText("Devika");
-        ((TextView) form.findViewById(com.symelix.android.R.id.pincode_edit_text)).setText("400001");
+        typeInto("First name", "Devika"); // the fields by their labels, as a user reads them
+        typeInto("Pincode", "400001");
         View otp = newMobileOtpPage(activity, "9876500086");
         Await.until(() -> api.otpFor("9876500086") != null);
-        ((TextView) otp.findViewById(com.symelix.android.R.id.otp_field)).setText(api.otpFor("9876500086"));
+        Screen.find(android.widget.EditText.class, field -> "OTP".contentEquals(field.getHint())).setText(api.otpFor("9876500086"));
         otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
         View success = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionSuccessFragment.class).requireView();
         assertEquals("Your profile is complete", ((TextView) success.findViewById(com.symelix.android.R.id.profile_completed)).getText().toString());
+        Await.until(() -> success.findViewById(com.symelix.android.R.id.profile_completed).getLeft() > 0); // off the screen's left edge, once laid out
         assertTrue(Accounts.loggedIn(api, "9876500086"));
         assertEquals("Devika", Accounts.profile(api, "9876500086", "first_name"));
         assertEquals("400001", Accounts.profile(api, "9876500086", "pincode"));
@@ -836,9 +844,9 @@ public class LoginJobsTest {
         Accounts.setPassword(ApiStandIn.shared(), mobile, "Secret#123");
         MainActivity activity = start(new Intent().putExtra("landingPageType", "UpdateUserDataFragment").putExtra("type", "Password"));
         View page = child(activity, PasswordChangeFragment.class).requireView();
-        ((TextView) page.findViewById(com.symelix.android.R.id.current_pwd_edit_Text)).setText(current);
-        ((TextView) page.findViewById(com.symelix.android.R.id.new_pwd_edit_Text)).setText(password);
-        ((TextView) page.findViewById(com.symelix.android.R.id.confirm_new_pwd_edit_Text)).setText(password);
+        typeInto("Current password", current); // the fields by their labels, as a user reads them
+        typeInto("New password", password);
+        typeInto("Confirm new password", password);
         return page;
     }
 
@@ -870,6 +878,7 @@ public class LoginJobsTest {
         while (item.getId() != com.symelix.android.R.id.main_layout) item = (View) item.getParent();
         item.performClick();
         LogoutConfirmationDialog dialog = child(activity, LogoutConfirmationDialog.class);
+        assertEquals(android.graphics.Color.WHITE, Screen.drawn(dialog.requireView()).getPixel(2, 2)); // the dialog's words stand on its own ground, not over the page
         dialog.requireDialog().findViewById(com.symelix.android.R.id.confirm_btn).performClick();
         Await.until(() -> shadowOf(activity).getNextStartedActivity() != null);
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());

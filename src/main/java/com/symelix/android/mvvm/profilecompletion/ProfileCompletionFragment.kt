@@ -171,6 +171,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                             "",
                             afterDateSelection = { date ->
                                 viewModel.birthdayField.text = date
+                                viewModel.birthdayField.setErrorVisible(false)
                             })
                     }
                 }

@@ -172,6 +172,7 @@ class LoginLandingFragment : BaseFragment(), VerificationListener {
     fun openAddressPageFor() {
         val bundle = Bundle()
         bundle.putParcelable("addressBookModel", loginViewModel.newAddressBook)
+        (activity as? com.symelix.android.activity.ShoppingCartActivity)?.hideLytContainer()
         openInContainer(AddressPageFragment().apply { arguments = bundle }, AddressPageFragment::class.java.simpleName)
     }
 
