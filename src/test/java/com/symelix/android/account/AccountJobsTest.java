@@ -98,7 +98,8 @@ public class AccountJobsTest {
         View chain = page.findViewById(R.id.rv_status_chain);
         Await.until(() -> chain.findViewById(R.id.top_circle) != null && !page.isLayoutRequested()); // the status steps, laid out
         View circle = chain.findViewById(R.id.top_circle);
-        assertTrue(page.getHeight() == chain.getBottom() && circle.getWidth() == circle.getHeight()); // ends with the status step, its circle round
+        assertTrue(page.getHeight() - page.getPaddingBottom() == chain.getBottom() && circle.getWidth() == circle.getHeight()); // ends with the status step, its circle round
+        assertTrue(left("Payment Mode upi") > 0); // the page's words stand off the screen's left edge
         MyAccountFragmentBinding bound = DataBindingUtil.getBinding((View) page.getParent());
         assertTrue("Edit".equals(bound.textTwelve.getText().toString()) && "Edit".equals(bound.textThirteen.getText().toString())); // the address taps
         assertTrue(bound.itemDetailsTitle.getBottom() == bound.orderStatusTitle.getTop() && bound.orderStatusTitle.getBottom() == chain.getTop()); // no empty lines by the headings
@@ -151,6 +152,7 @@ public class AccountJobsTest {
         Await.until(() -> shown("Ordered by mistake") != null);
         Screen.click(shown("Confirm"));
         Await.until(() -> shown("We've received your cancellation request. Our executive will call you within 24 hours to confirm the request.") != null);
+        assertTrue(left("We've received your cancellation request. Our executive will call you within 24 hours to confirm the request.") > 0);
         assertTrue(orders(item.token, "status:[canceled]").toString().contains("\"hash_id\":\"" + item.hash + "\""));
     }
 
@@ -188,6 +190,7 @@ public class AccountJobsTest {
         Await.until(() -> shown("Please confirm the pick-up address shown, or add a new one.") != null);
         Screen.click(shown("Confirm"));
         Await.until(() -> shown("We've received your return request.") != null);
+        assertTrue(left("We've received your return request.") > 0);
         assertTrue(orders(item.token, "hash_id: \"" + item.hash + "\"").toString().contains("\"reverse_latest_status\":\"return_money_back_requested\""));
     }
 
@@ -288,13 +291,17 @@ public class AccountJobsTest {
         Screen.click(shown("Add Bank Account"));
         ManageRefundBinding3 form = ((ManageRefundBinding2) DataBindingUtil.findBinding(activity.findViewById(R.id.cl_add_bank_account))).includedHeader;
         Await.until(() -> form.accountHolderInput.isShown());
-        form.accountHolderInput.setText("Asha Rao");
+        typeInto("Account holder's name", "Asha Rao"); // the fields by their labels, as a user reads them
         pickHdfcBank(form.bankNameDropdown);
-        form.accountNumberInput.setText("123456789012");
-        form.amountInput.setText("123456789012");
-        form.ifscInput.setText(ifsc);
+        typeInto("Account number", "123456789012");
+        typeInto("Confirm account number", "123456789012");
+        typeInto("IFSC code", ifsc);
         // The button takes the page's own word once its settings have come.
         Await.until(() -> shown("Verify and Save") != null);
+    }
+
+    private static void typeInto(String label, String text) {
+        Screen.find(TextInputLayout.class, field -> label.equals(String.valueOf(field.getHint()))).getEditText().setText(text);
     }
 
     /** Types "HDFC" into a bank dropdown and picks HDFC Bank from the list it drops. */
@@ -326,6 +333,7 @@ public class AccountJobsTest {
         Await.until(() -> shown("(" + java.time.LocalDate.now() + ")") != null);
         assertNotNull(shown(hash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, shown("Payment Pending").getLineCount()); // the item's status reads whole, on one line
     }
 
     @Test
