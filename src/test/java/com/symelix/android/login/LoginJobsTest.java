@@ -110,12 +110,12 @@ public class LoginJobsTest {
         MergeAccountBinding primary = (MergeAccountBinding) child(activity, MergePrimaryEmailFragment.class).getDataBinding();
         Await.until(() -> primary.optionsList.getChildCount() == 2 && Screen.settled(primary.optionsList));
         ((RadioOptionBinding) DataBindingUtil.getBinding(primary.optionsList.getChildAt(0))).radioButton.performClick();
-        primary.rootLayout.performClick();
+        tap("Next");
         LoginFragmentBinding others = (LoginFragmentBinding) child(activity, MergeSecondaryEmailFragment.class).getDataBinding();
         Await.until(() -> others.optionList.getChildCount() == 1 && Screen.settled(others.optionList));
         assertTrue(Screen.text("Please wait we are almost there") == null); // no loader covers the page before Merge is tapped
         ((MailCheckBinding) DataBindingUtil.getBinding(others.optionList.getChildAt(0))).checkBox.performClick();
-        others.loginContainer.performClick();
+        tap("Merge");
         Await.until(() -> "Your accounts are merged".equals(toast()));
         assertEquals(1, Accounts.profilesOf(api, "nila.merge@example.com"));
         assertTrue(Accounts.loggedIn(api, "9876500061"));
@@ -196,7 +196,7 @@ public class LoginJobsTest {
     static void otpLogin(FragmentActivity activity, ApiStandIn api, String mobile) {
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         page.inputField.setText(mobile);
-        page.headerContainer.performClick();
+        tap("Continue");
         OtpLoginFragmentBinding pin = (OtpLoginFragmentBinding) child(activity, OtpFragment.class).getDataBinding();
         Await.until(() -> api.otpFor(mobile) != null);
         pin.pinEntry.setText(api.otpFor(mobile));
@@ -522,6 +522,9 @@ public class LoginJobsTest {
         page.inputField.setText("98765");
         page.headerContainer.performClick();
         Await.until(() -> page.errorText.getVisibility() == View.VISIBLE && "Please enter a valid mobile number".contentEquals(page.errorText.getText()));
+        int[] at = new int[2];
+        page.errorText.getLocationInWindow(at);
+        assertTrue(at[0] > 0); // the page's words stand off the screen's left edge
         assertTrue(find(activity.getSupportFragmentManager(), OtpFragment.class) == null);
     }
 
@@ -557,11 +560,11 @@ public class LoginJobsTest {
         PasswordLoginBindingImpl password = passwordPage(email);
         FragmentActivity activity = (FragmentActivity) password.getRoot().getContext();
         password.emailInput.setSymelixTextInputEditTextText("Secret#123");
-        password.formLayout.performClick();
+        tap("Continue");
         Await.until(() -> !AppPreferences.getExistingInstance().isUserIdMissing());
         AbstractLoginFeatureBinding send = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
         send.inputField.setText(mobile);
-        send.layoutOne.performClick();
+        Screen.click(Screen.text("Send OTP")); // the sheet's button, by its word
         Await.until(() -> api.otpFor(mobile) != null);
         return DataBindingUtil.getBinding(child(activity, VerifyOtpBottomSheetFragment.class).requireView());
     }
@@ -572,6 +575,9 @@ public class LoginJobsTest {
         ApiStandIn.shared().addEmailUser("neha.wrong@example.com", "Secret#123");
         PasswordLoginBindingImpl password = passwordPage("neha.wrong@example.com");
         assertTrue(Screen.text("Please wait we are almost there") == null); // no loader covers the page before Login is tapped
+        int[] at = new int[2];
+        Screen.text("Forgot password?").getLocationInWindow(at);
+        assertTrue(at[0] > 0); // off the screen's left edge
         password.emailInput.setSymelixTextInputEditTextText("Secret#999");
         password.formLayout.performClick();
         Await.until(() -> "Invalid e-mail or password".equals(toast()));
@@ -589,11 +595,14 @@ public class LoginJobsTest {
         LoginBottomSheetFragment number = child(activity, LoginBottomSheetFragment.class);
         AbstractLoginFeatureBinding send = DataBindingUtil.getBinding(number.requireView());
         assertEquals("9876500041", send.inputField.getText().toString());
-        send.layoutOne.performClick();
+        int[] at = new int[2];
+        Screen.text("Send OTP").getLocationInWindow(at);
+        assertTrue(at[1] + Screen.text("Send OTP").getHeight() <= activity.getResources().getDisplayMetrics().heightPixels); // the sheet's button on screen
+        Screen.click(Screen.text("Send OTP")); // the sheet's button, by its word
         Await.until(() -> api.otpFor("9876500041") != null);
         OtpEntryBinding pin = DataBindingUtil.getBinding(child(activity, VerifyOtpBottomSheetFragment.class).requireView());
         pin.pinInput.setText(api.otpFor("9876500041"));
-        pin.verify.performClick();
+        tap("Verify");
         Await.until(() -> Accounts.loggedIn(api, "9876500041") && !AppPreferences.getExistingInstance().isUserIdMissing());
         assertEquals("Kavya", Accounts.profile(api, "9876500041", "first_name"));
         accountPageShows(activity, "Kavya");
@@ -628,6 +637,11 @@ public class LoginJobsTest {
         android.view.ViewGroup column = (android.view.ViewGroup) label.getParent();
         ((SymelixTextInputEditText) column.getChildAt(column.indexOfChild(label) + 1)).setSymelixTextInputEditTextText("Secret#123");
         return form;
+    }
+
+    /** Taps the shown button whose word is this, as a user does. */
+    static void tap(String word) {
+        Screen.click(Screen.find(TextView.class, v -> word.contentEquals(v.getText())));
     }
 
     /** Types into the shown field labelled so, as a user following the labels does. */
