@@ -208,6 +208,7 @@ public class LoginJobsTest {
     public void googleSignInCancelledKeepsTheLoginPage() throws Exception {
         MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        Await.until(() -> page.backIcon.isShown() && page.backIcon.getWidth() > 0 && page.closeIcon.getWidth() > 0); // the Google and Facebook buttons show
         page.backIcon.performClick();
         Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         org.robolectric.shadows.ShadowActivity.IntentForResult google = shadowOf(activity).getNextStartedActivityForResult();
