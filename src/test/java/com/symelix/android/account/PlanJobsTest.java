@@ -15,6 +15,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import com.symelix.android.databinding.PopEditBinding;
+import com.symelix.android.databinding.PopFormBinding;
 import com.symelix.android.databinding.PopupFormBinding;
 import com.symelix.android.databinding.PopFormBinding2;
 import com.symelix.android.databinding.PopFormBinding3;
@@ -214,6 +215,10 @@ public class PlanJobsTest {
         assertEquals("Your name", String.valueOf(form.nameInput.getHint()));
         Screen.click(shown("Next"));
         PopEditBinding otp = otpDialog(activity);
+        // the sheet says what it asks for, and its six boxes stand in one row
+        Await.until(() -> otp.sixthInput.getWidth() > 0);
+        assertEquals("Enter the OTP sent to", otp.secondLabel.getText().toString());
+        assertTrue(otp.sixthInput.getLeft() > otp.firstInput.getRight() && otp.sixthInput.getTop() == otp.firstInput.getTop());
         typeOtp(otp, "000000".equals(Plans.otpFor(api, mobile)) ? "111111" : "000000");
         Await.until(() -> "The OTP you entered is wrong".equals(ShadowToast.getTextOfLatestToast()));
         typeOtp(otp, Plans.otpFor(api, mobile));
@@ -241,6 +246,11 @@ public class PlanJobsTest {
         CLPopRefundFragment refund = Screen.showing(activity, CLPopRefundFragment.class);
         PopupBinding bank = DataBindingUtil.findBinding(refund.getView().findViewById(R.id.button));
         Await.until(() -> bank.itemLayout.emailInput.isShown() && shown("Refunds take 5-7 working days") != null);
+        // each box says what it takes (the holder's name in the box the page calls Full Name) and takes the page's width
+        PopFormBinding boxes = bank.itemLayout;
+        assertEquals("Full Name, Account number, Confirm account number, IFSC code",
+                boxes.emailInput.getHint() + ", " + boxes.nameInput.getHint() + ", " + boxes.messageInput.getHint() + ", " + boxes.phoneInput.getHint());
+        assertTrue(boxes.emailInput.getWidth() > refund.getView().getWidth() / 2);
         bank.itemLayout.emailInput.setText("Asha Rao");
         AccountJobsTest.pickHdfcBank(bank.itemLayout.cityDropdown);
         bank.itemLayout.nameInput.setText("123456789012");
