@@ -45,7 +45,7 @@ public class StartJobsTest {
         assertEquals("HomePageFragment", next.getStringExtra("landingPageType"));
     }
 
-    /** A1, error path: a rooted device gets the blocker sheet, its message on the screen, and goes no further. */
+    /** A1, error path: a rooted device gets the blocker sheet, all of it and its message on the screen, and goes no further. */
     @Test
     public void launchOnRootedDeviceShowsBlocker() {
         // The answers the earlier tests' splashes still wait for arrive first (a process end would drop them).
@@ -62,6 +62,7 @@ public class StartJobsTest {
             return Screen.shows(title);
         });
         Await.until(() -> onScreen(Screen.text(splash.getString(R.string.blocker_msg_rooted_emulator))));
+        assertTrue("the whole sheet is on the screen", onScreen(Screen.view(R.id.design_bottom_sheet)));
         assertEquals(null, Screen.find(android.widget.NumberPicker.class, picker -> true));
         assertEquals(null, org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity());
     }
