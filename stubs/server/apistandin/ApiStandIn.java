@@ -629,9 +629,10 @@ public final class ApiStandIn {
         List<Object> images = new ArrayList<>();
         for (String image : p.images) images.add(map("url", url(image), "type", "image"));
         Category c = category(p.category);
+        List<Object> rated = Reviews.summary(this, p.sku);
         Map<String, Object> overview = map("name", p.name, "sku", p.sku, "size", size, "price", String.valueOf(p.price), "formatted_price", p.final_price < p.price ? money(p.price) : null,
                 "final_price", String.valueOf(p.final_price), "formatted_final_price", money(p.final_price), "images", images, "offer_text", offer(p),
-                "review_present", Reviews.present(this, p.sku), "total_reviews", Reviews.summary(this, p.sku).get(0), "ratings", Reviews.summary(this, p.sku).get(1), "share_text", p.name + " " + url("product/" + p.sku),
+                "review_present", Reviews.present(this, p.sku), "total_reviews", rated.get(0), "ratings", rated.get(1), "share_text", p.name + " " + url("product/" + p.sku),
                 "material", List.of(p.metal), "metal", p.metal, "purity", p.purity, "category", c.name);
         List<String> rows = new ArrayList<>(List.of("Metal: " + p.metal, "Purity: " + p.purity, "Category: " + c.name));
         if (!p.sizes.isEmpty()) rows.add("Sizes: " + String.join(", ", p.sizes));
