@@ -291,17 +291,13 @@ public class AccountJobsTest {
         Screen.click(shown("Add Bank Account"));
         ManageRefundBinding3 form = ((ManageRefundBinding2) DataBindingUtil.findBinding(activity.findViewById(R.id.cl_add_bank_account))).includedHeader;
         Await.until(() -> form.accountHolderInput.isShown());
-        typeInto("Account holder's name", "Asha Rao"); // the fields by their labels, as a user reads them
+        Screen.typeInto("Account holder's name", "Asha Rao"); // the fields by their labels, as a user reads them
         pickHdfcBank(form.bankNameDropdown);
-        typeInto("Account number", "123456789012");
-        typeInto("Confirm account number", "123456789012");
-        typeInto("IFSC code", ifsc);
+        Screen.typeInto("Account number", "123456789012");
+        Screen.typeInto("Confirm account number", "123456789012");
+        Screen.typeInto("IFSC code", ifsc);
         // The button takes the page's own word once its settings have come.
         Await.until(() -> shown("Verify and Save") != null);
-    }
-
-    private static void typeInto(String label, String text) {
-        Screen.find(TextInputLayout.class, field -> label.equals(String.valueOf(field.getHint()))).getEditText().setText(text);
     }
 
     /** Types "HDFC" into a bank dropdown and picks HDFC Bank from the list it drops. */

@@ -86,12 +86,12 @@ public class PaymentJobsTest {
             Await.until(() -> find(TextInputLayout.class, l -> field[0].equals(String.valueOf(l.getHint()))) != null);
         assertTrue(shows("An OTP will be sent to your mobile number") && !shows("OTP sent"));
         find(android.widget.Spinner.class, s -> true).setSelection(1); // the title
-        for (String[] field : form) find(TextInputLayout.class, l -> field[0].equals(String.valueOf(l.getHint()))).getEditText().setText(field[1]);
+        for (String[] field : form) typeInto(field[0], field[1]);
         click(text("Verify Number"));
         Await.until(() -> shows("OTP sent to 9000021014") && !shows("An OTP will be sent"));
         String otp = apistandin.Landings.loyaltyOtpFor(ApiStandIn.shared(), "9000021014");
         // M7: "Complete Registration" with the OTP sent registers the number as a member and links the order to it
-        find(TextInputLayout.class, l -> "OTP".equals(String.valueOf(l.getHint()))).getEditText().setText(otp);
+        typeInto("OTP", otp);
         click(text("Complete Registration"));
         Await.until(() -> shows("You are registered for the loyalty program") && shows("Order " + order + " earns points for membership EC9000021014"));
         View page = top(cart).getView(); // under the order's number, with no blank band of more than a line
@@ -213,16 +213,11 @@ public class PaymentJobsTest {
     private static FragmentActivity requestGiftCardOtp(String email, String mobile) {
         FragmentActivity main = main("claimGiftCardFragment");
         Await.until(() -> view(ViewIds.bt_action) != null);
-        if (email != null) field("Email").setText(email); // else the form holds the customer's own
-        field("Mobile number").setText(mobile);
+        if (email != null) typeInto("Email", email); // else the form holds the customer's own
+        typeInto("Mobile number", mobile);
         click(view(ViewIds.bt_action));
         Await.until(() -> shows("VERIFY OTP"));
         return main;
-    }
-
-    /** The claim form's field with this label. */
-    private static EditText field(String label) {
-        return find(TextInputLayout.class, l -> label.equals(String.valueOf(l.getHint()))).getEditText();
     }
 
     @Test

@@ -629,10 +629,10 @@ public class LoginJobsTest {
         page.headerContainer.performClick();
         LoginFormBinding4 form = (LoginFormBinding4) child(activity, SignupFragment.class).getDataBinding();
         assertEquals(mobile, form.passwordEditText.getText().toString());
-        typeInto("E-mail", email);
-        typeInto("First name", "Kavya");
-        typeInto("Last name", "Nair");
-        typeInto("Password", "Secret#123");
+        Screen.typeInto("E-mail", email);
+        Screen.typeInto("First name", "Kavya");
+        Screen.typeInto("Last name", "Nair");
+        Screen.typeInto("Password", "Secret#123");
         // The confirm field's label is the text over it (the first commit's binding hints the field itself "or continue with").
         TextView label = Screen.text("Confirm password");
         android.view.ViewGroup column = (android.view.ViewGroup) label.getParent();
@@ -646,10 +646,6 @@ public class LoginJobsTest {
     }
 
     /** Types into the shown field labelled so, as a user following the labels does. */
-    static void typeInto(String label, String text) {
-        Screen.find(TextInputLayout.class, field -> label.equals(String.valueOf(field.getHint()))).getEditText().setText(text);
-    }
-
     /**
      * S1, S3: the home's Profile banner opens the profile form with the customer's details, the required birthday marked;
      * without a birthday its error shows whole above the Save bar and nothing is saved; a changed name, a pincode and a
@@ -725,8 +721,8 @@ public class LoginJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         MainActivity activity = olderProfileForm(api, "9876500085", null);
         View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
-        typeInto("First name", "Devika"); // the fields by their labels, as a user reads them
-        typeInto("Pincode", "400001");
+        Screen.typeInto("First name", "Devika"); // the fields by their labels, as a user reads them
+        Screen.typeInto("Pincode", "400001");
         View otp = newMobileOtpPage(activity, "9876500086");
         Await.until(() -> api.otpFor("9876500086") != null);
         Screen.find(android.widget.EditText.class, field -> "OTP".contentEquals(field.getHint())).setText(api.otpFor("9876500086"));
@@ -859,9 +855,9 @@ public class LoginJobsTest {
         Accounts.setPassword(ApiStandIn.shared(), mobile, "Secret#123");
         MainActivity activity = start(new Intent().putExtra("landingPageType", "UpdateUserDataFragment").putExtra("type", "Password"));
         View page = child(activity, PasswordChangeFragment.class).requireView();
-        typeInto("Current password", current); // the fields by their labels, as a user reads them
-        typeInto("New password", password);
-        typeInto("Confirm new password", password);
+        Screen.typeInto("Current password", current); // the fields by their labels, as a user reads them
+        Screen.typeInto("New password", password);
+        Screen.typeInto("Confirm new password", password);
         return page;
     }
 

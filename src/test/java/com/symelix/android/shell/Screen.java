@@ -511,6 +511,11 @@ public final class Screen {
         return bitmap;
     }
 
+    /** Types into the shown text field whose label (its box's hint) is this, as a user finds it. */
+    public static void typeInto(String label, String text) {
+        find(com.google.android.material.textfield.TextInputLayout.class, field -> label.equals(String.valueOf(field.getHint()))).getEditText().setText(text);
+    }
+
     /** The tallest band across the drawn view, between its first and last drawn lines, with nothing drawn in it (pixels). */
     public static int widestBlankBand(View view) {
         Bitmap drawn = drawn(view);
