@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -74,6 +75,13 @@ open class CLBaseToolbarActivity : BaseActivity() {
         setTabClick(R.id.text_tab_more, "TabMoreOptionsFragment")
         setTabClick(R.id.text_tab_notification, "NotificationFragment")
         setTabClick(R.id.text_tab_tah_home, "TAHLandingFragment")
+        // A page in the container goes by its tag (else its class name) until its own page key, set on
+        // resume, names it, so a page with no key (the product page) is not taken for the page under it.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                if (f.id == R.id.container) setCurrentPageName(f.tag ?: f.javaClass.simpleName)
+            }
+        }, false)
     }
 
     /** A bottom tab opens MainActivity on the route named by its landingPageType. */
