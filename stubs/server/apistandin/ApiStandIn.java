@@ -735,7 +735,7 @@ public final class ApiStandIn {
                     "price", p.price, "formatted_price", p.final_price < p.price ? money(p.price) : null, // struck through on the row: only above a lower price
                     "final_price", p.final_price, "formatted_final_price", money(p.final_price),
                     "discount", p.price - p.final_price, "formatted_discount", money(p.price - p.final_price), "image", url(p.images.get(0)),
-                    "product_url", url("product/" + p.sku), "max_qty_allowed", 5, "out_of_stock", false, "product_status", true,
+                    "product_url", url("product/" + p.sku), "max_qty_allowed", 5, "out_of_stock", false, "product_status", true, "pd_redirect", true,
                     "enable_wishlist", true, "allow_shipping", true, "product_category", category(p.category).code,
                     "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", pin == null || pin.cod, "online_available", true, "offer_text", offer(p),
                     "available_size", p.sizes.stream().map(z -> map("size", z, "intl_size", z, "final_price", p.final_price, "formatted_final_price", money(p.final_price))).toList()));
