@@ -53,11 +53,12 @@ public class HomeJobsTest {
         assertEquals(true, struck.get("24,500"));
     }
 
-    /** D5: a tap on a category tile opens its listing; back on the home, a tap on the hero banner opens the listing of its category, and a Best Sellers card its design's page. */
+    /** D5: a tap on a category tile opens its listing; back on the home, a tap on the hero banner opens the listing of its category, and a Best Sellers card its design's page, whose back returns home. */
     @Test
     public void heroBannerOpensListing() {
         MainActivity home = Screen.launch();
-        Await.until(() -> Screen.shows("Pendants") && Screen.shows("Rings"));
+        Await.until(() -> Screen.shows("Pendants") && Screen.shows("Rings") && Screen.shows("Cancel"));
+        Screen.text("Cancel").performClick(); // the rating prompt closed, as a user must before the back key reaches the page
         Screen.click(Screen.text("Pendants"));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
         home.getSupportFragmentManager().popBackStackImmediate();
@@ -75,6 +76,8 @@ public class HomeJobsTest {
         });
         Screen.click(Screen.text("Twisted Gold Band"));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment);
+        home.onBackPressed(); // back from the design's page returns to the home
+        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.home.view.HomeFragment);
     }
 
     /** D7: the home asks for a rating on its own card; a low rating asks what went wrong, and its Submit thanks the user. */
@@ -125,7 +128,7 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
-    /** D4: a returning guest whose cart holds three designs gets the cart popup on the home, its heading above them and Go to cart on the screen; Go to cart opens the cart. */
+    /** D4: a returning guest whose cart holds three designs gets the cart popup on the home, its heading above them and Go to cart on the screen; Go to cart opens the cart, and a design its page. */
     @Test
     public void cartPopupOnHome() throws Exception {
         String cart = standInCartWith("RG1001");
@@ -141,8 +144,15 @@ public class HomeJobsTest {
         assertTrue("the heading above its items", heading[1] < item[1]);
         Screen.text("Go to cart").getLocationOnScreen(goToCart);
         assertTrue("Go to cart on the screen", goToCart[1] + Screen.text("Go to cart").getHeight() <= home.getResources().getDisplayMetrics().heightPixels);
+        assertTrue("the close icon drawn", Screen.view(R.id.cart_popup_close_icon).getWidth() > 0);
         Screen.text("Go to cart").performClick();
         assertEquals(com.symelix.android.activity.ShoppingCartActivity.class.getName(), Screen.nextStarted(home).getComponent().getClassName());
+        // On the next start (a new process: the popup shows once a process) a design in the popup opens its page.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.symelix.android.mvvm.home.view.HomeFragment.class, "sheetDismissed", false);
+        MainActivity again = Screen.launch();
+        Await.until(() -> Screen.shows("Still in your cart") && Screen.text(Screen.text("Still in your cart").getRootView(), "Twisted Gold Band") != null);
+        Screen.click(Screen.text(Screen.text("Still in your cart").getRootView(), "Twisted Gold Band"));
+        Await.until(() -> again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment);
     }
 
     /** D1: a customer with a paid order sees its status on the home's order-status card under the toolbar. */
