@@ -120,7 +120,7 @@ public class StartJobsTest {
         Screen.view(R.id.action_country_locale).performClick();
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment
                 && home.getSupportFragmentManager().findFragmentByTag("HomePageFragment").getView() == null);
-        Await.until(() -> Screen.shows("India"));
+        Await.until(() -> onScreen(Screen.text("India"))); // the country's name on the screen, not pushed off by its flag
         Screen.click(Screen.text("India"));
         Await.until(() -> !(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment)
                 && !Screen.shows("Please wait"));
