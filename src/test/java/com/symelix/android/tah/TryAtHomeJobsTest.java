@@ -417,6 +417,9 @@ public class TryAtHomeJobsTest {
         text(activity.getWindow().getDecorView(), request).performClick();
         showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.class);
         awaitText(activity, "Twisted Gold Band");
+        // the designs and the blank the page pads their row with stand in one row of three, no empty row under them
+        android.view.ViewGroup designs = (android.view.ViewGroup) awaitText(activity, "Twisted Gold Band").getParent().getParent();
+        for (int i = 1; i < designs.getChildCount(); i++) assertEquals(designs.getChildAt(0).getTop(), designs.getChildAt(i).getTop());
         // the request's actions stand on screen under its designs' pictures
         texts(activity);
         assertTrue(wholeOnScreen(awaitText(activity, "Change date and time")));
