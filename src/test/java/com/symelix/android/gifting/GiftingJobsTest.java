@@ -307,6 +307,11 @@ public class GiftingJobsTest {
         RecyclerView refined = showing(activity, com.symelix.android.Gifting.listing.GiftListingFragment.class).requireView().findViewById(R.id.recycler_view);
         Await.until(() -> refined.getChildCount() > 0 && "₹ 12,750".contentEquals(((TextView) refined.getChildAt(0).findViewById(R.id.tv_spl_price)).getText()));
         assertEquals(1, refined.getAdapter().getItemCount());
+        // the listing's back, an arrow at its top, leaves the finder for the gift landing
+        android.view.View back = showing(activity, com.symelix.android.Gifting.listing.GiftListingFragment.class).requireView().findViewById(R.id.iv_back);
+        assertTrue(back.isShown() && back.getWidth() > 0);
+        back.performClick();
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("GiftingStepperFragment") == null);
     }
 
     @Test
