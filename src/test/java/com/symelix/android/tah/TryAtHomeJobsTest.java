@@ -42,6 +42,10 @@ public class TryAtHomeJobsTest {
         awaitText(activity, "How it works");
         // the customers' words show on the page, not pushed off it by the pictures above them
         assertTrue(wholeOnScreen(awaitText(activity, "The consultant was very helpful")));
+        // a category's name, tapped, opens its designs
+        awaitText(activity, "Earrings");
+        tap(activity, "Earrings");
+        showing(activity, com.symelix.android.mvvm.listing.view.ListingFragment.class);
     }
 
     private static void fill(TryAtHomeFragment form, String city, String pincode, String name, String email, String mobile) {
