@@ -315,6 +315,10 @@ public class StoreJobsTest {
         form.requireView().findViewById(R.id.request_callback_btn).performClick();
         showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackSuccessFragment.class);
         awaitText(activity, "Our store expert will call you on 9876500031 shortly");
+        // the notice over the thanks: its OK on a card, no second, empty form
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View ok = notice.findViewById(R.id.ok_button);
+        assertTrue(notice.findViewById(R.id.name_edit_text) == null && ok.isShown() && ((android.view.View) ok.getParent()).getBackground() != null);
         List<Map<String, String>> sent = apistandin.StorePickup.of(ApiStandIn.shared()).callbacks();
         Map<String, String> last = sent.get(sent.size() - 1);
         assertEquals("Asha Callback", last.get("name"));
