@@ -96,6 +96,11 @@ public class StoreJobsTest {
         MainActivity activity = main("oldgoldexchange");
         showing(activity, GoldExchangeLandingFragment.class);
         awaitText(activity, "How it works");
+        // the sections follow one another: no empty band between the top button and "How it works"
+        int[] button = new int[2], heading = new int[2];
+        awaitText(activity, "Explore designs").getLocationOnScreen(button);
+        awaitText(activity, "How it works").getLocationOnScreen(heading);
+        assertTrue(heading[1] - button[1] < 150);
         // the terms at the foot of the page read in words
         androidx.recyclerview.widget.RecyclerView page = activity.findViewById(R.id.gold_exchange_main_recyclerView);
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);
