@@ -96,6 +96,11 @@ public class StoreJobsTest {
         MainActivity activity = main("oldgoldexchange");
         showing(activity, GoldExchangeLandingFragment.class);
         awaitText(activity, "How it works");
+        // the sections follow one another: no empty band between the top button and "How it works"
+        int[] button = new int[2], heading = new int[2];
+        awaitText(activity, "Explore designs").getLocationOnScreen(button);
+        awaitText(activity, "How it works").getLocationOnScreen(heading);
+        assertTrue(heading[1] - button[1] < 150);
         // the terms at the foot of the page read in words
         androidx.recyclerview.widget.RecyclerView page = activity.findViewById(R.id.gold_exchange_main_recyclerView);
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);
@@ -315,6 +320,10 @@ public class StoreJobsTest {
         form.requireView().findViewById(R.id.request_callback_btn).performClick();
         showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackSuccessFragment.class);
         awaitText(activity, "Our store expert will call you on 9876500031 shortly");
+        // the notice over the thanks: its OK on a card, no second, empty form
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View ok = notice.findViewById(R.id.ok_button);
+        assertTrue(notice.findViewById(R.id.name_edit_text) == null && ok.isShown() && ((android.view.View) ok.getParent()).getBackground() != null);
         List<Map<String, String>> sent = apistandin.StorePickup.of(ApiStandIn.shared()).callbacks();
         Map<String, String> last = sent.get(sent.size() - 1);
         assertEquals("Asha Callback", last.get("name"));

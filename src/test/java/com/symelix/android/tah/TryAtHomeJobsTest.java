@@ -42,6 +42,10 @@ public class TryAtHomeJobsTest {
         awaitText(activity, "How it works");
         // the customers' words show on the page, not pushed off it by the pictures above them
         assertTrue(wholeOnScreen(awaitText(activity, "The consultant was very helpful")));
+        // a category's name, tapped, opens its designs
+        awaitText(activity, "Earrings");
+        tap(activity, "Earrings");
+        showing(activity, com.symelix.android.mvvm.listing.view.ListingFragment.class);
     }
 
     private static void fill(TryAtHomeFragment form, String city, String pincode, String name, String email, String mobile) {
@@ -417,6 +421,9 @@ public class TryAtHomeJobsTest {
         text(activity.getWindow().getDecorView(), request).performClick();
         showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.class);
         awaitText(activity, "Twisted Gold Band");
+        // the designs and the blank the page pads their row with stand in one row of three, no empty row under them
+        android.view.ViewGroup designs = (android.view.ViewGroup) awaitText(activity, "Twisted Gold Band").getParent().getParent();
+        for (int i = 1; i < designs.getChildCount(); i++) assertEquals(designs.getChildAt(0).getTop(), designs.getChildAt(i).getTop());
         // the request's actions stand on screen under its designs' pictures
         texts(activity);
         assertTrue(wholeOnScreen(awaitText(activity, "Change date and time")));
