@@ -137,12 +137,12 @@ public class LandingJobsTest {
         // The headings name the programme the page checks, as its button does.
         assertNotNull(text(activity, "Check your Encircle points"));
         assertFalse(com.symelix.android.shell.Screen.shows(activity, "Xclusive"));
-        EditText mobile = activity.findViewById(R.id.encircle_mob_number);
-        mobile.setText("9000024001");
+        // Each field is found by the word it shows.
+        com.symelix.android.shell.Screen.typeInto("Mobile number", "9000024001");
         text(activity, "Get OTP").performClick();
         Await.until(() -> loyaltyOtp("9000024001") != null);
         waitForText(activity, "Check Acme Encircle Points");
-        ((EditText) activity.findViewById(R.id.encircle_otp)).setText(loyaltyOtp("9000024001"));
+        com.symelix.android.shell.Screen.typeInto("OTP", loyaltyOtp("9000024001"));
         text(activity, "Check Acme Encircle Points").performClick();
         waitForText(activity, "EC9000024001");
         assertNotNull(text(activity, "0"));
