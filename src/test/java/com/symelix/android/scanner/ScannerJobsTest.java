@@ -95,8 +95,11 @@ public class ScannerJobsTest {
         LandingJobsTest.tap(activity, "Scan history");
         Await.until(() -> shown(activity) instanceof ScanHistoryListFragment);
         LandingJobsTest.waitForText(activity, catalogName("ER2001"));
-        // The price the design sells at, as its product page shows it.
+        // The price the design sells at, as its product page shows it; a tap on the design opens that page.
         assertNotNull(LandingJobsTest.text(activity, "₹ 16,400"));
+        LandingJobsTest.tap(activity, catalogName("ER2001"));
+        Await.until(() -> shown(activity) instanceof BaseProductDetailFragment);
+        assertEquals("ER2001", shown(activity).getArguments().getString("productSku"));
     }
 
     @Test
