@@ -202,10 +202,18 @@ public class LandingJobsTest {
         page.getLocationOnScreen(pageAt);
         assertTrue(at[1] + info.getHeight() <= activity.getWindow().getDecorView().getHeight());
         assertEquals(255, android.graphics.Color.alpha(com.symelix.android.shell.Screen.drawn(page).getPixel(page.getWidth() - 1, at[1] - pageAt[1] + info.getHeight() / 2)));
-        // The user scrolls down to the stores, below the page's picture.
+        // The user scrolls down to the stores, right below the page's words (no blank lines between).
         ((RecyclerView) activity.findViewById(R.id.list)).scrollToPosition(1);
         settle();
         assertNotNull(text(activity, "Symelix Brigade Road"));
+        int[] stores = new int[2];
+        info.getLocationOnScreen(at);
+        text(activity, "Our partner stores").getLocationOnScreen(stores);
+        assertTrue(stores[1] - at[1] - info.getHeight() < info.getHeight() / 2);
+        // A question's tap opens its answer.
+        tap(activity, "Where is Symelix Colaba?");
+        settle();
+        assertNotNull(text(activity, "Symelix Colaba is in Mumbai (400001)."));
     }
 
     @Test
