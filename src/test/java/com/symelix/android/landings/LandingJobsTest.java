@@ -210,10 +210,14 @@ public class LandingJobsTest {
         info.getLocationOnScreen(at);
         text(activity, "Our partner stores").getLocationOnScreen(stores);
         assertTrue(stores[1] - at[1] - info.getHeight() < info.getHeight() / 2);
-        // A question's tap opens its answer.
+        // A question's tap opens its answer; its sign then reads otherwise than a closed one's.
         tap(activity, "Where is Symelix Colaba?");
         settle();
         assertNotNull(text(activity, "Symelix Colaba is in Mumbai (400001)."));
+        View open = ((View) text(activity, "Where is Symelix Colaba?").getParent()).findViewById(R.id.img_expand);
+        View shut = ((View) text(activity, "Where is Symelix Brigade Road?").getParent()).findViewById(R.id.img_expand);
+        int middle = open.getHeight() / 2;
+        assertTrue(com.symelix.android.shell.Screen.drawn(open).getPixel(middle, middle) != com.symelix.android.shell.Screen.drawn(shut).getPixel(middle, middle));
     }
 
     @Test
