@@ -137,12 +137,12 @@ public class LandingJobsTest {
         // The headings name the programme the page checks, as its button does.
         assertNotNull(text(activity, "Check your Encircle points"));
         assertFalse(com.symelix.android.shell.Screen.shows(activity, "Xclusive"));
-        EditText mobile = activity.findViewById(R.id.encircle_mob_number);
-        mobile.setText("9000024001");
+        // Each field is found by the word it shows.
+        com.symelix.android.shell.Screen.typeInto("Mobile number", "9000024001");
         text(activity, "Get OTP").performClick();
         Await.until(() -> loyaltyOtp("9000024001") != null);
         waitForText(activity, "Check Acme Encircle Points");
-        ((EditText) activity.findViewById(R.id.encircle_otp)).setText(loyaltyOtp("9000024001"));
+        com.symelix.android.shell.Screen.typeInto("OTP", loyaltyOtp("9000024001"));
         text(activity, "Check Acme Encircle Points").performClick();
         waitForText(activity, "EC9000024001");
         assertNotNull(text(activity, "0"));
@@ -202,10 +202,22 @@ public class LandingJobsTest {
         page.getLocationOnScreen(pageAt);
         assertTrue(at[1] + info.getHeight() <= activity.getWindow().getDecorView().getHeight());
         assertEquals(255, android.graphics.Color.alpha(com.symelix.android.shell.Screen.drawn(page).getPixel(page.getWidth() - 1, at[1] - pageAt[1] + info.getHeight() / 2)));
-        // The user scrolls down to the stores, below the page's picture.
+        // The user scrolls down to the stores, right below the page's words (no blank lines between).
         ((RecyclerView) activity.findViewById(R.id.list)).scrollToPosition(1);
         settle();
         assertNotNull(text(activity, "Symelix Brigade Road"));
+        int[] stores = new int[2];
+        info.getLocationOnScreen(at);
+        text(activity, "Our partner stores").getLocationOnScreen(stores);
+        assertTrue(stores[1] - at[1] - info.getHeight() < info.getHeight() / 2);
+        // A question's tap opens its answer; its sign then reads otherwise than a closed one's.
+        tap(activity, "Where is Symelix Colaba?");
+        settle();
+        assertNotNull(text(activity, "Symelix Colaba is in Mumbai (400001)."));
+        View open = ((View) text(activity, "Where is Symelix Colaba?").getParent()).findViewById(R.id.img_expand);
+        View shut = ((View) text(activity, "Where is Symelix Brigade Road?").getParent()).findViewById(R.id.img_expand);
+        int middle = open.getHeight() / 2;
+        assertTrue(com.symelix.android.shell.Screen.drawn(open).getPixel(middle, middle) != com.symelix.android.shell.Screen.drawn(shut).getPixel(middle, middle));
     }
 
     @Test
