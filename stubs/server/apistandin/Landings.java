@@ -26,7 +26,7 @@ public final class Landings implements ApiStandIn.Area {
     private final java.util.Set<String> surveyed = new java.util.HashSet<>();
     /** Loyalty OTPs sent, by mobile number. */
     private final Map<String, String> loyaltyOtps = new HashMap<>();
-    /** The numbers whose loyalty OTP was verified, until they register. */
+    /** The numbers whose loyalty OTP was verified: the session validate_otp opens, a register sent again in it answers as the first. */
     private final java.util.Set<String> loyaltyVerified = new java.util.HashSet<>();
 
     Landings(ApiStandIn api) {
@@ -290,7 +290,6 @@ public final class Landings implements ApiStandIn.Area {
         Order order = api.orders.get(String.valueOf(first(q, "order_id")));
         if (!loyaltyVerified.contains(mobile)) return ok(map("status", status(false, "Please verify your mobile number with the OTP first")));
         if (order == null) return ok(map("status", status(false, "This order can't be linked to " + mobile)));
-        loyaltyVerified.remove(mobile);
         User member = api.users.computeIfAbsent(mobile, m -> new User(String.valueOf(api.nextId++), api.newToken(), "91"));
         if (member.email == null) member.email = first(q, "email_id");
         member.profile.putIfAbsent("first_name", name);

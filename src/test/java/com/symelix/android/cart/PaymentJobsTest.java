@@ -90,7 +90,9 @@ public class PaymentJobsTest {
         click(text("Verify Number"));
         Await.until(() -> shows("OTP sent to 9000021014") && !shows("An OTP will be sent"));
         String otp = apistandin.Landings.loyaltyOtpFor(ApiStandIn.shared(), "9000021014");
-        // M7: "Complete Registration" with the OTP sent registers the number as a member and links the order to it
+        // M7: "Complete Registration" with the OTP sent (after a mistyped one) registers the number as a member and links the order to it
+        typeInto("OTP", otp.equals("000000") ? "111111" : "000000");
+        click(text("Complete Registration"));
         typeInto("OTP", otp);
         click(text("Complete Registration"));
         Await.until(() -> shows("You are registered for the loyalty program") && shows("Order " + order + " earns points for membership EC9000021014"));
