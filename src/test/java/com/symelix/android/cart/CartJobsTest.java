@@ -97,6 +97,9 @@ public class CartJobsTest {
     public void viewCartFromBuyNowLink() throws Exception {
         FragmentActivity cart = cartWith("RG1002", "Solitaire Promise Ring");
         assertTrue(shows("Shopping Cart") && shows("58,900"));
+        int[] at = new int[2]; // the row's words stand off the screen's left edge
+        text("Solitaire Promise Ring").getLocationInWindow(at);
+        assertTrue(at[0] > 0);
         // At its one price the row strikes no price through.
         assertNull(find(TextView.class, t -> (t.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0 && t.getText().length() > 0));
         JsonObject held = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info");
@@ -135,6 +138,7 @@ public class CartJobsTest {
         Await.until(() -> view(R.id.confirm_remove_btn) != null);
         click(view(R.id.confirm_remove_btn));
         Await.until(() -> cart.getSupportFragmentManager().findFragmentByTag("EmptyCartPage") instanceof EmptyCartFragment && shows("Your cart is empty"));
+        assertTrue(text("Continue shopping").getTotalPaddingLeft() > 0); // its word off the screen's left edge
         assertEquals(0, standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonArray("cart_item").size());
     }
 
