@@ -142,6 +142,9 @@ public class CheckoutJobsTest {
         View city = view(R.id.et_city); // the State and Country boxes, like City's, draw their value under their label
         for (int box : new int[] {R.id.actv_state, R.id.actv_country})
             assertTrue(view(box).getPaddingTop() >= city.getPaddingTop() && view(box).getHeight() >= city.getHeight());
+        int[] at = new int[2]; // the form's words off the screen's left edge, the address types' off their cards' edges
+        city.getLocationInWindow(at);
+        assertTrue(at[0] > 0 && view(R.id.tvHome).getLeft() > 0);
         click(view(R.id.btn_save_address)); // no address type chosen yet: the form says so
         assertTrue(shows("Please select an address type") && top(cart) instanceof AddNewAddressFragment);
         click(view(R.id.clHome));
