@@ -70,6 +70,9 @@ public class PaymentJobsTest {
         Fragment webPage = top(cart);
         Await.until(() -> webPage.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof PaymentFailureFragment
                 && shows("Payment not received for order " + order) && shows("You can retry the payment"));
+        int[] at = new int[2]; // its words off the screen's left edge
+        text("available by phone").getLocationInWindow(at);
+        assertTrue(at[0] > 0);
     }
 
     @Test
@@ -178,6 +181,9 @@ public class PaymentJobsTest {
         Await.until(() -> shows("No Cost EMI") && shows("Card EMI") && shows("6 months") && shows("9 months")
                 && settled(find(RecyclerView.class, View::isShown))); // the rows bound: the pincode field holds what is typed
         assertEquals(1, text("Tenure").getLineCount()); // the plans table spans the page: no word broken
+        int[] at = new int[2]; // the page's words off the screen's left edge
+        text("Check eligibility").getLocationInWindow(at);
+        assertTrue(at[0] > 0);
         find(EditText.class, View::isShown).setText("400001"); // the shown tab's pincode check
         click(text("Apply"));
         Await.until(() -> shows("No Cost EMI is available at 400001"));
@@ -204,6 +210,7 @@ public class PaymentJobsTest {
         click(text("Submit"));
         Await.until(() -> shows("Buy now"));
         assertTrue(shows("Send voucher as") && shows("Recipient's e-mail") && shows("Sender") && shows("Many happy returns!"));
+        assertNull(view(R.id.progress_bar)); // nothing loading: no spinner over the summary
         click(text("Buy now"));
         FragmentActivity cart = (FragmentActivity) start(nextStarted(main));
         Await.until(() -> shows("Birthday Cake Gift Card") && shows("₹ 2,000"));
