@@ -226,14 +226,15 @@ public final class ApiStandIn {
     static final class Order {
         final String hashId;
         final User user;
-        final Cart cart = new Cart(null);
+        final Cart cart;
         final String method;
         final LocalDate created = LocalDate.now();
         boolean paid;
 
-        /** The cart is copied as it stands when the order is placed. */
+        /** The cart is copied as it stands when the order is placed, under its id (what was redeemed against it). */
         Order(String hashId, User user, Cart from, String method) {
             this.hashId = hashId;
+            this.cart = new Cart(from.id);
             this.user = user;
             this.method = method;
             for (Item i : from.items) cart.items.add(new Item(i.id, i.product, i.size, i.qty));

@@ -151,7 +151,7 @@ final class CartExtras implements ApiStandIn.Area {
         List<Object> report = new ArrayList<>();
         for (Order o : api.orders.values()) {
             if (o.user != user || o.paid) continue;
-            int total = api.payable(o.cart) - (o.cart.coupon == null ? 0 : couponDiscount(o.cart.coupon, api.payable(o.cart)));
+            int total = api.checkout.total(o.cart);
             report.add(map("payment_for", "Order " + o.hashId, "link_generated_by", "Symelix", "status", "initiated", "expires_by", o.created.plusDays(7).toString(),
                     "linked_amount", total, "statusMessage", "Payment pending", "formatted_amount", api.money(total), "amount", total,
                     "date", o.created.toString(), "hashId", o.hashId, "paymentLink", api.url("pg/" + o.hashId), "email", user.email,

@@ -201,6 +201,10 @@ public class PaymentJobsTest {
         click(view(ViewIds.confirmamounttv));
         Await.until(() -> view(ViewIds.submitdetails) != null);
         assertEquals(text("Amount").getTop(), text("Details").getTop()); // the steps head the page in one row
+        int[] at = new int[2]; // the page's fields off the screen's left edge, in a frame laid out
+        texts(main);
+        view(ViewIds.email).getLocationInWindow(at);
+        assertTrue(at[0] > 0);
         ((EditText) view(ViewIds.email)).setText("meera@example.com");
         ((EditText) view(ViewIds.confirm_email_id)).setText("meera@example.com");
         ((EditText) view(ViewIds.name)).setText("Asha");
@@ -234,6 +238,9 @@ public class PaymentJobsTest {
         LoggedIn.customer("9000021101");
         UserPreferences.Companion.getInstance().setEmail("meera@example.com"); // the customer's e-mail, as the login keeps it
         FragmentActivity main = requestGiftCardOtp(null, "9000021101");
+        int[] at = new int[2]; // the form off the screen's left edge
+        view(ViewIds.bt_action).getLocationInWindow(at);
+        assertTrue(at[0] > 0);
         ((EditText) view(ViewIds.et_otp)).setText(ApiStandIn.shared().otpFor("9000021101"));
         click(view(ViewIds.bt_action));
         Await.until(() -> shows("Gift card claimed for meera@example.com"));
@@ -263,6 +270,7 @@ public class PaymentJobsTest {
         com.google.gson.JsonArray book = standIn("api/v1/lua/users/addresses").getAsJsonArray("addresses");
         String address = book.get(book.size() - 1).getAsJsonObject().get("id").getAsString();
         post("api/v4/cart/" + cart + "/address", "shipping_address_id=" + address + "&billing_address_id=" + address);
+        post("api/v5/cart/giftcard.json", "card_number=4000100020003002&card_pin=135790"); // ₹ 5,000 of it paid by a gift card
         return post("api/v5/cart/payment.json", "payment_type=netbanking&payment_method=nb").get("hash_id").getAsString();
     }
 
@@ -292,7 +300,7 @@ public class PaymentJobsTest {
             return shows("My Payments");
         });
         click(text("My Payments"));
-        Await.until(() -> shows(order) && shows("Payment pending") && shows("₹ 22,900"));
+        Await.until(() -> shows(order) && shows("Payment pending") && shows("₹ 17,900")); // what is left to pay
         click(find(TextView.class, t -> t.getText().toString().equals("Pay now") && rowShows(t, "Order " + order)));
         Intent page = shadowOf(main).getNextStartedActivity();
         assertTrue(page.getData().toString(), page.getData().toString().endsWith("/pg/" + order)); // the gateway's page for the order
