@@ -70,6 +70,9 @@ public class PaymentJobsTest {
         Fragment webPage = top(cart);
         Await.until(() -> webPage.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof PaymentFailureFragment
                 && shows("Payment not received for order " + order) && shows("You can retry the payment"));
+        int[] at = new int[2]; // its words off the screen's left edge
+        text("available by phone").getLocationInWindow(at);
+        assertTrue(at[0] > 0);
     }
 
     @Test
@@ -90,7 +93,9 @@ public class PaymentJobsTest {
         click(text("Verify Number"));
         Await.until(() -> shows("OTP sent to 9000021014") && !shows("An OTP will be sent"));
         String otp = apistandin.Landings.loyaltyOtpFor(ApiStandIn.shared(), "9000021014");
-        // M7: "Complete Registration" with the OTP sent registers the number as a member and links the order to it
+        // M7: "Complete Registration" with the OTP sent (after a mistyped one) registers the number as a member and links the order to it
+        typeInto("OTP", otp.equals("000000") ? "111111" : "000000");
+        click(text("Complete Registration"));
         typeInto("OTP", otp);
         click(text("Complete Registration"));
         Await.until(() -> shows("You are registered for the loyalty program") && shows("Order " + order + " earns points for membership EC9000021014"));
@@ -176,6 +181,9 @@ public class PaymentJobsTest {
         Await.until(() -> shows("No Cost EMI") && shows("Card EMI") && shows("6 months") && shows("9 months")
                 && settled(find(RecyclerView.class, View::isShown))); // the rows bound: the pincode field holds what is typed
         assertEquals(1, text("Tenure").getLineCount()); // the plans table spans the page: no word broken
+        int[] at = new int[2]; // the page's words off the screen's left edge
+        text("Check eligibility").getLocationInWindow(at);
+        assertTrue(at[0] > 0);
         find(EditText.class, View::isShown).setText("400001"); // the shown tab's pincode check
         click(text("Apply"));
         Await.until(() -> shows("No Cost EMI is available at 400001"));
@@ -193,6 +201,10 @@ public class PaymentJobsTest {
         click(view(ViewIds.confirmamounttv));
         Await.until(() -> view(ViewIds.submitdetails) != null);
         assertEquals(text("Amount").getTop(), text("Details").getTop()); // the steps head the page in one row
+        int[] at = new int[2]; // the page's fields off the screen's left edge, in a frame laid out
+        texts(main);
+        view(ViewIds.email).getLocationInWindow(at);
+        assertTrue(at[0] > 0);
         ((EditText) view(ViewIds.email)).setText("meera@example.com");
         ((EditText) view(ViewIds.confirm_email_id)).setText("meera@example.com");
         ((EditText) view(ViewIds.name)).setText("Asha");
@@ -202,6 +214,7 @@ public class PaymentJobsTest {
         click(text("Submit"));
         Await.until(() -> shows("Buy now"));
         assertTrue(shows("Send voucher as") && shows("Recipient's e-mail") && shows("Sender") && shows("Many happy returns!"));
+        assertNull(view(R.id.progress_bar)); // nothing loading: no spinner over the summary
         click(text("Buy now"));
         FragmentActivity cart = (FragmentActivity) start(nextStarted(main));
         Await.until(() -> shows("Birthday Cake Gift Card") && shows("₹ 2,000"));
@@ -225,6 +238,9 @@ public class PaymentJobsTest {
         LoggedIn.customer("9000021101");
         UserPreferences.Companion.getInstance().setEmail("meera@example.com"); // the customer's e-mail, as the login keeps it
         FragmentActivity main = requestGiftCardOtp(null, "9000021101");
+        int[] at = new int[2]; // the form off the screen's left edge
+        view(ViewIds.bt_action).getLocationInWindow(at);
+        assertTrue(at[0] > 0);
         ((EditText) view(ViewIds.et_otp)).setText(ApiStandIn.shared().otpFor("9000021101"));
         click(view(ViewIds.bt_action));
         Await.until(() -> shows("Gift card claimed for meera@example.com"));
@@ -254,6 +270,7 @@ public class PaymentJobsTest {
         com.google.gson.JsonArray book = standIn("api/v1/lua/users/addresses").getAsJsonArray("addresses");
         String address = book.get(book.size() - 1).getAsJsonObject().get("id").getAsString();
         post("api/v4/cart/" + cart + "/address", "shipping_address_id=" + address + "&billing_address_id=" + address);
+        post("api/v5/cart/giftcard.json", "card_number=4000100020003002&card_pin=135790"); // ₹ 5,000 of it paid by a gift card
         return post("api/v5/cart/payment.json", "payment_type=netbanking&payment_method=nb").get("hash_id").getAsString();
     }
 
@@ -283,7 +300,7 @@ public class PaymentJobsTest {
             return shows("My Payments");
         });
         click(text("My Payments"));
-        Await.until(() -> shows(order) && shows("Payment pending") && shows("₹ 22,900"));
+        Await.until(() -> shows(order) && shows("Payment pending") && shows("₹ 17,900")); // what is left to pay
         click(find(TextView.class, t -> t.getText().toString().equals("Pay now") && rowShows(t, "Order " + order)));
         Intent page = shadowOf(main).getNextStartedActivity();
         assertTrue(page.getData().toString(), page.getData().toString().endsWith("/pg/" + order)); // the gateway's page for the order
