@@ -265,7 +265,7 @@ final class Orders implements Area {
                     "additional_info_placeholder", "Tell us more about the issue", "policy_info", "Read our " + kind[1] + " Policy",
                     "policy_info_clickable_content", kind[1] + " Policy", "address_title", "Confirm Pick-up Location*", "cta_text", "Submit",
                     "success_page_title", kind[1] + " request", "success_title", "Request received",
-                    "success_message", "We've received your " + kind[0] + " request.", "success_cta_text", "Back to orders",
+                    "success_message", "We've received your " + kind[0] + " request.", "success_cta_text", "Continue shopping",
                     "contact_message", "", "exchange_process_title", "", "exchange_process_android_url", ""));
         }
         return map("common_config", config, "status", status(true, ""));

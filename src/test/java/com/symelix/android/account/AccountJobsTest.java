@@ -190,7 +190,9 @@ public class AccountJobsTest {
         Await.until(() -> shown("Please confirm the pick-up address shown, or add a new one.") != null);
         Screen.click(shown("Confirm"));
         Await.until(() -> shown("We've received your return request.") != null);
-        assertTrue(left("We've received your return request.") > 0);
+        assertTrue(left("We've received your return request.") > 0 && top("Request received") < top("We've received your return request."));
+        Screen.click(shown("Continue shopping")); // the page's tap goes to the home, as its words say
+        assertEquals(MainActivity.class.getName(), shadowOf(item.page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(orders(item.token, "hash_id: \"" + item.hash + "\"").toString().contains("\"reverse_latest_status\":\"return_money_back_requested\""));
     }
 
