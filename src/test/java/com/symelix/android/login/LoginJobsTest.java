@@ -544,14 +544,15 @@ public class LoginJobsTest {
         assertTrue(Screen.text("Please wait we are almost there") == null);
     }
 
-    /** C3 error path: a wrong OTP for the number the e-mail login asks for shows the sheet's error, and the number stays the customer's to add. */
+    /** C3 error path: a wrong OTP for the number the e-mail login asks for shows the error, the sheet's Verify stays, and the number stays the customer's to add. */
     @Test
     public void emailLoginMobileWithWrongOtpShowsTheError() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         OtpEntryBinding pin = mobileSheetOtp(api, "neha.sheet@example.com", "9876500074");
         pin.pinInput.setText(api.otpFor("9876500074").equals("000000") ? "111111" : "000000");
         pin.verify.performClick();
-        Await.until(() -> pin.errorText.getVisibility() == View.VISIBLE && "Invalid OTP".contentEquals(pin.errorText.getText()));
+        Await.until(() -> "Invalid OTP".equals(toast()));
+        assertTrue(Screen.text("Verify").isShown()); // the sheet's button keeps its word for the next try
         assertFalse(Accounts.loggedIn(api, "9876500074"));
     }
 

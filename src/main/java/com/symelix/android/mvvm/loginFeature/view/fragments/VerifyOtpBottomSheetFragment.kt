@@ -79,10 +79,7 @@ class VerifyOtpBottomSheetFragment : BottomSheetDialogFragment() {
             }
             else -> viewModel.readArguments(args)
         }
-        binding.verify.setOnClickListener {
-            binding.errorText.visibility = View.GONE
-            viewModel.onVerifyOtpClick(binding.pinInput.text.toString())
-        }
+        binding.verify.setOnClickListener { viewModel.onVerifyOtpClick(binding.pinInput.text.toString()) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.flowTypes.collect { onFlow(it) }
         }
@@ -109,10 +106,8 @@ class VerifyOtpBottomSheetFragment : BottomSheetDialogFragment() {
                 dismissAllowingStateLoss()
             }
             FlowTypes.OpenFinalPage, FlowTypes.DismissBottomSheet -> dismissAllowingStateLoss()
-            is FlowTypes.ErrorToastMsg -> {
-                binding.errorText.text = flow.msg
-                binding.errorText.visibility = View.VISIBLE
-            }
+            // errorText is the Verify button's word (the binding gives it otpData.verifyBtn): the error is a toast, as on the other login sheets.
+            is FlowTypes.ErrorToastMsg -> showCustomToastWithDefaults(flow.msg, context, isRed = true)
             is FlowTypes.ToastMsg -> showCustomToastWithDefaults(flow.msg, context)
             else -> {}
         }
