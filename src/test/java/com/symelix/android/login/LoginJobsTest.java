@@ -890,6 +890,7 @@ public class LoginJobsTest {
         while (item.getId() != com.symelix.android.R.id.main_layout) item = (View) item.getParent();
         item.performClick();
         LogoutConfirmationDialog dialog = child(activity, LogoutConfirmationDialog.class);
+        assertTrue(Screen.text("Are you sure you want to log out?") != null); // the dialog asks what it confirms
         assertEquals(android.graphics.Color.WHITE, Screen.drawn(dialog.requireView()).getPixel(2, 2)); // the dialog's words stand on its own ground, not over the page
         dialog.requireDialog().findViewById(com.symelix.android.R.id.confirm_btn).performClick();
         Await.until(() -> shadowOf(activity).getNextStartedActivity() != null);
