@@ -62,6 +62,11 @@ public class AccountJobsTest {
         MainActivity activity = Screen.main("MyAccountFragment");
         Await.until(() -> shown("My Orders") != null);
         assertNotNull(shown("Manage Refunds"));
+        tapMenuRow(activity, "My Orders"); // back from a row's page, a moment later, the menu shows its rows again
+        Await.until(() -> shown("Cancelled Orders") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.onBackPressed();
+        Await.until(() -> shown("Manage Refunds") != null);
     }
 
     @Test

@@ -83,7 +83,8 @@ class MyAccountFragment : BaseFragment(), LogoutConfirmationDialog.LogoutListene
                         }
                 } else {
                     adapter.setSidemenuList(list)
-                    adapter.notifyDataSetChanged()
+                    // Back from an account page the view is new: its list takes the adapter again.
+                    root.findViewById<RecyclerView>(R.id.sidemenu_rv)?.adapter = adapter
                 }
             }
 
