@@ -167,12 +167,18 @@ public class ListingJobsTest {
         android.view.View page = Screen.showing(activity, com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment.class).getView();
         Await.until(() -> Screen.text(page, "Solitaire Promise Ring") != null && Screen.text(page, "58,900") != null);
         EditText pincode = page.findViewById(R.id.shaya_enter_pincode_et);
+        assertEquals("the pincode box says what it takes", "Enter Pincode", String.valueOf(pincode.getHint()));
         pincode.setText("5600"); // too short: refused, its digits turn red
         page.findViewById(R.id.shaya_pincode_submit).performClick();
         assertTrue(android.graphics.Color.red(pincode.getCurrentTextColor()) > 2 * android.graphics.Color.green(pincode.getCurrentTextColor()));
         pincode.setText("110001");
         page.findViewById(R.id.shaya_pincode_submit).performClick();
         Await.until(() -> Screen.text(page, "Delivered by " + LocalDate.now().plusDays(4).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH)) + " to New Delhi") != null);
+        Screen.idle(); // laid out with the rows that came in
+        TextView buyNow = Screen.text(page, "BUY NOW");
+        int[] at = new int[2];
+        buyNow.getLocationOnScreen(at);
+        assertTrue("BUY NOW on screen", buyNow.getHeight() > 0 && at[1] + buyNow.getHeight() <= page.getRootView().getHeight());
     }
 
     /** AC6 (filter): an option picked on the brand's filter page and applied; the listing shows the filtered items. */
