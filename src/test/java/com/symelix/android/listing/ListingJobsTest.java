@@ -103,7 +103,8 @@ public class ListingJobsTest {
 
     /** The second brand's search page, from the search icon of its landing. */
     private static EditText secondBrandSearchBox(MainActivity activity) {
-        Await.until(() -> activity.findViewById(R.id.iv_search) != null && activity.findViewById(R.id.iv_search).isShown());
+        Await.until(() -> activity.findViewById(R.id.iv_search) != null && activity.findViewById(R.id.iv_search).isShown()
+                && activity.findViewById(R.id.iv_search).getWidth() > 0); // a search icon to tap
         activity.findViewById(R.id.iv_search).performClick();
         Await.until(() -> activity.findViewById(R.id.et_search) != null && activity.findViewById(R.id.et_search).isShown());
         Await.until(() -> Screen.shows(activity, "Shop by Category")); // its sections first: a suggestions answer before them is dropped
