@@ -80,13 +80,23 @@ public class ListingJobsTest {
     public void wishlistToggleFromTile() {
         MainActivity activity = Screen.open(dispatched("symelix://open/lp?filters=102"));
         Await.until(() -> Screen.shows(activity, "Floral Stud Earrings"));
+        assertTrue("no heart drawn filled yet", !drawsFilledHeart(activity));
         Screen.tap(activity, "Product Image"); // the first tile's heart
         // The stand-in stores the sku before the app has its answer; the heart's next tap removes only what the app holds.
         Await.until(() -> wishlist().contains("ER2001") && AppUtils.isInWishlist("ER2001"));
+        Screen.idle();
+        assertTrue("the tile's heart drawn filled, apart from an empty one", drawsFilledHeart(activity));
         Screen.idle(); // a second tap within 600 ms is ignored
         Screen.idle();
         Screen.tap(activity, "Product Image");
         Await.until(() -> !wishlist().contains("ER2001"));
+    }
+
+    /** Whether the screen shows the filled heart's colour (ic_filled_wishlist) anywhere. */
+    private static boolean drawsFilledHeart(MainActivity activity) {
+        android.graphics.Bitmap seen = Screen.drawn(activity.getWindow().getDecorView());
+        for (int x = 0; x < seen.getWidth(); x += 2) for (int y = 0; y < seen.getHeight(); y += 2) if (seen.getPixel(x, y) == 0xFFD81B60) return true;
+        return false;
     }
 
     @Test

@@ -132,8 +132,10 @@ public class WishlistJobsTest {
         Screen.tap(activity, "Heart Pendant");
         Await.until(() -> Screen.shows(activity, "5% off") && activity.findViewById(R.id.icon_wishlist_add) != null
                 && activity.findViewById(R.id.icon_wishlist_add).isShown());
+        assertTrue("the heart shows", ((android.widget.ImageView) activity.findViewById(R.id.icon_wishlist_add)).getDrawable() != null);
         activity.findViewById(R.id.icon_wishlist_add).performClick();
         Await.until(() -> wishlist().contains("PD3001") && activity.findViewById(R.id.icon_wishlist_remove).isShown());
+        assertTrue("the filled heart shows", ((android.widget.ImageView) activity.findViewById(R.id.icon_wishlist_remove)).getDrawable() != null);
         // Opened again from the listing, the page shows the design wishlisted.
         activity.onBackPressed();
         Await.until(() -> activity.findViewById(R.id.icon_wishlist_remove) == null && Screen.shows(activity, "Heart Pendant"));
