@@ -42,6 +42,8 @@ public class WishlistJobsTest {
         assertTrue("the empty page's button is not under the list", !Screen.shows(activity, "Continue shopping"));
         com.symelix.android.databinding.WishlistItemBinding row = androidx.databinding.DataBindingUtil.findBinding(Screen.text("Move to Cart"));
         assertTrue("the row's remove and share on screen", row.removeIcon.isShown() && row.removeIcon.getWidth() > 0 && row.shareIcon.getWidth() > 0);
+        Await.until(() -> row.wishlistIcon.getDrawable() != null);
+        assertTrue("the row's picture shows", row.wishlistIcon.getHeight() > row.priceText.getHeight());
         // The item's price is the row's move-to-cart tap (the binding's click on it).
         Screen.tap(activity, "16,400");
         Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
