@@ -249,8 +249,8 @@ public class ProductJobsTest {
     @Test
     public void notifyMeWhenOutOfStock() throws Exception {
         MainActivity activity = outOfStockPage();
-        ((EditText) activity.findViewById(R.id.et_notify_email)).setText("asha@example.com");
-        ((EditText) activity.findViewById(R.id.et_notify_phone)).setText("9876500811");
+        Screen.typeInto("E-mail", "asha@example.com"); // the fields as a user finds them, by their words
+        Screen.typeInto("Mobile number", "9876500811");
         scrolledTo(activity, -1); // the page may have moved while the form was filled
         activity.findViewById(R.id.button_notify).performClick();
         Await.until(() -> notified().contains("PD3002 asha@example.com 9876500811"));
