@@ -336,6 +336,8 @@ public class ProductJobsTest {
     public void sizeGuideFromProductPage() {
         SizeGuideFragment2 guide = sizeGuide(productPage());
         assertTrue(Screen.text(guide.getView(), "Size / inner diameter") != null);
+        TextView tab = Screen.text(guide.tabs, "Rings");
+        assertTrue("the tab's word white on the purple strip, whole", tab.getCurrentTextColor() == android.graphics.Color.WHITE && tab.getHeight() >= 2 * tab.getLineHeight());
     }
 
     /** G10: from the guide, a free ring sizer: the form's mobile is verified by the OTP the stand-in sent, then the request is sent. */

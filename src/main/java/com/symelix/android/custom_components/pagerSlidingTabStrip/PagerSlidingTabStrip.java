@@ -46,6 +46,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
         setFillViewport(true);
         setWillNotDraw(false);
         setHorizontalScrollBarEnabled(false);
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.textColor});
+        textColor = a.getColor(0, textColor); // the layout's word colour, as the strip it stands in for reads it
+        a.recycle();
         float density = getResources().getDisplayMetrics().density;
         tabPadding = (int) (24 * density);
         textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
