@@ -80,13 +80,23 @@ public class ListingJobsTest {
     public void wishlistToggleFromTile() {
         MainActivity activity = Screen.open(dispatched("symelix://open/lp?filters=102"));
         Await.until(() -> Screen.shows(activity, "Floral Stud Earrings"));
+        assertTrue("no heart drawn filled yet", !drawsFilledHeart(activity));
         Screen.tap(activity, "Product Image"); // the first tile's heart
         // The stand-in stores the sku before the app has its answer; the heart's next tap removes only what the app holds.
         Await.until(() -> wishlist().contains("ER2001") && AppUtils.isInWishlist("ER2001"));
+        Screen.idle();
+        assertTrue("the tile's heart drawn filled, apart from an empty one", drawsFilledHeart(activity));
         Screen.idle(); // a second tap within 600 ms is ignored
         Screen.idle();
         Screen.tap(activity, "Product Image");
         Await.until(() -> !wishlist().contains("ER2001"));
+    }
+
+    /** Whether the screen shows the filled heart's colour (ic_filled_wishlist) anywhere. */
+    private static boolean drawsFilledHeart(MainActivity activity) {
+        android.graphics.Bitmap seen = Screen.drawn(activity.getWindow().getDecorView());
+        for (int x = 0; x < seen.getWidth(); x += 2) for (int y = 0; y < seen.getHeight(); y += 2) if (seen.getPixel(x, y) == 0xFFD81B60) return true;
+        return false;
     }
 
     @Test
@@ -103,7 +113,8 @@ public class ListingJobsTest {
 
     /** The second brand's search page, from the search icon of its landing. */
     private static EditText secondBrandSearchBox(MainActivity activity) {
-        Await.until(() -> activity.findViewById(R.id.iv_search) != null && activity.findViewById(R.id.iv_search).isShown());
+        Await.until(() -> activity.findViewById(R.id.iv_search) != null && activity.findViewById(R.id.iv_search).isShown()
+                && activity.findViewById(R.id.iv_search).getWidth() > 0); // a search icon to tap
         activity.findViewById(R.id.iv_search).performClick();
         Await.until(() -> activity.findViewById(R.id.et_search) != null && activity.findViewById(R.id.et_search).isShown());
         Await.until(() -> Screen.shows(activity, "Shop by Category")); // its sections first: a suggestions answer before them is dropped
@@ -167,12 +178,18 @@ public class ListingJobsTest {
         android.view.View page = Screen.showing(activity, com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment.class).getView();
         Await.until(() -> Screen.text(page, "Solitaire Promise Ring") != null && Screen.text(page, "58,900") != null);
         EditText pincode = page.findViewById(R.id.shaya_enter_pincode_et);
+        assertEquals("the pincode box says what it takes", "Enter Pincode", String.valueOf(pincode.getHint()));
         pincode.setText("5600"); // too short: refused, its digits turn red
         page.findViewById(R.id.shaya_pincode_submit).performClick();
         assertTrue(android.graphics.Color.red(pincode.getCurrentTextColor()) > 2 * android.graphics.Color.green(pincode.getCurrentTextColor()));
         pincode.setText("110001");
         page.findViewById(R.id.shaya_pincode_submit).performClick();
         Await.until(() -> Screen.text(page, "Delivered by " + LocalDate.now().plusDays(4).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH)) + " to New Delhi") != null);
+        Screen.idle(); // laid out with the rows that came in
+        TextView buyNow = Screen.text(page, "BUY NOW");
+        int[] at = new int[2];
+        buyNow.getLocationOnScreen(at);
+        assertTrue("BUY NOW on screen", buyNow.getHeight() > 0 && at[1] + buyNow.getHeight() <= page.getRootView().getHeight());
     }
 
     /** AC6 (filter): an option picked on the brand's filter page and applied; the listing shows the filtered items. */

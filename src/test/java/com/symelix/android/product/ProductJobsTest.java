@@ -249,8 +249,8 @@ public class ProductJobsTest {
     @Test
     public void notifyMeWhenOutOfStock() throws Exception {
         MainActivity activity = outOfStockPage();
-        ((EditText) activity.findViewById(R.id.et_notify_email)).setText("asha@example.com");
-        ((EditText) activity.findViewById(R.id.et_notify_phone)).setText("9876500811");
+        Screen.typeInto("E-mail", "asha@example.com"); // the fields as a user finds them, by their words
+        Screen.typeInto("Mobile number", "9876500811");
         scrolledTo(activity, -1); // the page may have moved while the form was filled
         activity.findViewById(R.id.button_notify).performClick();
         Await.until(() -> notified().contains("PD3002 asha@example.com 9876500811"));
@@ -336,6 +336,8 @@ public class ProductJobsTest {
     public void sizeGuideFromProductPage() {
         SizeGuideFragment2 guide = sizeGuide(productPage());
         assertTrue(Screen.text(guide.getView(), "Size / inner diameter") != null);
+        TextView tab = Screen.text(guide.tabs, "Rings");
+        assertTrue("the tab's word white on the purple strip, whole", tab.getCurrentTextColor() == android.graphics.Color.WHITE && tab.getHeight() >= 2 * tab.getLineHeight());
     }
 
     /** G10: from the guide, a free ring sizer: the form's mobile is verified by the OTP the stand-in sent, then the request is sent. */

@@ -42,6 +42,8 @@ public class WishlistJobsTest {
         assertTrue("the empty page's button is not under the list", !Screen.shows(activity, "Continue shopping"));
         com.symelix.android.databinding.WishlistItemBinding row = androidx.databinding.DataBindingUtil.findBinding(Screen.text("Move to Cart"));
         assertTrue("the row's remove and share on screen", row.removeIcon.isShown() && row.removeIcon.getWidth() > 0 && row.shareIcon.getWidth() > 0);
+        Await.until(() -> row.wishlistIcon.getDrawable() != null);
+        assertTrue("the row's picture shows", row.wishlistIcon.getHeight() > row.priceText.getHeight());
         // The item's price is the row's move-to-cart tap (the binding's click on it).
         Screen.tap(activity, "16,400");
         Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
@@ -132,8 +134,10 @@ public class WishlistJobsTest {
         Screen.tap(activity, "Heart Pendant");
         Await.until(() -> Screen.shows(activity, "5% off") && activity.findViewById(R.id.icon_wishlist_add) != null
                 && activity.findViewById(R.id.icon_wishlist_add).isShown());
+        assertTrue("the heart shows", ((android.widget.ImageView) activity.findViewById(R.id.icon_wishlist_add)).getDrawable() != null);
         activity.findViewById(R.id.icon_wishlist_add).performClick();
         Await.until(() -> wishlist().contains("PD3001") && activity.findViewById(R.id.icon_wishlist_remove).isShown());
+        assertTrue("the filled heart shows", ((android.widget.ImageView) activity.findViewById(R.id.icon_wishlist_remove)).getDrawable() != null);
         // Opened again from the listing, the page shows the design wishlisted.
         activity.onBackPressed();
         Await.until(() -> activity.findViewById(R.id.icon_wishlist_remove) == null && Screen.shows(activity, "Heart Pendant"));
