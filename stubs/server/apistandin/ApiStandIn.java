@@ -1036,7 +1036,7 @@ public final class ApiStandIn {
     }
 
     static String offer(Product p) {
-        return p.final_price < p.price ? (p.price - p.final_price) * 100 / p.price + "% off" : null;
+        return p.final_price < p.price ? Math.round(100f * (p.price - p.final_price) / p.price) + "% off" : null;
     }
 
     static Map<String, Object> status(boolean code, String message) {

@@ -52,7 +52,7 @@ public class ProductJobsTest {
 
     /** The new product page of the first ring, opened from the rings' listing (the lp deep link). */
     public static MainActivity productPage() {
-        return productPage("Twisted Gold Band", "6% off");
+        return productPage("Twisted Gold Band", "7% off");
     }
 
     static MainActivity productPage(String ring, String shown) {
