@@ -181,7 +181,7 @@ fun CartProgress(step: Int) {
                         .fillMaxWidth()
                         .height(4.dp)
                         .background(
-                            colorResource(if (reached) R.color.blue_magenta else R.color.purple_grey),
+                            colorResource(if (reached) R.color.blue_magenta else R.color.border_color),
                             RoundedCornerShape(2.dp)
                         )
                 )
