@@ -124,6 +124,8 @@ public class PlanJobsTest {
         Screen.click(shown("I agree to the terms and conditions"));
         Screen.showing(activity, PopTermsAndConditionsFragment.class);
         Await.until(() -> shown("We add one month's instalment at the end of the plan.") != null && shown("Instalments") != null);
+        // each term's number stands beside it, on its line
+        assertEquals(shown("1.").getTop(), shown("Pay the chosen amount every month for six months.").getTop());
         activity.onBackPressed();
         PopFormBinding3 amount = (PopFormBinding3) Screen.showing(activity, PopPaymentFragment.class).getDataBinding();
         Await.until(() -> amount.inputFieldOne.isShown() && shown("Six-month plan") != null);
