@@ -101,6 +101,11 @@ public class StoreJobsTest {
         awaitText(activity, "Explore designs").getLocationOnScreen(button);
         awaitText(activity, "How it works").getLocationOnScreen(heading);
         assertTrue(heading[1] - button[1] < 150);
+        // the steps' dots whole: nothing drawn on the indicator's edges
+        android.graphics.Bitmap dots = drawn(activity.findViewById(R.id.how_it_works_view_pager_indicator));
+        for (int x = 0; x < dots.getWidth(); x++)
+            for (int y = 0; y < dots.getHeight(); y++)
+                if (x == 0 || y == 0 || x == dots.getWidth() - 1 || y == dots.getHeight() - 1) assertEquals(0, android.graphics.Color.alpha(dots.getPixel(x, y)));
         // the terms at the foot of the page read in words
         androidx.recyclerview.widget.RecyclerView page = activity.findViewById(R.id.gold_exchange_main_recyclerView);
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);
