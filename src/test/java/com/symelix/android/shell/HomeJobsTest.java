@@ -142,6 +142,7 @@ public class HomeJobsTest {
         Screen.text("Still in your cart").getLocationOnScreen(heading);
         Screen.text("Twisted Gold Band").getLocationOnScreen(item);
         assertTrue("the heading above its items", heading[1] < item[1]);
+        assertTrue("the design's name off the screen's left edge", item[0] > 0);
         Screen.text("Go to cart").getLocationOnScreen(goToCart);
         assertTrue("Go to cart on the screen", goToCart[1] + Screen.text("Go to cart").getHeight() <= home.getResources().getDisplayMetrics().heightPixels);
         assertTrue("the close icon drawn", Screen.view(R.id.cart_popup_close_icon).getWidth() > 0);
