@@ -74,6 +74,13 @@ public class LandingJobsTest {
         Await.until(() -> text(activity, text) != null);
     }
 
+    /** Where the shown words stand from the screen's left edge. */
+    static int left(Activity activity, String words) {
+        int[] at = new int[2];
+        text(activity, words).getLocationOnScreen(at);
+        return at[0];
+    }
+
     /** Frames come with the clock: lets the lists lay out what they were handed. */
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -224,7 +231,7 @@ public class LandingJobsTest {
     public void privacyPolicyShowsThePolicy() {
         Activity activity = open("PrivacyPolicyFragment");
         waitForText(activity, "What we collect");
-        assertNotNull(text(activity, "To deliver your orders and bookings, and to tell you about them."));
+        assertTrue(left(activity, "To deliver your orders and bookings, and to tell you about them.") > 0); // off the screen's left edge
     }
 
     /** The home's toolbar menu icon opens the drawer; returns the home once the side menu shows its entries. */

@@ -239,6 +239,9 @@ public class HomeJobsTest {
         assertTrue(((View) Screen.view(R.id.tnc_pager).getParent()).getBackground() != null);
         android.widget.TextView heading = Screen.text("What we collect");
         assertTrue("nothing blank under a policy line", ((View) heading.getParent()).getHeight() - heading.getBottom() < heading.getHeight());
+        int[] at = new int[2];
+        heading.getLocationInWindow(at);
+        assertTrue("the policy off the dialog's left edge", at[0] > 0);
     }
 
     /** The toolbar's menu icon opens the drawer with the side menu; a guest's "Tap to login / sign up" there opens the login page. */
