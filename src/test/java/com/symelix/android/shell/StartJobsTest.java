@@ -63,6 +63,9 @@ public class StartJobsTest {
         });
         Await.until(() -> onScreen(Screen.text(splash.getString(R.string.blocker_msg_rooted_emulator))));
         assertTrue("the whole sheet is on the screen", onScreen(Screen.view(R.id.design_bottom_sheet)));
+        int[] at = new int[2]; // its message off the screen's left edge
+        Screen.text(splash.getString(R.string.blocker_msg_rooted_emulator)).getLocationOnScreen(at);
+        assertTrue(at[0] > 0);
         assertEquals(null, Screen.find(android.widget.NumberPicker.class, picker -> true));
         assertEquals(null, org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity());
     }
