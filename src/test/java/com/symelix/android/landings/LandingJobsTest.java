@@ -141,8 +141,8 @@ public class LandingJobsTest {
         apistandin.Accounts.addCustomer(ApiStandIn.shared(), "9000024001", "Asha", "Rao", null);
         Activity activity = open("encircleLandingPage");
         waitForText(activity, "Get OTP");
-        // The headings name the programme the page checks, as its button does.
-        assertNotNull(text(activity, "Check your Encircle points"));
+        // The headings name the programme the page checks, as its button does, off the screen's left edge.
+        assertTrue(left(activity, "Check your Encircle points") > 0);
         assertFalse(com.symelix.android.shell.Screen.shows(activity, "Xclusive"));
         // Each field is found by the word it shows.
         com.symelix.android.shell.Screen.typeInto("Mobile number", "9000024001");
@@ -188,7 +188,7 @@ public class LandingJobsTest {
         Activity activity = open("rewardzLandingPage");
         waitForText(activity, "Symelix Xclusive");
         settle();
-        assertNotNull(text(activity, "Earn 500 on joining"));
+        assertTrue(left(activity, "Earn 500 on joining") > 0); // off the screen's left edge
         assertNotNull(text(activity, "Rewards are credited after delivery."));
         // A guest's tap on the join words leads to the login.
         tap(activity, "Join Symelix Xclusive");
@@ -298,7 +298,7 @@ public class LandingJobsTest {
         Await.until(() -> ((MainActivity) home).getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.occasions.view.OccasionsFragment);
         waitForText(home, "Birthday offers");
         settle();
-        assertNotNull(text(home, "15%"));
+        assertTrue(left(home, "15%") > 0); // off the screen's left edge
         // The first screen shows the occasion's words and its card, under the occasion's picture.
         int[] code = new int[2];
         text(home, "BDAY15").getLocationOnScreen(code);
