@@ -74,6 +74,13 @@ public class LandingJobsTest {
         Await.until(() -> text(activity, text) != null);
     }
 
+    /** Where the shown words stand from the screen's left edge. */
+    static int left(Activity activity, String words) {
+        int[] at = new int[2];
+        text(activity, words).getLocationOnScreen(at);
+        return at[0];
+    }
+
     /** Frames come with the clock: lets the lists lay out what they were handed. */
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -134,8 +141,8 @@ public class LandingJobsTest {
         apistandin.Accounts.addCustomer(ApiStandIn.shared(), "9000024001", "Asha", "Rao", null);
         Activity activity = open("encircleLandingPage");
         waitForText(activity, "Get OTP");
-        // The headings name the programme the page checks, as its button does.
-        assertNotNull(text(activity, "Check your Encircle points"));
+        // The headings name the programme the page checks, as its button does, off the screen's left edge.
+        assertTrue(left(activity, "Check your Encircle points") > 0);
         assertFalse(com.symelix.android.shell.Screen.shows(activity, "Xclusive"));
         // Each field is found by the word it shows.
         com.symelix.android.shell.Screen.typeInto("Mobile number", "9000024001");
@@ -181,7 +188,7 @@ public class LandingJobsTest {
         Activity activity = open("rewardzLandingPage");
         waitForText(activity, "Symelix Xclusive");
         settle();
-        assertNotNull(text(activity, "Earn 500 on joining"));
+        assertTrue(left(activity, "Earn 500 on joining") > 0); // off the screen's left edge
         assertNotNull(text(activity, "Rewards are credited after delivery."));
         // A guest's tap on the join words leads to the login.
         tap(activity, "Join Symelix Xclusive");
@@ -224,7 +231,7 @@ public class LandingJobsTest {
     public void privacyPolicyShowsThePolicy() {
         Activity activity = open("PrivacyPolicyFragment");
         waitForText(activity, "What we collect");
-        assertNotNull(text(activity, "To deliver your orders and bookings, and to tell you about them."));
+        assertTrue(left(activity, "To deliver your orders and bookings, and to tell you about them.") > 0); // off the screen's left edge
     }
 
     /** The home's toolbar menu icon opens the drawer; returns the home once the side menu shows its entries. */
@@ -291,7 +298,7 @@ public class LandingJobsTest {
         Await.until(() -> ((MainActivity) home).getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.occasions.view.OccasionsFragment);
         waitForText(home, "Birthday offers");
         settle();
-        assertNotNull(text(home, "15%"));
+        assertTrue(left(home, "15%") > 0); // off the screen's left edge
         // The first screen shows the occasion's words and its card, under the occasion's picture.
         int[] code = new int[2];
         text(home, "BDAY15").getLocationOnScreen(code);

@@ -142,6 +142,7 @@ public class HomeJobsTest {
         Screen.text("Still in your cart").getLocationOnScreen(heading);
         Screen.text("Twisted Gold Band").getLocationOnScreen(item);
         assertTrue("the heading above its items", heading[1] < item[1]);
+        assertTrue("the design's name off the screen's left edge", item[0] > 0);
         Screen.text("Go to cart").getLocationOnScreen(goToCart);
         assertTrue("Go to cart on the screen", goToCart[1] + Screen.text("Go to cart").getHeight() <= home.getResources().getDisplayMetrics().heightPixels);
         assertTrue("the close icon drawn", Screen.view(R.id.cart_popup_close_icon).getWidth() > 0);
@@ -238,6 +239,9 @@ public class HomeJobsTest {
         assertTrue(((View) Screen.view(R.id.tnc_pager).getParent()).getBackground() != null);
         android.widget.TextView heading = Screen.text("What we collect");
         assertTrue("nothing blank under a policy line", ((View) heading.getParent()).getHeight() - heading.getBottom() < heading.getHeight());
+        int[] at = new int[2];
+        heading.getLocationInWindow(at);
+        assertTrue("the policy off the dialog's left edge", at[0] > 0);
     }
 
     /** The toolbar's menu icon opens the drawer with the side menu; a guest's "Tap to login / sign up" there opens the login page. */
