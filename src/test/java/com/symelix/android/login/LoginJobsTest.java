@@ -534,6 +534,8 @@ public class LoginJobsTest {
     public void loginByEmailAndPassword() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         OtpEntryBinding pin = mobileSheetOtp(api, "neha.login@example.com", "9876500072");
+        Await.until(() -> !pin.idNumber.isLayoutRequested()); // the number sent to, under "Enter the OTP sent to"
+        assertTrue("9876500072".contentEquals(pin.idNumber.getText()) && pin.idNumber.getTop() >= pin.verifyLabel.getBottom());
         pin.pinInput.setText(api.otpFor("9876500072"));
         android.content.Context sheet = pin.getRoot().getContext();
         while (!(sheet instanceof FragmentActivity)) sheet = ((android.content.ContextWrapper) sheet).getBaseContext();

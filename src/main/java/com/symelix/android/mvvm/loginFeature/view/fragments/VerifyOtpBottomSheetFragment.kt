@@ -79,6 +79,7 @@ class VerifyOtpBottomSheetFragment : BottomSheetDialogFragment() {
             }
             else -> viewModel.readArguments(args)
         }
+        binding.idNumber.text = viewModel.mobileNumber?.value // the number after "Enter the OTP sent to"
         binding.verify.setOnClickListener { viewModel.onVerifyOtpClick(binding.pinInput.text.toString()) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.flowTypes.collect { onFlow(it) }
