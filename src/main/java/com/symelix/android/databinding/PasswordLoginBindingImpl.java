@@ -307,19 +307,19 @@ public class PasswordLoginBindingImpl extends LoginFormBinding3 implements Click
             // safeUnbox turns a null Boolean into false.
             phoneVerified2 = ViewDataBinding.safeUnbox(viewModelPhoneVerified2);
             emailVerified = ViewDataBinding.safeUnbox(viewModelEmailVerified);
-            // A null anywhere along loginResponse, commonConfig, passwordData leaves all six
-            // password strings null, and null is what gets bound.
+            // A null anywhere along loginResponse, commonConfig, passwordData leaves the
+            // password strings null, and null is what gets bound. PasswordData has no subtitle:
+            // titleText4 stays empty. Each button reads the login its tap opens.
             commonConfig = viewModelLoginResponse != null ? viewModelLoginResponse.getCommonConfig() : null;
             if (commonConfig != null) {
                 passwordData = commonConfig.getPasswordData();
             }
             if (passwordData != null) {
-                passwordSubtitle = passwordData.getForgotPwd();
-                passwordPrimaryButtonText = passwordData.getLoginBtn();
+                passwordPrimaryButtonText = passwordData.getMailOtpBtn();
                 passwordHint = passwordData.getPwdHint();
                 passwordErrorText = passwordData.getPasswordErrorEmpty();
                 passwordTitle = passwordData.getTitle();
-                passwordSecondaryButtonText = passwordData.getForgotPwd();
+                passwordSecondaryButtonText = passwordData.getMobileOtpBtn();
             }
         }
 

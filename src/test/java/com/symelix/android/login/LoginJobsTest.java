@@ -580,7 +580,8 @@ public class LoginJobsTest {
         PasswordLoginBindingImpl password = passwordPage("neha.wrong@example.com");
         assertTrue(Screen.text("Please wait we are almost there") == null); // no loader covers the page before Login is tapped
         int[] at = new int[2];
-        Screen.text("Forgot password?").getLocationInWindow(at);
+        assertTrue(Screen.text("Forgot password?") == null); // no word for a tap the page does not have
+        Screen.text("Login with e-mail OTP").getLocationInWindow(at); // the tap reads the login it opens
         assertTrue(at[0] > 0); // off the screen's left edge
         password.emailInput.setSymelixTextInputEditTextText("Secret#999");
         password.formLayout.performClick();
