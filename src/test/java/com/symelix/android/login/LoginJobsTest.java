@@ -829,6 +829,7 @@ public class LoginJobsTest {
     @Test
     public void changePasswordFromUpdateUserDataRoute() throws Exception {
         View page = passwordTab("9876500054", "Secret#123", "Stronger#456");
+        assertTrue(((TextView) page.findViewById(com.symelix.android.R.id.current_pwd_edit_Text)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod); // the current password masked, as the new ones
         page.findViewById(com.symelix.android.R.id.update_password_btn).performClick();
         assertEquals(null, ((TextInputLayout) page.findViewById(com.symelix.android.R.id.new_pwd_layout)).getError());
         Await.until(() -> "Your password has been updated".equals(toast()) && page.findViewById(com.symelix.android.R.id.update_password_btn).isEnabled());
