@@ -185,6 +185,8 @@ public class AccountJobsTest {
         assertTrue(top("Confirm Pick-up Location*") < top("1 MG Road, Bengaluru, Karnataka - 560001, India")
                 && top("1 MG Road, Bengaluru, Karnataka - 560001, India") < top("Add photos of the product"));
         assertTrue(top("Add photos of the product") < top("Up to 3 photos") && tappable(shown("Up to 3 photos"))); // the add-photo box, worded
+        View addNew = shown("Add New"); // in the middle of its box, no empty line under it
+        assertTrue(Math.abs(addNew.getTop() - (((View) addNew.getParent()).getHeight() - addNew.getBottom())) <= 2);
         // The item's picture stands in its frame: no empty frame under the item's words.
         View itemBlock = (View) shown("Twisted Gold Band").getParent();
         assertTrue(itemBlock.getHeight() - shown("Size: 10").getBottom() < 16 * itemBlock.getResources().getDisplayMetrics().density);
