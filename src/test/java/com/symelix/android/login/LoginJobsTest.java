@@ -534,6 +534,8 @@ public class LoginJobsTest {
     public void loginByEmailAndPassword() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         OtpEntryBinding pin = mobileSheetOtp(api, "neha.login@example.com", "9876500072");
+        Await.until(() -> !pin.idNumber.isLayoutRequested()); // the number sent to, under "Enter the OTP sent to"
+        assertTrue("9876500072".contentEquals(pin.idNumber.getText()) && pin.idNumber.getTop() >= pin.verifyLabel.getBottom());
         pin.pinInput.setText(api.otpFor("9876500072"));
         android.content.Context sheet = pin.getRoot().getContext();
         while (!(sheet instanceof FragmentActivity)) sheet = ((android.content.ContextWrapper) sheet).getBaseContext();
@@ -578,7 +580,8 @@ public class LoginJobsTest {
         PasswordLoginBindingImpl password = passwordPage("neha.wrong@example.com");
         assertTrue(Screen.text("Please wait we are almost there") == null); // no loader covers the page before Login is tapped
         int[] at = new int[2];
-        Screen.text("Forgot password?").getLocationInWindow(at);
+        assertTrue(Screen.text("Forgot password?") == null); // no word for a tap the page does not have
+        Screen.text("Login with e-mail OTP").getLocationInWindow(at); // the tap reads the login it opens
         assertTrue(at[0] > 0); // off the screen's left edge
         password.emailInput.setSymelixTextInputEditTextText("Secret#999");
         password.formLayout.performClick();
@@ -826,6 +829,7 @@ public class LoginJobsTest {
     @Test
     public void changePasswordFromUpdateUserDataRoute() throws Exception {
         View page = passwordTab("9876500054", "Secret#123", "Stronger#456");
+        assertTrue(((TextView) page.findViewById(com.symelix.android.R.id.current_pwd_edit_Text)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod); // the current password masked, as the new ones
         page.findViewById(com.symelix.android.R.id.update_password_btn).performClick();
         assertEquals(null, ((TextInputLayout) page.findViewById(com.symelix.android.R.id.new_pwd_layout)).getError());
         Await.until(() -> "Your password has been updated".equals(toast()) && page.findViewById(com.symelix.android.R.id.update_password_btn).isEnabled());
