@@ -157,7 +157,14 @@ public class PaymentJobsTest {
         tapNode("Pay at the store");
         Await.until(() -> shows(way) && shows("Confirm"));
         tapNode(way);
+        sheetWhole("Confirm");
         tapNode("Confirm");
+    }
+
+    /** The sheet opens whole: its button stands on the screen, not under its edge until the sheet is dragged up. */
+    private static void sheetWhole(String button) {
+        View page = view(R.id.composeView);
+        Await.until(() -> !node(page, button).getBoundsInWindow().isEmpty() && node(page, button).getBoundsInWindow().getBottom() < page.getRootView().getHeight());
     }
 
     @Test
@@ -383,6 +390,7 @@ public class PaymentJobsTest {
     @Test
     public void redeemGiftCardAtPayment() throws Exception {
         giftCardTyped("9000021801", "4000100020003001", "246810");
+        sheetWhole("APPLY CARD");
         tapNode("APPLY CARD");
         Await.until(() -> shows("Gift card ending 3001") && shows("₹ 20,900"));
         assertEquals(2000, paymentSummary().get("gift_cards").getAsInt());

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomDrawer
 import androidx.compose.material.BottomDrawerState
+import androidx.compose.material.BottomDrawerValue
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
@@ -47,6 +48,10 @@ fun BottomSheet(
     var wasOpen by remember { mutableStateOf(false) }
     LaunchedEffect(snackBarState.isClosed) {
         if (!snackBarState.isClosed) wasOpen = true else if (wasOpen) onDismiss?.invoke()
+    }
+    // Its callers' sheets skip the half-way stop (skipHalfExpanded): an open drawer shows whole.
+    LaunchedEffect(snackBarState.currentValue) {
+        if (snackBarState.currentValue == BottomDrawerValue.Open) snackBarState.expand()
     }
     BottomDrawer(
         drawerContent = { sheetContent() },
