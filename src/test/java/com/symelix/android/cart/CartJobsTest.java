@@ -136,6 +136,7 @@ public class CartJobsTest {
         FragmentActivity cart = cartWith("ER2001", "Floral Stud Earrings");
         click(text("Floral Stud Earrings"));
         Await.until(() -> view(R.id.confirm_remove_btn) != null);
+        assertTrue(shows("Remove this item from your cart?")); // the dialog asks what it confirms
         click(view(R.id.confirm_remove_btn));
         Await.until(() -> cart.getSupportFragmentManager().findFragmentByTag("EmptyCartPage") instanceof EmptyCartFragment && shows("Your cart is empty"));
         assertTrue(text("Continue shopping").getTotalPaddingLeft() > 0); // its word off the screen's left edge
@@ -212,6 +213,8 @@ public class CartJobsTest {
     public void giftWrapWithMessage() throws Exception {
         FragmentActivity cart = giftPage();
         inside(R.id.til_message).setText("Happy birthday, Asha!");
+        Await.until(() -> shows("234") && shows("Characters left")); // the characters left, under the message's box that says so
+        assertEquals(view(R.id.til_message).getBottom(), text("234").getTop());
         click(view(R.id.submit_button));
         Await.until(() -> cart.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CartFragment);
         JsonObject gift = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonObject("gifting_info");
