@@ -631,9 +631,10 @@ public final class ApiStandIn {
         for (String image : p.images) images.add(map("url", url(image), "type", "image"));
         Category c = category(p.category);
         List<Object> rated = Reviews.summary(this, p.sku);
+        boolean reviewed = (Integer) rated.get(0) > 0;
         Map<String, Object> overview = map("name", p.name, "sku", p.sku, "size", size, "price", String.valueOf(p.price), "formatted_price", p.final_price < p.price ? money(p.price) : null,
                 "final_price", String.valueOf(p.final_price), "formatted_final_price", money(p.final_price), "images", images, "offer_text", offer(p),
-                "review_present", Reviews.present(this, p.sku), "total_reviews", rated.get(0), "ratings", rated.get(1), "share_text", p.name + " " + url("product/" + p.sku),
+                "review_present", reviewed, "total_reviews", rated.get(0), "ratings", rated.get(1), "share_text", p.name + " " + url("product/" + p.sku),
                 "material", List.of(p.metal), "metal", p.metal, "purity", p.purity, "category", c.name);
         List<String> rows = new ArrayList<>(List.of("Metal: " + p.metal, "Purity: " + p.purity, "Category: " + c.name));
         if (!p.sizes.isEmpty()) rows.add("Sizes: " + String.join(", ", p.sizes));
@@ -644,7 +645,7 @@ public final class ApiStandIn {
                 ProductPage.priceBreakup(this, p),
                 map("widget_type", "product_details", "widget_name", "Product Details", "product_details", List.of(map("icon", "metal", "rows", rows))),
                 map("widget_type", "customer_reviews", "widget_name", "Customer reviews", "customer_reviews",
-                        map("review_present", Reviews.present(this, p.sku), "ratings_reviews_static_content", Reviews.content()))));
+                        map("review_present", reviewed, "ratings_reviews_static_content", Reviews.content()))));
         if (!p.sizes.isEmpty()) widgets.add(ProductPage.customisation(this, p, size));
         if (p.out_of_stock) widgets.add(ProductPage.notifyMe()); // last: the widgets' indices are their rows'
         return ok(map("widgets", widgets));

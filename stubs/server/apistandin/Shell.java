@@ -72,7 +72,7 @@ final class Shell implements ApiStandIn.Area {
         for (Product p : api.catalog.products) {
             if (items.size() == count || p.final_price >= p.price) continue;
             items.add(map("name", p.name, "sku", p.sku, "image", api.url(p.images.get(0)), "width", 360, "height", 360, "price", p.price, "final_price", p.final_price,
-                    "formatted_price", api.money(p.price), "formatted_final_price", api.money(p.final_price), "offer_text", Math.round(100f * (p.price - p.final_price) / p.price) + "% off"));
+                    "formatted_price", api.money(p.price), "formatted_final_price", api.money(p.final_price), "offer_text", offer(p)));
         }
         return map("title", title, "items", items);
     }
