@@ -215,6 +215,7 @@ public class CartJobsTest {
         inside(R.id.til_message).setText("Happy birthday, Asha!");
         Await.until(() -> shows("234") && shows("Characters left")); // the characters left, under the message's box that says so
         assertEquals(view(R.id.til_message).getBottom(), text("234").getTop());
+        assertTrue(text("234").getLeft() > 0 && text("Birthday").getPaddingLeft() > 0); // the count off the screen's edge, an idea's word off its chip's
         click(view(R.id.submit_button));
         Await.until(() -> cart.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CartFragment);
         JsonObject gift = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info").getAsJsonObject("gifting_info");
