@@ -153,6 +153,7 @@ public class CartJobsTest {
         view(R.id.et_code).getLocationInWindow(field);
         text("Coupons for this cart").getLocationInWindow(coupons);
         assertTrue(coupons[1] - field[1] - view(R.id.et_code).getHeight() < text("Coupons for this cart").getHeight());
+        assertTrue(view(R.id.tv_apply).getLeft() > 0); // Apply off the screen's left edge
         find(EditText.class, e -> "Enter coupon code".equals(String.valueOf(e.getHint()))).setText("WELCOME10"); // the field tells what it takes
         click(view(R.id.tv_apply));
         Await.until(() -> shows("20,610"));
