@@ -1,7 +1,10 @@
 package com.symelix.android.shell;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.net.Uri;
 import android.os.Looper;
 import android.graphics.Bitmap;
@@ -379,19 +382,40 @@ public final class Screen {
 
     /** MainActivity started with the intent the app itself sends (route and extras, or a dispatched link), the looper idled. */
     public static MainActivity open(Intent intent) {
+        if (intent.getComponent() != null && !intent.getComponent().getClassName().equals(MainActivity.class.getName()))
+            throw new AssertionError("the intent opens " + intent.getComponent().getClassName() + ", not MainActivity");
         intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
         return activity;
     }
 
-    /** The intent of the app's page that a deep link opens through the dispatcher. */
+    /**
+     * The intent of the app's page that a deep link opens through the dispatcher: the one the dispatcher starts itself, not
+     * another page's start (a cart opened by Buy now) that lands in Robolectric's app-wide list, last in first out, meanwhile.
+     * It is taken off that list, with the starts that landed after it.
+     */
     public static Intent dispatched(String link) {
-        Activity dispatcher = Robolectric.buildActivity(LinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
-        idle();
-        Intent next = shadowOf(dispatcher).getNextStartedActivity();
-        if (next == null) throw new AssertionError("the link " + link + " opens no page of the app");
-        return next;
+        Intent[] own = new Intent[1];
+        Instrumentation.ActivityMonitor starts = new Instrumentation.ActivityMonitor() {
+            @Override
+            public Instrumentation.ActivityResult onStartActivity(Context who, Intent intent, Bundle options) {
+                if (who instanceof LinkDispatcherActivity && own[0] == null) own[0] = intent;
+                return null;
+            }
+        };
+        Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.addMonitor(starts);
+        try {
+            Robolectric.buildActivity(LinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+            idle();
+        } finally {
+            instrumentation.removeMonitor(starts);
+        }
+        if (own[0] == null) throw new AssertionError("the link " + link + " opens no page of the app");
+        Intent next;
+        do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); while (next != null && next != own[0]);
+        return own[0];
     }
 
     public static void idle() {
