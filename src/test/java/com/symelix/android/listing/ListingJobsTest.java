@@ -135,6 +135,7 @@ public class ListingJobsTest {
     public void secondBrandSearch() {
         MainActivity activity = Screen.open(dispatched("symelix://open/shayalanding"));
         EditText box = secondBrandSearchBox(activity);
+        assertEquals("the box says what it takes", "Search designs", String.valueOf(box.getHint()));
         box.setText("pendant");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Await.until(() -> Screen.shows(activity, "Heart Pendant") && Screen.shows(activity, "Initial Letter Pendant"));
