@@ -296,6 +296,7 @@ public class GiftingJobsTest {
         Await.until(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
         // the catalog's earrings from 15,000 up to 30,000: the floral studs alone
         assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("1 item", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // the count, in words that agree with it
         assertEquals("₹ 16,400", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_spl_price)).getText().toString());
         assertEquals("560001", activity.getSharedPreferences("SymelixPrefs", 0).getString("pincode", null));
         // refine: a smaller budget

@@ -425,7 +425,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
 
         if (recyclerView != null) {
             if (this.productListModel.product_specific_data != null && this.productListModel.product_specific_data.size() > 0) {
-                String message = productListModel.product_specific_data.size() + " items";
+                String message = productListModel.product_specific_data.size() + (productListModel.product_specific_data.size() == 1 ? " item" : " items");
                 AppUtils.showTopToast(getActivity(), message, Gravity.TOP);
                 // Two-column grid, with a new adapter for each result.
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
