@@ -44,22 +44,14 @@ final class CartExtras implements ApiStandIn.Area {
     @Override
     public Reply route(String method, String path, Map<String, List<String>> q, Headers headers, User user) {
         boolean get = method.equals("GET");
-        if (get && path.equals("/api/v2/emi")) return ok(emiOptions(null));
+        if (get && path.equals("/api/v2/emi")) return ok(emiOptions(null, null));
         if (get && path.equals("/api/v1/product/validate_pincode")) return validatePincode(first(q, "pincode"));
         if (get && path.equals("/api/v1/product/emi_info")) {
             Product p = api.product(String.valueOf(first(q, "combined_sku")).split(",")[0]);
             if (p == null) return new Reply(404, map("status", status(false, "No such product")));
             String code = first(q, "pincode");
-            Pincode pin = code == null ? null : api.pincode(code);
-            if (code != null && pin == null) return ok(map("status", status(false, "We don't deliver to " + code + " yet")));
-            Map<String, Object> body = emiOptions(p);
-            for (Object o : (List<?>) body.get("emi_options")) { // card EMI only where cash on delivery is taken, as validate_pincode says
-                if (pin != null && !pin.cod && "Card EMI".equals(((Map<?, ?>) o).get("emi_type"))) {
-                    ((Map<String, Object>) o).put("is_available", false);
-                    ((Map<String, Object>) o).put("message", "Card EMI is not available at " + code);
-                }
-            }
-            return ok(body);
+            if (code != null && api.pincode(code) == null) return ok(map("status", status(false, "We don't deliver to " + code + " yet")));
+            return ok(emiOptions(p, code));
         }
         if (get && path.equals("/api/v1/offer/personalized")) return personalOffers(user);
         if (get && path.equals("/api/v1/common/common_config") && "apps-home-office-config".equals(first(q, "key"))) {
@@ -273,10 +265,16 @@ final class CartExtras implements ApiStandIn.Area {
 
     // ---- EMI
 
-    /** Each EMI type with its plans: for a product, the instalment on its price; else the rates alone. */
-    private Map<String, Object> emiOptions(Product product) {
+    /**
+     * Each EMI type with its plans: for a product, the instalment on its price; else the rates alone. With a served pincode
+     * its eligibility is answered as validate_pincode answers it (card EMI only where cash on delivery is taken).
+     */
+    private Map<String, Object> emiOptions(Product product, String code) {
+        Pincode pin = code == null ? null : api.pincode(code);
         List<Object> options = new ArrayList<>();
         for (String[] type : EMI_TYPES) {
+            boolean available = pin == null || !type[0].equals("Card EMI") || pin.cod;
+            String eligibility = pin == null ? "Enter your pincode to check" : availability(type[1], available, code);
             List<List<String>> table = new ArrayList<>();
             table.add(product == null ? List.of("Tenure", "Interest") : List.of("Tenure", "Monthly", "Total"));
             for (int[] plan : PLANS) {
@@ -287,9 +285,9 @@ final class CartExtras implements ApiStandIn.Area {
             }
             List<Object> details = List.of(
                     map("widget_type", "text", "title", type[1], "text", product == null ? "Pay in monthly instalments" : "Instalments on " + product.name),
-                    map("widget_type", "eligibility", "title", "Check eligibility", "text", "Enter your pincode to check", "available", false),
+                    map("widget_type", "eligibility", "title", "Check eligibility", "text", eligibility, "available", pin != null && available),
                     map("widget_type", "details_table", "title", "Plans", "emi_table", table));
-            options.add(map("emi_type", type[0], "title", type[1], "message", type[1], "is_available", true, "emi_details", details));
+            options.add(map("emi_type", type[0], "title", type[1], "message", available ? type[1] : eligibility, "is_available", available, "emi_details", details));
         }
         return map("status", status(true, ""), "emi_options", options);
     }
@@ -301,9 +299,12 @@ final class CartExtras implements ApiStandIn.Area {
         List<Object> options = new ArrayList<>();
         for (String[] type : EMI_TYPES) {
             boolean available = !type[0].equals("Card EMI") || pin.cod;
-            options.add(map("emi_type", type[0], "is_available", available,
-                    "text", available ? type[1] + " is available at " + code : type[1] + " is not available at " + code));
+            options.add(map("emi_type", type[0], "is_available", available, "text", availability(type[1], available, code)));
         }
         return ok(map("status", status(true, "Deliverable to " + pin.city), "emi_options", options));
+    }
+
+    private static String availability(String type, boolean available, String code) {
+        return type + (available ? " is available at " : " is not available at ") + code;
     }
 }

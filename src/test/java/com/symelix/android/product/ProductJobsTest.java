@@ -171,7 +171,7 @@ public class ProductJobsTest {
     public void emiPlansFromProductPage() {
         MainActivity activity = emiPincode("560001");
         Await.until(() -> Screen.shows(activity, "6 months"));
-        assertTrue(Screen.shows(activity, "Instalments on Twisted Gold Band"));
+        assertTrue(Screen.shows(activity, "Instalments on Twisted Gold Band") && Screen.shows(activity, "No Cost EMI is available at 560001"));
         assertEquals(0, Screen.text("EMI Details").getLayout().getEllipsisCount(0)); // the page's title reads whole
     }
 
