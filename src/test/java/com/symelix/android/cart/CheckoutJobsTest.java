@@ -145,6 +145,7 @@ public class CheckoutJobsTest {
         int[] at = new int[2]; // the form's words off the screen's left edge, the address types' off their cards' edges
         city.getLocationInWindow(at);
         assertTrue(at[0] > 0 && view(R.id.tvHome).getLeft() > 0);
+        assertTrue("Country code".equals(String.valueOf(((com.google.android.material.textfield.TextInputLayout) view(R.id.zip_text_layout)).getHint()))); // the "+91" box's label
         click(view(R.id.btn_save_address)); // no address type chosen yet: the form says so
         assertTrue(shows("Please select an address type") && top(cart) instanceof AddNewAddressFragment);
         click(view(R.id.clHome));
