@@ -111,6 +111,15 @@ public class ProductJobsTest {
     public void viewLegacyProductFromLink() {
         MainActivity activity = legacyProductPage("RG1001");
         assertTrue(Screen.texts(activity).contains("₹ 22,900") && Screen.texts(activity).contains("₹ 24,500"));
+        TextView off = Screen.text("7% off"), plans = Screen.text("View plans"); // the page's words off the screen's edges
+        int[] at = new int[2], end = new int[2];
+        off.getLocationInWindow(at);
+        plans.getLocationInWindow(end);
+        assertTrue(at[0] > 0 && end[0] + plans.getWidth() < activity.getWindow().getDecorView().getWidth());
+        ((androidx.core.widget.NestedScrollView) activity.findViewById(R.id.parent_scrollview)).scrollTo(0, 2400); // the bar that then heads the page too
+        Await.until(() -> activity.findViewById(R.id.txt_sticky_price).isShown());
+        activity.findViewById(R.id.txt_sticky_price).getLocationInWindow(at);
+        assertTrue(at[0] > 0);
         assertEquals("the pincode box says what it takes", activity.getString(R.string.pd_enter_pincode),
                 String.valueOf(((android.widget.EditText) activity.findViewById(R.id.enter_pincode)).getHint()));
         Await.until(() -> activity.findViewById(R.id.img_display) instanceof ImageView
