@@ -73,17 +73,21 @@ public class SurveyFragment extends BaseFragment {
     }
 
     /**
-     * All three checks run on one tap, so every bad field shakes at once.
+     * All three checks run on one tap, so every bad field shakes at once; the first is named in
+     * words, as the try-at-home form names a wrong field.
      */
     private void submitSurvey() {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             AppUtils.showShortToast(getString(R.string.check_network), activity);
             return;
         }
-        boolean errorShown = markIfInvalid(nameField, nameField.length() > 0);
-        errorShown |= markIfInvalid(emailField, AppUtils.isValidEmail(emailField.getText()));
-        errorShown |= markIfInvalid(mobileField, AppUtils.isPhoneNumber(mobileField.getText()));
-        if (errorShown) return;
+        boolean nameInvalid = markIfInvalid(nameField, nameField.length() > 0);
+        boolean emailInvalid = markIfInvalid(emailField, AppUtils.isValidEmail(emailField.getText()));
+        boolean mobileInvalid = markIfInvalid(mobileField, AppUtils.isPhoneNumber(mobileField.getText()));
+        if (nameInvalid || emailInvalid || mobileInvalid) {
+            AppUtils.showShortToast(getString(nameInvalid ? R.string.enter_valid_name : emailInvalid ? R.string.enter_valid_email : R.string.valid_mobile_error_msg), activity);
+            return;
+        }
 
         submitButton.setEnabled(false);
         ApiRequests.submitSurvey(new ApiRequests.ResponseCallback<SurveyModel>() {

@@ -75,7 +75,7 @@ public class LandingJobsTest {
     }
 
     /** Where the shown words stand from the screen's left edge. */
-    static int left(Activity activity, String words) {
+    public static int left(Activity activity, String words) {
         int[] at = new int[2];
         text(activity, words).getLocationOnScreen(at);
         return at[0];
@@ -208,6 +208,7 @@ public class LandingJobsTest {
         info.getLocationOnScreen(at);
         page.getLocationOnScreen(pageAt);
         assertTrue(at[1] + info.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        assertTrue(at[0] > 0); // the words off the screen's left edge
         assertEquals(255, android.graphics.Color.alpha(com.symelix.android.shell.Screen.drawn(page).getPixel(page.getWidth() - 1, at[1] - pageAt[1] + info.getHeight() / 2)));
         // The user scrolls down to the stores, right below the page's words (no blank lines between).
         ((RecyclerView) activity.findViewById(R.id.list)).scrollToPosition(1);
@@ -317,7 +318,8 @@ public class LandingJobsTest {
         assertTrue(label[1] == date[1] && date[0] > label[0] && label[1] + validTill.getHeight() <= home.getWindow().getDecorView().getHeight());
         // The coupon's code is copied for the cart.
         tap(home, "BDAY15");
-        assertEquals("BDAY15", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) home.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("BDAY15", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
     }
 
     private static void answerSurvey(Activity activity, String name, String email, String mobile) {
@@ -359,13 +361,15 @@ public class LandingJobsTest {
         waitForText(activity, "Submit");
         answerSurvey(activity, "Mira", "not-an-email", "9000024005");
         EditText email = activity.findViewById(R.id.survey_form_emaidid);
-        // The field is emptied and its label turns red.
+        // The field is emptied, its label turns red, and the user is told what is wrong.
+        assertEquals("Please enter a valid email", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals("", email.getText().toString());
         assertEquals("Email", String.valueOf(email.getHint()));
         assertEquals(android.graphics.Color.RED, email.getCurrentHintTextColor());
         assertTrue(activity.findViewById(R.id.btn_submit).isEnabled());
         // Corrected, the e-mail's label is no longer red; the empty name is.
         answerSurvey(activity, "", "mira.survey24@example.com", "9000024005");
+        assertEquals("Please enter a valid name", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(email.getCurrentHintTextColor() != android.graphics.Color.RED);
         assertEquals(android.graphics.Color.RED, ((EditText) activity.findViewById(R.id.survey_form_name)).getCurrentHintTextColor());
     }

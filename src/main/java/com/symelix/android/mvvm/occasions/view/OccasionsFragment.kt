@@ -67,7 +67,7 @@ class OccasionsFragment : BaseFragment(), OccasionsAdapter.OccasionsListener {
         AppUtils.navigateByType(activity, url, occasion.title, "Occasions")
     }
 
-    // The claimed code is kept for the cart under the occasion it came from.
+    // The tapped code is copied for the cart; the copy is tracked under the occasion it came from.
     override fun onCouponAction(
         couponCode: String,
         clickAction: String,
@@ -76,6 +76,6 @@ class OccasionsFragment : BaseFragment(), OccasionsAdapter.OccasionsListener {
         eventTitle: String
     ) {
         viewModel.saveCouponType(eventTitle, couponCode)
-        AppUtils.showShortToast(couponCode, context)
+        AppUtils.copyToClipboard(context, couponCode)
     }
 }
