@@ -66,13 +66,15 @@ final class Shell implements ApiStandIn.Area {
                 "earring_by_price", map("title", "Shop by Price", "categories", bands));
     }
 
-    /** The day's or week's offers: the first products of the catalog that sell below their price. */
+    /** The day's or week's offers: the first products of the catalog that sell below their price, each with the coupon open to every cart that saves most on it, if one does. */
     private Map<String, Object> offers(String title, int count) {
         List<Object> items = new ArrayList<>();
         for (Product p : api.catalog.products) {
             if (items.size() == count || p.final_price >= p.price) continue;
+            Coupon coupon = null;
+            for (Coupon c : api.catalog.coupons) if (c.occasion == null && couponDiscount(c, p.final_price) > (coupon == null ? 0 : couponDiscount(coupon, p.final_price))) coupon = c;
             items.add(map("name", p.name, "sku", p.sku, "image", api.url(p.images.get(0)), "width", 360, "height", 360, "price", p.price, "final_price", p.final_price,
-                    "formatted_price", api.money(p.price), "formatted_final_price", api.money(p.final_price), "offer_text", offer(p)));
+                    "formatted_price", api.money(p.price), "formatted_final_price", api.money(p.final_price), "offer_text", offer(p), "coupon_code", coupon == null ? null : coupon.code));
         }
         return map("title", title, "items", items);
     }

@@ -332,6 +332,8 @@ public class HomeJobsTest {
         knowMore.getLocationOnScreen(words);
         card.getLocationOnScreen(row);
         assertTrue("nothing blank under Know more", row[1] + card.getHeight() - words[1] - knowMore.getHeight() < knowMore.getHeight());
+        // The card's words stand off the screen's left edge; above Know more, the coupon that saves most on the design.
+        assertTrue(words[0] > 0 && Screen.shows("Use coupon") && Screen.shows("WELCOME10"));
         knowMore.performClick();
         Await.until(() -> landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment);
     }
