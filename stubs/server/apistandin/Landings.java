@@ -20,8 +20,8 @@ import static apistandin.ApiStandIn.*;
 
 public final class Landings implements ApiStandIn.Area {
     private final ApiStandIn api;
-    /** The products each customer scanned in store (by session token), latest first. */
-    private final Map<String, List<Product>> scans = new HashMap<>();
+    /** The history rows of what each customer scanned in store (by session token), latest first: the product and the scanned size. */
+    private final Map<String, List<Object>> scans = new HashMap<>();
     /** The e-mail addresses that answered the survey. */
     private final java.util.Set<String> surveyed = new java.util.HashSet<>();
     /** Loyalty OTPs sent, by mobile number. */
@@ -47,7 +47,7 @@ public final class Landings implements ApiStandIn.Area {
         if (post && path.equals("/api/v1/encircle/enroll_member")) return loyaltyCheck(first(q, "cl_member_id")); // the thank-you form's number
         if (post && path.equals("/api/v1/encircle/validate_otp")) return loyaltyOtp(first(q, "mobile_number"), first(q, "otp"));
         if (post && path.equals("/api/v1/encircle/register")) return loyaltyRegister(q);
-        if (get && path.equals("/api/v9/home/tab/more_options.json")) return ok(moreOptions(user, List.of(map("title", "Shop with us", "type", "header", "contentType", "single",
+        if (get && path.equals("/api/v9/home/tab/more_options.json")) return ok(moreOptions(List.of(map("title", "Shop with us", "type", "header", "contentType", "single",
                 "items", List.of(option("Scan in store", "barcode_scan"), option("Scan a gift", "product_scan"),
                         option("Symelix Moments", "symelix_moments"), option("Notifications", "notifications"))),
                 map("title", "Contact us", "type", "header", "contentType", "contact", "items", List.of(option("Call us", "call"), option("Chat with us", "chat"), option("E-mail us", "email"))),
@@ -63,10 +63,10 @@ public final class Landings implements ApiStandIn.Area {
         return null;
     }
 
-    /** A guest's More page starts with the account header, its Login and Sign up. */
-    private static List<Object> moreOptions(User user, List<?> tabs) {
+    /** The More page's tabs, the same for every caller (the app asks with no session): first the account header, whose Login and Sign up the app shows to guests. */
+    private static List<Object> moreOptions(List<?> tabs) {
         List<Object> all = new ArrayList<>(tabs);
-        if (user == null) all.add(0, map("title", "Your account", "type", "account_header", "contentType", "single", "items", List.of()));
+        all.add(0, map("title", "Your account", "type", "account_header", "contentType", "single", "items", List.of()));
         return all;
     }
 
@@ -360,20 +360,16 @@ public final class Landings implements ApiStandIn.Area {
         for (Product p : api.catalog.products) if (p.sku.equals(barcode) || p.sku.equals(sku)) product = p;
         if (product == null) return new Reply(404, map("status", status(false, "This barcode is not in our catalogue")));
         String size = barcode.equals(product.sku) ? null : barcode.substring(product.sku.length() + 1);
-        if (token != null && !token.isEmpty()) scans.computeIfAbsent(token, k -> new ArrayList<>()).add(0, product);
+        if (token != null && !token.isEmpty()) scans.computeIfAbsent(token, k -> new ArrayList<>()).add(0, map("brand", "symelix", "imageUrl", api.url(product.images.get(0)), "name", product.name,
+                "price", api.money(product.final_price), "specialPrice", api.money(product.final_price), "sku", barcode, "size", size, "sku_without_size", product.sku, "skuWithoutSize", product.sku));
         return ok(map("status", status(true, ""), "data", map("is_product", true, "brand", "symelix", "sku", barcode,
                 "sku_without_size", product.sku, "size", size)));
     }
 
     private Reply scanHistory(String token, Map<String, List<String>> q) {
-        List<Product> mine = token == null ? List.of() : scans.getOrDefault(token, List.of());
+        List<Object> mine = token == null ? List.of() : scans.getOrDefault(token, List.of());
         int offset = Integer.parseInt(String.valueOf(first(q, "offset") == null ? "0" : first(q, "offset")));
         int limit = Integer.parseInt(String.valueOf(first(q, "limit") == null ? "20" : first(q, "limit")));
-        List<Object> list = new ArrayList<>();
-        for (Product p : mine.subList(Math.min(offset, mine.size()), Math.min(offset + limit, mine.size()))) {
-            list.add(map("brand", "symelix", "imageUrl", api.url(p.images.get(0)), "name", p.name, "price", api.money(p.final_price),
-                    "specialPrice", api.money(p.final_price), "sku", p.sku, "sku_without_size", p.sku, "skuWithoutSize", p.sku));
-        }
-        return ok(map("searchList", list, "status", status(true, ""), "totalCount", mine.size()));
+        return ok(map("searchList", new ArrayList<>(mine.subList(Math.min(offset, mine.size()), Math.min(offset + limit, mine.size()))), "status", status(true, ""), "totalCount", mine.size()));
     }
 }

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -88,18 +87,20 @@ public class ScannerJobsTest {
         earlier.setDoOutput(true);
         earlier.setRequestProperty("X-CL-Auth-Token", token);
         earlier.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        earlier.getOutputStream().write("barcode_id=ER2001&customer_id=bt1&device_id=d1".getBytes());
+        earlier.getOutputStream().write("barcode_id=RG1001-14&customer_id=bt1&device_id=d1".getBytes());
         assertEquals(200, earlier.getResponseCode());
         FragmentActivity activity = scanner();
         LandingJobsTest.settle();
         LandingJobsTest.tap(activity, "Scan history");
         Await.until(() -> shown(activity) instanceof ScanHistoryListFragment);
-        LandingJobsTest.waitForText(activity, catalogName("ER2001"));
-        // The price the design sells at, as its product page shows it; a tap on the design opens that page.
-        assertNotNull(LandingJobsTest.text(activity, "₹ 16,400"));
-        LandingJobsTest.tap(activity, catalogName("ER2001"));
+        LandingJobsTest.waitForText(activity, catalogName("RG1001"));
+        LandingJobsTest.settle();
+        // The price the design sells at, as its product page shows it, off the screen's left edge; a tap on the design opens that page in the size scanned.
+        assertTrue(LandingJobsTest.left(activity, "₹ 22,900") > 0);
+        LandingJobsTest.tap(activity, catalogName("RG1001"));
         Await.until(() -> shown(activity) instanceof BaseProductDetailFragment);
-        assertEquals("ER2001", shown(activity).getArguments().getString("productSku"));
+        assertEquals("RG1001", shown(activity).getArguments().getString("productSku"));
+        assertEquals("14", shown(activity).getArguments().getString("productSize"));
     }
 
     @Test
@@ -221,6 +222,7 @@ public class ScannerJobsTest {
         com.symelix.android.shell.Screen.view(R.id.text_tab_more).performClick();
         FragmentActivity more = (FragmentActivity) com.symelix.android.shell.Screen.start(com.symelix.android.shell.Screen.nextStarted(home));
         LandingJobsTest.waitForText(more, "Scan a gift");
+        assertTrue(LandingJobsTest.text(more, "Login") == null); // a customer is not asked to log in
         LandingJobsTest.tap(more, "Scan a gift");
         Await.until(() -> shown(more) instanceof com.symelix.android.mvvm.productscanner.view.ProductScannerFragment);
         LandingJobsTest.settle();
@@ -228,6 +230,7 @@ public class ScannerJobsTest {
         frame(more, android.graphics.Color.rgb(212, 175, 55));
         Await.until(() -> more.findViewById(R.id.lyt_video_message_container).isShown());
         assertEquals("Mira", ((android.widget.TextView) more.findViewById(R.id.sender_title)).getText().toString());
+        assertTrue(LandingJobsTest.left(more, "Mira") > 0); // off the screen's left edge
         assertEquals(1, com.symelix.android.shell.Screen.texts(more).stream().filter("Close"::equals).count());
         com.google.android.exoplayer2.ui.StyledPlayerView player = more.findViewById(R.id.player_view_lib);
         assertEquals(video, player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
@@ -248,7 +251,7 @@ public class ScannerJobsTest {
         FragmentActivity activity = scanByLink("9000024021", android.graphics.Color.rgb(192, 192, 192));
         Await.until(() -> activity.findViewById(R.id.lyt_video_message_not_found_container).isShown());
         assertTrue(!activity.findViewById(R.id.lyt_video_message_container).isShown());
-        assertNotNull(LandingJobsTest.text(activity, "This gift came without a video message for you."));
+        assertTrue(LandingJobsTest.left(activity, "This gift came without a video message for you.") > 0); // shown, off the screen's left edge
     }
 
     /** Z3: a frame with nothing in it gives no detection; the scan times out and says so. */
