@@ -73,7 +73,7 @@ public final class Accounts implements ApiStandIn.Area {
             return ok(map("data", map("profileUpdate", map("status", updateProfile(user, query)))));
         }
         if (path.startsWith("/api/v2/user/profile")) return profileForm(method, path, q, user);
-        if (method.equals("PUT") && path.equals("/api/v4/tah")) return tahSession(first(q, "session_id"), first(q, "pincode"));
+        if (method.equals("PUT") && path.equals("/api/v4/tah")) return tahSession(first(q, "session_id"), first(q, "pincode"), first(q, "booked_for"));
         if (get && path.equals("/api/v3/user/customer_info")) {
             if (user == null) return new Reply(401, map("status", status(false, "Please log in")));
             Map<String, Object> data = customerInfo(user);
@@ -417,12 +417,13 @@ public final class Accounts implements ApiStandIn.Area {
         }
     }
 
-    /** The login hands the customer's pincode to the guest's try-at-home session. */
-    private Reply tahSession(String id, String pincode) {
+    /** The login hands the customer's pincode to the guest's try-at-home session, and the booked visit's page who the visit is for (booked_for). */
+    private Reply tahSession(String id, String pincode, String bookedFor) {
         Gifting.TahSession tah = null;
         for (Area area : api.areas) if (area instanceof Gifting) tah = ((Gifting) area).sessions.get(id);
         if (tah == null) return new Reply(404, map("status", status(false, "No such session")));
         if (pincode != null && !pincode.isEmpty()) tah.pincode = pincode;
+        if (bookedFor != null && tah.booking != null) tah.booking.put("booked_for", bookedFor);
         return ok(map("status", status(true, "Session updated")));
     }
 

@@ -94,10 +94,12 @@ public class AppointmentBinding extends AppointmentSectionBinding {
         // left showing the previous appointment. Example: setting the model to null gives flags 1,
         // 1&3=1, and all six texts are set to null.
         if ((dirtyFlags & 3L) != 0 && appointmentModel != null) {
-            headerValue = appointmentModel.getTitle();
-            subtitleValue = appointmentModel.getSubTitle();
-            priceValue = appointmentModel.getButtonText1();
-            timeValue = appointmentModel.getButtonText2();
+            // headerText and subtitleText are the two choices the holder clicks: "Myself" (its words
+            // sent as the recipient) and "Someone else" (opens the relations).
+            headerValue = appointmentModel.getButtonText2();
+            subtitleValue = appointmentModel.getButtonText1();
+            priceValue = appointmentModel.getTitle();
+            timeValue = appointmentModel.getSubTitle();
             dateValue = appointmentModel.getThankYouText();
             statusValue = appointmentModel.getThankYouSubText();
         } else {

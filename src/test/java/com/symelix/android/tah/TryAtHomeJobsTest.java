@@ -323,8 +323,18 @@ public class TryAtHomeJobsTest {
         androidx.recyclerview.widget.RecyclerView sections = done.requireView().findViewById(R.id.rv_booking_confirmation);
         sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
         assertEquals(awaitText(activity, "Myself").getParent(), awaitText(activity, "Someone else").getParent());
-        assertTrue(!shows(activity, "Thank you"));
-        Map<String, String> booking = Gifting.of(ApiStandIn.shared()).tahBooking(session);
+        assertTrue(!shows(activity, "Thank you") && !shows(activity, "Spouse"));
+        // "Myself" takes a tap; "Someone else" opens the relations, and the one tapped is the booking's
+        assertTrue(awaitText(activity, "Myself").hasOnClickListeners());
+        tap(activity, "Someone else");
+        // chosen, its white words on a dark pill
+        android.graphics.drawable.GradientDrawable chosen = (android.graphics.drawable.GradientDrawable) awaitText(activity, "Someone else").getBackground();
+        assertTrue(android.graphics.Color.luminance(chosen.getColor().getDefaultColor()) < 0.3f);
+        tap(activity, "Spouse");
+        awaitText(activity, "Thank you");
+        Gifting standIn = Gifting.of(ApiStandIn.shared());
+        Await.until(() -> "Spouse".equals(standIn.tahBooking(session).get("booked_for")));
+        Map<String, String> booking = standIn.tahBooking(session);
         assertEquals("Nila Visit", booking.get("customer_name"));
         assertEquals("9876500041", booking.get("mobile_number"));
         assertEquals("Booked", booking.get("status"));
