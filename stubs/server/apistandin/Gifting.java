@@ -276,11 +276,15 @@ public final class Gifting implements ApiStandIn.Area {
         return tah == null ? List.of() : new ArrayList<>(tah.skus);
     }
 
-    /** Adds a design to the session's cart (a new session when none is named); the slots tell whether the pincode is served. */
+    /**
+     * Adds a design to the session's cart (a new session when none is named); the slots tell whether the pincode is served.
+     * A design out of stock is refused, as its product page's tah_availability says (StorePickup.tahStatus).
+     */
     private Reply addToTahCart(Map<String, List<String>> q) {
         Product p = null;
         for (Product c : api.catalog.products) if (c.sku.equals(first(q, "sku"))) p = c;
         if (p == null) return new Reply(404, map("status", status(false, "No such design")));
+        if (p.out_of_stock) return ok(map("status", status(false, p.name + " is out of stock, so it cannot be tried at home")));
         TahSession tah = sessions.get(String.valueOf(first(q, "session_id")));
         String pincode = first(q, "pincode") != null ? first(q, "pincode") : tah == null ? null : tah.pincode;
         tah = session(first(q, "session_id"), pincode);

@@ -147,8 +147,8 @@ public class TryAtHomeJobsTest {
         return session;
     }
 
-    /** The new product page of a listing's design: its Try at Home (pincode known) puts it in the try-at-home cart, which the page opens. */
-    private static void tryAtHomeFromProductPage(String category, String name) {
+    /** The new product page of a listing's design, its Try at Home (pincode known) tapped. */
+    private static MainActivity tryAtHomeFromProductPage(String category, String name) {
         MainActivity page = open(dispatched("symelix://open/lp?filters=" + category));
         Await.until(() -> shows(page, name));
         idle();
@@ -160,7 +160,7 @@ public class TryAtHomeJobsTest {
             shadowOf(android.os.Looper.getMainLooper()).runOneTask();
         }
         button.performClick();
-        showing(page, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
+        return page;
     }
 
     @Test
@@ -171,8 +171,11 @@ public class TryAtHomeJobsTest {
         prefs.setTahCartId(null);
         prefs.setPincode("560001");
         String wishlist = prefs.getWishlistSkuList();
-        tryAtHomeFromProductPage("101", "Twisted Gold Band");
-        tryAtHomeFromProductPage("102", "Pearl Drop Earrings");
+        showing(tryAtHomeFromProductPage("101", "Twisted Gold Band"), com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
+        showing(tryAtHomeFromProductPage("102", "Pearl Drop Earrings"), com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
+        // a design out of stock is refused, in words
+        tryAtHomeFromProductPage("103", "Initial Letter Pendant");
+        Await.until(() -> "Initial Letter Pendant is out of stock, so it cannot be tried at home".equals(ShadowToast.getTextOfLatestToast()));
         String session = prefs.getTahCartId();
         assertEquals(List.of("RG1001", "ER2002"), Gifting.of(ApiStandIn.shared()).tahCart(session));
         assertEquals(wishlist, prefs.getWishlistSkuList());
