@@ -124,6 +124,7 @@ public class PlanJobsTest {
         Screen.click(shown("I agree to the terms and conditions"));
         Screen.showing(activity, PopTermsAndConditionsFragment.class);
         Await.until(() -> shown("We add one month's instalment at the end of the plan.") != null && shown("Instalments") != null);
+        assertTrue(left("Instalments") > 0); // off the screen's left edge
         // each term's number stands beside it, on its line
         assertEquals(shown("1.").getTop(), shown("Pay the chosen amount every month for six months.").getTop());
         activity.onBackPressed();

@@ -49,6 +49,23 @@ public class StoreJobsTest {
         return activity;
     }
 
+    /** Where the view stands from the screen's left edge, once laid out. */
+    private static int left(android.view.View v) {
+        idle();
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[0];
+    }
+
+    /** The screen row of the view's first drawn pixel. */
+    private static int inkTop(android.view.View v) {
+        android.graphics.Bitmap shown = drawn(v);
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        for (int y = 0; y < shown.getHeight(); y++) for (int x = 0; x < shown.getWidth(); x++) if (android.graphics.Color.alpha(shown.getPixel(x, y)) > 0) return at[1] + y;
+        return -1;
+    }
+
     @Test
     public void storeLocator() {
         // no pincode entered before: the locator goes by the device's location, the nearest store first
@@ -72,7 +89,7 @@ public class StoreJobsTest {
         // Google's map is the outside host: the app's map fragment is in place, the store's details under it
         assertTrue(map.getChildFragmentManager().findFragmentById(R.id.google_store_map) instanceof com.google.android.gms.maps.SupportMapFragment
                 || activity.getSupportFragmentManager().findFragmentById(R.id.google_store_map) instanceof com.google.android.gms.maps.SupportMapFragment);
-        awaitText(activity, "SYMELIX BRIGADE ROAD");
+        assertTrue(left(awaitText(activity, "SYMELIX BRIGADE ROAD")) > 0); // off the screen's left edge
         // a finger on the words makes the store the preferred one, and they then offer the way back
         android.widget.TextView words = awaitText(activity, "Select as preferred store");
         texts(activity); // laid out as the screen shows it
@@ -95,7 +112,7 @@ public class StoreJobsTest {
     public void oldGoldExchangeLanding() {
         MainActivity activity = main("oldgoldexchange");
         showing(activity, GoldExchangeLandingFragment.class);
-        awaitText(activity, "How it works");
+        assertTrue(left(awaitText(activity, "How it works")) > 0); // off the screen's left edge
         // the sections follow one another: no empty band between the top button and "How it works"
         int[] button = new int[2], heading = new int[2];
         awaitText(activity, "Explore designs").getLocationOnScreen(button);
@@ -114,6 +131,9 @@ public class StoreJobsTest {
         // the letters whole: nothing cut at the term's top edge
         android.graphics.Bitmap term = drawn(awaitText(activity, "Gold of 14 KT and above is accepted."));
         for (int x = 0; x < term.getWidth(); x++) assertEquals(0, android.graphics.Color.alpha(term.getPixel(x, 0)));
+        // ... and its number drawn on the same line
+        android.view.View words = awaitText(activity, "Gold of 14 KT and above is accepted.");
+        assertTrue(Math.abs(inkTop(words) - inkTop(((android.view.View) words.getParent()).findViewById(R.id.term_number))) <= 3);
         // a term tapped opens the terms, their heading once
         click(awaitText(activity, "Gold of 14 KT and above is accepted."));
         idle();
@@ -319,12 +339,13 @@ public class StoreJobsTest {
         deviceAt(28.6139, 77.2090, "110001");
         MainActivity activity = designsSearchFromProductPage();
         com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackFragment form = callbackForm(activity);
+        assertTrue(left(form.requireView().findViewById(R.id.name_text_layout)) > 0); // off the screen's left edge
         ((EditText) form.requireView().findViewById(R.id.name_edit_text)).setText("Asha Callback");
         ((EditText) form.requireView().findViewById(R.id.email_edit_text)).setText("asha.callback@example.com");
         ((EditText) form.requireView().findViewById(R.id.phone_edit_text)).setText("9876500031");
         form.requireView().findViewById(R.id.request_callback_btn).performClick();
         showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackSuccessFragment.class);
-        awaitText(activity, "Our store expert will call you on 9876500031 shortly");
+        assertTrue(left(awaitText(activity, "Our store expert will call you on 9876500031 shortly")) > 0);
         // the notice over the thanks: its OK on a card, no second, empty form
         android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.view.View ok = notice.findViewById(R.id.ok_button);

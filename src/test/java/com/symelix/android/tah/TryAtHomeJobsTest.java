@@ -98,12 +98,16 @@ public class TryAtHomeJobsTest {
         MainActivity activity = main("TwoDayDeliveryFragment");
         TwoDayDeliveryFragment page = showing(activity, TwoDayDeliveryFragment.class);
         assertEquals("Enter Pincode", String.valueOf(((EditText) page.requireView().findViewById(R.id.et_pincode)).getHint()));
+        awaitText(activity, "Your pincode");
         ((EditText) page.requireView().findViewById(R.id.et_pincode)).setText("400001");
         page.requireView().findViewById(R.id.btn_check_pincode).performClick();
-        awaitText(activity, "Delivery to Mumbai takes 3 days");
+        int[] at = new int[2];
+        awaitText(activity, "Delivery to Mumbai takes 3 days").getLocationOnScreen(at);
+        assertTrue(at[0] > 0); // off the screen's left edge
         awaitText(activity, "Designs delivered to Mumbai in 3 days");
         // a 2-day pincode after it, through the page's "Change" and its sheet's "Check": only its own result shows, no loader left
         tap(activity, "Change");
+        assertEquals("Enter Pincode", String.valueOf(((EditText) view(R.id.enter_pincode)).getHint()));
         ((EditText) view(R.id.enter_pincode)).setText("560001");
         click(find(TextView.class, t -> "Check".contentEquals(t.getText())));
         awaitText(activity, "Delivery in 2 days to Bengaluru");
