@@ -98,12 +98,16 @@ public class TryAtHomeJobsTest {
         MainActivity activity = main("TwoDayDeliveryFragment");
         TwoDayDeliveryFragment page = showing(activity, TwoDayDeliveryFragment.class);
         assertEquals("Enter Pincode", String.valueOf(((EditText) page.requireView().findViewById(R.id.et_pincode)).getHint()));
+        awaitText(activity, "Your pincode");
         ((EditText) page.requireView().findViewById(R.id.et_pincode)).setText("400001");
         page.requireView().findViewById(R.id.btn_check_pincode).performClick();
-        awaitText(activity, "Delivery to Mumbai takes 3 days");
+        int[] at = new int[2];
+        awaitText(activity, "Delivery to Mumbai takes 3 days").getLocationOnScreen(at);
+        assertTrue(at[0] > 0); // off the screen's left edge
         awaitText(activity, "Designs delivered to Mumbai in 3 days");
         // a 2-day pincode after it, through the page's "Change" and its sheet's "Check": only its own result shows, no loader left
         tap(activity, "Change");
+        assertEquals("Enter Pincode", String.valueOf(((EditText) view(R.id.enter_pincode)).getHint()));
         ((EditText) view(R.id.enter_pincode)).setText("560001");
         click(find(TextView.class, t -> "Check".contentEquals(t.getText())));
         awaitText(activity, "Delivery in 2 days to Bengaluru");
@@ -147,8 +151,8 @@ public class TryAtHomeJobsTest {
         return session;
     }
 
-    /** The new product page of a listing's design: its Try at Home (pincode known) puts it in the try-at-home cart, which the page opens. */
-    private static void tryAtHomeFromProductPage(String category, String name) {
+    /** The new product page of a listing's design, its Try at Home (pincode known) tapped. */
+    private static MainActivity tryAtHomeFromProductPage(String category, String name) {
         MainActivity page = open(dispatched("symelix://open/lp?filters=" + category));
         Await.until(() -> shows(page, name));
         idle();
@@ -160,7 +164,7 @@ public class TryAtHomeJobsTest {
             shadowOf(android.os.Looper.getMainLooper()).runOneTask();
         }
         button.performClick();
-        showing(page, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
+        return page;
     }
 
     @Test
@@ -171,8 +175,11 @@ public class TryAtHomeJobsTest {
         prefs.setTahCartId(null);
         prefs.setPincode("560001");
         String wishlist = prefs.getWishlistSkuList();
-        tryAtHomeFromProductPage("101", "Twisted Gold Band");
-        tryAtHomeFromProductPage("102", "Pearl Drop Earrings");
+        showing(tryAtHomeFromProductPage("101", "Twisted Gold Band"), com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
+        showing(tryAtHomeFromProductPage("102", "Pearl Drop Earrings"), com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
+        // a design out of stock is refused, in words
+        tryAtHomeFromProductPage("103", "Initial Letter Pendant");
+        Await.until(() -> "Initial Letter Pendant is out of stock, so it cannot be tried at home".equals(ShadowToast.getTextOfLatestToast()));
         String session = prefs.getTahCartId();
         assertEquals(List.of("RG1001", "ER2002"), Gifting.of(ApiStandIn.shared()).tahCart(session));
         assertEquals(wishlist, prefs.getWishlistSkuList());
@@ -323,8 +330,18 @@ public class TryAtHomeJobsTest {
         androidx.recyclerview.widget.RecyclerView sections = done.requireView().findViewById(R.id.rv_booking_confirmation);
         sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
         assertEquals(awaitText(activity, "Myself").getParent(), awaitText(activity, "Someone else").getParent());
-        assertTrue(!shows(activity, "Thank you"));
-        Map<String, String> booking = Gifting.of(ApiStandIn.shared()).tahBooking(session);
+        assertTrue(!shows(activity, "Thank you") && !shows(activity, "Spouse"));
+        // "Myself" takes a tap; "Someone else" opens the relations, and the one tapped is the booking's
+        assertTrue(awaitText(activity, "Myself").hasOnClickListeners());
+        tap(activity, "Someone else");
+        // chosen, its white words on a dark pill
+        android.graphics.drawable.GradientDrawable chosen = (android.graphics.drawable.GradientDrawable) awaitText(activity, "Someone else").getBackground();
+        assertTrue(android.graphics.Color.luminance(chosen.getColor().getDefaultColor()) < 0.3f);
+        tap(activity, "Spouse");
+        awaitText(activity, "Thank you");
+        Gifting standIn = Gifting.of(ApiStandIn.shared());
+        Await.until(() -> "Spouse".equals(standIn.tahBooking(session).get("booked_for")));
+        Map<String, String> booking = standIn.tahBooking(session);
         assertEquals("Nila Visit", booking.get("customer_name"));
         assertEquals("9876500041", booking.get("mobile_number"));
         assertEquals("Booked", booking.get("status"));
