@@ -1,7 +1,8 @@
 /*
  * Account, orders, returns and refunds, and the instalment plan for the API stand-in (an ApiStandIn.Area):
  * the account page, the order gateway's queries beside the home's order popup (order list and detail, item
- * status history, reasons, order updates such as cancelling or returning an item, bank details for refunds),
+ * status history, reasons, order updates such as cancelling or returning an item, a return's photos and their upload
+ * address, bank details for refunds),
  * an order tracked by its number and e-mail, the reverse-request and refund configs. Orders are the ones placed by Checkout's payment request; what a
  * request changes (an item cancelled, a return asked for, a bank account saved) is kept here in memory.
  */
@@ -20,15 +21,26 @@ import java.util.regex.Pattern;
 
 import static apistandin.ApiStandIn.*;
 
-final class Orders implements Area {
+public final class Orders implements Area {
     private final ApiStandIn api;
     /** Item quantity id to what a request made of it: "canceled", "return_requested" ... */
     final Map<Integer, String> requests = new HashMap<>();
+    /** The photos put to the return upload address, by file name, and those a request carries, by item quantity id. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<Integer, List<byte[]>> photos = new HashMap<>();
     /** A customer's bank accounts for refunds, by customer id. */
     final Map<String, List<Map<String, Object>>> banks = new HashMap<>();
 
     Orders(ApiStandIn api) {
         this.api = api;
+    }
+
+    /** The photos that the request for this item carried, as they were uploaded. */
+    public static List<byte[]> photos(ApiStandIn api, int itemQtyId) {
+        synchronized (api) {
+            for (Area area : api.areas) if (area instanceof Orders) return ((Orders) area).photos.getOrDefault(itemQtyId, List.of());
+            return List.of();
+        }
     }
 
     @Override
@@ -45,6 +57,10 @@ final class Orders implements Area {
             if (user == null) return new Reply(401, map("status", status(false, "Not logged in")));
             if (query.contains("getOrderList")) return ok(map("data", map("getOrderList", orderList(user, query))));
             if (query.contains("itemQtyStatusHistory")) return ok(map("data", map("itemQtyStatusHistory", history(user, query))));
+            if (query.contains("getPreSignedUrl")) {
+                String name = "return-" + api.nextId++ + "." + arg(query, "image_format");
+                return ok(map("data", map("getPreSignedUrl", map("link", api.url("uploads/returns/" + name), "filename", name, "status", status(true, "")))));
+            }
             if (query.contains("getReasons")) return ok(map("data", map("getReasons", reasons(arg(query, "request_type")))));
             if (query.contains("orderUpdate")) return ok(map("data", map("orderUpdate", update(user, query))));
             if (query.contains("OrderAddressUpdate")) return ok(map("data", map("OrderAddressUpdate", updateAddress(user, query))));
@@ -52,6 +68,10 @@ final class Orders implements Area {
                 return ok(map("data", map("getCustomerBankInfo", map("status", status(true, ""), "data", banks.getOrDefault(user.cid, List.of())))));
             }
             if (query.contains("createOrUpdateBankInfo")) return ok(map("data", map("createOrUpdateBankInfo", saveBank(user, query))));
+        }
+        if (method.equals("PUT") && path.startsWith("/uploads/returns/")) {
+            uploads.put(path.substring("/uploads/returns/".length()), String.valueOf(first(q, "body")).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            return ok(map());
         }
         return null;
     }
@@ -231,6 +251,9 @@ final class Orders implements Area {
         boolean cancel = type.equals("cancellation");
         if (!cancel && !o.paid) return map("status", status(false, "This item can't be returned yet"));
         requests.put(i.id, cancel ? "canceled" : type + "_requested");
+        List<byte[]> carried = new ArrayList<>();
+        for (Matcher m = Pattern.compile("\"([^\"]+)\"").matcher(String.valueOf(arg(query, "product_images"))); m.find(); ) if (uploads.containsKey(m.group(1))) carried.add(uploads.get(m.group(1)));
+        photos.put(i.id, carried);
         return map("status", status(true, cancel ? "Your item has been cancelled" : "Your " + type + " request has been placed"));
     }
 

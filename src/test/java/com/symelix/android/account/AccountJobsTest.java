@@ -192,6 +192,19 @@ public class AccountJobsTest {
         assertTrue(itemBlock.getHeight() - shown("Size: 10").getBottom() < 16 * itemBlock.getResources().getDisplayMetrics().density);
         View form = (View) shown("Return this item").getParent(); // and no blank band of more than a line on the page
         assertTrue(Screen.widestBlankBand(form) < 32 * form.getResources().getDisplayMetrics().density);
+        // A photo: the box offers the camera and the gallery; the gallery (an outside host) hands back the picture picked.
+        shadowOf(item.page.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screen.click(shown("Up to 3 photos"));
+        Await.until(() -> shown("Take a photo") != null && shown("Choose from gallery") != null);
+        Screen.click(shown("Choose from gallery"));
+        android.content.Intent pick = shadowOf(item.page).getNextStartedActivityForResult().intent;
+        java.io.File picked = new java.io.File(item.page.getCacheDir(), "return.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(48, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(item.page).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
+        Await.until(() -> Screen.view(R.id.rvPhoto) != null && ((android.view.ViewGroup) Screen.view(R.id.rvPhoto)).getChildCount() == 1); // the photo is added
         Screen.click(shown("Submit"));
         // Pick-up at the order's own address: the page asks to confirm it (or add another).
         Await.until(() -> shown("Please confirm the pick-up address shown, or add a new one.") != null);
@@ -201,6 +214,9 @@ public class AccountJobsTest {
         Screen.click(shown("Continue shopping")); // the page's tap goes to the home, as its words say
         assertEquals(MainActivity.class.getName(), shadowOf(item.page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(orders(item.token, "hash_id: \"" + item.hash + "\"").toString().contains("\"reverse_latest_status\":\"return_money_back_requested\""));
+        java.util.List<byte[]> photos = apistandin.Orders.photos(ApiStandIn.shared(), Integer.parseInt(itemId(item.token, item.hash))); // the return carries it
+        assertEquals(1, photos.size());
+        assertNotNull(android.graphics.BitmapFactory.decodeByteArray(photos.get(0), 0, photos.get(0).length));
     }
 
     @Test
