@@ -53,7 +53,9 @@ public final class Accounts implements ApiStandIn.Area {
             if (user == null) return ok(map("data", map("customerInfo", map("status", status(false, "Please log in")))));
             return ok(map("data", map("customerInfo", map("status", status(true, ""), "data", customerInfo(user)))));
         }
-        if (post && path.endsWith("_otp.json") && "fbEmailVerify".equals(first(q, "otp_type"))) return facebookEmailOtp(path.endsWith("send_otp.json"), first(q, "email"), first(q, "otp"));
+        if (post && path.endsWith("_otp.json") && ("fbEmailVerify".equals(first(q, "otp_type")) || first(q, "email") != null)) {
+            return emailOtp(path.endsWith("send_otp.json"), first(q, "email"), first(q, "otp"), "fbEmailVerify".equals(first(q, "otp_type")));
+        }
         if (post && path.equals("/api/v1/user/verify_otp.json") && "profileUpdate".equals(first(q, "otp_type"))) return addMobile(q, headers.getFirst("x-cl-email"));
         if (post && path.equals("/api/v1/user/verify_otp.json")) return verifyNewMobile(q);
         if (post && path.equals("/api/v1/user/profile_merge.json")) return merge(q);
@@ -231,15 +233,21 @@ public final class Accounts implements ApiStandIn.Area {
     /** The e-mails whose OTP a Facebook login without one has verified. */
     private final java.util.Set<String> facebookEmails = new java.util.HashSet<>();
 
-    /** The e-mail a Facebook login without one asks for: an OTP sent to it, then its check. */
-    private Reply facebookEmailOtp(boolean send, String email, String otp) {
+    /**
+     * An OTP sent to an e-mail, then its check: the e-mail a Facebook login without one asks for, or a customer's
+     * login e-mail (the login by e-mail OTP), whose right OTP logs that customer in.
+     */
+    private Reply emailOtp(boolean send, String email, String otp, boolean facebook) {
         if (email == null) return ok(map("status", status(false, "Please enter a valid e-mail")));
+        User user = byEmail(email);
+        if (!facebook && user == null) return ok(map("status", status(false, "No account has this e-mail")));
         if (send) {
             api.otps.put(email, String.format("%06d", api.random.nextInt(1_000_000)));
             return ok(map("status", status(true, "OTP sent to " + email)));
         }
         if (otp == null || !otp.equals(api.otps.get(email))) return ok(map("status", status(false, "Invalid OTP")));
         api.otps.remove(email);
+        if (!facebook) return signedIn(user, false, user.email);
         facebookEmails.add(email);
         return ok(map("status", status(true, "E-mail verified")));
     }

@@ -427,8 +427,9 @@ public final class ApiStandIn {
         if (post && path.equals("/api/v1/wishlist/products")) return changeWishlist(q, true);
         if (get && path.equals("/api/v1/user/user_exist.json")) return userExists(q);
         if (get && path.equals("/api/v1/user/state")) return ok(map("status", userState(headers.getFirst("X-CL-Auth-Token"))));
-        if (post && path.equals("/api/v1/user/send_otp.json") && !"fbEmailVerify".equals(first(q, "otp_type"))) return sendOtp(q);
-        if (post && path.equals("/api/v1/user/verify_otp.json") && !List.of("registerOtp", "profileUpdate", "fbEmailVerify").contains(String.valueOf(first(q, "otp_type")))) return verifyOtp(q);
+        // An OTP to an e-mail (the login by e-mail OTP, Facebook's e-mail) is Accounts'.
+        if (post && path.equals("/api/v1/user/send_otp.json") && first(q, "email") == null && !"fbEmailVerify".equals(first(q, "otp_type"))) return sendOtp(q);
+        if (post && path.equals("/api/v1/user/verify_otp.json") && first(q, "email") == null && !List.of("registerOtp", "profileUpdate", "fbEmailVerify").contains(String.valueOf(first(q, "otp_type")))) return verifyOtp(q);
         User user = session(headers.getFirst("X-CL-Auth-Token"));
         if (get && path.equals("/api/v1/user/profile_merge.json")) return ok(duplicateProfiles(user, headers.getFirst("X-CL-EMAIL")));
         if (post && path.equals("/api/v1/user/login")) return emailLogin(q);

@@ -573,6 +573,26 @@ public class LoginJobsTest {
         return DataBindingUtil.getBinding(child(activity, VerifyOtpBottomSheetFragment.class).requireView());
     }
 
+    /** C2 by e-mail: the password page's "Login with e-mail OTP" sends the OTP to the e-mail; a wrong OTP shows the error, the right one logs the customer in. */
+    @Test
+    public void loginByEmailOtp() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        api.addEmailUser("neha.otp@example.com", "Secret#123");
+        FragmentActivity activity = (FragmentActivity) passwordPage("neha.otp@example.com").getRoot().getContext();
+        tap("Login with e-mail OTP");
+        OtpLoginFragmentBinding pin = (OtpLoginFragmentBinding) child(activity, OtpFragment.class).getDataBinding();
+        Await.until(() -> api.otpFor("neha.otp@example.com") != null);
+        assertFalse(Screen.shows("+null")); // a customer without a mobile has no dial code to show
+        pin.pinEntry.setText(api.otpFor("neha.otp@example.com").equals("000000") ? "111111" : "000000");
+        pin.submitButton.performClick();
+        Await.until(() -> "Invalid OTP".equals(toast()));
+        assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+        pin.pinEntry.setText(api.otpFor("neha.otp@example.com"));
+        pin.submitButton.performClick();
+        Await.until(() -> !AppPreferences.getExistingInstance().isUserIdMissing());
+        assertTrue(Accounts.loggedIn(api, "neha.otp@example.com"));
+    }
+
     /** C3 error path: a wrong password shows the stand-in's message and logs nobody in. */
     @Test
     public void wrongPasswordShowsTheError() throws Exception {

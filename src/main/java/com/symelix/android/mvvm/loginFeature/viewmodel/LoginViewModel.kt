@@ -888,9 +888,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                     firstName = userExistsData.userData?.firstName
                     countryCode = userExistsData.userData?.countryCode
                     // These fields are set in place on the current value without assigning it
-                    // again, so LiveData observers are not notified. Nothing is set when the value
-                    // is null.
-                    isdCode.value?.dialCode = "+${userExistsData.userData?.dialCode}"
+                    // again, so LiveData observers are not notified. Nothing is set when the value,
+                    // or the answer's dial code (an e-mail customer without a mobile), is null.
+                    userExistsData.userData?.dialCode?.let { isdCode.value?.dialCode = "+$it" }
                     var position = -1
 
                     // Find the selected ISD code in the list to fill in its flag and name
