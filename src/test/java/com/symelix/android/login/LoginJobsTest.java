@@ -567,6 +567,7 @@ public class LoginJobsTest {
         tap("Continue");
         Await.until(() -> !AppPreferences.getExistingInstance().isUserIdMissing());
         AbstractLoginFeatureBinding send = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
+        assertTrue(Screen.text("Please wait we are almost there") == null); // the password's loader ends as the number's sheet opens
         send.inputField.setText(mobile);
         Screen.click(Screen.text("Send OTP")); // the sheet's button, by its word
         Await.until(() -> api.otpFor(mobile) != null);

@@ -2932,7 +2932,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             flowType = "profileUpdate"
             isFbEnabled = false
             Log.i("marlo", "navigateToPagesOnLogin OTP_TYPE_PROFILE_UPDATE")
+            // The password loader ends before the mobile number's sheet opens, as before the merge page above.
             viewModelScope.launch {
+                pageTypeFlow.emit(PageTypes.PasswordPageLoaderEnd)
                 pageTypeFlow.emit(PageTypes.LoginBottomSheetPage)
             }
         }
