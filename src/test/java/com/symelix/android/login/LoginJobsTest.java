@@ -75,8 +75,14 @@ public class LoginJobsTest {
     @Test
     public void loginByMobileOtpFromMyAccount() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        Accounts.addCustomer(api, "9876500001", "Asha", "Rao", null);
+        Accounts.addCustomer(api, "9876500001", "Asha", "Rao", "asha.otp@example.com");
         MainActivity activity = loginFromAccount();
+        ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).inputField.setText("9876500001");
+        tap("Continue");
+        child(activity, OtpFragment.class);
+        tap("Change Mobile"); // R1: the login page built again (as under the account menu after back) shows no gift video toast
+        welcome(activity);
+        assertFalse(ShadowToast.showedToast("Please use this mobile number to login to see the Gift Video"));
         otpLogin(activity, api, "9876500001");
         Await.until(() -> activity.getSupportFragmentManager().findFragmentById(com.symelix.android.R.id.container) instanceof MyAccountFragment);
         assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());

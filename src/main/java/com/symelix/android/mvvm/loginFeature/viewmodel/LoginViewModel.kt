@@ -1081,8 +1081,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         emitPageLoaderEnd()
     }
 
+    /** The mobile number a gift video's link asks to log in with (UTM_MOBILE_NUMBER), which the welcome page fills in. */
     val fbEmail: String?
-        get() = countryCode
+        get() = deviceId
 
     /** The inline message under the login input; empty when there is none. */
     val snackbarMessage
