@@ -86,6 +86,9 @@ public class AccountJobsTest {
         View row = shown("Sku: RG1001");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         assertTrue(Screen.widestBlankBand(row) < 16 * row.getResources().getDisplayMetrics().density);
+        TextView date = Screen.find(TextView.class, v -> v.getText().toString().matches("[0-9]{4}-[0-9]{2}-[0-9]{2}"));
+        date.getLocationInWindow(at); // the order's date follows its number, the picture beside the item's lines
+        assertTrue(at[1] - top("Order No " + hash) - shown("Order No " + hash).getHeight() < 16 * row.getResources().getDisplayMetrics().density);
     }
 
     @Test
