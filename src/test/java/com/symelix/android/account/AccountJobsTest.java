@@ -212,7 +212,7 @@ public class AccountJobsTest {
         // Pick-up at the order's own address: the page asks to confirm it (or add another).
         Await.until(() -> shown("Please confirm the pick-up address shown, or add a new one.") != null);
         Screen.click(shown("Confirm"));
-        Await.until(() -> shown("We've received your return request.") != null);
+        Await.until(() -> shown("We've received your return request.") != null && shown("Request received") != null);
         assertTrue(left("We've received your return request.") > 0 && top("Request received") < top("We've received your return request."));
         Screen.click(shown("Continue shopping")); // the page's tap goes to the home, as its words say
         assertEquals(MainActivity.class.getName(), shadowOf(item.page).getNextStartedActivity().getComponent().getClassName());
