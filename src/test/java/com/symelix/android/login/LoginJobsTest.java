@@ -75,8 +75,14 @@ public class LoginJobsTest {
     @Test
     public void loginByMobileOtpFromMyAccount() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
-        Accounts.addCustomer(api, "9876500001", "Asha", "Rao", null);
+        Accounts.addCustomer(api, "9876500001", "Asha", "Rao", "asha.otp@example.com");
         MainActivity activity = loginFromAccount();
+        ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).inputField.setText("9876500001");
+        tap("Continue");
+        child(activity, OtpFragment.class);
+        tap("Change Mobile"); // R1: the login page built again (as under the account menu after back) shows no gift video toast
+        welcome(activity);
+        assertFalse(ShadowToast.showedToast("Please use this mobile number to login to see the Gift Video"));
         otpLogin(activity, api, "9876500001");
         Await.until(() -> activity.getSupportFragmentManager().findFragmentById(com.symelix.android.R.id.container) instanceof MyAccountFragment);
         assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
@@ -567,10 +573,31 @@ public class LoginJobsTest {
         tap("Continue");
         Await.until(() -> !AppPreferences.getExistingInstance().isUserIdMissing());
         AbstractLoginFeatureBinding send = DataBindingUtil.getBinding(child(activity, LoginBottomSheetFragment.class).requireView());
+        assertTrue(Screen.text("Please wait we are almost there") == null); // the password's loader ends as the number's sheet opens
         send.inputField.setText(mobile);
         Screen.click(Screen.text("Send OTP")); // the sheet's button, by its word
         Await.until(() -> api.otpFor(mobile) != null);
         return DataBindingUtil.getBinding(child(activity, VerifyOtpBottomSheetFragment.class).requireView());
+    }
+
+    /** C2 by e-mail: the password page's "Login with e-mail OTP" sends the OTP to the e-mail; a wrong OTP shows the error, the right one logs the customer in. */
+    @Test
+    public void loginByEmailOtp() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        api.addEmailUser("neha.otp@example.com", "Secret#123");
+        FragmentActivity activity = (FragmentActivity) passwordPage("neha.otp@example.com").getRoot().getContext();
+        tap("Login with e-mail OTP");
+        OtpLoginFragmentBinding pin = (OtpLoginFragmentBinding) child(activity, OtpFragment.class).getDataBinding();
+        Await.until(() -> api.otpFor("neha.otp@example.com") != null);
+        assertFalse(Screen.shows("+null")); // a customer without a mobile has no dial code to show
+        pin.pinEntry.setText(api.otpFor("neha.otp@example.com").equals("000000") ? "111111" : "000000");
+        pin.submitButton.performClick();
+        Await.until(() -> "Invalid OTP".equals(toast()));
+        assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+        pin.pinEntry.setText(api.otpFor("neha.otp@example.com"));
+        pin.submitButton.performClick();
+        Await.until(() -> !AppPreferences.getExistingInstance().isUserIdMissing());
+        assertTrue(Accounts.loggedIn(api, "neha.otp@example.com"));
     }
 
     /** C3 error path: a wrong password shows the stand-in's message and logs nobody in. */

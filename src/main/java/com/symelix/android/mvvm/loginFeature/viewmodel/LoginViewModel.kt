@@ -888,9 +888,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                     firstName = userExistsData.userData?.firstName
                     countryCode = userExistsData.userData?.countryCode
                     // These fields are set in place on the current value without assigning it
-                    // again, so LiveData observers are not notified. Nothing is set when the value
-                    // is null.
-                    isdCode.value?.dialCode = "+${userExistsData.userData?.dialCode}"
+                    // again, so LiveData observers are not notified. Nothing is set when the value,
+                    // or the answer's dial code (an e-mail customer without a mobile), is null.
+                    userExistsData.userData?.dialCode?.let { isdCode.value?.dialCode = "+$it" }
                     var position = -1
 
                     // Find the selected ISD code in the list to fill in its flag and name
@@ -1081,8 +1081,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         emitPageLoaderEnd()
     }
 
+    /** The mobile number a gift video's link asks to log in with (UTM_MOBILE_NUMBER), which the welcome page fills in. */
     val fbEmail: String?
-        get() = countryCode
+        get() = deviceId
 
     /** The inline message under the login input; empty when there is none. */
     val snackbarMessage
@@ -2932,7 +2933,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             flowType = "profileUpdate"
             isFbEnabled = false
             Log.i("marlo", "navigateToPagesOnLogin OTP_TYPE_PROFILE_UPDATE")
+            // The password loader ends before the mobile number's sheet opens, as before the merge page above.
             viewModelScope.launch {
+                pageTypeFlow.emit(PageTypes.PasswordPageLoaderEnd)
                 pageTypeFlow.emit(PageTypes.LoginBottomSheetPage)
             }
         }
