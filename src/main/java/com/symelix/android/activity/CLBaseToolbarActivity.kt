@@ -49,6 +49,7 @@ open class CLBaseToolbarActivity : BaseActivity() {
     private var tahCartCount = 0
     private var orders: List<*>? = null
     private var homeCoupon: Any? = null
+    private var searchBarPage: Fragment? = null
 
     var menuModel: MenuModel? = null
         private set
@@ -82,6 +83,11 @@ open class CLBaseToolbarActivity : BaseActivity() {
                 if (f.id == R.id.container) setCurrentPageName(f.tag ?: f.javaClass.simpleName)
             }
         }, false)
+        // A page added over the header's page (the cart popup's design) does not stop it, so its onStop
+        // does not hide the header: the back stack hides it under such a page and shows it again on back.
+        supportFragmentManager.addOnBackStackChangedListener {
+            searchBarPage?.let { setVisible(R.id.search_bar, supportFragmentManager.findFragmentById(R.id.container) === it) }
+        }
     }
 
     /** A bottom tab opens MainActivity on the route named by its landingPageType. */
@@ -225,7 +231,11 @@ open class CLBaseToolbarActivity : BaseActivity() {
     /** Redraws the toolbar menu, whose flags follow the current locale. */
     fun refreshMenuFlags() = invalidateOptionsMenu()
 
-    fun showSearchBar(fragment: Fragment?) = setVisible(R.id.search_bar, true)
+    /** The header (search bar, coupons, order status) shows for this page while it is the container's top page. */
+    fun showSearchBar(fragment: Fragment?) {
+        searchBarPage = fragment
+        setVisible(R.id.search_bar, true)
+    }
 
     fun hideSearchBar() = setVisible(R.id.search_bar, false)
 
