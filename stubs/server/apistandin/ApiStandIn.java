@@ -493,10 +493,11 @@ public final class ApiStandIn {
         items.add(map("menu_item_title", "View All", "is_view_all_item", true, "item_options", map()));
         Map<String, Object> shop = map("title", "Jewellery", "page_type", "listing", "screen_title", "Jewellery", "item_title", "Jewellery",
                 "params", map(), "menu_categories", List.of(map("category_title", "Shop by Category", "menu_items", items)));
-        List<JsonObject> locales = new ArrayList<>(); // each with its flag's address, as the dial codes give it
+        List<JsonObject> locales = new ArrayList<>(); // each with its flag's address, as the dial codes give it, also as the onboarding's flag
         for (JsonObject l : catalog.locales) {
             JsonObject locale = l.deepCopy();
             locale.addProperty("flag", url(l.get("flag").getAsString()));
+            locale.addProperty("onboarding_flag", locale.get("flag").getAsString());
             locales.add(locale);
         }
         return map("items", List.of(shop), "localisation", locales);

@@ -148,7 +148,7 @@ public class StartJobsTest {
         });
     }
 
-    /** B2: at the onboarding's location step a served pincode is kept and the home opens. */
+    /** B2: at the onboarding's location step, its words off the screen's edge and the country's flag beside its arrow, a served pincode is kept and the home opens. */
     @Test
     public void onboardingPincodeOpensHome() {
         Screen.splashToNext(false); // a first launch: the splash downloads the menu, whose countries the step offers
@@ -156,6 +156,13 @@ public class StartJobsTest {
         MainActivity activity = locationStepActivity();
         com.symelix.android.databinding.OnboardingBinding step = locationStep(activity);
         step.executePendingBindings();
+        Await.until(() -> Screen.shows("Where should we deliver?") && step.iconImage.getWidth() > 0);
+        int[] words = new int[2], flag = new int[2], chooser = new int[2];
+        Screen.text("Where should we deliver?").getLocationOnScreen(words);
+        step.iconImage.getLocationOnScreen(flag);
+        step.closeButton.getLocationOnScreen(chooser);
+        assertTrue(words[0] > 0 && chooser[0] >= flag[0] + step.iconImage.getWidth()
+                && flag[1] >= chooser[1] && flag[1] + step.iconImage.getHeight() <= chooser[1] + step.closeButton.getHeight());
         // The country arrow's sheet lists India on the screen; picking it closes the sheet.
         step.closeButton.performClick();
         Await.until(() -> onScreen(Screen.text("+91")));
