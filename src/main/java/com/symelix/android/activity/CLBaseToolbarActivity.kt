@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.appcompat.widget.Toolbar
@@ -241,15 +242,28 @@ open class CLBaseToolbarActivity : BaseActivity() {
 
     fun setCouponsVisible(visible: Boolean) = setVisible(R.id.lyt_coupons, visible && homeCoupon != null)
 
-    /** The home page's coupons (a HomeCoupon), listed across the strip by HomeCouponAdapter; it shows while there are some. */
+    /**
+     * The home page's coupons (a HomeCoupon): its titles on a line, over its coupons listed across the strip by
+     * HomeCouponAdapter (each coupon is its banner picture); it shows while there are some.
+     */
     fun setHomeCoupons(fragment: Fragment?, homeCoupon: Any?) {
         this.homeCoupon = homeCoupon
         val strip = findViewById<FrameLayout>(R.id.lyt_coupons)
-        if (strip != null && strip.childCount == 0) strip.addView(RecyclerView(this).apply {
-            id = R.id.rv_home_coupons
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        if (strip != null && strip.childCount == 0) strip.addView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(context).apply {
+                setTextColor(Color.DKGRAY)
+                setPadding(AppUtils.dpToPx(context, 16f), AppUtils.dpToPx(context, 8f), AppUtils.dpToPx(context, 16f), 0)
+            })
+            addView(RecyclerView(context).apply {
+                id = R.id.rv_home_coupons
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            })
         })
-        strip?.findViewById<RecyclerView>(R.id.rv_home_coupons)?.adapter = HomeCouponAdapter(fragment as? HomeViewListener, homeCoupon as? HomeCoupon)
+        val coupons = homeCoupon as? HomeCoupon
+        ((strip?.getChildAt(0) as? LinearLayout)?.getChildAt(0) as? TextView)?.text =
+            listOfNotNull(coupons?.couponMainTitle, coupons?.couponSubtitle, coupons?.couponTitle).filter { it.isNotBlank() }.joinToString(" · ")
+        strip?.findViewById<RecyclerView>(R.id.rv_home_coupons)?.adapter = HomeCouponAdapter(fragment as? HomeViewListener, coupons)
         setCouponsVisible(true)
     }
 

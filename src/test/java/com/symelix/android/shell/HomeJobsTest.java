@@ -117,12 +117,13 @@ public class HomeJobsTest {
         assertEquals("tel:+91 5550100100", dial.getData().toString());
     }
 
-    /** D2: the home's coupon strip under the toolbar shows the catalog's coupons; a tap opens the coupon's listing. */
+    /** D2: the home's coupon strip under the toolbar shows the catalog's coupons under their titles; a tap opens the coupon's listing. */
     @Test
     public void homeCouponsStrip() {
         MainActivity home = Screen.launch();
         Await.until(() -> Screen.view(R.id.rv_home_coupons) != null && ((RecyclerView) Screen.view(R.id.rv_home_coupons)).getAdapter().getItemCount() == 2
                 && ((RecyclerView) Screen.view(R.id.rv_home_coupons)).getChildCount() > 0);
+        assertTrue(Screen.text(home.findViewById(R.id.lyt_coupons), "Offers for you · Apply at checkout") != null);
         RecyclerView strip = (RecyclerView) Screen.view(R.id.rv_home_coupons);
         Await.until(() -> clickFirst(strip.getChildAt(0), android.widget.ImageView.class));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
