@@ -230,8 +230,9 @@ public class HomeJobsTest {
                 && Screen.shows("Scan in store") && Screen.shows("Call us") && Screen.shows("Send feedback") && Screen.shows("Privacy Policy"));
         View row = (View) Screen.text("Scan in store").getParent();
         assertTrue(Screen.text(row, "0") == null && Screen.text(row, "5") == null);
-        // The unread count stands beside Notifications, on its line.
+        // The unread count stands beside Notifications, on its line, on its badge.
         android.widget.TextView notifications = Screen.text("Notifications"), unread = Screen.text((View) notifications.getParent(), "5");
+        assertTrue(unread.getBackground() != null);
         int[] name = new int[2], count = new int[2];
         notifications.getLocationOnScreen(name);
         unread.getLocationOnScreen(count);
