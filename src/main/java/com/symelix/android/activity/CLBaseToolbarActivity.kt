@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.appcompat.widget.Toolbar
@@ -49,6 +50,7 @@ open class CLBaseToolbarActivity : BaseActivity() {
     private var tahCartCount = 0
     private var orders: List<*>? = null
     private var homeCoupon: Any? = null
+    private var searchBarPage: Fragment? = null
 
     var menuModel: MenuModel? = null
         private set
@@ -82,6 +84,11 @@ open class CLBaseToolbarActivity : BaseActivity() {
                 if (f.id == R.id.container) setCurrentPageName(f.tag ?: f.javaClass.simpleName)
             }
         }, false)
+        // A page added over the header's page (the cart popup's design) does not stop it, so its onStop
+        // does not hide the header: the back stack hides it under such a page and shows it again on back.
+        supportFragmentManager.addOnBackStackChangedListener {
+            searchBarPage?.let { setVisible(R.id.search_bar, supportFragmentManager.findFragmentById(R.id.container) === it) }
+        }
     }
 
     /** A bottom tab opens MainActivity on the route named by its landingPageType. */
@@ -225,21 +232,38 @@ open class CLBaseToolbarActivity : BaseActivity() {
     /** Redraws the toolbar menu, whose flags follow the current locale. */
     fun refreshMenuFlags() = invalidateOptionsMenu()
 
-    fun showSearchBar(fragment: Fragment?) = setVisible(R.id.search_bar, true)
+    /** The header (search bar, coupons, order status) shows for this page while it is the container's top page. */
+    fun showSearchBar(fragment: Fragment?) {
+        searchBarPage = fragment
+        setVisible(R.id.search_bar, true)
+    }
 
     fun hideSearchBar() = setVisible(R.id.search_bar, false)
 
     fun setCouponsVisible(visible: Boolean) = setVisible(R.id.lyt_coupons, visible && homeCoupon != null)
 
-    /** The home page's coupons (a HomeCoupon), listed across the strip by HomeCouponAdapter; it shows while there are some. */
+    /**
+     * The home page's coupons (a HomeCoupon): its titles on a line, over its coupons listed across the strip by
+     * HomeCouponAdapter (each coupon is its banner picture); it shows while there are some.
+     */
     fun setHomeCoupons(fragment: Fragment?, homeCoupon: Any?) {
         this.homeCoupon = homeCoupon
         val strip = findViewById<FrameLayout>(R.id.lyt_coupons)
-        if (strip != null && strip.childCount == 0) strip.addView(RecyclerView(this).apply {
-            id = R.id.rv_home_coupons
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        if (strip != null && strip.childCount == 0) strip.addView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(context).apply {
+                setTextColor(Color.DKGRAY)
+                setPadding(AppUtils.dpToPx(context, 16f), AppUtils.dpToPx(context, 8f), AppUtils.dpToPx(context, 16f), 0)
+            })
+            addView(RecyclerView(context).apply {
+                id = R.id.rv_home_coupons
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            })
         })
-        strip?.findViewById<RecyclerView>(R.id.rv_home_coupons)?.adapter = HomeCouponAdapter(fragment as? HomeViewListener, homeCoupon as? HomeCoupon)
+        val coupons = homeCoupon as? HomeCoupon
+        ((strip?.getChildAt(0) as? LinearLayout)?.getChildAt(0) as? TextView)?.text =
+            listOfNotNull(coupons?.couponMainTitle, coupons?.couponSubtitle, coupons?.couponTitle).filter { it.isNotBlank() }.joinToString(" · ")
+        strip?.findViewById<RecyclerView>(R.id.rv_home_coupons)?.adapter = HomeCouponAdapter(fragment as? HomeViewListener, coupons)
         setCouponsVisible(true)
     }
 

@@ -117,18 +117,19 @@ public class HomeJobsTest {
         assertEquals("tel:+91 5550100100", dial.getData().toString());
     }
 
-    /** D2: the home's coupon strip under the toolbar shows the catalog's coupons; a tap opens the coupon's listing. */
+    /** D2: the home's coupon strip under the toolbar shows the catalog's coupons under their titles; a tap opens the coupon's listing. */
     @Test
     public void homeCouponsStrip() {
         MainActivity home = Screen.launch();
         Await.until(() -> Screen.view(R.id.rv_home_coupons) != null && ((RecyclerView) Screen.view(R.id.rv_home_coupons)).getAdapter().getItemCount() == 2
                 && ((RecyclerView) Screen.view(R.id.rv_home_coupons)).getChildCount() > 0);
+        assertTrue(Screen.text(home.findViewById(R.id.lyt_coupons), "Offers for you · Apply at checkout") != null);
         RecyclerView strip = (RecyclerView) Screen.view(R.id.rv_home_coupons);
         Await.until(() -> clickFirst(strip.getChildAt(0), android.widget.ImageView.class));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
-    /** D4: a returning guest whose cart holds three designs gets the cart popup on the home, its heading above them and Go to cart on the screen; Go to cart opens the cart, and a design its page. */
+    /** D4: a returning guest whose cart holds three designs gets the cart popup on the home, its heading above them and Go to cart on the screen; Go to cart opens the cart, and a design its page, without the home's coupon strip, whose back returns to the home and its strip. */
     @Test
     public void cartPopupOnHome() throws Exception {
         String cart = standInCartWith("RG1001");
@@ -151,9 +152,14 @@ public class HomeJobsTest {
         // On the next start (a new process: the popup shows once a process) a design in the popup opens its page.
         org.robolectric.util.ReflectionHelpers.setStaticField(com.symelix.android.mvvm.home.view.HomeFragment.class, "sheetDismissed", false);
         MainActivity again = Screen.launch();
-        Await.until(() -> Screen.shows("Still in your cart") && Screen.text(Screen.text("Still in your cart").getRootView(), "Twisted Gold Band") != null);
+        Await.until(() -> Screen.shows("Still in your cart") && Screen.text(Screen.text("Still in your cart").getRootView(), "Twisted Gold Band") != null
+                && again.findViewById(R.id.lyt_coupons).isShown());
         Screen.click(Screen.text(Screen.text("Still in your cart").getRootView(), "Twisted Gold Band"));
         Await.until(() -> again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment);
+        assertTrue("the home's strip gone over the design's page", !again.findViewById(R.id.lyt_coupons).isShown());
+        again.onBackPressed();
+        Await.until(() -> again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.home.view.HomeFragment
+                && again.findViewById(R.id.lyt_coupons).isShown());
     }
 
     /** D1: a customer with a paid order sees its status on the home's order-status card under the toolbar. */
@@ -224,8 +230,9 @@ public class HomeJobsTest {
                 && Screen.shows("Scan in store") && Screen.shows("Call us") && Screen.shows("Send feedback") && Screen.shows("Privacy Policy"));
         View row = (View) Screen.text("Scan in store").getParent();
         assertTrue(Screen.text(row, "0") == null && Screen.text(row, "5") == null);
-        // The unread count stands beside Notifications, on its line.
+        // The unread count stands beside Notifications, on its line, on its badge.
         android.widget.TextView notifications = Screen.text("Notifications"), unread = Screen.text((View) notifications.getParent(), "5");
+        assertTrue(unread.getBackground() != null);
         int[] name = new int[2], count = new int[2];
         notifications.getLocationOnScreen(name);
         unread.getLocationOnScreen(count);
