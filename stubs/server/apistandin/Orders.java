@@ -1,8 +1,8 @@
 /*
  * Account, orders, returns and refunds, and the instalment plan for the API stand-in (an ApiStandIn.Area):
  * the account page, the order gateway's queries beside the home's order popup (order list and detail, item
- * status history, reasons, order updates such as cancelling or returning an item, a return's photos and their upload
- * address, bank details for refunds),
+ * status history, reasons, order updates such as cancelling or returning an item, a return's photos, their upload
+ * address and their removal, bank details for refunds),
  * an order tracked by its number and e-mail, the reverse-request and refund configs. Orders are the ones placed by Checkout's payment request; what a
  * request changes (an item cancelled, a return asked for, a bank account saved) is kept here in memory.
  */
@@ -60,6 +60,10 @@ public final class Orders implements Area {
             if (query.contains("getPreSignedUrl")) {
                 String name = "return-" + api.nextId++ + "." + arg(query, "image_format");
                 return ok(map("data", map("getPreSignedUrl", map("link", api.url("uploads/returns/" + name), "filename", name, "status", status(true, "")))));
+            }
+            if (query.contains("deleteOrderUpdateImage")) {
+                boolean had = uploads.remove(String.valueOf(arg(query, "fileName"))) != null;
+                return ok(map("data", map("deleteOrderUpdateImage", map("status", status(had, had ? "Photo removed" : "No such photo")))));
             }
             if (query.contains("getReasons")) return ok(map("data", map("getReasons", reasons(arg(query, "request_type")))));
             if (query.contains("orderUpdate")) return ok(map("data", map("orderUpdate", update(user, query))));

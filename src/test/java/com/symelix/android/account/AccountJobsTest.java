@@ -198,16 +198,23 @@ public class AccountJobsTest {
         // A photo: the box offers the camera and the gallery; the gallery (an outside host) hands back the picture picked.
         shadowOf(item.page.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Screen.click(shown("Up to 3 photos"));
-        Await.until(() -> shown("Take a photo") != null && shown("Choose from gallery") != null);
-        Screen.click(shown("Choose from gallery"));
-        android.content.Intent pick = shadowOf(item.page).getNextStartedActivityForResult().intent;
-        java.io.File picked = new java.io.File(item.page.getCacheDir(), "return.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
-            android.graphics.Bitmap.createBitmap(48, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        for (int n = 1; n <= 2; n++) { // two photos, each in its tile
+            Screen.click(shown("Up to 3 photos"));
+            Await.until(() -> shown("Take a photo") != null && shown("Choose from gallery") != null);
+            Screen.click(shown("Choose from gallery"));
+            android.content.Intent pick = shadowOf(item.page).getNextStartedActivityForResult().intent;
+            java.io.File picked = new java.io.File(item.page.getCacheDir(), "return" + n + ".jpg");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+                android.graphics.Bitmap.createBitmap(48, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(item.page).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
+            int added = n;
+            Await.until(() -> Screen.view(R.id.rvPhoto) != null && ((android.view.ViewGroup) Screen.view(R.id.rvPhoto)).getChildCount() == added);
         }
-        shadowOf(item.page).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
-        Await.until(() -> Screen.view(R.id.rvPhoto) != null && ((android.view.ViewGroup) Screen.view(R.id.rvPhoto)).getChildCount() == 1); // the photo is added
+        View remove = ((android.view.ViewGroup) Screen.view(R.id.rvPhoto)).getChildAt(0).findViewById(R.id.ivPhoto); // the first tile's remove icon shows
+        assertTrue(remove.getWidth() > 0 && remove.getHeight() > 0 && remove.isShown());
+        Screen.click(remove);
+        Await.until(() -> ((android.view.ViewGroup) Screen.view(R.id.rvPhoto)).getChildCount() == 1); // and the photo is dropped
         Screen.click(shown("Submit"));
         // Pick-up at the order's own address: the page asks to confirm it (or add another).
         Await.until(() -> shown("Please confirm the pick-up address shown, or add a new one.") != null);
