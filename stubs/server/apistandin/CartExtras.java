@@ -267,13 +267,13 @@ final class CartExtras implements ApiStandIn.Area {
 
     /**
      * Each EMI type with its plans: for a product, the instalment on its price; else the rates alone. With a served pincode
-     * its eligibility is answered as validate_pincode answers it (card EMI only where cash on delivery is taken).
+     * its eligibility is answered as validate_pincode answers it (servedAt).
      */
     private Map<String, Object> emiOptions(Product product, String code) {
         Pincode pin = code == null ? null : api.pincode(code);
         List<Object> options = new ArrayList<>();
         for (String[] type : EMI_TYPES) {
-            boolean available = pin == null || !type[0].equals("Card EMI") || pin.cod;
+            boolean available = pin == null || servedAt(type[0], pin);
             String eligibility = pin == null ? "Enter your pincode to check" : availability(type[1], available, code);
             List<List<String>> table = new ArrayList<>();
             table.add(product == null ? List.of("Tenure", "Interest") : List.of("Tenure", "Monthly", "Total"));
@@ -298,10 +298,15 @@ final class CartExtras implements ApiStandIn.Area {
         if (pin == null) return ok(map("status", status(false, "We don't deliver to " + code + " yet")));
         List<Object> options = new ArrayList<>();
         for (String[] type : EMI_TYPES) {
-            boolean available = !type[0].equals("Card EMI") || pin.cod;
+            boolean available = servedAt(type[0], pin);
             options.add(map("emi_type", type[0], "is_available", available, "text", availability(type[1], available, code)));
         }
         return ok(map("status", status(true, "Deliverable to " + pin.city), "emi_options", options));
+    }
+
+    /** Card EMI only where cash on delivery is taken; the other types wherever the pincode is served. */
+    private static boolean servedAt(String type, Pincode pin) {
+        return !type.equals("Card EMI") || pin.cod;
     }
 
     private static String availability(String type, boolean available, String code) {
