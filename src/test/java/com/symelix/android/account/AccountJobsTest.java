@@ -190,6 +190,18 @@ public class AccountJobsTest {
         assertTrue(top("Add photos of the product") < top("Up to 3 photos") && tappable(shown("Up to 3 photos"))); // the add-photo box, worded
         View addNew = shown("Add New"); // in the middle of its box, no empty line under it
         assertTrue(Math.abs(addNew.getTop() - (((View) addNew.getParent()).getHeight() - addNew.getBottom())) <= 2);
+        Screen.click(addNew); // it opens the address editor: every box says what it is, off the screen's left edge
+        Await.until(() -> shown("Save") != null && shown("Save").getWidth() > 0); // laid out
+        assertTrue(Screen.find(EditText.class, box -> {
+            int[] at = new int[2];
+            box.getLocationInWindow(at);
+            View label = box;
+            while (!(label instanceof TextInputLayout) && label.getParent() instanceof View) label = (View) label.getParent();
+            CharSequence words = label instanceof TextInputLayout ? ((TextInputLayout) label).getHint() : box.getHint();
+            return at[0] == 0 || words == null || words.length() == 0;
+        }) == null);
+        item.page.onBackPressed();
+        Await.until(() -> shown("Up to 3 photos") != null && tappable(shown("Up to 3 photos")));
         // The item's picture stands in its frame: no empty frame under the item's words.
         View itemBlock = (View) shown("Twisted Gold Band").getParent();
         assertTrue(itemBlock.getHeight() - shown("Size: 10").getBottom() < 16 * itemBlock.getResources().getDisplayMetrics().density);
