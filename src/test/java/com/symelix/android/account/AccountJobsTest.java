@@ -192,6 +192,7 @@ public class AccountJobsTest {
         assertTrue(Math.abs(addNew.getTop() - (((View) addNew.getParent()).getHeight() - addNew.getBottom())) <= 2);
         Screen.click(addNew); // it opens the address editor: every box says what it is, off the screen's left edge
         Await.until(() -> shown("Save") != null && shown("Save").getWidth() > 0); // laid out
+        assertEquals("Country", ((TextInputLayout) shown("India").getParent().getParent()).getHint().toString()); // the order's country, not its city
         assertTrue(Screen.find(EditText.class, box -> {
             int[] at = new int[2];
             box.getLocationInWindow(at);

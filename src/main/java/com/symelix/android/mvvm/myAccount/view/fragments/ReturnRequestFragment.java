@@ -115,7 +115,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
         final Bundle fragmentData = new Bundle();
         final AddressData addressData = new AddressData();
         addressData.setCountryCode(viewModel.getOrder().getShippingAddress().getCountryId());
-        addressData.setCountryName(viewModel.getOrder().getShippingAddress().getCity());
+        addressData.setCountryName(viewModel.getOrder().getShippingAddress().getCountry());
         fragmentData.putParcelable("address", addressData);
         fragmentData.putBoolean("isEdit", false);
         fragmentData.putString("orderNum", viewModel.getOrderNumber());
@@ -644,7 +644,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
         // Country code and name are always taken from the order's shipping address, overriding
         // what the address screen returned.
         address.setCountryCode(this.viewModel.getOrder().getShippingAddress().getCountryId());
-        address.setCountryName(this.viewModel.getOrder().getShippingAddress().getCity());
+        address.setCountryName(this.viewModel.getOrder().getShippingAddress().getCountry());
         viewModel.address = address;
         binding.typeLabel.setText(viewModel.getAddressName());
         binding.mobileLabel.setText(this.viewModel.getFullAddress());
