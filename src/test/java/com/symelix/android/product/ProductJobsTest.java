@@ -3,6 +3,7 @@ package com.symelix.android.product;
 import android.app.Activity;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -128,12 +129,32 @@ public class ProductJobsTest {
 
     @Test
     public void zoomProductImageFromProductPage() {
+        MainActivity newPage = productPage("Solitaire Promise Ring", "58,900"); // the new page's zoom, from its image
+        Screen.idle();
+        Screen.click(newPage.findViewById(R.id.rv_product_details).findViewById(R.id.item_pdp_viewpager_flow1));
+        Await.until(() -> newPage.findViewById(R.id.product_close) != null);
+        closeZoom(newPage);
         MainActivity activity = legacyProductPage("RG1001");
         ViewPager pager = activity.findViewById(R.id.product_image_viewpager);
         pager.findViewWithTag(0).performClick();
         Screen.idle();
         Await.until(() -> activity.findViewById(R.id.pinchImage) instanceof ImageView
                 && ((ImageView) activity.findViewById(R.id.pinchImage)).getDrawable() instanceof BitmapDrawable);
+        closeZoom(activity);
+    }
+
+    /** The zoom's close drawn on screen (its cross on a clear ground), and a tap where it is drawn back to the product page. */
+    private static void closeZoom(MainActivity activity) {
+        ImageView close = activity.findViewById(R.id.product_close);
+        int[] at = new int[2];
+        close.getLocationOnScreen(at);
+        android.graphics.Bitmap seen = Screen.drawn(activity.getWindow().getDecorView());
+        assertTrue("the close drawn on screen", close.isShown() && close.getWidth() > 0 && at[0] + close.getWidth() <= seen.getWidth() && at[1] + close.getHeight() <= seen.getHeight()
+                && seen.getPixel(at[0] + close.getWidth() / 2, at[1] + close.getHeight() / 2) != seen.getPixel(at[0], at[1]));
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            close.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + close.getWidth() / 2f, at[1] + close.getHeight() / 2f, 0));
+        Screen.idle();
+        Await.until(() -> activity.findViewById(R.id.product_close) == null && Screen.shows(activity, "Buy now"));
     }
 
     @Test
