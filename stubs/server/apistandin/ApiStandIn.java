@@ -826,8 +826,9 @@ public final class ApiStandIn {
                 : users.values().stream().filter(u -> mobile.equalsIgnoreCase(u.email)).findFirst().orElse(null);
         Map<String, Object> model = map("status", status(true, ""), "is_exist", user != null,
                 "login_flag", map("mobile_otp", true, "email_otp", false, "password", user != null && user.password != null, "guest_mode", true, "email_verified", user != null && user.email != null));
-        if (user != null) model.put("user_data", map("mobile", user.profile.getOrDefault("phone", mobile), "isdCode", user.isdCode, "email", user.email,
-                "first_name", user.profile.get("first_name"), "country_code", user.isdCode));
+        // The customer's number (the key once there is one; none for an e-mail customer without it), not the e-mail asked with.
+        String number = users.entrySet().stream().filter(e -> e.getValue() == user && e.getKey().matches("[0-9]+")).map(Map.Entry::getKey).findFirst().orElse(null);
+        if (user != null) model.put("user_data", map("mobile", user.profile.getOrDefault("phone", number), "isdCode", user.isdCode, "email", user.email));
         return ok(model);
     }
 

@@ -585,7 +585,11 @@ public class LoginJobsTest {
     public void loginByEmailOtp() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         api.addEmailUser("neha.otp@example.com", "Secret#123");
-        FragmentActivity activity = (FragmentActivity) passwordPage("neha.otp@example.com").getRoot().getContext();
+        Accounts.setProfile(api, "neha.otp@example.com", "phone", "9876500093");
+        PasswordLoginBindingImpl password = passwordPage("neha.otp@example.com");
+        password.executePendingBindings();
+        assertEquals("+91 9876500093", password.linkText.getText().toString()); // the password page names her number
+        FragmentActivity activity = (FragmentActivity) password.getRoot().getContext();
         tap("Login with e-mail OTP");
         OtpLoginFragmentBinding pin = (OtpLoginFragmentBinding) child(activity, OtpFragment.class).getDataBinding();
         Await.until(() -> api.otpFor("neha.otp@example.com") != null);
@@ -606,6 +610,8 @@ public class LoginJobsTest {
         ApiStandIn.shared().addEmailUser("neha.wrong@example.com", "Secret#123");
         PasswordLoginBindingImpl password = passwordPage("neha.wrong@example.com");
         assertTrue(Screen.text("Please wait we are almost there") == null); // no loader covers the page before Login is tapped
+        password.executePendingBindings();
+        assertEquals("", password.linkText.getText().toString()); // a customer without a number: no number line (not the e-mail)
         int[] at = new int[2];
         assertTrue(Screen.text("Forgot password?") == null); // no word for a tap the page does not have
         Screen.text("Login with e-mail OTP").getLocationInWindow(at); // the tap reads the login it opens

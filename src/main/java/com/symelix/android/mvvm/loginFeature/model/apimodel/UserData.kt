@@ -7,9 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class UserData(
     @SerializedName("email") var email: String?,
     @SerializedName("isdCode") var isdCode: String?,
-    @SerializedName("mobile") var mobile: String?,
-    @SerializedName("first_name") var firstName: String? = null,
-    @SerializedName("country_code") var countryCode: String? = null
+    @SerializedName("mobile") var mobile: String?
 ) : Parcelable {
     /** The dial code the response carries as isdCode. */
     val dialCode: String?
@@ -22,8 +20,6 @@ data class UserData(
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
         parcel.readString()
     )
 
@@ -31,8 +27,6 @@ data class UserData(
         parcel.writeString(email)
         parcel.writeString(isdCode)
         parcel.writeString(mobile)
-        parcel.writeString(firstName)
-        parcel.writeString(countryCode)
     }
 
     override fun describeContents(): Int {
