@@ -45,6 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs R1-R9: the account home, orders, order and item detail, cancelling, returns and refunds. */
@@ -198,7 +199,7 @@ public class AccountJobsTest {
         // A photo: the box offers the camera and the gallery; the gallery (an outside host) hands back the picture picked.
         shadowOf(item.page.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        for (int n = 1; n <= 2; n++) { // two photos, each in its tile
+        for (int n = 1; n <= 3; n++) { // three photos, each in its tile
             Screen.click(shown("Up to 3 photos"));
             Await.until(() -> shown("Take a photo") != null && shown("Choose from gallery") != null);
             Screen.click(shown("Choose from gallery"));
@@ -211,10 +212,12 @@ public class AccountJobsTest {
             int added = n;
             Await.until(() -> Screen.view(R.id.rvPhoto) != null && ((android.view.ViewGroup) Screen.view(R.id.rvPhoto)).getChildCount() == added);
         }
-        View remove = ((android.view.ViewGroup) Screen.view(R.id.rvPhoto)).getChildAt(0).findViewById(R.id.ivPhoto); // the first tile's remove icon shows
-        assertTrue(remove.getWidth() > 0 && remove.getHeight() > 0 && remove.isShown());
+        assertNull(shown("Up to 3 photos")); // the add box is gone at three
+        View tile = ((android.view.ViewGroup) Screen.view(R.id.rvPhoto)).getChildAt(0), remove = tile.findViewById(R.id.ivPhoto); // the first photo and its remove icon show
+        android.widget.ImageView photo = tile.findViewById(R.id.imageView);
+        assertTrue(photo.getDrawable() != null && photo.getWidth() > 0 && remove.getWidth() > 0 && remove.getHeight() > 0 && remove.isShown());
         Screen.click(remove);
-        Await.until(() -> ((android.view.ViewGroup) Screen.view(R.id.rvPhoto)).getChildCount() == 1); // and the photo is dropped
+        Await.until(() -> ((android.view.ViewGroup) Screen.view(R.id.rvPhoto)).getChildCount() == 2 && shown("Up to 3 photos") != null); // dropped, the box back
         Screen.click(shown("Submit"));
         // Pick-up at the order's own address: the page asks to confirm it (or add another).
         Await.until(() -> shown("Please confirm the pick-up address shown, or add a new one.") != null);
@@ -224,8 +227,8 @@ public class AccountJobsTest {
         Screen.click(shown("Continue shopping")); // the page's tap goes to the home, as its words say
         assertEquals(MainActivity.class.getName(), shadowOf(item.page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(orders(item.token, "hash_id: \"" + item.hash + "\"").toString().contains("\"reverse_latest_status\":\"return_money_back_requested\""));
-        java.util.List<byte[]> photos = apistandin.Orders.photos(ApiStandIn.shared(), Integer.parseInt(itemId(item.token, item.hash))); // the return carries it
-        assertEquals(1, photos.size());
+        java.util.List<byte[]> photos = apistandin.Orders.photos(ApiStandIn.shared(), Integer.parseInt(itemId(item.token, item.hash))); // the return carries the two left
+        assertEquals(2, photos.size());
         assertNotNull(android.graphics.BitmapFactory.decodeByteArray(photos.get(0), 0, photos.get(0).length));
     }
 
