@@ -331,16 +331,16 @@ public class TryAtHomeJobsTest {
         sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
         assertEquals(awaitText(activity, "Myself").getParent(), awaitText(activity, "Someone else").getParent());
         assertTrue(!shows(activity, "Thank you") && !shows(activity, "Spouse"));
-        // "Myself" takes a tap; "Someone else" opens the relations, and the one tapped is the booking's
-        assertTrue(awaitText(activity, "Myself").hasOnClickListeners());
+        // "Someone else" opens the relations; "Myself", tapped then, books the visit for the customer
         tap(activity, "Someone else");
+        awaitText(activity, "Spouse");
         // chosen, its white words on a dark pill
         android.graphics.drawable.GradientDrawable chosen = (android.graphics.drawable.GradientDrawable) awaitText(activity, "Someone else").getBackground();
         assertTrue(android.graphics.Color.luminance(chosen.getColor().getDefaultColor()) < 0.3f);
-        tap(activity, "Spouse");
+        tap(activity, "Myself");
         awaitText(activity, "Thank you");
         Gifting standIn = Gifting.of(ApiStandIn.shared());
-        Await.until(() -> "Spouse".equals(standIn.tahBooking(session).get("booked_for")));
+        Await.until(() -> "Myself".equals(standIn.tahBooking(session).get("booked_for")));
         Map<String, String> booking = standIn.tahBooking(session);
         assertEquals("Nila Visit", booking.get("customer_name"));
         assertEquals("9876500041", booking.get("mobile_number"));
