@@ -885,10 +885,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                     emailVerified = userExistsData.loginFlag?.emailVerified
                     isGoogleEnabled = userExistsData.loginFlag?.googleEnabled
                     guestMode = userExistsData.loginFlag?.guestMode
-                    // The number and the e-mail, as setUserExistsData keeps them: the password page
-                    // shows firstName as the number (getDisplayMobile).
-                    firstName = userExistsData.userData?.mobile
-                    countryCode = userExistsData.userData?.email
+                    firstName = userExistsData.userData?.firstName
+                    countryCode = userExistsData.userData?.countryCode
                     // These fields are set in place on the current value without assigning it
                     // again, so LiveData observers are not notified. Nothing is set when the value,
                     // or the answer's dial code (an e-mail customer without a mobile), is null.

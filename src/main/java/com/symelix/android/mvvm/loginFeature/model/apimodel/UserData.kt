@@ -13,6 +13,12 @@ data class UserData(
     val dialCode: String?
         get() = isdCode
 
+    /** The number and the e-mail, under the names the e-mail check reads them by; setUserExistsData keeps them so. */
+    val firstName: String?
+        get() = mobile
+    val countryCode: String?
+        get() = email
+
     /**
      * Reads the three strings in the order they are written: email, isdCode, mobile. writeString
      * and readString carry null themselves, so no presence flag is needed.
