@@ -7,21 +7,23 @@ import com.google.gson.annotations.SerializedName
 data class UserData(
     @SerializedName("email") var email: String?,
     @SerializedName("isdCode") var isdCode: String?,
-    @SerializedName("mobile") var mobile: String?,
-    @SerializedName("first_name") var firstName: String? = null,
-    @SerializedName("country_code") var countryCode: String? = null
+    @SerializedName("mobile") var mobile: String?
 ) : Parcelable {
     /** The dial code the response carries as isdCode. */
     val dialCode: String?
         get() = isdCode
+
+    /** The number and the e-mail, under the names the e-mail check reads them by; setUserExistsData keeps them so. */
+    val firstName: String?
+        get() = mobile
+    val countryCode: String?
+        get() = email
 
     /**
      * Reads the three strings in the order they are written: email, isdCode, mobile. writeString
      * and readString carry null themselves, so no presence flag is needed.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readString()
@@ -31,8 +33,6 @@ data class UserData(
         parcel.writeString(email)
         parcel.writeString(isdCode)
         parcel.writeString(mobile)
-        parcel.writeString(firstName)
-        parcel.writeString(countryCode)
     }
 
     override fun describeContents(): Int {
