@@ -83,12 +83,18 @@ open class CLBaseToolbarActivity : BaseActivity() {
             override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
                 if (f.id == R.id.container) setCurrentPageName(f.tag ?: f.javaClass.simpleName)
             }
+
+            // A page under the top one (the home under the cart popup's design) resumes with the activity
+            // and names itself again: the top page's name is put back.
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                val top = fm.findFragmentById(R.id.container)
+                if (f.id == R.id.container && top != null && top !== f) setCurrentPageName(top.tag ?: top.javaClass.simpleName)
+            }
         }, false)
         // A page added over the header's page (the cart popup's design) does not stop it, so its onStop
-        // does not hide the header: the back stack hides it under such a page and shows it again on back.
-        supportFragmentManager.addOnBackStackChangedListener {
-            searchBarPage?.let { setVisible(R.id.search_bar, supportFragmentManager.findFragmentById(R.id.container) === it) }
-        }
+        // does not hide the header and its onResume asks for it again: the back stack hides it under
+        // such a page and shows it again on back.
+        supportFragmentManager.addOnBackStackChangedListener { searchBarPage?.let { showSearchBar(it) } }
     }
 
     /** A bottom tab opens MainActivity on the route named by its landingPageType. */
@@ -235,7 +241,7 @@ open class CLBaseToolbarActivity : BaseActivity() {
     /** The header (search bar, coupons, order status) shows for this page while it is the container's top page. */
     fun showSearchBar(fragment: Fragment?) {
         searchBarPage = fragment
-        setVisible(R.id.search_bar, true)
+        setVisible(R.id.search_bar, supportFragmentManager.findFragmentById(R.id.container) === fragment)
     }
 
     fun hideSearchBar() = setVisible(R.id.search_bar, false)

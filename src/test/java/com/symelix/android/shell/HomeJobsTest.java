@@ -129,7 +129,7 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
-    /** D4: a returning guest whose cart holds three designs gets the cart popup on the home, its heading above them and Go to cart on the screen; Go to cart opens the cart, and a design its page, without the home's coupon strip, whose back returns to the home and its strip. */
+    /** D4: a returning guest whose cart holds three designs gets the cart popup on the home, its heading above them and Go to cart on the screen; Go to cart opens the cart, and a design its page, without the home's coupon strip (also once the app resumes), whose back returns to the home and its strip. */
     @Test
     public void cartPopupOnHome() throws Exception {
         String cart = standInCartWith("RG1001");
@@ -151,12 +151,17 @@ public class HomeJobsTest {
         assertEquals(com.symelix.android.activity.ShoppingCartActivity.class.getName(), Screen.nextStarted(home).getComponent().getClassName());
         // On the next start (a new process: the popup shows once a process) a design in the popup opens its page.
         org.robolectric.util.ReflectionHelpers.setStaticField(com.symelix.android.mvvm.home.view.HomeFragment.class, "sheetDismissed", false);
-        MainActivity again = Screen.launch();
+        Intent next = Screen.splashToNext(true);
+        Screen.menuLoaded();
+        org.robolectric.android.controller.ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity again = start.get();
         Await.until(() -> Screen.shows("Still in your cart") && Screen.text(Screen.text("Still in your cart").getRootView(), "Twisted Gold Band") != null
                 && again.findViewById(R.id.lyt_coupons).isShown());
         Screen.click(Screen.text(Screen.text("Still in your cart").getRootView(), "Twisted Gold Band"));
         Await.until(() -> again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment);
         assertTrue("the home's strip gone over the design's page", !again.findViewById(R.id.lyt_coupons).isShown());
+        start.pause().resume(); // a system dialog over the app, then gone: the page resumes, the home under it too
+        assertTrue("the home's strip still gone over the design's page", !again.findViewById(R.id.lyt_coupons).isShown());
         again.onBackPressed();
         Await.until(() -> again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.home.view.HomeFragment
                 && again.findViewById(R.id.lyt_coupons).isShown());
