@@ -125,6 +125,7 @@ public class PlanJobsTest {
         Screen.showing(activity, PopTermsAndConditionsFragment.class);
         Await.until(() -> shown("We add one month's instalment at the end of the plan.") != null && shown("Instalments") != null);
         assertTrue(left("Instalments") > 0); // off the screen's left edge
+        assertTrue(shown("Terms and conditions") != null && top("Terms and conditions") < top("Instalments")); // the page's heading over its terms
         // each term's number stands beside it, on its line
         assertEquals(shown("1.").getTop(), shown("Pay the chosen amount every month for six months.").getTop());
         activity.onBackPressed();
