@@ -130,6 +130,7 @@ public class PlanJobsTest {
         activity.onBackPressed();
         PopFormBinding3 amount = (PopFormBinding3) Screen.showing(activity, PopPaymentFragment.class).getDataBinding();
         Await.until(() -> amount.inputFieldOne.isShown() && shown("Six-month plan") != null);
+        assertTrue(left("Six-month plan") > 0); // the amount step's words off the screen's left edge
         amount.inputFieldOne.setText("50000");
         amount.inputFieldTwo.setText("ABCDE1234F");
         // The PAN card's picture: the gallery (an outside host) hands back the image the user picked.

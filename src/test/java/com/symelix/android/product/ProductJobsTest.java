@@ -171,6 +171,7 @@ public class ProductJobsTest {
         assertTrue(Screen.shows(activity, "No Cost EMI from"));
         Screen.tap(activity, "View plans");
         Await.until(() -> Screen.shows(activity, "Apply"));
+        assertTrue(com.symelix.android.landings.LandingJobsTest.left(activity, "Apply") > 0); // the step's words off the screen's left edge
         field(activity.getSupportFragmentManager().findFragmentById(R.id.container).getView()).setText(pincode);
         Screen.tap(activity, "Apply");
         return activity;
@@ -235,6 +236,7 @@ public class ProductJobsTest {
         MainActivity activity = deliveryPincode("560001");
         String date = LocalDate.now().plusDays(2).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH));
         Await.until(() -> scrolledTo(activity, 1) && Screen.shows(activity, "Delivering to 560001") && Screen.shows(activity, "Delivered by "));
+        assertTrue(com.symelix.android.landings.LandingJobsTest.left(activity, "Delivery Details") > 0); // the section's words off the screen's left edge
         assertTrue(Screen.texts(activity).toString(), Screen.shows(activity, "Delivered by " + date));
     }
 
