@@ -136,6 +136,7 @@ public class ListingJobsTest {
         MainActivity activity = Screen.open(dispatched("symelix://open/shayalanding"));
         EditText box = secondBrandSearchBox(activity);
         assertEquals("the box says what it takes", "Search designs", String.valueOf(box.getHint()));
+        assertTrue(com.symelix.android.landings.LandingJobsTest.left(activity, "Shop by Category") > 0); // the sections off the screen's left edge
         box.setText("pendant");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Await.until(() -> Screen.shows(activity, "Heart Pendant") && Screen.shows(activity, "Initial Letter Pendant"));

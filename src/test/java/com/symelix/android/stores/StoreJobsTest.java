@@ -74,6 +74,7 @@ public class StoreJobsTest {
         showing(activity, StoreLocatorFragment.class);
         awaitText(activity, "Symelix Colaba");
         awaitText(activity, "Symelix Brigade Road");
+        assertTrue(left(awaitText(activity, "Symelix Colaba")) > 0); // the store card's words off the screen's left edge
         List<String> seen = texts(activity);
         assertTrue(seen.toString(), seen.indexOf("Symelix Colaba") < seen.indexOf("Symelix Brigade Road"));
     }
@@ -285,6 +286,7 @@ public class StoreJobsTest {
     public void pincodePageRefusesAShortPincode() {
         com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment page = pincodePageFromProductPage();
         MainActivity activity = (MainActivity) page.requireActivity();
+        assertTrue(left(awaitText(activity, "Use my current location")) > 0); // off the screen's left edge
         ((EditText) page.requireView().findViewById(R.id.enter_pincode)).setText("5600");
         page.requireView().findViewById(R.id.pincode_submit).performClick(); // the product page's own Check is under it
         awaitText(activity, "Please enter a 6 digit valid pincode");
