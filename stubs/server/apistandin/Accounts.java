@@ -465,8 +465,7 @@ public final class Accounts implements ApiStandIn.Area {
 
     /** The mobile number the customer logged in with, if any. */
     private String mobileOf(User user) {
-        for (Map.Entry<String, User> e : api.users.entrySet()) if (e.getValue() == user && e.getKey().matches("[0-9]+")) return e.getKey();
-        return null;
+        return api.numberOf(user);
     }
 
     private Reply config(String key) {

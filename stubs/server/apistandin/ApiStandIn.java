@@ -826,9 +826,8 @@ public final class ApiStandIn {
                 : users.values().stream().filter(u -> mobile.equalsIgnoreCase(u.email)).findFirst().orElse(null);
         Map<String, Object> model = map("status", status(true, ""), "is_exist", user != null,
                 "login_flag", map("mobile_otp", true, "email_otp", false, "password", user != null && user.password != null, "guest_mode", true, "email_verified", user != null && user.email != null));
-        // The customer's number (the key once there is one; none for an e-mail customer without it), not the e-mail asked with.
-        String number = users.entrySet().stream().filter(e -> e.getValue() == user && e.getKey().matches("[0-9]+")).map(Map.Entry::getKey).findFirst().orElse(null);
-        if (user != null) model.put("user_data", map("mobile", user.profile.getOrDefault("phone", number), "isdCode", user.isdCode, "email", user.email));
+        // The customer's number, not the e-mail asked with.
+        if (user != null) model.put("user_data", map("mobile", user.profile.getOrDefault("phone", numberOf(user)), "isdCode", user.isdCode, "email", user.email));
         return ok(model);
     }
 
@@ -883,14 +882,21 @@ public final class ApiStandIn {
 
     private Reply emailLogin(Map<String, List<String>> q) {
         String email = first(q, "email");
-        User user = email == null ? null : users.get(email);
+        // By the e-mail the customer holds: one who added a number is kept under it.
+        User user = email == null ? null : users.values().stream().filter(u -> email.equalsIgnoreCase(u.email)).findFirst().orElse(null);
         if (user == null || user.password == null || !user.password.equals(first(q, "password"))) {
             return new Reply(401, map("status", status(false, "Invalid e-mail or password")));
         }
         user.loggedIn = true;
         current = user;
-        return ok(map("status", status(true, "Logged in"), "data", map("token", user.token, "cid", user.cid, "email", email,
-                "is_new_user", false, "is_email_verified", true, "is_verified", true)));
+        String number = numberOf(user); // a number added at an earlier login is verified: no sheet asks for it again
+        return ok(map("status", status(true, "Logged in"), "data", map("token", user.token, "cid", user.cid, "email", email, "phone", number, "associate_mobile", number,
+                "is_mobile_verified", number != null, "is_new_user", false, "is_email_verified", true, "is_verified", true)));
+    }
+
+    /** The customer's number: the key once there is one; none for an e-mail customer without it. */
+    String numberOf(User user) {
+        return users.entrySet().stream().filter(e -> e.getValue() == user && e.getKey().matches("[0-9]+")).map(Map.Entry::getKey).findFirst().orElse(null);
     }
 
     // ---- home: coupons, occasions, rewards, instalment plan, order status

@@ -550,6 +550,11 @@ public class LoginJobsTest {
         assertTrue(Accounts.loggedIn(api, "9876500072"));
         assertEquals("9876500072", UserPreferences.Companion.getInstance(sheet).getPhone());
         assertTrue(Screen.text("Please wait we are almost there") == null);
+        PasswordLoginBindingImpl again = passwordPage("neha.login@example.com"); // her next login: the e-mail and password
+        FragmentActivity next = (FragmentActivity) again.getRoot().getContext();
+        again.emailInput.setSymelixTextInputEditTextText("Secret#123");
+        com.symelix.android.landings.LandingJobsTest.tap(next, "Continue");
+        child(next, MyAccountFragment.class); // no sheet asks for her number again
     }
 
     /** C3 error path: a wrong OTP for the number the e-mail login asks for shows the error, the sheet's Verify stays, and the number stays the customer's to add. */
