@@ -823,7 +823,7 @@ public final class ApiStandIn {
     private Reply userExists(Map<String, List<String>> q) {
         String mobile = first(q, "mobile") != null ? first(q, "mobile") : first(q, "email");
         User user = mobile == null ? null : users.containsKey(mobile) ? users.get(mobile)
-                : users.values().stream().filter(u -> mobile.equalsIgnoreCase(u.email)).findFirst().orElse(null);
+                : withEmail(mobile);
         Map<String, Object> model = map("status", status(true, ""), "is_exist", user != null,
                 "login_flag", map("mobile_otp", true, "email_otp", false, "password", user != null && user.password != null, "guest_mode", true, "email_verified", user != null && user.email != null));
         // The customer's number, not the e-mail asked with.
@@ -882,8 +882,7 @@ public final class ApiStandIn {
 
     private Reply emailLogin(Map<String, List<String>> q) {
         String email = first(q, "email");
-        // By the e-mail the customer holds: one who added a number is kept under it.
-        User user = email == null ? null : users.values().stream().filter(u -> email.equalsIgnoreCase(u.email)).findFirst().orElse(null);
+        User user = email == null ? null : withEmail(email); // one who added a number is kept under it
         if (user == null || user.password == null || !user.password.equals(first(q, "password"))) {
             return new Reply(401, map("status", status(false, "Invalid e-mail or password")));
         }
@@ -892,6 +891,11 @@ public final class ApiStandIn {
         String number = numberOf(user); // a number added at an earlier login is verified: no sheet asks for it again
         return ok(map("status", status(true, "Logged in"), "data", map("token", user.token, "cid", user.cid, "email", email, "phone", number, "associate_mobile", number,
                 "is_mobile_verified", number != null, "is_new_user", false, "is_email_verified", true, "is_verified", true)));
+    }
+
+    /** The first customer who holds the e-mail, under whatever key. */
+    private User withEmail(String email) {
+        return users.values().stream().filter(u -> email.equalsIgnoreCase(u.email)).findFirst().orElse(null);
     }
 
     /** The customer's number: the key once there is one; none for an e-mail customer without it. */
