@@ -74,8 +74,9 @@ public class LandingJobsTest {
         Await.until(() -> text(activity, text) != null);
     }
 
-    /** Where the shown words stand from the screen's left edge. */
+    /** Where the shown words stand from the screen's left edge, once laid out. */
     public static int left(Activity activity, String words) {
+        settle();
         int[] at = new int[2];
         text(activity, words).getLocationOnScreen(at);
         return at[0];

@@ -229,7 +229,6 @@ public class ScannerJobsTest {
         more.findViewById(R.id.tap_to_scan).performClick();
         frame(more, android.graphics.Color.rgb(212, 175, 55));
         Await.until(() -> more.findViewById(R.id.lyt_video_message_container).isShown());
-        LandingJobsTest.settle(); // the card shown is laid out on the next frame
         assertEquals("Mira", ((android.widget.TextView) more.findViewById(R.id.sender_title)).getText().toString());
         assertTrue(LandingJobsTest.left(more, "Mira") > 0); // off the screen's left edge
         assertEquals(1, com.symelix.android.shell.Screen.texts(more).stream().filter("Close"::equals).count());
