@@ -170,7 +170,8 @@ final class CartExtras implements ApiStandIn.Area {
                 "giftBox_details", map("message", g.get("message"), "is_gift_wrapBox_checked", cart.gift != null),
                 "recipient", map("placeholder", "Recipient's e-mail (optional)", "option_text", "Send order updates to the recipient",
                         "recipient_email", g.get("recipient_email"), "is_option_selected", "true".equals(g.get("notify_recipient"))),
-                "special_message", map("title", "Your message", "placeholder", "Write your message", "cta_message_template", "Message ideas"));
+                "special_message", map("title", "Your message", "placeholder", "Write your message", "cta_message_template", "Message ideas"),
+                "occasion_label", map("occasion_select_date", "Select the occasion date (optional)"));
     }
 
     /** Keeps the wrap, message and recipient the gift page sends for the cart. */

@@ -213,6 +213,9 @@ public class CartJobsTest {
     @Test
     public void giftWrapWithMessage() throws Exception {
         FragmentActivity cart = giftPage();
+        Await.until(() -> shows("Recipient's e-mail (optional)")); // the cart's gifting info is bound, labels and hints at once
+        assertEquals("the date box says what it takes", "Select the occasion date (optional)", // as read out: the box draws its own hint, its layout none
+                String.valueOf(inside(R.id.name_layout).createAccessibilityNodeInfo().getHintText()));
         inside(R.id.til_message).setText("Happy birthday, Asha!");
         Await.until(() -> shows("234") && shows("Characters left")); // the characters left, under the message's box that says so
         assertEquals(view(R.id.til_message).getBottom(), text("234").getTop());
