@@ -89,13 +89,16 @@ public class LoginJobsTest {
         Await.until(() -> "Asha".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
     }
 
-    /** C1 from the bottom bar's More tab: a guest's Login there opens the login page. */
+    /** C1 from the bottom bar's More tab: a guest's Login there opens the login page; the login by OTP comes back to the More page, which offers no Login to the customer. */
     @Test
     public void loginFromTheMoreTab() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500003", "Meera", "Iyer", "meera.more@example.com");
         MainActivity activity = start(new Intent().putExtra("landingPageType", "TabMoreOptionsFragment"));
         Await.until(() -> Screen.text("Login") != null && Screen.text("Login").hasOnClickListeners());
         Screen.click(Screen.text("Login"));
-        welcome(activity);
+        otpLogin(activity, api, "9876500003");
+        Await.until(() -> Screen.shows("Shop with us") && !Screen.shows("Your account") && Screen.text("Login") == null);
     }
 
     /** C6: a customer whose e-mail holds a second profile logs in by OTP and is asked to merge; keeping the first profile and merging the other closes it, and the login goes on to the account page. */

@@ -310,7 +310,7 @@ class MoreOptionsFragment : BaseFragment() {
     private fun openAuthScreen(authType: String) {
         // The host must be MainActivity; any other activity makes this cast throw. Both sign-in
         // and register pass their type under the "OpenRegister" key, and only the value tells them
-        // apart.
+        // apart. The login goes on the back stack: its end (PopToPreviousPage) pops back to this page.
         val activity = requireActivity() as MainActivity
         val authFragment = activity.getLoginLandingFragment()
         val bundle = Bundle()
@@ -322,7 +322,7 @@ class MoreOptionsFragment : BaseFragment() {
             "source", NavigationSource.More
         )
         authFragment?.arguments = bundle
-        AppUtils.replaceFragmentNoBack(
+        AppUtils.replaceFragmentWithTransition(
             activity,
             R.id.container,
             authFragment,
