@@ -374,10 +374,11 @@ public class AccountJobsTest {
 
     @Test
     public void trackAnOrderAsAGuest() throws Exception {
-        String hash = placeOrder(emailCustomer("asha.track@example.com"), "RG1001");
+        String token = emailCustomer("asha.track@example.com"), hash = placeOrder(token, "RG1001");
+        String placed = orders(token, "hash_id: \"" + hash + "\"").getAsJsonArray("orders_list").get(0).getAsJsonObject().get("order_created_date").getAsString();
         MainActivity activity = trackOrder(hash, "asha.track@example.com");
         Screen.showing(activity, TrackOrderDetailFragment.class);
-        Await.until(() -> shown("(" + java.time.LocalDate.now() + ")") != null);
+        Await.until(() -> shown("(" + placed + ")") != null); // the day the order was placed
         assertNotNull(shown(hash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, shown("Payment Pending").getLineCount()); // the item's status reads whole, on one line
@@ -393,12 +394,14 @@ public class AccountJobsTest {
 
     /** Where the shown text of these words stands in its window: its top, and its left edge. */
     static int top(String text) {
+        com.symelix.android.landings.LandingJobsTest.settle();
         int[] at = new int[2];
         shown(text).getLocationInWindow(at);
         return at[1];
     }
 
     static int left(String text) {
+        com.symelix.android.landings.LandingJobsTest.settle();
         int[] at = new int[2];
         shown(text).getLocationInWindow(at);
         return at[0];

@@ -214,7 +214,8 @@ public class CartJobsTest {
     public void giftWrapWithMessage() throws Exception {
         FragmentActivity cart = giftPage();
         inside(R.id.til_message).setText("Happy birthday, Asha!");
-        Await.until(() -> shows("234") && shows("Characters left")); // the characters left, under the message's box that says so
+        Await.until(() -> shows("234") && shows("Characters left") && shows("Birthday")); // the characters left, under the message's box that says so
+        com.symelix.android.landings.LandingJobsTest.settle();
         assertEquals(view(R.id.til_message).getBottom(), text("234").getTop());
         assertTrue(text("234").getLeft() > 0 && text("Birthday").getPaddingLeft() > 0); // the count off the screen's edge, an idea's word off its chip's
         click(view(R.id.submit_button));

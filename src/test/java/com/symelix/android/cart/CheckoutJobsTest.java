@@ -139,6 +139,7 @@ public class CheckoutJobsTest {
         FragmentActivity cart = newAddressForm("9000021006", "400001");
         Await.until(() -> "Mumbai".equals(((EditText) view(R.id.et_city)).getText().toString())
                 && "Maharashtra".equals(((TextView) view(R.id.actv_state)).getText().toString()));
+        com.symelix.android.landings.LandingJobsTest.settle();
         View city = view(R.id.et_city); // the State and Country boxes, like City's, draw their value under their label
         for (int box : new int[] {R.id.actv_state, R.id.actv_country})
             assertTrue(view(box).getPaddingTop() >= city.getPaddingTop() && view(box).getHeight() >= city.getHeight());

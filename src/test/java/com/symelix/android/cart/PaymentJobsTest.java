@@ -70,6 +70,7 @@ public class PaymentJobsTest {
         Fragment webPage = top(cart);
         Await.until(() -> webPage.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof PaymentFailureFragment
                 && shows("Payment not received for order " + order) && shows("You can retry the payment"));
+        com.symelix.android.landings.LandingJobsTest.settle();
         int[] at = new int[2]; // its words off the screen's left edge
         text("available by phone").getLocationInWindow(at);
         assertTrue(at[0] > 0);

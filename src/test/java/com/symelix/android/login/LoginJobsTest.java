@@ -933,6 +933,7 @@ public class LoginJobsTest {
         item.performClick();
         LogoutConfirmationDialog dialog = child(activity, LogoutConfirmationDialog.class);
         assertTrue(Screen.text("Are you sure you want to log out?") != null); // the dialog asks what it confirms
+        com.symelix.android.landings.LandingJobsTest.settle();
         assertEquals(android.graphics.Color.WHITE, Screen.drawn(dialog.requireView()).getPixel(2, 2)); // the dialog's words stand on its own ground, not over the page
         dialog.requireDialog().findViewById(com.symelix.android.R.id.confirm_btn).performClick();
         Await.until(() -> shadowOf(activity).getNextStartedActivity() != null);

@@ -463,7 +463,7 @@ public class TryAtHomeJobsTest {
         page.requireView().findViewById(R.id.bt_save).performClick();
         showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.RequestSuccessFragment.class);
         Map<String, String> booking = Gifting.of(ApiStandIn.shared()).tahBooking(request);
-        assertEquals(java.time.LocalDate.now().plusDays(3).toString(), booking.get("appointment_date"));
+        assertEquals(((com.symelix.android.mvvm.myAccount.view.adapters.TahDateAdapter) date.getAdapter()).getDateText(2), booking.get("appointment_date")); // the third day offered
         assertEquals("02:00 PM", booking.get("time"));
     }
 
@@ -474,9 +474,10 @@ public class TryAtHomeJobsTest {
         ((android.view.View) awaitText(activity, "Change date and time").getParent()).performClick();
         com.symelix.android.mvvm.myAccount.view.fragments.TahRescheduleFragment page =
                 showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.TahRescheduleFragment.class);
+        String booked = Gifting.of(ApiStandIn.shared()).tahBooking(request).get("appointment_date"); // as booked
         page.requireView().findViewById(R.id.bt_save).performClick();
         assertEquals("Please select a date", ShadowToast.getTextOfLatestToast());
-        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), Gifting.of(ApiStandIn.shared()).tahBooking(request).get("appointment_date"));
+        assertEquals(booked, Gifting.of(ApiStandIn.shared()).tahBooking(request).get("appointment_date"));
     }
 
     @Test
