@@ -217,7 +217,8 @@ public class CartJobsTest {
         assertEquals("the date box says what it takes", "Select the occasion date (optional)", // as read out: the box draws its own hint, its layout none
                 String.valueOf(inside(R.id.name_layout).createAccessibilityNodeInfo().getHintText()));
         inside(R.id.til_message).setText("Happy birthday, Asha!");
-        Await.until(() -> shows("234") && shows("Characters left")); // the characters left, under the message's box that says so
+        Await.until(() -> shows("234") && shows("Characters left") && shows("Birthday")); // the characters left, under the message's box that says so
+        com.symelix.android.landings.LandingJobsTest.settle();
         assertEquals(view(R.id.til_message).getBottom(), text("234").getTop());
         assertTrue(text("234").getLeft() > 0 && text("Birthday").getPaddingLeft() > 0); // the count off the screen's edge, an idea's word off its chip's
         click(view(R.id.submit_button));
