@@ -97,6 +97,10 @@ public class PaymentJobsTest {
         // M7: "Complete Registration" with the OTP sent (after a mistyped one) registers the number as a member and links the order to it
         typeInto("OTP", otp.equals("000000") ? "111111" : "000000");
         click(text("Complete Registration"));
+        // its refusal reaches the page (it hides the resend line under the OTP) before the right one is typed, as a user's typing follows it
+        View resend = ((com.symelix.android.databinding.EncircleFormBinding) ((com.symelix.android.Fragments.BaseFragment) top(cart).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.symelix.android.mvvm.thankyou.encircle.view.EncircleRegisterFragment).findFirst().get()).getDataBinding()).subtitleText;
+        Await.until(() -> resend.getVisibility() == View.GONE);
         typeInto("OTP", otp);
         click(text("Complete Registration"));
         Await.until(() -> shows("You are registered for the loyalty program") && shows("Order " + order + " earns points for membership EC9000021014"));
