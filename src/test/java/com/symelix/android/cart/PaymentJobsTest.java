@@ -92,7 +92,7 @@ public class PaymentJobsTest {
         find(android.widget.Spinner.class, s -> true).setSelection(1); // the title
         for (String[] field : form) typeInto(field[0], field[1]);
         click(text("Verify Number"));
-        Await.until(() -> shows("OTP sent to 9000021014") && !shows("An OTP will be sent"));
+        Await.until(() -> shows("OTP sent to 9000021014") && !shows("An OTP will be sent") && shows("Resend OTP")); // its resend line says what a tap does
         String otp = apistandin.Landings.loyaltyOtpFor(ApiStandIn.shared(), "9000021014");
         // M7: "Complete Registration" with the OTP sent (after a mistyped one) registers the number as a member and links the order to it
         typeInto("OTP", otp.equals("000000") ? "111111" : "000000");
