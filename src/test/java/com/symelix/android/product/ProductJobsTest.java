@@ -61,7 +61,8 @@ public class ProductJobsTest {
         Await.until(() -> Screen.shows(activity, ring));
         Screen.idle(); // the listing's further pages and tooltips settle before the tap
         Screen.tap(activity, ring);
-        Await.until(() -> Screen.shows(activity, shown));
+        Await.until(() -> Screen.shows(activity, shown) && activity.findViewById(R.id.rv_product_details) != null
+                && Screen.text(activity.findViewById(R.id.rv_product_details), shown) != null); // the page's words, not the listing tile's
         return activity;
     }
 
@@ -132,7 +133,7 @@ public class ProductJobsTest {
         MainActivity newPage = productPage("Solitaire Promise Ring", "58,900"); // the new page's zoom, from its image
         Screen.idle();
         Screen.click(newPage.findViewById(R.id.rv_product_details).findViewById(R.id.item_pdp_viewpager_flow1));
-        Await.until(() -> newPage.findViewById(R.id.product_close) != null);
+        Await.until(() -> newPage.findViewById(R.id.product_close) != null && newPage.findViewById(R.id.product_close).getWidth() > 0); // laid out, as closeZoom reads it
         closeZoom(newPage);
         MainActivity activity = legacyProductPage("RG1001");
         ViewPager pager = activity.findViewById(R.id.product_image_viewpager);
@@ -162,7 +163,7 @@ public class ProductJobsTest {
         MainActivity activity = legacyProductPage("RG1001");
         ((EditText) activity.findViewById(R.id.et_store_pincode)).setText("560001");
         activity.findViewById(R.id.btn_find_stores).performClick();
-        Await.until(() -> Screen.shows(activity, "Symelix Brigade Road"));
+        Await.until(() -> Screen.shows(activity, "Symelix Brigade Road") && Screen.shows(activity, "Expected delivery by ")); // the date comes in an answer of its own
         assertTrue(Screen.shows(activity, "Store Hours - "));
         assertTrue(Screen.texts(activity).stream().anyMatch(t -> t.startsWith("Expected delivery by ") && t.endsWith("(560001)")));
     }
