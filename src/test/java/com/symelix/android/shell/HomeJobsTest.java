@@ -138,10 +138,10 @@ public class HomeJobsTest {
         com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().syncCartId(cart);
         com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setCartItemCount(3);
         MainActivity home = Screen.launch();
-        Await.until(() -> Screen.shows("Still in your cart") && Screen.shows("Twisted Gold Band") && Screen.shows("Go to cart"));
+        Await.until(() -> Screen.shows("Still in your cart") && Screen.text(Screen.text("Still in your cart").getRootView(), "Twisted Gold Band") != null && Screen.shows("Go to cart"));
         int[] heading = new int[2], item = new int[2], goToCart = new int[2];
         Screen.text("Still in your cart").getLocationOnScreen(heading);
-        Screen.text("Twisted Gold Band").getLocationOnScreen(item);
+        Screen.text(Screen.text("Still in your cart").getRootView(), "Twisted Gold Band").getLocationOnScreen(item); // the popup's, not the feed's
         assertTrue("the heading above its items", heading[1] < item[1]);
         assertTrue("the design's name off the screen's left edge", item[0] > 0);
         Screen.text("Go to cart").getLocationOnScreen(goToCart);
@@ -149,7 +149,11 @@ public class HomeJobsTest {
         assertTrue("the close icon drawn", Screen.view(R.id.cart_popup_close_icon).getWidth() > 0);
         Screen.text("Go to cart").performClick();
         assertEquals(com.symelix.android.activity.ShoppingCartActivity.class.getName(), Screen.nextStarted(home).getComponent().getClassName());
-        // On the next start (a new process: the popup shows once a process) a design in the popup opens its page.
+        // On the next start (a new process: the popup shows once a process, and this one's home is gone) a design in the popup opens its page.
+        android.app.Instrumentation ended = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        ended.callActivityOnPause(home);
+        ended.callActivityOnStop(home);
+        ended.callActivityOnDestroy(home);
         org.robolectric.util.ReflectionHelpers.setStaticField(com.symelix.android.mvvm.home.view.HomeFragment.class, "sheetDismissed", false);
         Intent next = Screen.splashToNext(true);
         Screen.menuLoaded();
