@@ -67,6 +67,7 @@ public class StartJobsTest {
         Screen.text(splash.getString(R.string.blocker_msg_rooted_emulator)).getLocationOnScreen(at);
         assertTrue(at[0] > 0);
         assertEquals(null, Screen.find(android.widget.NumberPicker.class, picker -> true));
+        Screen.menuLoaded(); // its menu's answer comes in while it is open (after it, a closed splash's sheet throws): it still goes no further
         assertEquals(null, org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity());
     }
 
