@@ -344,9 +344,7 @@ public final class Accounts implements ApiStandIn.Area {
         String mobile = first(q, "mobile_number"), email = first(q, "email_id");
         if (mobile == null || !verified.contains(mobile)) return ok(map("status", status(false, "Please verify your mobile number")));
         if (api.users.containsKey(mobile)) return ok(map("status", status(false, "This mobile number is already registered")));
-        for (User u : api.users.values()) {
-            if (email != null && email.equalsIgnoreCase(u.email)) return ok(map("status", status(false, "This e-mail is already registered")));
-        }
+        if (email != null && api.withEmail(email) != null) return ok(map("status", status(false, "This e-mail is already registered")));
         User user = new User(String.valueOf(api.nextId++), api.newToken(), first(q, "isd_code"));
         user.email = email;
         user.password = first(q, "password");

@@ -894,7 +894,7 @@ public final class ApiStandIn {
     }
 
     /** The first customer who holds the e-mail, under whatever key. */
-    private User withEmail(String email) {
+    User withEmail(String email) {
         return users.values().stream().filter(u -> email.equalsIgnoreCase(u.email)).findFirst().orElse(null);
     }
 
