@@ -348,10 +348,12 @@ public class StoreJobsTest {
         form.requireView().findViewById(R.id.request_callback_btn).performClick();
         showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackSuccessFragment.class);
         assertTrue(left(awaitText(activity, "Our store expert will call you on 9876500031 shortly")) > 0);
-        // the notice over the thanks: its OK on a card, no second, empty form
+        // the notice over the thanks: its words and OK on a card, no second, empty form
         android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.view.View ok = notice.findViewById(R.id.ok_button);
+        android.widget.TextView words = notice.findViewById(R.id.dialog_content);
         assertTrue(notice.findViewById(R.id.name_edit_text) == null && ok.isShown() && ((android.view.View) ok.getParent()).getBackground() != null);
+        assertTrue(words.isShown() && words.getWidth() > 0 && words.getText().toString().contains("request has been sent"));
         List<Map<String, String>> sent = apistandin.StorePickup.of(ApiStandIn.shared()).callbacks();
         Map<String, String> last = sent.get(sent.size() - 1);
         assertEquals("Asha Callback", last.get("name"));
