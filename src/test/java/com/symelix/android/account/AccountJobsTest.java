@@ -191,7 +191,7 @@ public class AccountJobsTest {
         assertTrue(top("Add photos of the product") < top("Up to 3 photos") && tappable(shown("Up to 3 photos"))); // the add-photo box, worded
         View addNew = shown("Add New"); // in the middle of its box, no empty line under it
         assertTrue(Math.abs(addNew.getTop() - (((View) addNew.getParent()).getHeight() - addNew.getBottom())) <= 2);
-        Screen.click(addNew); // it opens the address editor: every box says what it is, off the screen's left edge
+        Screen.click(addNew); // it opens the address editor: every box has its label (kept once typed in), off the screen's left edge
         Await.until(() -> shown("Save") != null && shown("Save").getWidth() > 0); // laid out
         assertEquals("Country", ((TextInputLayout) shown("India").getParent().getParent()).getHint().toString()); // the order's country, not its city
         assertTrue(Screen.find(EditText.class, box -> {
@@ -199,7 +199,7 @@ public class AccountJobsTest {
             box.getLocationInWindow(at);
             View label = box;
             while (!(label instanceof TextInputLayout) && label.getParent() instanceof View) label = (View) label.getParent();
-            CharSequence words = label instanceof TextInputLayout ? ((TextInputLayout) label).getHint() : box.getHint();
+            CharSequence words = label instanceof TextInputLayout ? ((TextInputLayout) label).getHint() : null;
             return at[0] == 0 || words == null || words.length() == 0;
         }) == null);
         item.page.onBackPressed();
