@@ -152,6 +152,10 @@ public class CheckoutJobsTest {
         click(view(R.id.clHome));
         click(view(R.id.btn_save_address));
         Await.until(() -> top(cart) instanceof AddressPageFragment && shows("4 Marine Drive"));
+        for (View choice : new View[] {view(R.id.clHome), view(R.id.clOffice)}) { // Home and Office: two boxes, each outlined round its words
+            int edge = Screen.drawn(choice).getPixel(0, choice.getHeight() / 2);
+            assertTrue(android.graphics.Color.alpha(edge) > 0 && edge != android.graphics.Color.WHITE);
+        }
         click(view(R.id.btn_continue));
         Await.until(() -> top(cart) instanceof PaymentFragment && shows("Net Banking"));
         JsonObject book = standIn("api/v1/lua/users/addresses");
