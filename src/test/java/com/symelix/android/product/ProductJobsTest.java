@@ -205,6 +205,7 @@ public class ProductJobsTest {
         Await.until(() -> Screen.shows(activity, "6 months"));
         assertTrue(Screen.shows(activity, "Instalments on Twisted Gold Band") && Screen.shows(activity, "No Cost EMI is available at 560001"));
         assertEquals(0, Screen.text("EMI Details").getLayout().getEllipsisCount(0)); // the page's title reads whole
+        assertEquals(null, Screen.find(EditText.class, box -> box.length() == 0 && android.text.TextUtils.isEmpty(box.getHint()))); // the pincode box below the answer says what it takes
     }
 
     @Test
