@@ -106,7 +106,7 @@ public class StoreJobsTest {
         MainActivity activity = main(new Intent());
         homeAction(activity, LandingPageType.StorePickup.INSTANCE);
         showing(activity, StorePickupLandingFragment.class);
-        awaitText(activity, "How store pick-up works");
+        assertTrue(left(awaitText(activity, "How store pick-up works")) > 0); // off the screen's left edge
     }
 
     @Test
@@ -299,7 +299,7 @@ public class StoreJobsTest {
         MainActivity activity = designsSearchFromProductPage();
         com.symelix.android.mvvm.storepickup.view.fragments.DesignsAvailableFragment designs =
                 showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.DesignsAvailableFragment.class);
-        awaitText(activity, "Available in Store : 5 Designs");
+        assertTrue(left(awaitText(activity, "Available in Store : 5 Designs")) > 0); // off the screen's left edge
         assertTrue(shows(activity, "Try@Home : 5 Designs"));
         assertTrue(shows(activity, "560001"));
         // the store option: the stores near the pincode
