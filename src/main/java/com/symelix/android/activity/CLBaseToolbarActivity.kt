@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.Interface.BackPressListener
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
@@ -51,6 +52,7 @@ open class CLBaseToolbarActivity : BaseActivity() {
     private var orders: List<*>? = null
     private var homeCoupon: Any? = null
     private var searchBarPage: Fragment? = null
+    private var startedPage: Fragment? = null
 
     var menuModel: MenuModel? = null
         private set
@@ -81,7 +83,9 @@ open class CLBaseToolbarActivity : BaseActivity() {
         // resume, names it, so a page with no key (the product page) is not taken for the page under it.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
-                if (f.id == R.id.container) setCurrentPageName(f.tag ?: f.javaClass.simpleName)
+                if (f.id != R.id.container) return
+                startedPage = f
+                setCurrentPageName(f.tag ?: f.javaClass.simpleName)
             }
 
             // A page under the top one (the home under the cart popup's design) resumes with the activity
@@ -93,8 +97,17 @@ open class CLBaseToolbarActivity : BaseActivity() {
         }, false)
         // A page added over the header's page (the cart popup's design) does not stop it, so its onStop
         // does not hide the header and its onResume asks for it again: the back stack hides it under
-        // such a page and shows it again on back.
-        supportFragmentManager.addOnBackStackChangedListener { searchBarPage?.let { showSearchBar(it) } }
+        // such a page and shows it again on back. Nor does that page under start again on back, so it is
+        // named, and its bottom bar put back, here as its start and resume would.
+        supportFragmentManager.addOnBackStackChangedListener {
+            searchBarPage?.let { showSearchBar(it) }
+            val top = supportFragmentManager.findFragmentById(R.id.container)
+            if (top != null && top !== startedPage) {
+                startedPage = top
+                setCurrentPageName(top.tag ?: top.javaClass.simpleName)
+                (top as? BaseFragment)?.run { updateScreenName(); updateToolbarVisibility() }
+            }
+        }
     }
 
     /** A bottom tab opens MainActivity on the route named by its landingPageType. */

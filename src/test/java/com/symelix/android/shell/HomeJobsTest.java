@@ -129,7 +129,7 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
-    /** D4: a returning guest whose cart holds three designs gets the cart popup on the home, its heading above them and Go to cart on the screen; Go to cart opens the cart, and a design its page, without the home's coupon strip (also once the app resumes), whose back returns to the home and its strip. */
+    /** D4: a returning guest whose cart holds three designs gets the cart popup on the home, its heading above them and Go to cart on the screen; Go to cart opens the cart, and a design its page, without the home's coupon strip (also once the app resumes), whose back returns to the home and its strip, with its bottom bar, where back asks for a second press to exit. */
     @Test
     public void cartPopupOnHome() throws Exception {
         String cart = standInCartWith("RG1001");
@@ -169,6 +169,13 @@ public class HomeJobsTest {
         again.onBackPressed();
         Await.until(() -> again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.home.view.HomeFragment
                 && again.findViewById(R.id.lyt_coupons).isShown());
+        // Back on that home, its bottom bar back, asks for a second press to exit, the home still shown.
+        assertTrue("the home's bottom bar back", again.findViewById(R.id.text_tab_home).isShown());
+        again.onBackPressed();
+        assertEquals("Please click BACK again to exit", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Screen.idle();
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.home.view.HomeFragment
+                && !again.isFinishing() && again.findViewById(R.id.lyt_coupons).isShown());
     }
 
     /** D1: a customer with a paid order sees its status on the home's order-status card under the toolbar. */
