@@ -485,9 +485,11 @@ public class AppUtils {
         replaceFragmentWithTransition(activity, containerId, fragment, enter, exit, popEnter, popExit, tag);
     }
 
+    /** The container's first page gets no back-stack entry: back there takes the host's own way out, not an empty container. */
     public static void loadFragment(Activity activity, int containerId, Fragment fragment, int enter, int exit,
                                     int popEnter, int popExit, String tag) {
-        replaceFragmentWithTransition(activity, containerId, fragment, enter, exit, popEnter, popExit, tag);
+        boolean first = activity instanceof FragmentActivity && ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(containerId) == null;
+        transaction(activity, containerId, fragment, enter, exit, popEnter, popExit, tag, true, !first);
     }
 
     public static void loadFragmentWithName(Activity activity, int containerId, Fragment fragment, int enter, int exit,
@@ -547,7 +549,7 @@ public class AppUtils {
     /** Opens the home screen in a fresh MainActivity task. */
     public static void openHomePage(Activity activity) {
         if (!isActivityAlive(activity)) return;
-        Intent intent = new Intent(activity, MainActivity.class);
+        Intent intent = new Intent(activity, MainActivity.class).putExtra("landingPageType", "HomePageFragment");
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();

@@ -63,11 +63,11 @@ public class AccountJobsTest {
         MainActivity activity = Screen.main("MyAccountFragment");
         Await.until(() -> shown("My Orders") != null);
         assertNotNull(shown("Manage Refunds"));
-        tapMenuRow(activity, "My Orders"); // back from a row's page, a moment later, the menu shows its rows again
-        Await.until(() -> shown("Cancelled Orders") != null);
+        tapMenuRow(activity, "Manage Refunds"); // back from a row's page, a moment later, the menu shows its rows again
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.managerefund.view.ManageRefundFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.onBackPressed();
-        Await.until(() -> shown("Manage Refunds") != null);
+        Await.until(() -> shown("My Passbook") != null);
     }
 
     @Test

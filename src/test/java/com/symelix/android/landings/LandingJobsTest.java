@@ -99,6 +99,10 @@ public class LandingJobsTest {
         assertNotNull(text(activity, "New Rings"));
         assertNotNull(text(activity, "Shop Rings"));
         assertNotNull(text(activity, "Now ₹ 22,900, was ₹ 24,500"));
+        // back on the tab's page leaves it for the home
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        com.symelix.android.shell.Screen.showing(com.symelix.android.shell.Screen.open(com.symelix.android.shell.Screen.nextStarted(activity)), com.symelix.android.mvvm.home.view.HomeFragment.class);
     }
 
     @Test

@@ -258,6 +258,11 @@ public class HomeJobsTest {
         int[] at = new int[2];
         heading.getLocationInWindow(at);
         assertTrue("the policy off the dialog's left edge", at[0] > 0);
+        // back closes the policy, then leaves the tab's page for the home
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+        Screen.showing(Screen.open(Screen.nextStarted(page)), com.symelix.android.mvvm.home.view.HomeFragment.class);
     }
 
     /** The toolbar's menu icon opens the drawer with the side menu; a guest's "Tap to login / sign up" there opens the login page. */

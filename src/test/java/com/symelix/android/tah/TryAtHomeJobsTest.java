@@ -46,6 +46,12 @@ public class TryAtHomeJobsTest {
         awaitText(activity, "Earrings");
         tap(activity, "Earrings");
         showing(activity, com.symelix.android.mvvm.listing.view.ListingFragment.class);
+        // back returns to the landing; back there, the tab's first page, leaves it for the home
+        activity.onBackPressed();
+        showing(activity, LandingFragment.class);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        showing(open(nextStarted(activity)), com.symelix.android.mvvm.home.view.HomeFragment.class);
     }
 
     private static void fill(TryAtHomeFragment form, String city, String pincode, String name, String email, String mobile) {

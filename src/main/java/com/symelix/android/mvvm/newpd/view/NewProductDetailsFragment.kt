@@ -988,6 +988,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         return "ProductDetailFragment"
     }
 
+    // The first commit names the page by its screen tag; this base names the host's page by the page key.
+    override fun getPageKey(): String = getScreenTag()
+
     override fun getMenuResId(): Int {
         return R.menu.my
     }
