@@ -99,6 +99,7 @@ public class LandingJobsTest {
         assertNotNull(text(activity, "New Rings"));
         assertNotNull(text(activity, "Shop Rings"));
         assertNotNull(text(activity, "Now ₹ 22,900, was ₹ 24,500"));
+        assertTrue(left(activity, "Your notifications") >= 16 && left(activity, "New Rings") >= 16); // off the screen's left edge
         // back on the tab's page leaves it for the home
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
