@@ -85,14 +85,14 @@ open class CLBaseToolbarActivity : BaseActivity() {
             override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
                 if (f.id != R.id.container) return
                 startedPage = f
-                setCurrentPageName(f.tag ?: f.javaClass.simpleName)
+                nameByTag(f)
             }
 
             // A page under the top one (the home under the cart popup's design) resumes with the activity
             // and names itself again: the top page's name is put back.
             override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
                 val top = fm.findFragmentById(R.id.container)
-                if (f.id == R.id.container && top != null && top !== f) setCurrentPageName(top.tag ?: top.javaClass.simpleName)
+                if (f.id == R.id.container && top != null && top !== f) nameByTag(top)
             }
         }, false)
         // A page added over the header's page (the cart popup's design) does not stop it, so its onStop
@@ -104,11 +104,14 @@ open class CLBaseToolbarActivity : BaseActivity() {
             val top = supportFragmentManager.findFragmentById(R.id.container)
             if (top != null && top !== startedPage) {
                 startedPage = top
-                setCurrentPageName(top.tag ?: top.javaClass.simpleName)
+                nameByTag(top)
                 (top as? BaseFragment)?.run { updateScreenName(); updateToolbarVisibility() }
             }
         }
     }
+
+    /** Names the current page by a container page's tag, else its class name, until its own key does. */
+    private fun nameByTag(page: Fragment) = setCurrentPageName(page.tag ?: page.javaClass.simpleName)
 
     /** A bottom tab opens MainActivity on the route named by its landingPageType. */
     private fun setTabClick(tabId: Int, landingPageType: String) {
