@@ -497,9 +497,12 @@ public class AppUtils {
         replaceFragmentWithTransition(activity, containerId, fragment, enter, exit, popEnter, popExit, tag);
     }
 
+    /** The page takes the shown page's place, its back-stack entry too: back leaves it for the page under the one it replaced, or the host's own way out. */
     public static void replaceFragmentNoBack(Activity activity, int containerId, Fragment fragment, int enter, int exit,
                                              int popEnter, int popExit, String tag) {
-        transaction(activity, containerId, fragment, enter, exit, popEnter, popExit, tag, true, false);
+        FragmentManager fm = activity instanceof FragmentActivity ? ((FragmentActivity) activity).getSupportFragmentManager() : null;
+        boolean entry = fm != null && !fm.isStateSaved() && fm.getBackStackEntryCount() > 0 && fm.popBackStackImmediate() && fm.findFragmentById(containerId) != null;
+        transaction(activity, containerId, fragment, enter, exit, popEnter, popExit, tag, true, entry);
     }
 
     public static void replaceFragmentNoAnim(Activity activity, int containerId, Fragment fragment, int enter, int exit,
@@ -522,8 +525,9 @@ public class AppUtils {
         addFragmentTransaction(activity, containerId, fragment, enter, exit, popEnter, popExit, tag);
     }
 
+    /** Always with its back-stack entry: the one caller passing false, the gift finder's results, pops its own entry on back and on its arrow (GiftListingFragment). */
     public static void addFragment(Activity activity, int containerId, Fragment fragment, String tag, boolean addToBackStack) {
-        transaction(activity, containerId, fragment, 0, 0, 0, 0, tag, false, addToBackStack);
+        transaction(activity, containerId, fragment, 0, 0, 0, 0, tag, false, true);
     }
 
     public static void addFragment(Activity activity, int containerId, Fragment fragment, int enter, int exit,

@@ -1660,7 +1660,8 @@ public class MainActivity extends CLBaseActivity {
                         } else if (currentPageName != null && currentPageName.equalsIgnoreCase("TryAtHomeBookingFragment")) {
                             TahBookingFragment bookingDetailsFragment = (TahBookingFragment) getSupportFragmentManager().findFragmentByTag("TryAtHomeBookingFragment");
                             bookingDetailsFragment.onBackPressed();
-                        } else if (fragmentManager.getBackStackEntryCount() > 0 && !currentPageName.equalsIgnoreCase("StoreMapFragment")) {
+                        // a page's own back (an open sheet's) is reached there too when no entry is left to pop
+                        } else if ((fragmentManager.getBackStackEntryCount() > 0 || getOnBackPressedDispatcher().hasEnabledCallbacks()) && !currentPageName.equalsIgnoreCase("StoreMapFragment")) {
                             super.onBackPressed();
                         } else if (currentPageName != null && !currentPageName.equalsIgnoreCase("HomePageFragment") && isFromDeeplink) {
                             CommonUtils.navigateToHome(hostActivity);

@@ -335,5 +335,9 @@ public class GiftingJobsTest {
         Await.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertEquals("No Products Found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, grid.getAdapter());
+        // back leaves the results for the finder
+        activity.onBackPressed();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.Gifting.steppers.GiftingStepperFragment);
     }
 }

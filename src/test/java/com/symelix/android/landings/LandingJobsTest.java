@@ -199,6 +199,11 @@ public class LandingJobsTest {
         // A guest's tap on the join words leads to the login.
         tap(activity, "Join Symelix Xclusive");
         Await.until(() -> ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment);
+        // back leaves the login whole for the home, no login page left over
+        ((MainActivity) activity).onBackPressed();
+        settle();
+        assertTrue(activity.isFinishing());
+        com.symelix.android.shell.Screen.showing(com.symelix.android.shell.Screen.open(com.symelix.android.shell.Screen.nextStarted(activity)), com.symelix.android.mvvm.home.view.HomeFragment.class);
     }
 
     @Test

@@ -268,6 +268,12 @@ public class ListingJobsTest {
         Screen.idle();
         Await.until(() -> Screen.shows(activity, "Heart Pendant") && !Screen.shows(activity, "Floral Stud Earrings"));
         assertEquals(List.of("101", "103"), lastListing().get("filter[]"));
+        // back on the filters sheet of this listing a link opened closes the sheet; the listing stays
+        Screen.tap(activity, "Filter");
+        Await.until(() -> Screen.shows(activity, "APPLY FILTERS"));
+        activity.onBackPressed();
+        Await.until(() -> !Screen.shows(activity, "APPLY FILTERS"));
+        assertTrue(!activity.isFinishing() && Screen.shows(activity, "Heart Pendant"));
     }
 
     private static Map<String, List<String>> lastListing() {

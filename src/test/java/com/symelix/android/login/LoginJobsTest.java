@@ -536,6 +536,11 @@ public class LoginJobsTest {
         page.errorText.getLocationInWindow(at);
         assertTrue(at[0] > 0); // the page's words stand off the screen's left edge
         assertTrue(find(activity.getSupportFragmentManager(), OtpFragment.class) == null);
+        // back on the login page a link opened leaves it for the home in one press, no empty page between
+        activity.onBackPressed();
+        Screen.idle();
+        assertTrue(activity.isFinishing());
+        Screen.showing(Screen.open(Screen.nextStarted(activity)), com.symelix.android.mvvm.home.view.HomeFragment.class);
     }
 
     /** C3, C7: an e-mail customer logs in with the password; having no mobile number yet, the login asks for one, whose OTP ends the login on the account page. */

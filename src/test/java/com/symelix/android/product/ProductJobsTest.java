@@ -393,6 +393,11 @@ public class ProductJobsTest {
         RingSizerSuccessFragment done = Screen.showing(activity, RingSizerSuccessFragment.class);
         Await.until(() -> done.getView() != null && Screen.text(done.getView(), "We will send a ring sizer to Asha Rao") != null);
         assertTrue(SizeGuides.requests(standIn()).contains("9876510001 RG1001 Asha Rao asha@example.com 12 MG Road 560001 verified"));
+        // back leaves the success page for the ring's page
+        activity.onBackPressed();
+        Screen.idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment
+                && Screen.shows(activity, "7% off") && !Screen.shows(activity, "We will send a ring sizer to Asha Rao"));
     }
 
     /** G10 error path: a wrong OTP shows the stand-in's message on the OTP page, and the mobile stays unverified; the right one then verifies it on the form. */

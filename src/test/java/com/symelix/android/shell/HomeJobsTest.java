@@ -285,6 +285,14 @@ public class HomeJobsTest {
                 && home.isDrawerOpen() && Screen.shows("Tap to login / sign up"));
         Screen.click(Screen.text("Tap to login / sign up"));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment);
+        // the login page covers the home (drawn whole, no home showing through), and back leaves it for the home
+        View login = home.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+        Await.until(() -> login.getHeight() > 0);
+        assertEquals(255, android.graphics.Color.alpha(Screen.drawn(login).getPixel(login.getWidth() / 2, login.getHeight() - 2)));
+        home.onBackPressed();
+        Screen.idle();
+        assertTrue(home.isFinishing());
+        Screen.showing(Screen.open(Screen.nextStarted(home)), com.symelix.android.mvvm.home.view.HomeFragment.class);
     }
 
     /** D3: the home's pincode widget's words open the delivery pincode sheet, whose picture draws and whose location tap says what it does; a valid pincode is kept for delivery. */

@@ -22,6 +22,8 @@ import com.google.android.gms.common.api.ApiException
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.AppConstants
+import com.symelix.android.Utils.AppUtils
+import com.symelix.android.activity.MainActivity
 import com.symelix.android.analytics.AnalyticsPage
 import com.symelix.android.mvvm.barcodescanner.view.ScannerFragment
 import com.symelix.android.mvvm.cart.address.view.AddressPageFragment
@@ -292,12 +294,14 @@ class LoginLandingFragment : BaseFragment(), VerificationListener {
         dismissLoadingDialog()
     }
 
-    /** Goes back one login page; on the first page the login itself is left. */
+    /** Goes back one login page; on the first page the login is left for the page under it, or for the home when none is under it. */
     fun onBackPressed() {
+        val pages = parentFragmentManager
+        val host = activity
         if (childFragmentManager.backStackEntryCount > 1) {
             childFragmentManager.popBackStack()
-        } else {
-            activity?.supportFragmentManager?.popBackStack()
+        } else if ((pages.backStackEntryCount == 0 || !pages.popBackStackImmediate() || pages.findFragmentById(R.id.container) == null) && host is MainActivity) {
+            AppUtils.openHomePage(host)
         }
     }
 

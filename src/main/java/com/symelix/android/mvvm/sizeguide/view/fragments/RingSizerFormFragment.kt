@@ -444,7 +444,8 @@ class RingSizerFormFragment : BaseFragment() {
     }
 
     /**
-     * Replaces the container's content. No addToBackStack call is made for this transaction.
+     * Replaces the container's content, with its back-stack entry: back on it pops three entries (its own,
+     * the form's and the guide's) back to the product page.
      */
     private fun navigateToSuccess(model: RingSizerFormModel) {
         val fragment: Fragment = RingSizerSuccessFragment()
@@ -455,6 +456,7 @@ class RingSizerFormFragment : BaseFragment() {
         val fht: FragmentTransaction = (activity as AppCompatActivity).supportFragmentManager
             .beginTransaction()
         fht.replace(R.id.container, fragment, "")
+        fht.addToBackStack(null)
         fht.commit()
     }
 
