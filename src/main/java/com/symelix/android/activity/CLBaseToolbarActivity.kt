@@ -98,14 +98,14 @@ open class CLBaseToolbarActivity : BaseActivity() {
         // A page added over the header's page (the cart popup's design) does not stop it, so its onStop
         // does not hide the header and its onResume asks for it again: the back stack hides it under
         // such a page and shows it again on back. Nor does that page under start again on back, so it is
-        // named, and its bottom bar put back, here as its start and resume would.
+        // named, and its title and bottom bar put back, here as its start and resume would.
         supportFragmentManager.addOnBackStackChangedListener {
             searchBarPage?.let { showSearchBar(it) }
             val top = supportFragmentManager.findFragmentById(R.id.container)
             if (top != null && top !== startedPage) {
                 startedPage = top
                 nameByTag(top)
-                (top as? BaseFragment)?.run { updateScreenName(); updateToolbarVisibility() }
+                (top as? BaseFragment)?.run { updateTitle(); updateScreenName(); updateToolbarVisibility() }
             }
         }
     }

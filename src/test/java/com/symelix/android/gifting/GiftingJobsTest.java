@@ -45,6 +45,14 @@ public class GiftingJobsTest {
         Await.until(() -> list.getAdapter() != null && list.getChildCount() > 0);
         // the start banner, one a catalog banner (two), the partnership page
         assertEquals(4, list.getAdapter().getItemCount());
+        list.scrollToPosition(3);
+        Await.until(() -> list.findViewHolderForAdapterPosition(3) != null && list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.image).hasOnClickListeners());
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.image).performClick();
+        showing(activity, com.symelix.android.mvvm.partnership.view.PartnershipFragment.class);
+        Await.until(() -> shows("Our partner stores") && !shows("Loading ...."));
+        activity.onBackPressed(); // the device's key: the landing again, under its own title
+        idle();
+        assertEquals("Gifts", activity.getToolbarTitle());
     }
 
     private static Dialog searchDesign(MainActivity activity, String text) {
@@ -284,6 +292,8 @@ public class GiftingJobsTest {
         answer(finder, 0, kind);
         answer(finder, 1, budget);
         assertEquals("Enter Pincode", String.valueOf(((EditText) step(finder, 2).findViewById(R.id.et_pincode)).getHint()));
+        for (String words : new String[] {"Skip", "Gifts", "Where should we deliver?"})
+            assertTrue(words + " off the screen's left edge", com.symelix.android.landings.LandingJobsTest.left(activity, words) > 0);
         ((EditText) step(finder, 2).findViewById(R.id.et_pincode)).setText(pincode);
         finder.requireView().findViewById(R.id.iv_next).performClick();
         return showing(activity, com.symelix.android.Gifting.listing.GiftListingFragment.class).requireView().findViewById(R.id.recycler_view);

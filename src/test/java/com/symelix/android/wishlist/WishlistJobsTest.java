@@ -44,6 +44,12 @@ public class WishlistJobsTest {
         assertTrue("the row's remove and share on screen", row.removeIcon.isShown() && row.removeIcon.getWidth() > 0 && row.shareIcon.getWidth() > 0);
         Await.until(() -> row.wishlistIcon.getDrawable() != null);
         assertTrue("the row's picture shows", row.wishlistIcon.getHeight() > row.priceText.getHeight());
+        com.symelix.android.landings.LandingJobsTest.settle();
+        for (String words : new String[] {"16,400", "Floral Stud Earrings", "Move to Cart"}) {
+            int[] at = new int[2];
+            Screen.text(words).getLocationOnScreen(at);
+            assertTrue(words + " off the screen's left edge", at[0] > 0);
+        }
         // The item's price is the row's move-to-cart tap (the binding's click on it).
         Screen.tap(activity, "16,400");
         Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
