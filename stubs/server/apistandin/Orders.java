@@ -192,7 +192,7 @@ public final class Orders implements Area {
                 "return_request_info", map("title", "Return", "sub_title", "Return this item", "status", open && o.paid, "request_type", "return_money_back"),
                 "exchange_request_info", map("title", "Exchange", "sub_title", "Exchange this item", "status", open && o.paid, "request_type", "exchange"),
                 "repair_request_info", map("title", "Repair", "sub_title", "Repair this item", "status", open && o.paid, "request_type", "repair"));
-        if (request != null && !canceled) qty.put("reverse_latest_status", request);
+        if (request != null && !canceled) { qty.put("reverse_latest_status", request); qty.put("reverse_short_status", latest); }
         return map("sku", p.sku, "product_id", api.catalog.products.indexOf(p) + 1, "product_name", p.name, "product_image_url", api.url(p.images.get(0)), "size", i.size,
                 "qty", i.qty, "qty_present", true, "brand", "Symelix", "is_gift_card", false, "is_rts", 1, "is_multiple", false,
                 "formatted_item_level_price", api.money(p.final_price), "item_status", latest, "items", List.of(qty));

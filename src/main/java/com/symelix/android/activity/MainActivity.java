@@ -1484,7 +1484,8 @@ public class MainActivity extends CLBaseActivity {
                             // form under the "profileCompletionForm" tag. If it is absent: a deep
                             // link goes home, else UpdateUserDataFragment navigates back, else popBackStack
                             // runs.
-                            ProfileCompletionFragment profileCompletionFragment = ((ProfileCompletionFragment) fragmentManager.findFragmentByTag("profileCompletionForm"));
+                            // Either profile form stands under that tag: this route's, or the one the rewards landing and ShayaPdFragment add.
+                            Fragment profileCompletionFragment = fragmentManager.findFragmentByTag("profileCompletionForm");
                             if (profileCompletionFragment != null) {
                                 AnalyticsLogger.logEvent(
                                         hostActivity,
@@ -1494,7 +1495,11 @@ public class MainActivity extends CLBaseActivity {
                                         ),
                                         "XCL"
                                 );
-                                profileCompletionFragment.onBackPressed();
+                                if (profileCompletionFragment instanceof ProfileCompletionFragment) {
+                                    ((ProfileCompletionFragment) profileCompletionFragment).onBackPressed();
+                                } else {
+                                    ((com.symelix.android.mvvm.profilecompletion.ProfileCompletionFragment) profileCompletionFragment).onBackPressed();
+                                }
                             } else {
                                 AnalyticsLogger.logEvent(
                                         hostActivity,

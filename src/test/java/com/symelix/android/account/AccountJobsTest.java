@@ -243,6 +243,8 @@ public class AccountJobsTest {
         java.util.List<byte[]> photos = apistandin.Orders.photos(ApiStandIn.shared(), Integer.parseInt(itemId(item.token, item.hash))); // the return carries the two left
         assertEquals(2, photos.size());
         assertNotNull(android.graphics.BitmapFactory.decodeByteArray(photos.get(0), 0, photos.get(0).length));
+        item.page.onBackPressed(); // the device's back key: the item page names the return's state
+        Await.until(() -> Screen.shows(item.page, "Return requested - "));
     }
 
     @Test

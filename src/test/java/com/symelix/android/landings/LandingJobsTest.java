@@ -190,7 +190,7 @@ public class LandingJobsTest {
     }
 
     @Test
-    public void rewardsLandingShowsTheProgramme() {
+    public void rewardsLandingShowsTheProgramme() throws Exception {
         Activity activity = open("rewardzLandingPage");
         waitForText(activity, "Symelix Xclusive");
         settle();
@@ -199,6 +199,16 @@ public class LandingJobsTest {
         // A guest's tap on the join words leads to the login.
         tap(activity, "Join Symelix Xclusive");
         Await.until(() -> ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment);
+        // A customer's tap opens My profile; the device's back key leaves it for the landing.
+        apistandin.Accounts.addCustomer(ApiStandIn.shared(), "9000024050", "Tara", "Sen", null);
+        LoggedIn.customer("9000024050");
+        Activity customer = open("rewardzLandingPage");
+        waitForText(customer, "Join Symelix Xclusive");
+        tap(customer, "Join Symelix Xclusive");
+        Await.until(() -> com.symelix.android.shell.Screen.shows(customer, "My profile"));
+        customer.onBackPressed();
+        settle();
+        assertNotNull(text(customer, "Join Symelix Xclusive"));
     }
 
     @Test

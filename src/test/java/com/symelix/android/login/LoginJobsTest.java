@@ -89,7 +89,7 @@ public class LoginJobsTest {
         Await.until(() -> "Asha".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
     }
 
-    /** C1 from the bottom bar's More tab: a guest's Login there opens the login page; the login by OTP comes back to the More page, which offers no Login to the customer. */
+    /** C1 from the bottom bar's More tab: a guest's Login there opens the login page; the login by OTP comes back to the More page, which offers the customer My Account, and no Login. */
     @Test
     public void loginFromTheMoreTab() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
@@ -98,7 +98,9 @@ public class LoginJobsTest {
         Await.until(() -> Screen.text("Login") != null && Screen.text("Login").hasOnClickListeners());
         Screen.click(Screen.text("Login"));
         otpLogin(activity, api, "9876500003");
-        Await.until(() -> Screen.shows("Shop with us") && !Screen.shows("Your account") && Screen.text("Login") == null);
+        Await.until(() -> Screen.shows("Shop with us") && Screen.text("My Account") != null && Screen.text("Login") == null && Screen.text("Sign up") == null);
+        Screen.click(Screen.text("My Account"));
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentById(com.symelix.android.R.id.container) instanceof com.symelix.android.mvvm.myAccount.view.fragments.MyAccountFragment);
     }
 
     /** C6: a customer whose e-mail holds a second profile logs in by OTP and is asked to merge; keeping the first profile and merging the other closes it, and the login goes on to the account page. */

@@ -67,12 +67,11 @@ class MorePageViewModel(application: Application) : AndroidViewModel(application
         notificationCount = notificationModel?.notifications?.size ?: 0
     }
 
-    // A failed load gives an empty page rather than another retry. The account header, with its
-    // Login and Sign up, is for guests.
+    // A failed load gives an empty page rather than another retry.
     fun loadMoreOptions(locale: String?) {
         viewModelScope.launch {
             tabOptions.value = try {
-                MorePageRepository.INSTANCE.fetchTabOptions(locale.orEmpty()).filter { isGuest() || it.type != ACCOUNT_HEADER }
+                MorePageRepository.INSTANCE.fetchTabOptions(locale.orEmpty())
             } catch (e: Exception) {
                 emptyList()
             }
@@ -174,7 +173,6 @@ class MorePageViewModel(application: Application) : AndroidViewModel(application
     private fun visibleIf(visible: Boolean) = if (visible) View.VISIBLE else View.GONE
 
     companion object {
-        private const val ACCOUNT_HEADER = "account_header"
         private const val MOMENTS = "symelix_moments"
         private const val NOTIFICATIONS = "notifications"
         private const val WHATSAPP = "whatsapp"
