@@ -190,7 +190,7 @@ public class LandingJobsTest {
     }
 
     @Test
-    public void rewardsLandingShowsTheProgramme() {
+    public void rewardsLandingShowsTheProgramme() throws Exception {
         Activity activity = open("rewardzLandingPage");
         waitForText(activity, "Symelix Xclusive");
         settle();
@@ -204,6 +204,16 @@ public class LandingJobsTest {
         settle();
         assertTrue(activity.isFinishing());
         com.symelix.android.shell.Screen.showing(com.symelix.android.shell.Screen.open(com.symelix.android.shell.Screen.nextStarted(activity)), com.symelix.android.mvvm.home.view.HomeFragment.class);
+        // A customer's tap opens My profile; the device's back key leaves it for the landing.
+        apistandin.Accounts.addCustomer(ApiStandIn.shared(), "9000024050", "Tara", "Sen", null);
+        LoggedIn.customer("9000024050");
+        Activity customer = open("rewardzLandingPage");
+        waitForText(customer, "Join Symelix Xclusive");
+        tap(customer, "Join Symelix Xclusive");
+        Await.until(() -> com.symelix.android.shell.Screen.shows(customer, "My profile"));
+        customer.onBackPressed();
+        settle();
+        assertNotNull(text(customer, "Join Symelix Xclusive"));
     }
 
     @Test
