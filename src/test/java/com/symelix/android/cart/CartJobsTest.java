@@ -104,6 +104,9 @@ public class CartJobsTest {
         assertNull(find(TextView.class, t -> (t.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0 && t.getText().length() > 0));
         JsonObject held = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info");
         assertEquals("RG1002", held.getAsJsonArray("cart_item").get(0).getAsJsonObject().get("sku").getAsString());
+        cart.onBackPressed(); // the back key, once: the linked cart closes (nothing of the app under it)
+        idle();
+        assertTrue(cart.isFinishing());
         // the toolbar's cart icon on a product page opens this cart with its design
         Activity page = com.symelix.android.product.ProductJobsTest.productPage();
         click(page.findViewById(R.id.action_shipping));

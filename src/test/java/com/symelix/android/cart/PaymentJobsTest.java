@@ -78,6 +78,7 @@ public class PaymentJobsTest {
 
     @Test
     public void paidOrderShowsThankYou() throws Exception {
+        android.animation.ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f); // the page's slide-in ends, and the page comes to the fore, as on a device
         FragmentActivity cart = atPaymentPage("9000021004");
         WebView web = pay(cart, "Credit / Debit Card");
         String order = orderOf(web);
@@ -111,6 +112,10 @@ public class PaymentJobsTest {
         page.getLocationInWindow(edge);
         assertTrue(at[0] > edge[0]);
         assertTrue(standIn("api/v1/order/" + order).getAsJsonObject("order_info").getAsJsonObject("encircle_info").get("is_logged_in").getAsBoolean());
+        cart.onBackPressed(); // the back key on the paid order's page: the home, not the gateway's page or the order's payment
+        idle();
+        assertEquals("HomePageFragment", nextStarted(cart).getStringExtra("landingPageType"));
+        assertTrue(cart.isFinishing());
     }
 
     /** The shown view of the type inside the fragment's page that matches. */

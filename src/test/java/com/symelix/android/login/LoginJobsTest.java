@@ -143,6 +143,10 @@ public class LoginJobsTest {
         child(cart, com.symelix.android.mvvm.cart.address.view.AddressPageFragment.class);
         Await.until(() -> Screen.shows("Where should we deliver?"));
         assertTrue(Screen.text("Change Mobile") == null); // the login's OTP page is not left over the address page
+        cart.onBackPressed(); // the back key, once: the cart the checkout started from
+        Screen.idle();
+        assertTrue(cart.getSupportFragmentManager().findFragmentById(com.symelix.android.R.id.container) instanceof com.symelix.android.Fragments.CartFragment
+                && Screen.shows("Proceed to Checkout") && !Screen.shows("Where should we deliver?"));
     }
 
     /** C5, C7: a guest's cart goes to checkout; Google sign-in there (the login call that carries the cart) hands the cart to the customer, and checkout goes on. */

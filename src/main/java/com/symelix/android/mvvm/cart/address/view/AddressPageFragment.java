@@ -843,7 +843,14 @@ public class AddressPageFragment extends BaseFragment implements
      * a toast.
      */
     private void updateAddressType(String addressType) {
-        cartViewModel.prefillAddressType(addressType);
+        // The address on show takes the type; only a page with none applied yet takes the first saved one.
+        AddressModel shown = cartViewModel.getBillingAddress();
+        if (shown == null) {
+            cartViewModel.prefillAddressType(addressType);
+        } else {
+            shown.setAddressPreference(addressType);
+            cartViewModel.applyAddress(shown, Boolean.TRUE);
+        }
         AppUtils.showToast(getResources().getString(R.string.address_type_updated), requireContext());
     }
 

@@ -173,7 +173,9 @@ class LoginLandingFragment : BaseFragment(), VerificationListener {
         val bundle = Bundle()
         bundle.putParcelable("addressBookModel", loginViewModel.newAddressBook)
         (activity as? com.symelix.android.activity.ShoppingCartActivity)?.hideLytContainer()
-        openInContainer(AddressPageFragment().apply { arguments = bundle }, AddressPageFragment::class.java.simpleName)
+        // Over the cart with its own back-stack entry, as the cart's Proceed opens it: back returns to the cart.
+        com.symelix.android.Utils.AppUtils.addFragmentTransaction(activity, R.id.container, AddressPageFragment().apply { arguments = bundle },
+            R.animator.slide_in_right, R.animator.slide_out_left, R.animator.slide_in_left, R.animator.slide_out_right, AddressPageFragment::class.java.simpleName)
     }
 
     fun openProductScanner() {

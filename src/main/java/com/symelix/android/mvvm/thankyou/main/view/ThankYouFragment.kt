@@ -33,6 +33,8 @@ class ThankYouFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The payment has ended, as on the failure page (state 2): back here opens the home, not the gateway's page.
+        com.symelix.android.activity.ShoppingCartActivity.cartState = 2
         // Rating items share the screen width less 100dp, 5.5 to a row, as on the feedback page.
         val itemSize = ((AppUtils.getScreenWidth(activity) - AppUtils.dpToPx(activity, 100f)) / 5.5).toInt()
         (getDataBinding() as ThankYouMainBinding6).apply {
