@@ -155,6 +155,10 @@ public class PlanJobsTest {
         assertNotNull(BitmapFactory.decodeByteArray(image, 0, image.length));
         assertEquals("50000", Plans.field(api, "7100000301", "amount"));
         assertEquals("0", Plans.field(api, "7100000301", "paid"));
+        // back on the gateway leaves it for the plan's enrolment choices
+        activity.onBackPressed();
+        Screen.idle();
+        assertNotNull(shown("Enrol online"));
     }
 
     @Test

@@ -55,8 +55,8 @@ class PopContainerFragment : BaseFragment() {
         when (selectedTab) {
             PopLandingViewModel.stateLanding -> {
                 val fragment = PopLandingFragment()
-                // The landing child gets this fragment's arguments unchanged. It is the only state
-                // added with back-stack entry enabled.
+                // The landing child gets this fragment's arguments unchanged. It and the online
+                // enrolment are the states added with a back-stack entry.
                 fragment.arguments = arguments
                 AppUtils.replaceChildFragment(
                     R.id.lyt_pop_container,
@@ -72,11 +72,12 @@ class PopContainerFragment : BaseFragment() {
             }
 
             PopLandingViewModel.stateOnline -> {
-                AppUtils.replaceChildFragmentNoBack(
+                AppUtils.replaceChildFragment(
                     R.id.lyt_pop_container,
                     PopRegistrationContainerFragment.create(false),
                     this,
-                    PopRegistrationContainerFragment::class.java.simpleName
+                    PopRegistrationContainerFragment::class.java.simpleName,
+                    true
                 )
             }
 
