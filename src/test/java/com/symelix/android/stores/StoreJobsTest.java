@@ -319,6 +319,10 @@ public class StoreJobsTest {
         // a design sold at its full price shows that price once, not struck through beside itself
         List<String> seen = texts(activity);
         for (int i = 1; i < seen.size(); i++) assertTrue(seen.get(i), !seen.get(i).startsWith("₹") || !seen.get(i).equals(seen.get(i - 1).trim()));
+        // back leaves the listing for the page under it, the stores picked from
+        activity.onBackPressed();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.storepickup.view.fragments.StoreListFragment);
     }
 
     @Test
