@@ -71,8 +71,14 @@ public class TryAtHomeJobsTest {
         // the city suggestions come from the stand-in
         android.widget.AutoCompleteTextView city = form.requireView().findViewById(R.id.try_at_home_city);
         Await.until(() -> city.getAdapter() != null && city.getAdapter().getCount() == 3);
+        int[] at = new int[2];
+        city.getLocationOnScreen(at);
+        assertTrue(at[0] > 0); // off the screen's left edge
         fill(form, "Mumbai", "400001", "Kavya Home", "kavya.home@example.com", "9876500031");
         Await.until(() -> activity.getFragmentManager().findFragmentByTag("dialog") != null);
+        // the thanks say what was done
+        android.app.DialogFragment thanks = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("dialog");
+        Await.until(() -> thanks.getView() != null && text(thanks.getView(), "Your Try at Home request has been sent") != null);
         List<Map<String, String>> sent = Gifting.of(ApiStandIn.shared()).requests("tah_request");
         Map<String, String> last = sent.get(sent.size() - 1);
         assertEquals("Kavya Home", last.get("name"));
