@@ -463,6 +463,7 @@ public class TryAtHomeJobsTest {
     public void rescheduleTahVisitFromAccount() throws Exception {
         String request = bookedVisit("9876500061");
         MainActivity activity = requestDetails("9876500061", request);
+        String booked = awaitText(activity, "Appointment date: ").getText().toString();
         ((android.view.View) awaitText(activity, "Change date and time").getParent()).performClick();
         com.symelix.android.mvvm.myAccount.view.fragments.TahRescheduleFragment page =
                 showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.TahRescheduleFragment.class);
@@ -477,6 +478,25 @@ public class TryAtHomeJobsTest {
         Map<String, String> booking = Gifting.of(ApiStandIn.shared()).tahBooking(request);
         assertEquals(((com.symelix.android.mvvm.myAccount.view.adapters.TahDateAdapter) date.getAdapter()).getDateText(2), booking.get("appointment_date")); // the third day offered
         assertEquals("02:00 PM", booking.get("time"));
+        // back: the request's page, its old day not shown while the stand-in's answer is on its way, then the new one
+        Runnable answer = ApiStandIn.beforeAnswer;
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        ApiStandIn.beforeAnswer = () -> {
+            try {
+                held.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+        try {
+            activity.onBackPressed();
+            idle();
+            assertTrue(text(activity.getWindow().getDecorView(), booked) == null);
+        } finally {
+            ApiStandIn.beforeAnswer = answer;
+            held.countDown();
+        }
+        awaitText(activity, "Appointment date: " + booking.get("appointment_date"));
     }
 
     @Test
