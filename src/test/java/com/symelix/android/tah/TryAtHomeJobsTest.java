@@ -71,8 +71,14 @@ public class TryAtHomeJobsTest {
         // the city suggestions come from the stand-in
         android.widget.AutoCompleteTextView city = form.requireView().findViewById(R.id.try_at_home_city);
         Await.until(() -> city.getAdapter() != null && city.getAdapter().getCount() == 3);
+        int[] at = new int[2];
+        city.getLocationOnScreen(at);
+        assertTrue(at[0] > 0); // off the screen's left edge
         fill(form, "Mumbai", "400001", "Kavya Home", "kavya.home@example.com", "9876500031");
         Await.until(() -> activity.getFragmentManager().findFragmentByTag("dialog") != null);
+        // the thanks say what was done
+        android.app.DialogFragment thanks = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("dialog");
+        Await.until(() -> thanks.getView() != null && text(thanks.getView(), "Your Try at Home request has been sent") != null);
         List<Map<String, String>> sent = Gifting.of(ApiStandIn.shared()).requests("tah_request");
         Map<String, String> last = sent.get(sent.size() - 1);
         assertEquals("Kavya Home", last.get("name"));
@@ -457,6 +463,7 @@ public class TryAtHomeJobsTest {
     public void rescheduleTahVisitFromAccount() throws Exception {
         String request = bookedVisit("9876500061");
         MainActivity activity = requestDetails("9876500061", request);
+        String booked = awaitText(activity, "Appointment date: ").getText().toString();
         ((android.view.View) awaitText(activity, "Change date and time").getParent()).performClick();
         com.symelix.android.mvvm.myAccount.view.fragments.TahRescheduleFragment page =
                 showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.TahRescheduleFragment.class);
@@ -471,6 +478,25 @@ public class TryAtHomeJobsTest {
         Map<String, String> booking = Gifting.of(ApiStandIn.shared()).tahBooking(request);
         assertEquals(((com.symelix.android.mvvm.myAccount.view.adapters.TahDateAdapter) date.getAdapter()).getDateText(2), booking.get("appointment_date")); // the third day offered
         assertEquals("02:00 PM", booking.get("time"));
+        // back: the request's page, its old day not shown while the stand-in's answer is on its way, then the new one
+        Runnable answer = ApiStandIn.beforeAnswer;
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        ApiStandIn.beforeAnswer = () -> {
+            try {
+                held.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+        try {
+            activity.onBackPressed();
+            idle();
+            assertTrue(text(activity.getWindow().getDecorView(), booked) == null);
+        } finally {
+            ApiStandIn.beforeAnswer = answer;
+            held.countDown();
+        }
+        awaitText(activity, "Appointment date: " + booking.get("appointment_date"));
     }
 
     @Test
