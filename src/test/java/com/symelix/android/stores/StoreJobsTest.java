@@ -319,10 +319,13 @@ public class StoreJobsTest {
         // a design sold at its full price shows that price once, not struck through beside itself
         List<String> seen = texts(activity);
         for (int i = 1; i < seen.size(); i++) assertTrue(seen.get(i), !seen.get(i).startsWith("₹") || !seen.get(i).equals(seen.get(i - 1).trim()));
-        // back leaves the listing for the page under it, the stores picked from
+        // back leaves the listing for the designs page under it (the store list it replaced stays gone), then the pincode page
         activity.onBackPressed();
         idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.storepickup.view.fragments.StoreListFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.storepickup.view.fragments.DesignsAvailableFragment);
+        activity.onBackPressed();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment);
     }
 
     @Test

@@ -182,7 +182,7 @@ public class StoreListFragment extends BaseFragment implements StoreViewHolder.S
 		bundle.putIntegerArrayList("inventoryLocationId", this.viewModel.getSelectedIds());
 		fragment.setArguments(bundle);
 
-		AppUtils.replaceFragmentWithTransition(this
+		AppUtils.replaceFragmentNoBack(this
 				.hostActivity, R.id.container, fragment, R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, null);
 	}
 
