@@ -1405,7 +1405,8 @@ public class MainActivity extends CLBaseActivity {
                             popContainerFragment.getChildFragmentManager().popBackStackImmediate();
                         }
                     }
-                } else if (isFromDeeplink && currentPageName != null && currentPageName.equalsIgnoreCase("PopLandingPage")) {
+                // nothing under a container a route opened (no entry): the home, as the chain's endings give such a page
+                } else if ((isFromDeeplink && currentPageName != null && currentPageName.equalsIgnoreCase("PopLandingPage")) || fragmentManager.getBackStackEntryCount() == 0) {
                     CommonUtils.navigateToHome(hostActivity);
                 } else {
                     PopContainerFragment popLandingPage = (PopContainerFragment) popContainerFragment;

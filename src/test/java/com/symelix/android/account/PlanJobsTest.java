@@ -159,6 +159,10 @@ public class PlanJobsTest {
         activity.onBackPressed();
         Screen.idle();
         assertNotNull(shown("Enrol online"));
+        // and back on the choices, nothing under the plan's page, leaves for the home
+        activity.onBackPressed();
+        Screen.idle();
+        assertEquals("HomePageFragment", Screen.nextStarted(activity).getStringExtra("landingPageType"));
     }
 
     @Test
