@@ -176,7 +176,7 @@ class LoginLandingFragment : BaseFragment(), VerificationListener {
         bundle.putParcelable("addressBookModel", loginViewModel.newAddressBook)
         (activity as? com.symelix.android.activity.ShoppingCartActivity)?.hideLytContainer()
         // Over the cart with its own back-stack entry, as the cart's Proceed opens it: back returns to the cart.
-        com.symelix.android.Utils.AppUtils.addFragmentTransaction(activity, R.id.container, AddressPageFragment().apply { arguments = bundle },
+        AppUtils.addFragmentTransaction(activity, R.id.container, AddressPageFragment().apply { arguments = bundle },
             R.animator.slide_in_right, R.animator.slide_out_left, R.animator.slide_in_left, R.animator.slide_out_right, AddressPageFragment::class.java.simpleName)
     }
 
