@@ -402,7 +402,10 @@ public class TryAtHomeJobsTest {
 
     @Test
     public void tahLiveConsultation() throws Exception {
-        MainActivity activity = main(new Intent());
+        MainActivity activity = main("HomePageFragment");
+        showing(activity, com.symelix.android.mvvm.home.view.HomeFragment.class);
+        idle();
+        String title = activity.getToolbarTitle();
         com.symelix.android.databinding.TahliveFormBinding form = liveDialog(activity);
         // the form's words: the number's label and the button's
         assertEquals("Mobile number", String.valueOf(form.inputLayout.getHint()));
@@ -411,10 +414,20 @@ public class TryAtHomeJobsTest {
         assertTrue(wholeOnScreen(form.inputLayout));
         assertTrue(wholeOnScreen(form.subtitleText));
         form.inputField.setText("9876500051");
-        click(text("Submit"));
+        click(form.subtitleText); // the home's rating prompt has a "Submit" too
         showing(activity, com.symelix.android.mvvm.tahlive.view.TahLiveThankYouFragment.class);
         List<Map<String, String>> leads = Gifting.of(ApiStandIn.shared()).requests("tah_live");
         assertEquals("9876500051", leads.get(leads.size() - 1).get("contact_no"));
+        // back (the home's rating prompt, when shown, closes first) leaves the thanks for the home, under its own title
+        if (activity.getFragmentManager().getBackStackEntryCount() > 0) {
+            activity.onBackPressed();
+            idle();
+        }
+        activity.onBackPressed();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.home.view.HomeFragment);
+        assertTrue(shows(activity, "Shop by Category"));
+        assertEquals(title, activity.getToolbarTitle());
     }
 
     @Test

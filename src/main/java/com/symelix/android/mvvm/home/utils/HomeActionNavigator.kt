@@ -2,6 +2,7 @@ package com.symelix.android.mvvm.home.utils
 
 import android.os.Bundle
 import android.util.Log
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.symelix.android.Fragments.EarringsLandingPageFragment
@@ -83,7 +84,10 @@ object HomeActionNavigator {
         // The fragment is null for Static, TahLive, Whatsapp and NotSet. It is also null for
         // Signup, Profile and TrackOrder when the activity is not a MainActivity. Only TahLive and
         // Whatsapp have a fallback; the rest do nothing.
-        if (fragment != null && activity != null) {
+        if (fragment is DialogFragment && activity != null) {
+            // a sheet put in the container would take the home's place, and its dismissal on success leave the page under the thank-you empty
+            fragment.show(activity.supportFragmentManager, fragment.javaClass.simpleName)
+        } else if (fragment != null && activity != null) {
             activity.addFragment(fragment)
         } else if (actionable.landingPage == LandingPageType.TahLive) {
             showTahLive(activity, data)
