@@ -358,6 +358,10 @@ public class TryAtHomeJobsTest {
         assertEquals("9876500041", booking.get("mobile_number"));
         assertEquals("Booked", booking.get("status"));
         awaitText(activity, booking.get("appointment_date") + ", " + booking.get("time"));
+        // the device's back key leaves the confirmation, in one press, for the details page under it
+        activity.onBackPressed();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment);
     }
 
     @Test
