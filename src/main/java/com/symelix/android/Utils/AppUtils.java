@@ -501,8 +501,13 @@ public class AppUtils {
     public static void replaceFragmentNoBack(Activity activity, int containerId, Fragment fragment, int enter, int exit,
                                              int popEnter, int popExit, String tag) {
         FragmentManager fm = activity instanceof FragmentActivity ? ((FragmentActivity) activity).getSupportFragmentManager() : null;
-        boolean entry = fm != null && !fm.isStateSaved() && fm.getBackStackEntryCount() > 0 && fm.popBackStackImmediate() && fm.findFragmentById(containerId) != null;
+        boolean entry = fm != null && !fm.isStateSaved() && popLeavesPage(fm, containerId);
         transaction(activity, containerId, fragment, enter, exit, popEnter, popExit, tag, true, entry);
+    }
+
+    /** Pops the top back-stack entry, if any; whether a page is then left in the container. */
+    public static boolean popLeavesPage(FragmentManager fm, int containerId) {
+        return fm.getBackStackEntryCount() > 0 && fm.popBackStackImmediate() && fm.findFragmentById(containerId) != null;
     }
 
     public static void replaceFragmentNoAnim(Activity activity, int containerId, Fragment fragment, int enter, int exit,

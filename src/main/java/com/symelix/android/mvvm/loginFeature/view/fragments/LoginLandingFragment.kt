@@ -302,7 +302,7 @@ class LoginLandingFragment : BaseFragment(), VerificationListener {
         val host = activity
         if (childFragmentManager.backStackEntryCount > 1) {
             childFragmentManager.popBackStack()
-        } else if ((pages.backStackEntryCount == 0 || !pages.popBackStackImmediate() || pages.findFragmentById(R.id.container) == null) && host is MainActivity) {
+        } else if (!AppUtils.popLeavesPage(pages, R.id.container) && host is MainActivity) {
             AppUtils.openHomePage(host)
         }
     }
