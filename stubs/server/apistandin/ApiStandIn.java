@@ -692,8 +692,8 @@ public final class ApiStandIn {
             p = product(sku.substring(0, sku.lastIndexOf('-')));
             size = sku.substring(sku.lastIndexOf('-') + 1);
         }
-        if (p == null) return ok(map("cart_id", cart.id, "status", status(false, "No such product")));
-        // the product page opens the cart on any 2xx answer; a refusal is an error with its status message
+        // the product page and the buy-now link open the cart on any 2xx answer; a refusal is an error with its status message
+        if (p == null) return new Reply(422, map("cart_id", cart.id, "status", status(false, "No such product")));
         if (p.out_of_stock) return new Reply(422, map("cart_id", cart.id, "status", status(false, p.name + " is out of stock")));
         if (p.sizes.isEmpty()) size = null;
         else if (size == null || size.isEmpty()) size = p.sizes.get(0);
@@ -810,7 +810,7 @@ public final class ApiStandIn {
             }
             items.add(map("wishlist_id", ++index, "sku", p.sku, "name", p.name, "image_url", url(p.images.get(0)), "entity_url", url("product/" + p.sku),
                     "price", money(p.price), "price_number", p.price, "special_price_applicable", p.final_price < p.price,
-                    "special_price_number", p.final_price, "special_price_to_display", money(p.final_price), "out_of_stock", 0, "product_status", true,
+                    "special_price_number", p.final_price, "special_price_to_display", money(p.final_price), "out_of_stock", p.out_of_stock ? 1 : 0, "product_status", true,
                     "brand", "Symelix", "allow_shipping", true, "offer_text", offer(p), "available_size", sizes,
                     "default_size", p.sizes.isEmpty() ? null : p.sizes.get(0), "product_type", category(p.category).code));
         }

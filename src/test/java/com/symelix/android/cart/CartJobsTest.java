@@ -95,6 +95,15 @@ public class CartJobsTest {
 
     @Test
     public void viewCartFromBuyNowLink() throws Exception {
+        // a link for a design the catalogue does not hold: refused in words, no cart opened
+        UserPreferences.Companion.getInstance().setCartId("0");
+        Activity unknown = Robolectric.buildActivity(LinkDispatcherActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("symelix://app/buynowfromvtoapp?skuFromVTOApp=RG9999"))).setup().get();
+        Await.until(() -> "No such product".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(unknown).peekNextStartedActivity());
+        unknown.onBackPressed(); // the back key, once, leaves the link's page
+        idle();
+        assertTrue(unknown.isFinishing());
         FragmentActivity cart = cartWith("RG1002", "Solitaire Promise Ring");
         assertTrue(shows("Shopping Cart") && shows("58,900"));
         int[] at = new int[2]; // the row's words stand off the screen's left edge

@@ -38,6 +38,7 @@ public class WishlistJobsTest {
 
     @Test
     public void viewWishlistAndMoveToCart() {
+        Screen.standInPost("api/v1/wishlist/products", "guest_wishlist_id=wl-view-1&sku=PD3002"); // kept too: a design out of stock
         MainActivity activity = wishlistPage("wl-view-1", "ER2001", "Floral Stud Earrings");
         assertTrue("the empty page's button is not under the list", !Screen.shows(activity, "Continue shopping"));
         com.symelix.android.databinding.WishlistItemBinding row = androidx.databinding.DataBindingUtil.findBinding(Screen.text("Move to Cart"));
@@ -50,12 +51,18 @@ public class WishlistJobsTest {
             Screen.text(words).getLocationOnScreen(at);
             assertTrue(words + " off the screen's left edge", at[0] > 0);
         }
-        // The item's price is the row's move-to-cart tap (the binding's click on it).
+        // The item's price is the row's move-to-cart tap (the binding's click on it); out of stock, the row says so and its tap moves nothing.
+        Screen.tap(activity, "9,900");
+        assertTrue("the design out of stock says so, and no Loading... stays", Screen.shows(activity, "Out of Stock") && !Screen.shows("Loading..."));
         Screen.tap(activity, "16,400");
         Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
                 && Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("ER2001"));
-        // Moved, it leaves the wishlist; the list now empty says so.
-        Await.until(() -> !wishlist().contains("ER2001") && Screen.shows(activity, "Your wishlist is empty") && Screen.shows(activity, "Continue shopping"));
+        assertTrue(!Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("PD3002"));
+        // Moved, it leaves the wishlist; the design out of stock stays.
+        Await.until(() -> !wishlist().contains("ER2001") && !Screen.shows(activity, "Floral Stud Earrings") && Screen.shows(activity, "Initial Letter Pendant") && !Screen.shows("Loading..."));
+        activity.onBackPressed(); // the back key, once, leaves the wishlist
+        Screen.idle();
+        assertTrue(activity.isFinishing());
     }
 
     /** I1 for a ring: the size sheet's OK on screen, the size picked in the cart, the wishlist without it, the cart page showing it. */
