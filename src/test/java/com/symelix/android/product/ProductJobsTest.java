@@ -378,9 +378,13 @@ public class ProductJobsTest {
     @Test
     public void ringSizerRequestFromSizeGuide() {
         MainActivity activity = productPage();
+        String title = activity.getToolbarTitle();
         type(otpPage(activity, "9876510001"), otpFor("9876510001"));
         RingSizerFormFragment form = Screen.showing(activity, RingSizerFormFragment.class);
         Await.until(() -> form.getView() != null && form.mBinding.container.getVisibility() == View.GONE && Screen.text(form.getView(), "Verified") != null);
+        int[] at = new int[2]; // the form's words off the screen's left edge
+        Screen.text(form.getView(), "Gender").getLocationInWindow(at);
+        assertTrue("Gender at x " + at[0], at[0] > 0);
         form.mBinding.fourthInput.setText("Asha Rao");
         form.mBinding.radioGroup.findViewById(R.id.female_btn).performClick();
         form.mBinding.thirdInput.setText("asha@example.com");
@@ -393,11 +397,12 @@ public class ProductJobsTest {
         RingSizerSuccessFragment done = Screen.showing(activity, RingSizerSuccessFragment.class);
         Await.until(() -> done.getView() != null && Screen.text(done.getView(), "We will send a ring sizer to Asha Rao") != null);
         assertTrue(SizeGuides.requests(standIn()).contains("9876510001 RG1001 Asha Rao asha@example.com 12 MG Road 560001 verified"));
-        // back leaves the success page for the ring's page
+        // back leaves the success page for the ring's page, whole, past the verified page's half second
         activity.onBackPressed();
-        Screen.idle();
+        for (int i = 0; i < 3; i++) Screen.idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment
-                && Screen.shows(activity, "7% off") && !Screen.shows(activity, "We will send a ring sizer to Asha Rao"));
+                && Screen.shows(activity, "7% off") && !Screen.shows(activity, "We will send a ring sizer to Asha Rao") && title.equals(activity.getToolbarTitle())
+                && activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof com.symelix.android.mvvm.sizeguide.view.fragments.VerificationCompleteFragment));
     }
 
     /** G10 error path: a wrong OTP shows the stand-in's message on the OTP page, and the mobile stays unverified; the right one then verifies it on the form. */

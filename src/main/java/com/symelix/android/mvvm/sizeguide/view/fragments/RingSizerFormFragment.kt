@@ -445,7 +445,9 @@ class RingSizerFormFragment : BaseFragment() {
 
     /**
      * Replaces the container's content, with its back-stack entry: back on it pops three entries (its own,
-     * the form's and the guide's) back to the product page.
+     * the form's and the guide's) back to the product page. The OTP's verified page, left in the container
+     * with no entry, goes first: this entry's pop would bring it back, and its half-second pop would then
+     * take the product page's entry.
      */
     private fun navigateToSuccess(model: RingSizerFormModel) {
         val fragment: Fragment = RingSizerSuccessFragment()
@@ -453,8 +455,9 @@ class RingSizerFormFragment : BaseFragment() {
         args.putString("successMessage", model.message)
         fragment.setArguments(args)
 
-        val fht: FragmentTransaction = (activity as AppCompatActivity).supportFragmentManager
-            .beginTransaction()
+        val fm = (activity as AppCompatActivity).supportFragmentManager
+        fm.fragments.filterIsInstance<VerificationCompleteFragment>().forEach { fm.beginTransaction().remove(it).commit() }
+        val fht: FragmentTransaction = fm.beginTransaction()
         fht.replace(R.id.container, fragment, "")
         fht.addToBackStack(null)
         fht.commit()
