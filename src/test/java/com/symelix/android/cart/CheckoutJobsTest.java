@@ -156,12 +156,13 @@ public class CheckoutJobsTest {
             int edge = Screen.drawn(choice).getPixel(0, choice.getHeight() / 2);
             assertTrue(android.graphics.Color.alpha(edge) > 0 && edge != android.graphics.Color.WHITE);
         }
-        boolean sameAsShipping = ((android.widget.CompoundButton) view(R.id.rb_billing_same_as_shipping)).isChecked();
+        assertTrue("the billing box's words off its edge", view(R.id.lyt_billing_address_container).findViewById(R.id.txt_address).getLeft() > 0);
+        click(view(R.id.rb_billing_same_as_shipping)); // "Billing address same as shipping" ticked
         click(view(R.id.clHome));
         click(view(R.id.clOffice)); // the type goes to the new address on show, the billing choice kept
         String shipping = ((TextView) view(R.id.lyt_shipping_address_container).findViewById(R.id.txt_address)).getText().toString();
         assertTrue(shipping, shipping.contains("4 Marine Drive") && shipping.contains("Office")
-                && sameAsShipping == ((android.widget.CompoundButton) view(R.id.rb_billing_same_as_shipping)).isChecked());
+                && ((android.widget.CompoundButton) view(R.id.rb_billing_same_as_shipping)).isChecked());
         click(view(R.id.btn_continue));
         Await.until(() -> top(cart) instanceof PaymentFragment && shows("Net Banking"));
         JsonObject book = standIn("api/v1/lua/users/addresses");

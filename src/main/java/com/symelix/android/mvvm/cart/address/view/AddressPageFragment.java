@@ -844,13 +844,16 @@ public class AddressPageFragment extends BaseFragment implements
      */
     private void updateAddressType(String addressType) {
         // The address on show takes the type; only a page with none applied yet takes the first saved one.
+        // Re-applied, it selects the billing box (showAddressState): the same-as-shipping choice is put back as it was.
         AddressModel shown = cartViewModel.getBillingAddress();
+        boolean sameAsShipping = billingSameAsShippingBox.isChecked();
         if (shown == null) {
             cartViewModel.prefillAddressType(addressType);
         } else {
             shown.setAddressPreference(addressType);
             cartViewModel.applyAddress(shown, Boolean.TRUE);
         }
+        billingSameAsShippingBox.setChecked(sameAsShipping);
         AppUtils.showToast(getResources().getString(R.string.address_type_updated), requireContext());
     }
 
