@@ -106,6 +106,8 @@ open class CLBaseToolbarActivity : BaseActivity() {
                 startedPage = top
                 nameByTag(top)
                 (top as? BaseFragment)?.run { updateTitle(); updateScreenName(); updateToolbarVisibility() }
+                // its pages within, resumed after it, named it on opening (the product page by its details' key)
+                top.childFragmentManager.fragments.filterIsInstance<BaseFragment>().filter { it.isResumed }.forEach { it.updateScreenName() }
             }
         }
     }

@@ -397,12 +397,15 @@ public class ProductJobsTest {
         RingSizerSuccessFragment done = Screen.showing(activity, RingSizerSuccessFragment.class);
         Await.until(() -> done.getView() != null && Screen.text(done.getView(), "We will send a ring sizer to Asha Rao") != null);
         assertTrue(SizeGuides.requests(standIn()).contains("9876510001 RG1001 Asha Rao asha@example.com 12 MG Road 560001 verified"));
-        // back leaves the success page for the ring's page, whole, past the verified page's half second
+        // back leaves the success page for the ring's page, whole, past the verified page's half second; a second back the listing
         activity.onBackPressed();
         for (int i = 0; i < 3; i++) Screen.idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment
                 && Screen.shows(activity, "7% off") && !Screen.shows(activity, "We will send a ring sizer to Asha Rao") && title.equals(activity.getToolbarTitle())
                 && activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof com.symelix.android.mvvm.sizeguide.view.fragments.VerificationCompleteFragment));
+        activity.onBackPressed();
+        Screen.idle();
+        assertTrue("a second back the listing", activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.listing.view.ListingFragment && !activity.isFinishing());
     }
 
     /** G10 error path: a wrong OTP shows the stand-in's message on the OTP page, and the mobile stays unverified; the right one then verifies it on the form. */
