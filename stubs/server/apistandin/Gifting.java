@@ -84,8 +84,8 @@ public final class Gifting implements ApiStandIn.Area {
             return ok(map("subcity", pin.city));
         }
         if (get && path.equals("/api/v4/tah/session")) return ok(session(null, null).id);
-        // the new product page's first try-at-home add: a new session at the pincode, with its (empty) cart
-        if (get && path.equals("/api/v4/tah/popup_info")) return ok(tahCart(session(null, first(q, "pincode")), null));
+        // the home's try-at-home cart, and the new product page's first add: the session asked for (a new one without it) at the pincode, with its cart
+        if (get && path.equals("/api/v4/tah/popup_info")) return ok(tahCart(session(first(q, "session_id"), first(q, "pincode")), null));
         if (path.equals("/api/v4/tah/cart") && post) return addToTahCart(q);
         if (path.equals("/api/v4/tah/cart") && get) {
             TahSession tah = sessions.get(String.valueOf(first(q, "session_id")));

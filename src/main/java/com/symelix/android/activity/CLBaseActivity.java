@@ -2,12 +2,18 @@ package com.symelix.android.activity;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.symelix.android.Fragments.BaseFragment;
 import com.symelix.android.Interface.RefreshListener;
 import com.symelix.android.R;
+import com.symelix.android.Utils.AppUtils;
+import com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
 
 import java.util.Map;
 
@@ -36,14 +42,57 @@ public class CLBaseActivity extends CLBaseToolbarActivity {
         return cartOverlayOpen;
     }
 
+    /**
+     * The listing reports its own cart overlay here (ListingFlowCollector); closing also hides the toolbar's.
+     */
     public void setCartOverlayOpen(boolean open) {
         cartOverlayOpen = open;
-        View overlay = findViewById(R.id.lbl_cart_overlay);
-        if (overlay != null) overlay.setVisibility(open ? View.VISIBLE : View.GONE);
+        View overlay = findViewById(R.id.lyt_toolbar_overlay);
+        if (overlay != null && !open) overlay.setVisibility(View.GONE);
     }
 
+    /**
+     * The toolbar's cart icon (BaseFragment.openCart) opens or closes its overlay: the checkout cart, opened as the
+     * page's cart icon opens it (BaseFragment.openShipping), and in the Indian locale the try-at-home cart, each with
+     * its count; a tap on the scrim closes it.
+     */
     public void toggleCartOverlay() {
-        setCartOverlayOpen(!cartOverlayOpen);
+        View overlay = findViewById(R.id.lyt_toolbar_overlay);
+        boolean open = overlay != null && overlay.getVisibility() != View.VISIBLE;
+        setCartOverlayOpen(open);
+        if (!open) return;
+        AppPreferences prefs = AppPreferences.getExistingInstance();
+        showCount(R.id.cart_item_count, prefs.getCartItemCount());
+        showCount(R.id.tah_cart_item_count, prefs.getTahCartCountValue());
+        View cartRow = (View) findViewById(R.id.lbl_cart_overlay).getParent(), tahRow = (View) findViewById(R.id.lbl_tah_cart_overlay).getParent();
+        tahRow.setVisibility(com.symelix.android.mvvm.util.AppUtils.isNonIndianLocale() ? View.GONE : View.VISIBLE);
+        overlay.setOnClickListener(v -> setCartOverlayOpen(false));
+        cartRow.setOnClickListener(v -> {
+            setCartOverlayOpen(false);
+            Fragment page = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (page instanceof BaseFragment) ((BaseFragment) page).openShipping();
+        });
+        tahRow.setOnClickListener(v -> {
+            setCartOverlayOpen(false);
+            AppUtils.addFragment(this, R.id.container, new TahCartFragment(), R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, "isTryAtHomeCartFragment");
+        });
+        overlay.setVisibility(View.VISIBLE);
+    }
+
+    private void showCount(int id, int count) {
+        TextView badge = findViewById(id);
+        badge.setText(String.valueOf(count));
+        badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Back closes the toolbar's cart overlay first; true when it was shown.
+     */
+    public boolean closeCartOverlay() {
+        View overlay = findViewById(R.id.lyt_toolbar_overlay);
+        if (overlay == null || overlay.getVisibility() != View.VISIBLE) return false;
+        setCartOverlayOpen(false);
+        return true;
     }
 
     /**

@@ -1348,6 +1348,7 @@ public class MainActivity extends CLBaseActivity {
      */
     @Override
     public void onBackPressed() {
+        if (closeCartOverlay()) return;
         android.app.FragmentManager manager = getFragmentManager();
         FragmentManager fragmentManager = getSupportFragmentManager();
         // On the listing page the k4 call is skipped only while the ListingFragment in the

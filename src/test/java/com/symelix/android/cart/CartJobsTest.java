@@ -14,6 +14,7 @@ import com.symelix.android.LoggedIn;
 import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.activity.LinkDispatcherActivity;
 import com.symelix.android.mvvm.util.helpers.UserPreferences;
+import com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import androidx.fragment.app.FragmentActivity;
@@ -107,11 +108,39 @@ public class CartJobsTest {
         cart.onBackPressed(); // the back key, once: the linked cart closes (nothing of the app under it)
         idle();
         assertTrue(cart.isFinishing());
-        // the toolbar's cart icon on a product page opens this cart with its design
-        Activity page = com.symelix.android.product.ProductJobsTest.productPage();
-        click(page.findViewById(R.id.action_shipping));
+        // a design tried at home from its linked page; back leaves for the home, whose toolbar cart icon offers both carts with their counts
+        AppUtils.saveStringPref(RuntimeEnvironment.getApplication(), "pincode", "560001");
+        FragmentActivity linked = com.symelix.android.shell.Screen.open(dispatched("symelix://open/pd?sku=RG1001"));
+        awaitText(linked, "Twisted Gold Band");
+        linked.findViewById(R.id.try_at_home).performClick();
+        TahCartFragment tried = showing(linked, TahCartFragment.class);
+        Await.until(() -> tried.getView() != null && text(tried.getView(), "Twisted Gold Band") != null);
+        linked.onBackPressed();
+        FragmentActivity page = com.symelix.android.shell.Screen.open(nextStarted(linked));
+        Await.until(() -> page.findViewById(R.id.menu_item_dual_cart) != null);
+        View offer = page.findViewById(R.id.lyt_toolbar_overlay);
+        click(page.findViewById(R.id.menu_item_dual_cart));
+        assertTrue(offer.isShown() && shows(page, "Checkout Cart") && shows(page, "Try at Home Cart"));
+        assertEquals("1", ((TextView) page.findViewById(R.id.cart_item_count)).getText() + "");
+        assertEquals("1", ((TextView) page.findViewById(R.id.tah_cart_item_count)).getText() + "");
+        // back closes the offer and leaves the home; so does a tap beside the carts
+        page.onBackPressed();
+        idle();
+        assertTrue(!offer.isShown() && !page.isFinishing() && shows(page, "Shop by Category"));
+        click(page.findViewById(R.id.menu_item_dual_cart));
+        click(offer);
+        assertTrue(!offer.isShown());
+        // each cart opens with its designs, and the offer closes
+        click(page.findViewById(R.id.menu_item_dual_cart));
+        tap(page, "Checkout Cart");
         Activity again = start(nextStarted(page));
         Await.until(() -> shows(again, "Solitaire Promise Ring") && shows(again, "58,900"));
+        assertTrue(!offer.isShown());
+        click(page.findViewById(R.id.menu_item_dual_cart));
+        tap(page, "Try at Home Cart");
+        TahCartFragment tah = showing(page, TahCartFragment.class);
+        Await.until(() -> tah.getView() != null && text(tah.getView(), "Twisted Gold Band") != null);
+        assertTrue(!offer.isShown());
     }
 
     /** Taps the picker row at the index (the dialog's list, once laid out). */
