@@ -323,7 +323,8 @@ public class TryAtHomeJobsTest {
     @Test
     public void bookTahVisit() throws Exception {
         String session = tahCart("560001", "RG1001", "ER2002");
-        MainActivity activity = main(new Intent());
+        // the way in of issue 70: from a product page a link opened
+        MainActivity activity = open(dispatched("symelix://open/pd?sku=RG1001"));
         com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
                 details(activity, "Nila", "nila.visit@example.com", "9876500041");
         ApiStandIn api = ApiStandIn.shared();
@@ -358,7 +359,9 @@ public class TryAtHomeJobsTest {
         assertEquals("9876500041", booking.get("mobile_number"));
         assertEquals("Booked", booking.get("status"));
         awaitText(activity, booking.get("appointment_date") + ", " + booking.get("time"));
-        // the device's back key leaves the confirmation, in one press, for the details page under it
+        // read a moment, as a user does (the details page under it lets its view go), the device's back key
+        // leaves the confirmation, in one press, for the details page under it
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         activity.onBackPressed();
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment);

@@ -47,6 +47,8 @@ class TahBookingDetailsFragment : BaseFragment() {
                 2 -> VerifyOtpBottomSheet().show(childFragmentManager, VerifyOtpBottomSheet::class.java.simpleName)
                 4 -> openConfirmation()
             }
+            // acted on once: the view made again when back leaves the confirmation would reopen it
+            if (step != 0) viewModel.stepLiveData.value = 0
         }
         viewModel.loadingState.observe(viewLifecycleOwner) { state ->
             if (state == 1) loadingDialog = AppUtils.showProgressDialog(activity, "Loading...", loadingDialog) else dismissLoading()
