@@ -110,7 +110,7 @@ public final class Gifting implements ApiStandIn.Area {
             if (!String.valueOf(first(q, "contact_no")).matches("[6-9][0-9]{9}")) return ok(map("status", status(false, "Please enter a valid mobile number")));
             keep("tah_live", q);
             return ok(map("status", status(true, "Our expert will call you shortly"), "tah_live_success_info",
-                    map("page_title", "Your live consultation is requested", "success_icon", api.url("images/tah-live-ok.png"), "cta_button", "Continue shopping")));
+                    map("page_title", "Your live consultation is requested", "title", "Thank you", "message", "Your live consultation is requested. Our expert will call you shortly.", "success_icon", api.url("images/tah-live-ok.png"), "cta_button", "Continue shopping")));
         }
         if (post && path.equals("/api/v3/cart/gift_widget_message") && api.orders.containsKey(String.valueOf(first(q, "gift_video_url")))) {
             return ok(orderVideoWidgets(api.orders.get(first(q, "gift_video_url")), user));

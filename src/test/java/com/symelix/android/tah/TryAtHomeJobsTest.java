@@ -423,6 +423,10 @@ public class TryAtHomeJobsTest {
         form.inputField.setText("9876500051");
         click(form.subtitleText); // the home's rating prompt has a "Submit" too
         showing(activity, com.symelix.android.mvvm.tahlive.view.TahLiveThankYouFragment.class);
+        // the page itself says what was done, off the screen's left edge
+        int[] at = new int[2];
+        awaitText(activity, "Your live consultation is requested. Our expert will call you shortly.").getLocationOnScreen(at);
+        assertTrue(at[0] > 0);
         List<Map<String, String>> leads = Gifting.of(ApiStandIn.shared()).requests("tah_live");
         assertEquals("9876500051", leads.get(leads.size() - 1).get("contact_no"));
         // back (the home's rating prompt, when shown, closes first) leaves the thanks for the home, under its own title
