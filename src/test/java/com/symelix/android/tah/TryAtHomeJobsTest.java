@@ -323,7 +323,8 @@ public class TryAtHomeJobsTest {
     @Test
     public void bookTahVisit() throws Exception {
         String session = tahCart("560001", "RG1001", "ER2002");
-        MainActivity activity = main(new Intent());
+        // the way in of issue 70: from a product page a link opened
+        MainActivity activity = open(dispatched("symelix://open/pd?sku=RG1001"));
         com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
                 details(activity, "Nila", "nila.visit@example.com", "9876500041");
         ApiStandIn api = ApiStandIn.shared();
@@ -358,7 +359,9 @@ public class TryAtHomeJobsTest {
         assertEquals("9876500041", booking.get("mobile_number"));
         assertEquals("Booked", booking.get("status"));
         awaitText(activity, booking.get("appointment_date") + ", " + booking.get("time"));
-        // the device's back key leaves the confirmation, in one press, for the details page under it
+        // read a moment, as a user does (the details page under it lets its view go), the device's back key
+        // leaves the confirmation, in one press, for the details page under it
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         activity.onBackPressed();
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment);
@@ -420,6 +423,10 @@ public class TryAtHomeJobsTest {
         form.inputField.setText("9876500051");
         click(form.subtitleText); // the home's rating prompt has a "Submit" too
         showing(activity, com.symelix.android.mvvm.tahlive.view.TahLiveThankYouFragment.class);
+        // the page itself says what was done, off the screen's left edge
+        int[] at = new int[2];
+        awaitText(activity, "Your live consultation is requested. Our expert will call you shortly.").getLocationOnScreen(at);
+        assertTrue(at[0] > 0);
         List<Map<String, String>> leads = Gifting.of(ApiStandIn.shared()).requests("tah_live");
         assertEquals("9876500051", leads.get(leads.size() - 1).get("contact_no"));
         // back (the home's rating prompt, when shown, closes first) leaves the thanks for the home, under its own title
