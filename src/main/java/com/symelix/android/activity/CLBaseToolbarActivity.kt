@@ -86,6 +86,7 @@ open class CLBaseToolbarActivity : BaseActivity() {
                 if (f.id != R.id.container) return
                 startedPage = f
                 nameByTag(f)
+                searchBarPage?.let { showSearchBar(it) }
             }
 
             // A page under the top one (the home under the cart popup's design) resumes with the activity
@@ -97,15 +98,20 @@ open class CLBaseToolbarActivity : BaseActivity() {
         }, false)
         // A page added over the header's page (the cart popup's design) does not stop it, so its onStop
         // does not hide the header and its onResume asks for it again: the back stack hides it under
-        // such a page and shows it again on back. Nor does that page under start again on back, so it is
-        // named, and its title and bottom bar put back, here as its start and resume would.
+        // such a page and shows it again on back. Nor does that page under start or resume again on back,
+        // so it is named, and the toolbar, menu and bottom bar its resume sets are put back, here as
+        // its start and BaseFragment.onResume would.
         supportFragmentManager.addOnBackStackChangedListener {
             searchBarPage?.let { showSearchBar(it) }
             val top = supportFragmentManager.findFragmentById(R.id.container)
             if (top != null && top !== startedPage) {
                 startedPage = top
                 nameByTag(top)
-                (top as? BaseFragment)?.run { updateTitle(); updateScreenName(); updateToolbarVisibility() }
+                (top as? BaseFragment)?.run {
+                    updateTitle(); updateCartMenu(); updateHomeIcon(); updateNavigation(); updateNavigationIcon()
+                    updateScreenName(); updateToolbarVisibility(); clearTitle()
+                    refreshAfterResume()
+                }
             }
         }
     }
@@ -257,7 +263,9 @@ open class CLBaseToolbarActivity : BaseActivity() {
     /** The header (search bar, coupons, order status) shows for this page while it is the container's top page. */
     fun showSearchBar(fragment: Fragment?) {
         searchBarPage = fragment
-        setVisible(R.id.search_bar, supportFragmentManager.findFragmentById(R.id.container) === fragment)
+        val top = supportFragmentManager.findFragmentById(R.id.container) === fragment
+        setVisible(R.id.search_bar, top)
+        setVisible(R.id.lyt_toolbar_cards, top)
     }
 
     fun hideSearchBar() = setVisible(R.id.search_bar, false)

@@ -323,6 +323,8 @@ public class GiftingJobsTest {
         assertTrue(back.isShown() && back.getWidth() > 0);
         back.performClick();
         Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("GiftingStepperFragment") == null);
+        assertTrue(activity.findViewById(R.id.toolbar).isShown()); // the landing under its toolbar, as opened
+        assertEquals("Gifts", activity.getToolbarTitle());
     }
 
     @Test

@@ -214,6 +214,7 @@ public class LandingJobsTest {
         customer.onBackPressed();
         settle();
         assertNotNull(text(customer, "Join Symelix Xclusive"));
+        assertTrue(customer.findViewById(R.id.toolbar).isShown()); // the landing under its toolbar, as opened
     }
 
     @Test

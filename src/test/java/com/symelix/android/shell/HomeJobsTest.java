@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The home (D), its toolbar, bottom bar and drawer, and support (AB), from the launcher. */
@@ -282,13 +283,14 @@ public class HomeJobsTest {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
         }
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer) instanceof SideMenuParentFragment
-                && home.isDrawerOpen() && Screen.shows("Tap to login / sign up"));
+                && home.isDrawerOpen() && Screen.shows("Tap to login / sign up") && Screen.shows("Offers for you"));
         Screen.click(Screen.text("Tap to login / sign up"));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment);
         // the login page covers the home (drawn whole, no home showing through), and back leaves it for the home
         View login = home.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
         Await.until(() -> login.getHeight() > 0);
         assertEquals(255, android.graphics.Color.alpha(Screen.drawn(login).getPixel(login.getWidth() / 2, login.getHeight() - 2)));
+        assertFalse(Screen.shows("Offers for you")); // as the login a link opens: no home offers strip over it
         home.onBackPressed();
         Screen.idle();
         assertTrue(home.isFinishing());
