@@ -332,6 +332,21 @@ public final class Accounts implements ApiStandIn.Area {
         for (User u : api.users.values()) if (u.cid.equals(first(q, "primary_cid"))) keep = u;
         List<?> merged = first(q, "merge_cid") == null ? List.of() : GSON_TREE.fromJson(first(q, "merge_cid"), List.class);
         if (keep == null || merged.isEmpty()) return ok(map("status", status(false, "Please choose the accounts to merge")));
+        for (Map.Entry<String, User> e : List.copyOf(api.users.entrySet())) {
+            User gone = e.getValue();
+            if (!merged.contains(gone.cid)) continue;
+            // The customer stays logged in as the kept profile: a merged one's details it lacks, its session and its mobile number go on with it.
+            gone.profile.forEach(keep.profile::putIfAbsent);
+            if (gone.loggedIn) {
+                keep.loggedIn = true;
+                keep.token = gone.token;
+                if (api.current == gone) api.current = keep;
+            }
+            if (e.getKey().matches("[0-9]+") && mobileOf(keep) == null) {
+                api.users.values().remove(keep);
+                api.users.put(e.getKey(), keep);
+            }
+        }
         api.users.values().removeIf(u -> merged.contains(u.cid));
         Map<String, Object> data = map("token", keep.token, "cid", keep.cid, "phone", mobileOf(keep), "email", keep.email, "isd_code", keep.isdCode,
                 "is_mobile_verified", mobileOf(keep) != null, "is_verified", true);

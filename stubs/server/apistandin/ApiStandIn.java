@@ -196,7 +196,7 @@ public final class ApiStandIn {
 
     static final class User {
         final String cid;
-        final String token;
+        String token;
         final String isdCode;
         String email;
         String password;
@@ -870,11 +870,11 @@ public final class ApiStandIn {
 
     // ---- duplicate profiles, login by e-mail
 
-    /** The session's profile and those registered under the e-mail asked about: more than one is a duplicate. */
+    /** The session's profile (first) and those registered under the e-mail asked about: more than one is a duplicate. */
     private Map<String, Object> duplicateProfiles(User user, String email) {
         List<Object> profiles = new ArrayList<>();
         for (User u : users.values()) {
-            if (u == user || email != null && email.equalsIgnoreCase(u.email)) profiles.add(map("cid", u.cid, "email", u.email));
+            if (u == user || email != null && email.equalsIgnoreCase(u.email)) profiles.add(u == user ? 0 : profiles.size(), map("cid", u.cid, "email", u.email));
         }
         return map("status", status(true, ""), "data", map("merge_profile_info", map("isDuplicate", profiles.size() > 1, "inProgress", false,
                 "profileCount", profiles.size(), "isOtpVerified", user != null && user.password == null, "profileList", profiles)));

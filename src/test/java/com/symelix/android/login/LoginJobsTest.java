@@ -103,34 +103,57 @@ public class LoginJobsTest {
         Await.until(() -> activity.getSupportFragmentManager().findFragmentById(com.symelix.android.R.id.container) instanceof com.symelix.android.mvvm.myAccount.view.fragments.MyAccountFragment);
     }
 
-    /** C6: a customer whose e-mail holds a second profile logs in by OTP and is asked to merge; keeping the first profile and merging the other closes it, and the login goes on to the account page. */
+    /**
+     * C6: a customer whose e-mail holds a second profile logs in by OTP and is asked to merge; back there leaves the login
+     * in one press, the customer logged in. At the next login, back on each step of the merge leaves it in one press;
+     * keeping the e-mail's profile and merging the one logged in closes that one, and the login goes on to the account page, logged in.
+     */
     @Test
     public void mergeDuplicateProfilesAfterLogin() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         Accounts.addCustomer(api, "9876500061", "Nila", "Sen", "nila.merge@example.com");
         api.addEmailUser("nila.merge@example.com", "Secret#123");
-        MainActivity activity = loginFromAccount();
+        MainActivity first = loginFromAccount();
+        otpLogin(first, api, "9876500061");
+        child(first, MergeFirstScreenFragment.class);
+        first.onBackPressed();
+        Screen.idle();
+        assertEquals("HomePageFragment", Screen.nextStarted(first).getStringExtra("landingPageType"));
+        assertTrue(Accounts.loggedIn(api, "9876500061"));
+        MainActivity activity = loginFromAccount(); // the pages of the first login stay in its window: words are looked up in this one
         otpLogin(activity, api, "9876500061");
-        Await.until(() -> Screen.text("We found more than one account") != null);
-        assertTrue(Screen.text("Orders").getParent() == Screen.text("placed").getParent() && Screen.text("placed").getParent() != Screen.text("Rewards").getParent());
+        View screen = activity.getWindow().getDecorView();
+        Await.until(() -> Screen.text(screen, "We found more than one account") != null);
+        assertTrue(Screen.text(screen, "Orders").getParent() == Screen.text(screen, "placed").getParent() && Screen.text(screen, "placed").getParent() != Screen.text(screen, "Rewards").getParent());
         // "Merge accounts" reads as a button (filled in the brand's colour), with no empty box under it.
         com.symelix.android.databinding.LoginFormBinding landing = (com.symelix.android.databinding.LoginFormBinding) child(activity, MergeFirstScreenFragment.class).getDataBinding();
         assertEquals(android.graphics.Color.parseColor("#4F3267"), Screen.drawn(landing.emailContainer).getPixel(2, landing.emailContainer.getHeight() / 2));
         assertFalse(landing.closeButton.isShown());
-        Screen.click(Screen.text("Merge accounts"));
+        com.symelix.android.landings.LandingJobsTest.tap(activity, "Merge accounts");
         MergeAccountBinding primary = (MergeAccountBinding) child(activity, MergePrimaryEmailFragment.class).getDataBinding();
         Await.until(() -> primary.optionsList.getChildCount() == 2 && Screen.settled(primary.optionsList));
-        ((RadioOptionBinding) DataBindingUtil.getBinding(primary.optionsList.getChildAt(0))).radioButton.performClick();
-        tap("Next");
+        ((RadioOptionBinding) DataBindingUtil.getBinding(primary.optionsList.getChildAt(1))).radioButton.performClick(); // the e-mail's profile (the stand-in lists the one logged in first)
+        com.symelix.android.landings.LandingJobsTest.tap(activity, "Next");
+        child(activity, MergeSecondaryEmailFragment.class);
+        for (Class<? extends Fragment> step : java.util.List.of(MergePrimaryEmailFragment.class, MergeFirstScreenFragment.class)) {
+            activity.onBackPressed(); // each back leaves its step for the one before
+            Screen.idle();
+            child(activity, step);
+        }
+        com.symelix.android.landings.LandingJobsTest.tap(activity, "Merge accounts");
+        MergeAccountBinding again = (MergeAccountBinding) child(activity, MergePrimaryEmailFragment.class).getDataBinding();
+        Await.until(() -> again.optionsList.getChildCount() == 2 && Screen.settled(again.optionsList));
+        ((RadioOptionBinding) DataBindingUtil.getBinding(again.optionsList.getChildAt(1))).radioButton.performClick();
+        com.symelix.android.landings.LandingJobsTest.tap(activity, "Next");
         LoginFragmentBinding others = (LoginFragmentBinding) child(activity, MergeSecondaryEmailFragment.class).getDataBinding();
         Await.until(() -> others.optionList.getChildCount() == 1 && Screen.settled(others.optionList));
         assertTrue(Screen.text("Please wait we are almost there") == null); // no loader covers the page before Merge is tapped
         ((MailCheckBinding) DataBindingUtil.getBinding(others.optionList.getChildAt(0))).checkBox.performClick();
-        tap("Merge");
+        com.symelix.android.landings.LandingJobsTest.tap(activity, "Merge");
         Await.until(() -> "Your accounts are merged".equals(toast()));
         assertEquals(1, Accounts.profilesOf(api, "nila.merge@example.com"));
-        assertTrue(Accounts.loggedIn(api, "9876500061"));
         accountPageShows(activity, "Nila");
+        assertTrue(Accounts.loggedIn(api, "9876500061"));
     }
 
     /** C7: a guest's cart goes to checkout; the login by OTP hands the cart to the customer, and checkout goes on with it. */

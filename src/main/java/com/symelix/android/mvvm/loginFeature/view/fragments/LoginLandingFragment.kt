@@ -136,8 +136,9 @@ class LoginLandingFragment : BaseFragment(), VerificationListener {
         openChildPage(MergeFirstScreenFragment(), MergeFirstScreenFragment::class.java.simpleName)
     }
 
+    /** The duplicate check's answer: the merge landing that asked for it shows it; no second landing goes on top of it. */
     fun openMergeMainPageAfterCheck() {
-        openMergeMainPage()
+        if (childFragmentManager.findFragmentById(R.id.login_landing_container) !is MergeFirstScreenFragment) openMergeMainPage()
     }
 
     fun openMergePrimaryEmailPage() {
@@ -296,11 +297,14 @@ class LoginLandingFragment : BaseFragment(), VerificationListener {
         dismissLoadingDialog()
     }
 
-    /** Goes back one login page; on the first page the login is left for the page under it, or for the home when none is under it. */
+    /**
+     * Goes back one login page; on the first page, or on the merge landing (the customer is logged in by then), the login is
+     * left for the page under it, or for the home when none is under it.
+     */
     fun onBackPressed() {
         val pages = parentFragmentManager
         val host = activity
-        if (childFragmentManager.backStackEntryCount > 1) {
+        if (childFragmentManager.backStackEntryCount > 1 && childFragmentManager.findFragmentById(R.id.login_landing_container) !is MergeFirstScreenFragment) {
             childFragmentManager.popBackStack()
         } else if (!AppUtils.popLeavesPage(pages, R.id.container) && host is MainActivity) {
             AppUtils.openHomePage(host)
