@@ -166,7 +166,7 @@ public class CartFragment extends BaseFragment implements CartItemListener {
             AppUtils.replaceFragmentNoAnim(getActivity(), R.id.container, emptyCartFragment, 0, 0, 0, 0, "EmptyCartPage");
             return;
         }
-        AppUtils.saveIntPref(getActivity(), "cartItemCount", cartInfo.item_count);
+        AppUtils.saveIntPref(getActivity(), "cartItemCount", cartInfo.item_qty);
         // The checkout pages read the cart id from AppPreferences, as the home page keeps it there.
         AppPreferences.getInstance().syncCartId(cartInfoModel.cartId);
         itemsList.setAdapter(new CartItemAdapter(this, cartInfo));

@@ -114,6 +114,7 @@ public class CartJobsTest {
         assertNull(find(TextView.class, t -> (t.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0 && t.getText().length() > 0));
         JsonObject held = standIn("api/v1/cart/" + cartId()).getAsJsonObject("cart_info");
         assertEquals("RG1002", held.getAsJsonArray("cart_item").get(0).getAsJsonObject().get("sku").getAsString());
+        post("api/v1/cart/" + cartId() + "/item", "sku=PD3001&qty=3"); // the same cart, 4 units on 2 lines
         cart.onBackPressed(); // the back key, once: the linked cart closes (nothing of the app under it)
         idle();
         assertTrue(cart.isFinishing());
@@ -130,8 +131,9 @@ public class CartJobsTest {
         View offer = page.findViewById(R.id.lyt_toolbar_overlay);
         click(page.findViewById(R.id.menu_item_dual_cart));
         assertTrue(offer.isShown() && shows(page, "Checkout Cart") && shows(page, "Try at Home Cart"));
-        assertEquals("1", ((TextView) page.findViewById(R.id.cart_item_count)).getText() + "");
+        assertEquals("4", ((TextView) page.findViewById(R.id.cart_item_count)).getText() + "");
         assertEquals("1", ((TextView) page.findViewById(R.id.tah_cart_item_count)).getText() + "");
+        assertEquals("5", ((TextView) page.findViewById(R.id.tv_combined_cart_count)).getText() + "");
         // back closes the offer and leaves the home; so does a tap beside the carts
         page.onBackPressed();
         idle();
@@ -143,9 +145,14 @@ public class CartJobsTest {
         click(page.findViewById(R.id.menu_item_dual_cart));
         tap(page, "Checkout Cart");
         Activity again = start(nextStarted(page));
-        Await.until(() -> shows(again, "Solitaire Promise Ring") && shows(again, "58,900"));
+        Await.until(() -> shows(again, "Solitaire Promise Ring") && shows(again, "Heart Pendant") && shows(again, "Qty: 3"));
         assertTrue(!offer.isShown());
+        again.onBackPressed(); // the cart page counts the same units as the home
+        idle();
+        assertTrue(again.isFinishing());
         click(page.findViewById(R.id.menu_item_dual_cart));
+        assertEquals("4", ((TextView) page.findViewById(R.id.cart_item_count)).getText() + "");
+        assertEquals("5", ((TextView) page.findViewById(R.id.tv_combined_cart_count)).getText() + "");
         tap(page, "Try at Home Cart");
         TahCartFragment tah = showing(page, TahCartFragment.class);
         Await.until(() -> tah.getView() != null && text(tah.getView(), "Twisted Gold Band") != null);
