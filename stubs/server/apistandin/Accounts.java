@@ -485,8 +485,10 @@ public final class Accounts implements ApiStandIn.Area {
         if ("country_dialcode".equals(key)) {
             List<Object> codes = new ArrayList<>();
             for (JsonObject l : api.catalog.locales) {
-                String dial = l.get("onboarding_dial_code").getAsString();
-                codes.add(map("name", l.get("country_name").getAsString(), "flag", api.url(l.get("flag").getAsString()), "dial_code", dial,
+                String dial = l.get("onboarding_dial_code").getAsString(), country = l.get("short_name").getAsString();
+                // The login shows the flag as text: the country's two letters as regional indicators.
+                String flag = new String(new int[] {0x1F1E6 + country.charAt(0) - 'A', 0x1F1E6 + country.charAt(1) - 'A'}, 0, 2);
+                codes.add(map("name", l.get("country_name").getAsString(), "flag", flag, "dial_code", dial,
                         "dial_code_number", dial.replace("+", ""), "max_length", l.get("max_length").getAsInt(),
                         "mobile_regex", l.get("mobile_regex").getAsString(), "locale", l.get("locale").getAsString()));
             }

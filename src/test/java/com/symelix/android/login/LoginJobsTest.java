@@ -572,7 +572,7 @@ public class LoginJobsTest {
         Screen.showing(Screen.open(Screen.nextStarted(activity)), com.symelix.android.mvvm.home.view.HomeFragment.class);
     }
 
-    /** C3, C7: an e-mail customer logs in with the password; having no mobile number yet, the login asks for one, whose OTP ends the login on the account page. */
+    /** C3, C7: an e-mail customer logs in with the password from the orders link; having no mobile number yet, the login asks for one, whose OTP ends the login on My Orders, which back leaves for the home. */
     @Test
     public void loginByEmailAndPassword() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
@@ -583,10 +583,19 @@ public class LoginJobsTest {
         android.content.Context sheet = pin.getRoot().getContext();
         while (!(sheet instanceof FragmentActivity)) sheet = ((android.content.ContextWrapper) sheet).getBaseContext();
         pin.verify.performClick();
-        child((FragmentActivity) sheet, MyAccountFragment.class);
+        View orders = child((FragmentActivity) sheet, com.symelix.android.mvvm.myAccount.view.fragments.MyOrdersContainerFragment.class).requireView(); // the link's page
+        Await.until(() -> orders.getWidth() > 0);
+        android.graphics.Bitmap drawn = Screen.drawn(orders);
+        int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+        drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+        assertTrue(java.util.Arrays.stream(pixels).allMatch(p -> android.graphics.Color.alpha(p) == 255)); // opaque: the password page under it does not show through
         assertTrue(Accounts.loggedIn(api, "9876500072"));
         assertEquals("9876500072", UserPreferences.Companion.getInstance(sheet).getPhone());
         assertTrue(Screen.text("Please wait we are almost there") == null);
+        ((FragmentActivity) sheet).onBackPressed(); // back leaves My Orders in one press, for the home
+        Screen.idle();
+        assertTrue(((FragmentActivity) sheet).isFinishing());
+        Screen.showing(Screen.open(Screen.nextStarted((FragmentActivity) sheet)), com.symelix.android.mvvm.home.view.HomeFragment.class);
         PasswordLoginBindingImpl again = passwordPage("neha.login@example.com"); // her next login: the e-mail and password
         FragmentActivity next = (FragmentActivity) again.getRoot().getContext();
         again.emailInput.setSymelixTextInputEditTextText("Secret#123");
@@ -609,7 +618,7 @@ public class LoginJobsTest {
     /** The OTP sheet of the mobile number that the password login of a new e-mail customer asks for, once the OTP is sent. */
     static OtpEntryBinding mobileSheetOtp(ApiStandIn api, String email, String mobile) {
         api.addEmailUser(email, "Secret#123");
-        PasswordLoginBindingImpl password = passwordPage(email);
+        PasswordLoginBindingImpl password = passwordPage(start(Screen.dispatched("symelix://app/orders")), email);
         FragmentActivity activity = (FragmentActivity) password.getRoot().getContext();
         password.emailInput.setSymelixTextInputEditTextText("Secret#123");
         tap("Continue");
@@ -646,7 +655,7 @@ public class LoginJobsTest {
         assertTrue(Accounts.loggedIn(api, "neha.otp@example.com"));
     }
 
-    /** C3 error path: a wrong password shows the stand-in's message and logs nobody in. */
+    /** C3 error path: a wrong password shows the stand-in's message and logs nobody in; back then uncovers the login's first page whole. */
     @Test
     public void wrongPasswordShowsTheError() throws Exception {
         ApiStandIn.shared().addEmailUser("neha.wrong@example.com", "Secret#123");
@@ -662,6 +671,11 @@ public class LoginJobsTest {
         password.formLayout.performClick();
         Await.until(() -> "Invalid e-mail or password".equals(toast()));
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+        FragmentActivity activity = (FragmentActivity) password.getRoot().getContext();
+        activity.onBackPressed(); // the login's first page, uncovered: its flag, dial code and both social buttons, as first opened
+        FragmentLoginLytBinding first = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
+        Await.until(() -> first.backIcon.isShown() && first.closeIcon.isShown() && first.closeIcon.getWidth() > 0);
+        assertEquals("\uD83C\uDDEE\uD83C\uDDF3 +91", first.emailLabel.getText() + " " + first.phoneLabel.getText());
     }
 
 
@@ -984,7 +998,11 @@ public class LoginJobsTest {
 
     /** The password page, reached from the account link's login with a registered e-mail. */
     static PasswordLoginBindingImpl passwordPage(String email) {
-        MainActivity activity = loginFromAccount();
+        return passwordPage(loginFromAccount(), email);
+    }
+
+    /** The password page, reached from this login with a registered e-mail. */
+    static PasswordLoginBindingImpl passwordPage(MainActivity activity, String email) {
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         page.inputField.setText(email);
         page.headerContainer.performClick();
