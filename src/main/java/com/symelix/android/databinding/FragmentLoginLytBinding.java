@@ -39,8 +39,8 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // These view ids fill slots 12 to 21 of the bindings array. The size 22 passed to
-        // mapBindings must cover the highest slot, 21.
+        // These view ids fill slots 12 to 22 of the bindings array. The size 23 passed to
+        // mapBindings must cover the highest slot, 22.
         sViewsWithIds.put(ViewIds.top_icon, 12);
         sViewsWithIds.put(ViewIds.input_lyt, 13);
         sViewsWithIds.put(ViewIds.input_lyt_flag, 14);
@@ -51,9 +51,12 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
         sViewsWithIds.put(ViewIds.tvInputError, 19);
         sViewsWithIds.put(ViewIds.create_account_lyt, 20);
         sViewsWithIds.put(ViewIds.bottom_lyt, 21);
+        sViewsWithIds.put(ViewIds.iv_clear, 22);
     }
 
     private final AppCompatTextView headerText;
+    /** The input's clear button: shown while the entry is a number. */
+    public final AppCompatImageView clearView;
     private final View.OnClickListener mCallback5;
     private final View.OnClickListener mCallback3;
     private final View.OnClickListener mCallback1;
@@ -65,9 +68,9 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
     private final ScrollView scrollView;
 
     public FragmentLoginLytBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 22 is the bindings array size, so the slots run 0 to 21. A view added at a new slot
+        // 23 is the bindings array size, so the slots run 0 to 22. A view added at a new slot
         // needs this raised.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private FragmentLoginLytBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,6 +116,7 @@ public class FragmentLoginLytBinding extends LoginScreenBinding implements Click
         this.backIcon.setTag(null);
         this.submitText.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
+        this.clearView = (AppCompatImageView) bindings[22];
         this.scrollView.setTag(null);
         this.headerText = (AppCompatTextView) bindings[6];
         this.headerText.setTag(null);

@@ -559,6 +559,7 @@ public class LoginJobsTest {
         MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         page.inputField.setText("98765");
+        assertTrue(page.clearView.isShown()); // a number shows the entry's clear button
         page.headerContainer.performClick();
         Await.until(() -> page.errorText.getVisibility() == View.VISIBLE && "Please enter a valid mobile number".contentEquals(page.errorText.getText()));
         int[] at = new int[2];
@@ -676,6 +677,7 @@ public class LoginJobsTest {
         FragmentLoginLytBinding first = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         Await.until(() -> first.backIcon.isShown() && first.closeIcon.isShown() && first.closeIcon.getWidth() > 0);
         assertEquals("\uD83C\uDDEE\uD83C\uDDF3 +91", first.emailLabel.getText() + " " + first.phoneLabel.getText());
+        assertFalse(first.clearView.isShown()); // the e-mail hides the clear button
     }
 
 

@@ -81,9 +81,10 @@ class LoginWelcomeFragment : BaseFragment() {
                         )
                     (getDataBinding() as FragmentLoginLytBinding).errorText.visibility = View.INVISIBLE
                 }
-                // Text accepted by AppUtils.isDouble is a number. Any other text, such as an email,
-                // drops the length limit. (This page has no clear button: closeIcon is the Facebook one.)
+                // Text accepted by AppUtils.isDouble shows the clear button. Any other text, such
+                // as an email, drops the length limit and hides the button.
                 if (AppUtils.isDouble(s.toString())) {
+                    (getDataBinding() as FragmentLoginLytBinding).clearView.visibility = View.VISIBLE
                     // For India with the dial code visible, input is capped at 10 characters;
                     // otherwise it is uncapped. The picker callback applies the same rule, so keep
                     // the two in step.
@@ -98,6 +99,7 @@ class LoginWelcomeFragment : BaseFragment() {
                 } else {
                     (getDataBinding() as FragmentLoginLytBinding).inputField.filters =
                         arrayOf()
+                    (getDataBinding() as FragmentLoginLytBinding).clearView.visibility = View.GONE
                 }
             }
 
