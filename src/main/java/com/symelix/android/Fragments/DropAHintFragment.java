@@ -66,18 +66,22 @@ public class DropAHintFragment extends BaseFragment {
     }
 
     /**
-     * Every field is checked on one tap, so all bad fields shake at once; the message may be empty.
+     * Every field is checked on one tap, so all bad fields shake at once, and the first one is named
+     * in a toast, as the try-at-home form does; the message may be empty.
      */
     private void sendHint() {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             AppUtils.showShortToast(getString(R.string.check_network), activity);
             return;
         }
-        boolean errorShown = markIfInvalid(senderName, senderName.length() > 0);
-        errorShown |= markIfInvalid(senderEmail, AppUtils.isValidEmail(senderEmail.getText()));
-        errorShown |= markIfInvalid(receiverName, receiverName.length() > 0);
-        errorShown |= markIfInvalid(receiverEmail, AppUtils.isValidEmail(receiverEmail.getText()));
-        if (errorShown) return;
+        boolean senderNameInvalid = markIfInvalid(senderName, senderName.length() > 0);
+        boolean senderEmailInvalid = markIfInvalid(senderEmail, AppUtils.isValidEmail(senderEmail.getText()));
+        boolean receiverNameInvalid = markIfInvalid(receiverName, receiverName.length() > 0);
+        boolean receiverEmailInvalid = markIfInvalid(receiverEmail, AppUtils.isValidEmail(receiverEmail.getText()));
+        if (senderNameInvalid || senderEmailInvalid || receiverNameInvalid || receiverEmailInvalid) {
+            AppUtils.showShortToast(getString(senderNameInvalid || !senderEmailInvalid && receiverNameInvalid ? R.string.enter_valid_name : R.string.enter_valid_email), activity);
+            return;
+        }
 
         HashMap<String, String> fields = new HashMap<>();
         String hintSku = sku != null ? sku : hintModel.sku;

@@ -317,6 +317,8 @@ public class LandingJobsTest {
             if (feed != null && feed.getAdapter() != null) feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
             return text(home, "Celebrate with us") != null && text(home, "View all") != null;
         });
+        // The first visit's question over the home, put away as a user would.
+        com.symelix.android.shell.Screen.click(com.symelix.android.shell.Screen.text("Cancel"));
         tap(home, "View all");
         Await.until(() -> ((MainActivity) home).getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.occasions.view.OccasionsFragment);
         waitForText(home, "Birthday offers");
@@ -342,6 +344,14 @@ public class LandingJobsTest {
         tap(home, "BDAY15");
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) home.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("BDAY15", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        // "Shop for your birthday" opens the listing of the offer's brand: its designs and prices.
+        tap(home, "Shop for your birthday");
+        Await.until(() -> com.symelix.android.shell.Screen.shows(home, "Twisted Gold Band") && com.symelix.android.shell.Screen.shows(home, "₹ 22,900"));
+        // One back gives the offers again, under their toolbar.
+        home.onBackPressed();
+        Await.until(() -> ((MainActivity) home).getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.occasions.view.OccasionsFragment
+                && text(home, "Shop for your birthday") != null && text(home, "ANNIV12") != null);
+        assertTrue(home.findViewById(R.id.toolbar).isShown());
     }
 
     private static void answerSurvey(Activity activity, String name, String email, String mobile) {

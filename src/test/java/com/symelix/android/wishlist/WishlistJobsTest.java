@@ -132,6 +132,7 @@ public class WishlistJobsTest {
         Screen.idle();
         assertEquals("the bad e-mail is cleared for another try", "", email.getText().toString());
         assertTrue("the empty name asks for it in red", "Their name".equals(String.valueOf(name.getHint())) && name.getCurrentHintTextColor() == android.graphics.Color.RED);
+        assertEquals("the first wrong field is named", "Please enter a valid name", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(Listings.hintsSent(ApiStandIn.shared()).stream().noneMatch(h -> "ER2001".equals(h.get("sku"))));
     }
 

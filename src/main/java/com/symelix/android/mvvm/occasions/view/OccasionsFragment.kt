@@ -9,6 +9,10 @@ import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
 import com.symelix.android.analytics.AnalyticsPage
+import com.symelix.android.mvvm.common.models.Brand
+import com.symelix.android.mvvm.common.models.CouponClickModel
+import com.symelix.android.mvvm.common.models.LandingPageType
+import com.symelix.android.mvvm.home.utils.HomeActionNavigator
 import com.symelix.android.mvvm.occasions.model.OccasionsModel
 import com.symelix.android.mvvm.occasions.view.adapters.OccasionsAdapter
 import com.symelix.android.mvvm.occasions.viewmodel.OccasionsViewModel
@@ -63,8 +67,11 @@ class OccasionsFragment : BaseFragment(), OccasionsAdapter.OccasionsListener {
         }
     }
 
+    // The row hands its event title and its action's brand: the tap is tracked as a continue
+    // under the occasion, and opens the brand's listing, as the home's coupons without a landing do.
     override fun onOccasionAction(url: String, occasionShowMore: String, occasion: OccasionsModel.Occasion) {
-        AppUtils.navigateByType(activity, url, occasion.title, "Occasions")
+        viewModel.removeOcnType(url)
+        HomeActionNavigator.handleAction(activity, CouponClickModel(LandingPageType.NotSet, Brand.fromString(occasionShowMore), null, null, null, occasion.title), R.id.container)
     }
 
     // The tapped code is copied for the cart; the copy is tracked under the occasion it came from.
