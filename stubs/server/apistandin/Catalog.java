@@ -35,7 +35,7 @@ final class Catalog implements ApiStandIn.Area {
 
     // ---- legacy product page
 
-    /** The product (ProductDetailModel), with the delivery date and cash on delivery of the pincode when a served one is given. */
+    /** The product (ProductDetailModel), a sizer product when made in sizes, with the delivery date and cash on delivery of the pincode when a served one is given. */
     private Reply legacyProduct(String sku, String pincode) {
         Product p = api.product(sku);
         if (p == null) return new Reply(404, map("status", status(false, "No such product")));
@@ -49,7 +49,8 @@ final class Catalog implements ApiStandIn.Area {
                 "offer_text", offer(p), "images", images, "image", api.url(p.images.get(0)), "category", c.name, "type", c.code, "metal", p.metal,
                 "purity", p.purity, "material", List.of(p.metal), "size", p.sizes.isEmpty() ? null : p.sizes.get(0), "out_of_stock", p.out_of_stock ? 1 : 0,
                 "currency", api.catalog.currency, "currency_symbol", api.catalog.currency_symbol, "brand", List.of("Symelix"),
-                "share_text", p.name + " " + api.url("product/" + p.sku), "review_present", Reviews.present(api, p.sku), "cod_available", pin == null || pin.cod);
+                "share_text", p.name + " " + api.url("product/" + p.sku), "review_present", Reviews.present(api, p.sku), "cod_available", pin == null || pin.cod,
+                "is_sizer_product", !p.sizes.isEmpty(), "sizer_guide_gender", "all"); // sized as the new page's customise row (ProductPage.customisation)
         model.putAll(ProductPage.legacyExtras(api, p));
         model.put("ratings_reviews_static_content", Reviews.content());
         model.putAll(StorePickup.tahStatus(api, p, pincode));

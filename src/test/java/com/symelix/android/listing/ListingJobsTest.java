@@ -191,7 +191,9 @@ public class ListingJobsTest {
         TextView buyNow = Screen.text(page, "BUY NOW");
         int[] at = new int[2];
         buyNow.getLocationOnScreen(at);
-        assertTrue("BUY NOW on screen", buyNow.getHeight() > 0 && at[1] + buyNow.getHeight() <= page.getRootView().getHeight());
+        assertTrue("BUY NOW on screen", buyNow.getHeight() > 0 && at[1] + buyNow.getHeight() <= page.getRootView().getHeight() && at[0] > 0);
+        Screen.text(page, "58,900").getLocationOnScreen(at); // the page's words clear of the screen's left edge
+        assertTrue("the price at x " + at[0], at[0] > 0);
     }
 
     /** AC6 (filter): an option picked on the brand's filter page and applied; the listing shows the filtered items. */

@@ -126,6 +126,12 @@ public class ProductJobsTest {
                 String.valueOf(((android.widget.EditText) activity.findViewById(R.id.enter_pincode)).getHint()));
         Await.until(() -> activity.findViewById(R.id.img_display) instanceof ImageView
                 && ((ImageView) activity.findViewById(R.id.img_display)).getDrawable() instanceof BitmapDrawable);
+        TextView guide = activity.findViewById(R.id.size_guide); // the ring's size guide, in words
+        assertTrue(guide.isShown() && activity.getString(R.string.pd_size_guide).contentEquals(guide.getText()));
+        Screen.click(guide);
+        Await.until(() -> Screen.shows(activity, "Rings size chart") && Screen.shows(activity, "Find your size"));
+        activity.onBackPressed(); // one page over the linked page: back leaves it for the home
+        assertEquals("HomePageFragment", Screen.nextStarted(activity).getStringExtra("landingPageType"));
     }
 
     @Test
