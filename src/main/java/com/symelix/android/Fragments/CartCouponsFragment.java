@@ -341,7 +341,8 @@ public class CartCouponsFragment extends BaseFragment {
         return 0;
     }
 
-    protected int getMenuId() {
+    @Override
+    protected int getMenuResId() {
         return 0;
     }
 

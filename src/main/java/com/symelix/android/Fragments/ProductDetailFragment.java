@@ -7320,7 +7320,8 @@ public class ProductDetailFragment extends BaseFragment implements
         });
     }
 
-    protected int getMenuId() {
+    @Override
+    protected int getMenuResId() {
         return R.menu.my;
     }
 

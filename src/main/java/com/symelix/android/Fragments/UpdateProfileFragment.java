@@ -171,7 +171,8 @@ public class UpdateProfileFragment extends BaseFragment implements ViewPager.OnP
     return R.layout.update_profile_activity;
   }
 
-  protected int getMenuId() {return R.menu.my;
+  @Override
+  protected int getMenuResId() {return R.menu.my;
   }
 
   protected int getRequiredMode() {

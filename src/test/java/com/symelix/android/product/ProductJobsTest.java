@@ -118,6 +118,8 @@ public class ProductJobsTest {
         off.getLocationInWindow(at);
         plans.getLocationInWindow(end);
         assertTrue(at[0] > 0 && end[0] + plans.getWidth() < activity.getWindow().getDecorView().getWidth());
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu(); // the page's own menu, as from a listing
+        assertTrue(menu.findItem(R.id.action_wishlist).isVisible() && menu.findItem(R.id.action_search) != null);
         ((androidx.core.widget.NestedScrollView) activity.findViewById(R.id.parent_scrollview)).scrollTo(0, 2400); // the bar that then heads the page too
         Await.until(() -> activity.findViewById(R.id.txt_sticky_price).isShown());
         activity.findViewById(R.id.txt_sticky_price).getLocationInWindow(at);
