@@ -118,6 +118,8 @@ public class ProductJobsTest {
         off.getLocationInWindow(at);
         plans.getLocationInWindow(end);
         assertTrue(at[0] > 0 && end[0] + plans.getWidth() < activity.getWindow().getDecorView().getWidth());
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu(); // the page's own menu, as from a listing
+        assertTrue(menu.findItem(R.id.action_wishlist).isVisible() && menu.findItem(R.id.action_search) != null);
         ((androidx.core.widget.NestedScrollView) activity.findViewById(R.id.parent_scrollview)).scrollTo(0, 2400); // the bar that then heads the page too
         Await.until(() -> activity.findViewById(R.id.txt_sticky_price).isShown());
         activity.findViewById(R.id.txt_sticky_price).getLocationInWindow(at);
@@ -126,6 +128,12 @@ public class ProductJobsTest {
                 String.valueOf(((android.widget.EditText) activity.findViewById(R.id.enter_pincode)).getHint()));
         Await.until(() -> activity.findViewById(R.id.img_display) instanceof ImageView
                 && ((ImageView) activity.findViewById(R.id.img_display)).getDrawable() instanceof BitmapDrawable);
+        TextView guide = activity.findViewById(R.id.size_guide); // the ring's size guide, in words
+        assertTrue(guide.isShown() && activity.getString(R.string.pd_size_guide).contentEquals(guide.getText()));
+        Screen.click(guide);
+        Await.until(() -> Screen.shows(activity, "Rings size chart") && Screen.shows(activity, "Find your size"));
+        activity.onBackPressed(); // one page over the linked page: back leaves it for the home
+        assertEquals("HomePageFragment", Screen.nextStarted(activity).getStringExtra("landingPageType"));
     }
 
     @Test
