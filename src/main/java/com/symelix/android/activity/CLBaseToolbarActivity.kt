@@ -17,13 +17,13 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.Interface.BackPressListener
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
@@ -99,21 +99,21 @@ open class CLBaseToolbarActivity : BaseActivity() {
         // A page added over the header's page (the cart popup's design) does not stop it, so its onStop
         // does not hide the header and its onResume asks for it again: the back stack hides it under
         // such a page and shows it again on back. Nor does that page under start or resume again on back,
-        // so it is named, and the toolbar, menu and bottom bar its resume sets are put back, here as
-        // its start and BaseFragment.onResume would.
+        // so it is named here as its start would, and, once the pop is done, paused and resumed: its own
+        // onResume and then its pages' within (the product page's details) set its toolbar, menu, bottom
+        // bar and name as on its opening.
         supportFragmentManager.addOnBackStackChangedListener {
             searchBarPage?.let { showSearchBar(it) }
             val top = supportFragmentManager.findFragmentById(R.id.container)
             if (top != null && top !== startedPage) {
                 startedPage = top
                 nameByTag(top)
-                (top as? BaseFragment)?.run {
-                    updateTitle(); updateCartMenu(); updateHomeIcon(); updateNavigation(); updateNavigationIcon()
-                    updateScreenName(); updateToolbarVisibility(); clearTitle()
-                    refreshAfterResume()
+                window.decorView.post {
+                    if (top.isResumed && !supportFragmentManager.isStateSaved) {
+                        supportFragmentManager.beginTransaction().setMaxLifecycle(top, Lifecycle.State.STARTED).commitNow()
+                        supportFragmentManager.beginTransaction().setMaxLifecycle(top, Lifecycle.State.RESUMED).commitNow()
+                    }
                 }
-                // its pages within, resumed after it, named it on opening (the product page by its details' key)
-                top.childFragmentManager.fragments.filterIsInstance<BaseFragment>().filter { it.isResumed }.forEach { it.updateScreenName() }
             }
         }
     }

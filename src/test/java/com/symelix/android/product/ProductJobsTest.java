@@ -368,10 +368,21 @@ public class ProductJobsTest {
     /** G10: the ring's customise row's size guide opens the guide of the stand-in, a page for each sized category, with its chart. */
     @Test
     public void sizeGuideFromProductPage() {
-        SizeGuideFragment2 guide = sizeGuide(productPage());
+        MainActivity activity = productPage();
+        SizeGuideFragment2 guide = sizeGuide(activity);
         assertTrue(Screen.text(guide.getView(), "Size / inner diameter") != null);
         TextView tab = Screen.text(guide.tabs, "Rings");
         assertTrue("the tab's word white on the purple strip, whole", tab.getCurrentTextColor() == android.graphics.Color.WHITE && tab.getHeight() >= 2 * tab.getLineHeight());
+        activity.onBackPressed();
+        Screen.idle();
+        assertTrue("back gives the ring's page with its toolbar", ringToolbar(activity));
+    }
+
+    /** The ring's page's toolbar as on its opening: shown, with the ring's name and the back arrow. */
+    private static boolean ringToolbar(MainActivity activity) {
+        androidx.appcompat.widget.Toolbar bar = activity.findViewById(R.id.toolbar);
+        return bar.isShown() && "Twisted Gold Band".equals(activity.getToolbarTitle()) && bar.getNavigationIcon() != null
+                && !(bar.getNavigationIcon() instanceof androidx.appcompat.graphics.drawable.DrawerArrowDrawable);
     }
 
     /** G10: from the guide, a free ring sizer: the form's mobile is verified by the OTP the stand-in sent, then the request is sent. */
@@ -401,7 +412,7 @@ public class ProductJobsTest {
         activity.onBackPressed();
         for (int i = 0; i < 3; i++) Screen.idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment
-                && Screen.shows(activity, "7% off") && !Screen.shows(activity, "We will send a ring sizer to Asha Rao") && title.equals(activity.getToolbarTitle())
+                && Screen.shows(activity, "7% off") && !Screen.shows(activity, "We will send a ring sizer to Asha Rao") && title.equals(activity.getToolbarTitle()) && ringToolbar(activity)
                 && activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof com.symelix.android.mvvm.sizeguide.view.fragments.VerificationCompleteFragment));
         activity.onBackPressed();
         Screen.idle();

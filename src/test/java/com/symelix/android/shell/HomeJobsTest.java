@@ -170,7 +170,8 @@ public class HomeJobsTest {
         again.onBackPressed();
         Await.until(() -> again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.home.view.HomeFragment
                 && again.findViewById(R.id.lyt_coupons).isShown());
-        // Back on that home, its bottom bar back, asks for a second press to exit, the home still shown.
+        // Back on that home, its bottom bar back (its resume, once the pop is done), asks for a second press to exit, the home still shown.
+        Screen.idle();
         assertTrue("the home's bottom bar back", again.findViewById(R.id.text_tab_home).isShown());
         again.onBackPressed();
         assertEquals("Please click BACK again to exit", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
