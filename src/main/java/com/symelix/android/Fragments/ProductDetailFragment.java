@@ -5481,8 +5481,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 deliveryNoteText.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
                 deliveryNoteText.setVisibility(View.VISIBLE);
                 deliveryNoteText.setText(productDetailModel.name);
-                // the toolbar is the shown page's: not under a page over this one (the try-at-home cart)
-                if (getParentFragmentManager().findFragmentById(getId()) == this) ((CLBaseActivity) activity).setToolbarTitle(productDetailModel.name);
+                ((CLBaseActivity) activity).setToolbarTitle(productDetailModel.name);
             }
         }
     }

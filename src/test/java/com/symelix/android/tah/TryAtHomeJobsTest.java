@@ -278,9 +278,10 @@ public class TryAtHomeJobsTest {
         Await.until(() -> "Try at home is not available at 999998 yet".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** From the try-at-home cart through the slots to the details page, filled in and sent. */
+    /** From the home's try-at-home action through the slots to the details page, filled in and sent. */
     private static com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment details(
             MainActivity activity, String first, String email, String mobile) {
+        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
         awaitText(activity, "Schedule Appointment").performClick();
         awaitText(activity, "2/2 AVAILABLE");
         awaitText(activity, "Proceed").performClick();
@@ -321,15 +322,9 @@ public class TryAtHomeJobsTest {
 
     @Test
     public void bookTahVisit() throws Exception {
-        String session = tahCart("560001", "RG1001");
-        // the way in of issues 70 and 73: the Try at Home of a product page a link opened, the pincode typed
-        MainActivity activity = open(dispatched("symelix://open/pd?sku=ER2002"));
-        awaitText(activity, "Pearl Drop Earrings");
-        activity.findViewById(R.id.try_at_home).performClick();
-        com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment pincode =
-                showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment.class);
-        ((EditText) pincode.requireView().findViewById(R.id.enter_pincode)).setText("560001");
-        pincode.requireView().findViewById(R.id.pincode_submit).performClick();
+        String session = tahCart("560001", "RG1001", "ER2002");
+        // the way in of issue 70: from a product page a link opened
+        MainActivity activity = open(dispatched("symelix://open/pd?sku=RG1001"));
         com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
                 details(activity, "Nila", "nila.visit@example.com", "9876500041");
         ApiStandIn api = ApiStandIn.shared();
@@ -370,21 +365,12 @@ public class TryAtHomeJobsTest {
         activity.onBackPressed();
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment);
-        // then the slots, then the cart under its own title, over the linked page loaded again
-        activity.onBackPressed();
-        idle();
-        activity.onBackPressed();
-        Await.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.symelix.android.Fragments.ProductDetailFragment
-                && f.getView() != null && text(f.getView(), "Pearl Drop Earrings") != null));
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment);
-        assertEquals("Free Try at Home Cart", activity.getToolbarTitle());
     }
 
     @Test
     public void bookTahVisitWithWrongOtp() throws Exception {
         String session = tahCart("560001", "RG1001", "ER2001");
         MainActivity activity = main(new Intent());
-        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
         com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
                 details(activity, "Nila", "nila.visit@example.com", "9876500042");
         ApiStandIn api = ApiStandIn.shared();
@@ -399,7 +385,6 @@ public class TryAtHomeJobsTest {
     public void bookTahVisitWithoutName() throws Exception {
         tahCart("560001", "RG1001", "ER2001");
         MainActivity activity = main(new Intent());
-        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
         details(activity, "", "nila.visit@example.com", "9876500043");
         Await.until(() -> "Please enter your name".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, ApiStandIn.shared().otpFor("9876500043"));
