@@ -1,14 +1,18 @@
 package com.symelix.android.mvvm.reviewsratings.view
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.symelix.android.R
+import com.symelix.android.activity.CLBaseToolbarActivity
 import com.symelix.android.databinding.ReviewsRatingsBinding2
 import com.symelix.android.mvvm.reviewsratings.adapter.PagedReviewAdapter
 import com.symelix.android.mvvm.reviewsratings.adapter.ReviewImageAdapter
@@ -40,12 +44,29 @@ class AllReviewFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The page shows under no toolbar, as the product page's child pages do. While it shows, the
+        // product page leads the activity's pops, so back (a pop, as MainActivity gives it) closes
+        // this page first.
+        (activity as? CLBaseToolbarActivity)?.hideToolbar()
+        (activity as? CLBaseToolbarActivity)?.setDrawerEnabled(false)
+        leadBack(requireParentFragment())
         reloadReviews()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Closed (its close or back), the product page is the page again.
+        if (isRemoving) viewModel.pdpPage = true
+        // Posted: a transaction asked for while the activity's pop runs is dropped.
+        val pages = requireParentFragment().parentFragmentManager
+        Handler(Looper.getMainLooper()).post { leadBack(null, pages) }
+    }
+
+    private fun leadBack(page: Fragment?, pages: FragmentManager = requireParentFragment().parentFragmentManager) =
+        pages.beginTransaction().setPrimaryNavigationFragment(page).commitAllowingStateLoss()
+
     // Back to the product page this list was opened from
     fun handleBackNavigation() {
-        viewModel.pdpPage = true
         parentFragmentManager.popBackStack()
     }
 
