@@ -130,39 +130,41 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
-    /** D4: a returning guest whose cart holds three designs gets the cart popup on the home, its heading above them and Go to cart on the screen; Go to cart opens the cart, and a design its page, without the home's coupon strip (also once the app resumes), whose back returns to the home and its strip, with its bottom bar, where back asks for a second press to exit. */
+    /** D4: a returning customer, logged in, whose cart holds three designs gets one cart popup on the home, its greeting above them and Go to cart on the screen; its close leaves the home with no popup. On later starts Go to cart opens the cart, and a design its page, without the home's coupon strip (also once the app resumes), whose back returns to the home and its strip, with its bottom bar, where back asks for a second press to exit. */
     @Test
     public void cartPopupOnHome() throws Exception {
+        com.symelix.android.LoggedIn.customer("9812340568");
         String cart = standInCartWith("RG1001");
         post("api/v1/cart/" + cart + "/item?sku=PD3001", null);
         post("api/v1/cart/" + cart + "/item?sku=ER2001", null);
         com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().syncCartId(cart);
         com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().setCartItemCount(3);
         MainActivity home = Screen.launch();
-        Await.until(() -> Screen.shows("Still in your cart") && Screen.text(Screen.text("Still in your cart").getRootView(), "Twisted Gold Band") != null && Screen.shows("Go to cart"));
+        Await.until(() -> Screen.shows("Go to cart") && Screen.text(Screen.text("Go to cart").getRootView(), "Twisted Gold Band") != null);
+        Screen.idle();
+        assertEquals("one cart popup", 1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.symelix.android.mvvm.home.view.bottomsheet.CartPopupBottomSheet).count());
+        View sheet = Screen.text("Go to cart").getRootView();
         int[] heading = new int[2], item = new int[2], goToCart = new int[2];
-        Screen.text("Still in your cart").getLocationOnScreen(heading);
-        Screen.text(Screen.text("Still in your cart").getRootView(), "Twisted Gold Band").getLocationOnScreen(item); // the popup's, not the feed's
+        Screen.text(sheet, "Hi, ").getLocationOnScreen(heading);
+        Screen.text(sheet, "Twisted Gold Band").getLocationOnScreen(item); // the popup's, not the feed's
         assertTrue("the heading above its items", heading[1] < item[1]);
         assertTrue("the design's name off the screen's left edge", item[0] > 0);
         Screen.text("Go to cart").getLocationOnScreen(goToCart);
         assertTrue("Go to cart on the screen", goToCart[1] + Screen.text("Go to cart").getHeight() <= home.getResources().getDisplayMetrics().heightPixels);
         assertTrue("the close icon drawn", Screen.view(R.id.cart_popup_close_icon).getWidth() > 0);
+        Screen.click(Screen.view(R.id.cart_popup_close_icon));
+        Screen.idle();
+        assertTrue("the close leaves the home, no popup", !Screen.shows("Go to cart") && home.findViewById(R.id.lyt_coupons).isShown()
+                && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.home.view.HomeFragment);
+        MainActivity next = startAgain(home).get();
+        Await.until(() -> Screen.shows("Go to cart"));
         Screen.text("Go to cart").performClick();
-        assertEquals(com.symelix.android.activity.ShoppingCartActivity.class.getName(), Screen.nextStarted(home).getComponent().getClassName());
-        // On the next start (a new process: the popup shows once a process, and this one's home is gone) a design in the popup opens its page.
-        android.app.Instrumentation ended = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        ended.callActivityOnPause(home);
-        ended.callActivityOnStop(home);
-        ended.callActivityOnDestroy(home);
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.symelix.android.mvvm.home.view.HomeFragment.class, "sheetDismissed", false);
-        Intent next = Screen.splashToNext(true);
-        Screen.menuLoaded();
-        org.robolectric.android.controller.ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertEquals(com.symelix.android.activity.ShoppingCartActivity.class.getName(), Screen.nextStarted(next).getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<MainActivity> start = startAgain(next);
         MainActivity again = start.get();
-        Await.until(() -> Screen.shows("Still in your cart") && Screen.text(Screen.text("Still in your cart").getRootView(), "Twisted Gold Band") != null
+        Await.until(() -> Screen.shows("Go to cart") && Screen.text(Screen.text("Go to cart").getRootView(), "Twisted Gold Band") != null
                 && again.findViewById(R.id.lyt_coupons).isShown());
-        Screen.click(Screen.text(Screen.text("Still in your cart").getRootView(), "Twisted Gold Band"));
+        Screen.click(Screen.text(Screen.text("Go to cart").getRootView(), "Twisted Gold Band"));
         Await.until(() -> again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment);
         assertTrue("the home's strip gone over the design's page", !again.findViewById(R.id.lyt_coupons).isShown());
         start.pause().resume(); // a system dialog over the app, then gone: the page resumes, the home under it too
@@ -178,6 +180,19 @@ public class HomeJobsTest {
         Screen.idle();
         assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.home.view.HomeFragment
                 && !again.isFinishing() && again.findViewById(R.id.lyt_coupons).isShown());
+    }
+
+    /** The next start of the app, a new process (the popup shows once a process), the ended one's home gone. */
+    private static org.robolectric.android.controller.ActivityController<MainActivity> startAgain(MainActivity ended) {
+        Await.until(() -> Screen.settled(ended.findViewById(R.id.rv_home_coupons))); // the strip drawn before the end
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(ended);
+        instrumentation.callActivityOnStop(ended);
+        instrumentation.callActivityOnDestroy(ended);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.symelix.android.mvvm.home.view.HomeFragment.class, "sheetDismissed", false);
+        Intent next = Screen.splashToNext(true);
+        Screen.menuLoaded();
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
     /** D1: a customer with a paid order sees its status on the home's order-status card under the toolbar. */

@@ -430,7 +430,9 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             cartInfoModel.cart_info?.let { cartInfo ->
                 if (!sheetDismissed && isAdded && cartInfo.item_count > 0) {
                     cartSheet = CartPopupBottomSheet.newInstance(cartInfo, this)
-                    cartSheet?.show(
+                    // Shown now, not on a later turn, so the showing check above stops a second
+                    // cart answer that follows at once.
+                    cartSheet?.showNow(
                         currentActivity.supportFragmentManager,
                         CartPopupBottomSheet::class.java.simpleName
                     )
