@@ -560,6 +560,12 @@ public class LoginJobsTest {
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         page.inputField.setText("98765");
         assertTrue(page.clearView.isShown()); // a number shows the entry's clear button
+        Await.until(() -> !page.clearView.isLayoutRequested());
+        int[] entry = new int[2], clear = new int[2];
+        page.inputField.getLocationInWindow(entry);
+        page.clearView.getLocationInWindow(clear);
+        int middle = clear[1] + page.clearView.getHeight() / 2;
+        assertTrue(clear[0] >= entry[0] + page.inputField.getWidth() && middle > entry[1] && middle < entry[1] + page.inputField.getHeight()); // at the entry's end, on its row
         page.headerContainer.performClick();
         Await.until(() -> page.errorText.getVisibility() == View.VISIBLE && "Please enter a valid mobile number".contentEquals(page.errorText.getText()));
         int[] at = new int[2];
@@ -584,6 +590,7 @@ public class LoginJobsTest {
         android.content.Context sheet = pin.getRoot().getContext();
         while (!(sheet instanceof FragmentActivity)) sheet = ((android.content.ContextWrapper) sheet).getBaseContext();
         pin.verify.performClick();
+        child((FragmentActivity) sheet, VerifyOtpBottomSheetFragment.class).requireDialog().onBackPressed(); // back on the sheet's own window right after Verify
         View orders = child((FragmentActivity) sheet, com.symelix.android.mvvm.myAccount.view.fragments.MyOrdersContainerFragment.class).requireView(); // the link's page
         Await.until(() -> orders.getWidth() > 0);
         android.graphics.Bitmap drawn = Screen.drawn(orders);

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.symelix.android.R
 import com.symelix.android.databinding.OtpBinding
@@ -35,8 +35,9 @@ class VerifyOtpBottomSheetFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: OtpBinding
 
+    /** Kept by the activity under this sheet's own key, so a code sent to verify still gets its answer after back closes the sheet. */
     private val viewModel: LoginOtpViewModel by lazy {
-        ViewModelProvider(this)[LoginOtpViewModel::class.java]
+        ViewModelProvider(requireActivity())[toString(), LoginOtpViewModel::class.java]
     }
 
     fun setProfileCompletionListener(listener: ProfileCompletionListener) {
@@ -81,7 +82,7 @@ class VerifyOtpBottomSheetFragment : BottomSheetDialogFragment() {
         }
         binding.idNumber.text = viewModel.mobileNumber?.value // the number after "Enter the OTP sent to"
         binding.verify.setOnClickListener { viewModel.onVerifyOtpClick(binding.pinInput.text.toString()) }
-        viewLifecycleOwner.lifecycleScope.launch {
+        viewModel.viewModelScope.launch {
             viewModel.flowTypes.collect { onFlow(it) }
         }
         // The login sheet that collected the number has already sent the code.
