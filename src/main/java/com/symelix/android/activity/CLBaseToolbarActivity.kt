@@ -360,8 +360,10 @@ open class CLBaseToolbarActivity : BaseActivity() {
 
     fun updateFabVisibility(visibleFAB: Boolean) = setVisible(R.id.whatsapp_fab, visibleFAB)
 
+    /** The badge is in its item's action view (the cart's, the wishlist's), which each new menu of the toolbar makes again. */
     private fun setCount(id: Int, count: Int) {
-        val badge = findViewById<TextView>(id) ?: return
+        val menu = toolbar?.menu ?: return
+        val badge = (0 until menu.size()).firstNotNullOfOrNull { menu.getItem(it).actionView?.findViewById<TextView>(id) } ?: return
         badge.text = count.toString()
         badge.visibility = if (count > 0) View.VISIBLE else View.GONE
     }

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -134,6 +135,9 @@ public class CartJobsTest {
         assertEquals("4", ((TextView) page.findViewById(R.id.cart_item_count)).getText() + "");
         assertEquals("1", ((TextView) page.findViewById(R.id.tah_cart_item_count)).getText() + "");
         assertEquals("5", ((TextView) page.findViewById(R.id.tv_combined_cart_count)).getText() + "");
+        Rect badgeAt = new Rect(), cartAt = new Rect(); // the count is drawn over the cart icon
+        assertTrue(page.findViewById(R.id.tv_combined_cart_count).getGlobalVisibleRect(badgeAt)
+                && page.findViewById(R.id.menu_item_dual_cart).getGlobalVisibleRect(cartAt) && Rect.intersects(badgeAt, cartAt));
         // back closes the offer and leaves the home; so does a tap beside the carts
         page.onBackPressed();
         idle();
