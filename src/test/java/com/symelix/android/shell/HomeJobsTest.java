@@ -130,7 +130,7 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
     }
 
-    /** D4: a returning customer, logged in, whose cart holds three designs gets one cart popup on the home, its greeting above them and Go to cart on the screen; its close leaves the home with no popup. On later starts Go to cart opens the cart, and a design its page, without the home's coupon strip (also once the app resumes), whose back returns to the home and its strip, with its bottom bar, where back asks for a second press to exit. */
+    /** D4: a returning customer, logged in, whose cart holds three designs gets one cart popup on the home, its heading above them and Go to cart on the screen; its close leaves the home with no popup. On later starts Go to cart opens the cart, and a design its page, without the home's coupon strip (also once the app resumes), whose back returns to the home and its strip, with its bottom bar, where back asks for a second press to exit. */
     @Test
     public void cartPopupOnHome() throws Exception {
         com.symelix.android.LoggedIn.customer("9812340568");
@@ -145,7 +145,7 @@ public class HomeJobsTest {
         assertEquals("one cart popup", 1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.symelix.android.mvvm.home.view.bottomsheet.CartPopupBottomSheet).count());
         View sheet = Screen.text("Go to cart").getRootView();
         int[] heading = new int[2], item = new int[2], goToCart = new int[2];
-        Screen.text(sheet, "Hi, ").getLocationOnScreen(heading);
+        sheet.findViewById(R.id.cart_popup_title).getLocationOnScreen(heading);
         Screen.text(sheet, "Twisted Gold Band").getLocationOnScreen(item); // the popup's, not the feed's
         assertTrue("the heading above its items", heading[1] < item[1]);
         assertTrue("the design's name off the screen's left edge", item[0] > 0);
