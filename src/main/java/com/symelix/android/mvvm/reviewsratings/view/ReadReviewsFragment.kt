@@ -4,14 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
+import com.symelix.android.Fragments.ProductDetailFragment
 import com.symelix.android.R
+import com.symelix.android.Utils.AppUtils
+import com.symelix.android.activity.CLBaseToolbarActivity
 import com.symelix.android.databinding.ReviewsRatingsBinding4
+import com.symelix.android.mvvm.reviewsratings.model.apimodel.NewPagesState
 import com.symelix.android.mvvm.reviewsratings.model.apimodel.ReviewsAppConfigModel
 import com.symelix.android.mvvm.reviewsratings.viewmodel.CustomerReviewsViewModel
+import com.symelix.android.mvvm.util.replaceFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -59,6 +67,34 @@ class ReadReviewsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getConfigFlow().collect { binding.setConfigModel(it) }
+        }
+        // On the older product page (from a link, f420e026 ProductDetailFragment.java:431) no BaseProductDetailFragment takes
+        // the section's pages: "read all" opens All reviews in that page's place, in its own back stack, as that fragment's
+        // showReadAllReviewsFragment does; back or its close gives the page again as it was (toolbar, side menu's lock).
+        val pages = generateSequence<Fragment>(this) { it.parentFragment }.toList()
+        val top = pages.last()
+        if (pages.none { it is BaseProductDetailFragment }) viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.getNewPagesState().collect {
+                if (it != NewPagesState.AllReviewsPage || top !is ProductDetailFragment) return@collect
+                AppUtils.saveBooleanPref(activity, "firstvisit", true)
+                top.dismissPopups()
+                viewModel.trackReviewDetails()
+                viewModel.pdpPage = false
+                val content = top.requireView().findViewById<ViewGroup>(R.id.fragment_container)!!.getChildAt(0)
+                val drawer = requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)
+                val lock = drawer?.getDrawerLockMode(GravityCompat.START) ?: DrawerLayout.LOCK_MODE_UNLOCKED
+                content.visibility = View.GONE
+                replaceFragment(R.id.fragment_container, AllReviewFragment(), top.childFragmentManager, null, true)
+                top.childFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+                    override fun onBackStackChanged() {
+                        if (top.childFragmentManager.backStackEntryCount > 0) return
+                        top.childFragmentManager.removeOnBackStackChangedListener(this)
+                        content.visibility = View.VISIBLE
+                        (top.activity as? CLBaseToolbarActivity)?.showToolbar()
+                        drawer?.setDrawerLockMode(lock)
+                    }
+                })
+            }
         }
         val args = arguments ?: return
         viewModel.sku = args.getString("read_reviews_sku")
