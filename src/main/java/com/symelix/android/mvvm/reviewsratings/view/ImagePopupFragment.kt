@@ -1,6 +1,8 @@
 package com.symelix.android.mvvm.reviewsratings.view
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +29,7 @@ class ImagePopupFragment : Fragment() {
 
     private lateinit var binding: ViewPagerBinding
     private var adapter: ReviewPagerAdapter? = null
+    private var leadsBack = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -43,6 +46,13 @@ class ImagePopupFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Opened straight from the product page, the page leads the activity's pops while this shows, so back closes
+        // this first (over All reviews, All reviews has made it lead already).
+        val pages = requireParentFragment().parentFragmentManager
+        if (pages.primaryNavigationFragment == null) {
+            leadsBack = true
+            pages.beginTransaction().setPrimaryNavigationFragment(requireParentFragment()).commitAllowingStateLoss()
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getActionState().collect { state ->
                 when (state) {
@@ -52,6 +62,13 @@ class ImagePopupFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Posted: a transaction asked for while the activity's pop runs is dropped.
+        val pages = requireParentFragment().parentFragmentManager
+        if (leadsBack) Handler(Looper.getMainLooper()).post { pages.beginTransaction().setPrimaryNavigationFragment(null).commitAllowingStateLoss() }
     }
 
     private fun changeReview(isNext: Boolean) {

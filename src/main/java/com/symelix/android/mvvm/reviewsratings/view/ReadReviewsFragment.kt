@@ -8,9 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
+import com.symelix.android.BR
 import com.symelix.android.R
 import com.symelix.android.databinding.ReviewsRatingsBinding4
+import com.symelix.android.mvvm.reviewsratings.adapter.ReviewImageAdapter
 import com.symelix.android.mvvm.reviewsratings.model.apimodel.ReviewsAppConfigModel
+import com.symelix.android.mvvm.reviewsratings.model.apimodel.ReviewsState
+import com.symelix.android.mvvm.reviewsratings.model.uimodel.SchemaTypes
 import com.symelix.android.mvvm.reviewsratings.viewmodel.CustomerReviewsViewModel
 import kotlinx.coroutines.launch
 
@@ -67,6 +71,16 @@ class ReadReviewsFragment : Fragment() {
         viewModel.setAppConfig(args.getParcelable<ReviewsAppConfigModel>("read_write_review_config"))
         viewModel.applyAppConfig()
         if (args.getBoolean("read_reviews_present")) {
+            // The photos' list takes its adapter once the reviews with photos are in (the adapter reads the images then).
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.getReviewsState().collect {
+                    if (it is ReviewsState.Success) {
+                        viewModel.copyReviewsToList()
+                        binding.setVariable(BR.adapter, ReviewImageAdapter(viewModel))
+                    }
+                }
+            }
+            viewModel.loadReviewInfo(SchemaTypes.ONLYIMAGES)
             viewModel.loadReviewInfo()
         } else {
             // No reviews yet: the headings of the reviews, their photos and "read all" stay hidden; the write button shows.
