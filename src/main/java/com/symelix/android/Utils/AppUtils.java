@@ -64,6 +64,7 @@ import com.symelix.android.analytics.AnalyticsTracker;
 import com.symelix.android.models.CLTraits;
 import com.symelix.android.models.MenuModel.MenuModel;
 import com.symelix.android.models.cartModel.RewardInfoModel;
+import com.symelix.android.mvvm.util.helpers.AppPreferences;
 
 import org.json.JSONObject;
 
@@ -398,6 +399,7 @@ public class AppUtils {
         Set<String> skus = wishlist();
         skus.add(sku);
         saveWishlist(skus);
+        AppPreferences.getInstance().moveWishlistCount(1);
     }
 
     public static void addToWishlist(Context context, Collection<String> skus) {
@@ -414,6 +416,7 @@ public class AppUtils {
         Set<String> skus = wishlist();
         skus.remove(sku);
         saveWishlist(skus);
+        AppPreferences.getInstance().moveWishlistCount(-1);
     }
 
     public static boolean isInWishlist(Context context, String sku) {

@@ -389,7 +389,7 @@ open class CLBaseToolbarActivity : BaseActivity() {
         setCartCount(prefs().getInt("cartItemCount", cartCount))
     }
 
-    fun updateWishlistCount() = setCount(R.id.tv_wishlist_count, prefs().getInt("wishlist_count", 0))
+    fun updateWishlistCount() = setCount(R.id.tv_wishlist_count, prefs().getInt("wishlistCount", 0))
 
     fun refreshWishlistCount() = updateWishlistCount()
 

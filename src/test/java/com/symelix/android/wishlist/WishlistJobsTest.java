@@ -140,8 +140,15 @@ public class WishlistJobsTest {
         return Screen.standIn("api/v1/wishlist?guest_wishlist_id=" + AppPreferences.getInstance().getWishlistId());
     }
 
+    /** The toolbar's wishlist badge as shown: its number, or "" while it is hidden. */
+    private static String wishlistBadge(MainActivity activity) {
+        TextView badge = activity.findViewById(R.id.tv_wishlist_count);
+        return badge != null && badge.isShown() ? badge.getText().toString() : "";
+    }
+
     @Test
     public void addAndRemoveWishlistItemOnProductPage() {
+        AppPreferences.getInstance().setWishlistCount(2); // as the login of a customer with two designs in the wishlist stores it (C7)
         MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=103"));
         Await.until(() -> Screen.shows(activity, "Heart Pendant"));
         Screen.idle();
@@ -149,9 +156,11 @@ public class WishlistJobsTest {
         Await.until(() -> Screen.shows(activity, "5% off") && activity.findViewById(R.id.icon_wishlist_add) != null
                 && activity.findViewById(R.id.icon_wishlist_add).isShown());
         assertTrue("the heart shows", ((android.widget.ImageView) activity.findViewById(R.id.icon_wishlist_add)).getDrawable() != null);
+        assertEquals("the toolbar's wishlist badge counts the customer's designs", "2", wishlistBadge(activity));
         activity.findViewById(R.id.icon_wishlist_add).performClick();
         Await.until(() -> wishlist().contains("PD3001") && activity.findViewById(R.id.icon_wishlist_remove).isShown());
         assertTrue("the filled heart shows", ((android.widget.ImageView) activity.findViewById(R.id.icon_wishlist_remove)).getDrawable() != null);
+        assertEquals("one design more", "3", wishlistBadge(activity));
         // Opened again from the listing, the page shows the design wishlisted.
         activity.onBackPressed();
         Await.until(() -> activity.findViewById(R.id.icon_wishlist_remove) == null && Screen.shows(activity, "Heart Pendant"));
@@ -162,5 +171,6 @@ public class WishlistJobsTest {
                 && activity.findViewById(R.id.icon_wishlist_remove).isShown());
         activity.findViewById(R.id.icon_wishlist_remove).performClick();
         Await.until(() -> !wishlist().contains("PD3001") && activity.findViewById(R.id.icon_wishlist_add).isShown());
+        assertEquals("one design less", "2", wishlistBadge(activity));
     }
 }

@@ -385,6 +385,9 @@ public class AppPreferences {
 
     public void setWishlistCount(int count) { setIntForKey("wishlistCount", count); }
 
+    /** The count stored at login follows each add (1) and removal (-1) that the server took; it stays at none or above. */
+    public void moveWishlistCount(int by) { setWishlistCount(Math.max(0, getWishlistCount() + by)); }
+
     /** The wishlisted SKUs, comma separated. */
     public String getWishlistSkuList() { return prefs.getString("wishlistSkuList", ""); }
 
