@@ -34,6 +34,8 @@ class ImagePopupFragment : Fragment() {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_read_review_image_popup_lyt, container, false
         )
+        // Opened from a review's photo, the pager reads selectedReviews: reset it to that review.
+        if (viewModel.reviewSpecific) viewModel.resetSelectedReviews()
         adapter = ReviewPagerAdapter(viewModel)
         binding.setModel(adapter)
         binding.pager.adapter = adapter
