@@ -23,6 +23,7 @@ import com.symelix.android.mvvm.reviewsratings.model.apimodel.ReviewsAppConfigMo
 import com.symelix.android.mvvm.reviewsratings.model.apimodel.ReviewsState
 import com.symelix.android.mvvm.reviewsratings.model.uimodel.SchemaTypes
 import com.symelix.android.mvvm.reviewsratings.viewmodel.CustomerReviewsViewModel
+import com.symelix.android.mvvm.util.addFragment
 import com.symelix.android.mvvm.util.replaceFragment
 import kotlinx.coroutines.launch
 
@@ -73,15 +74,21 @@ class ReadReviewsFragment : Fragment() {
             viewModel.getConfigFlow().collect { binding.setConfigModel(it) }
         }
         // On the older product page (from a link, f420e026 ProductDetailFragment.java:431) no BaseProductDetailFragment takes
-        // the section's pages: "read all" opens All reviews in that page's place, in its own back stack, as that fragment's
-        // showReadAllReviewsFragment does; back or its close gives the page again as it was (toolbar, side menu's lock).
+        // the section's pages: a photo opens the photo page over it, and "read all" opens All reviews in that page's place,
+        // in its own back stack, as that fragment's showImagesPopUpFragment and showReadAllReviewsFragment do; back or its
+        // close gives the page again as it was (toolbar, side menu's lock).
         val pages = generateSequence<Fragment>(this) { it.parentFragment }.toList()
         val top = pages.last()
         if (pages.none { it is BaseProductDetailFragment }) viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getNewPagesState().collect {
-                if (it != NewPagesState.AllReviewsPage || top !is ProductDetailFragment) return@collect
+                if (top !is ProductDetailFragment || (it != NewPagesState.AllReviewsPage && it != NewPagesState.ImagesPage)) return@collect
                 AppUtils.saveBooleanPref(activity, "firstvisit", true)
                 top.dismissPopups()
+                if (it == NewPagesState.ImagesPage) {
+                    viewModel.trackImageCarousel()
+                    addFragment(R.id.fragment_container, ImagePopupFragment(), top.childFragmentManager, ImagePopupFragment::class.java.simpleName, true)
+                    return@collect
+                }
                 viewModel.trackReviewDetails()
                 viewModel.pdpPage = false
                 val content = top.requireView().findViewById<ViewGroup>(R.id.fragment_container)!!.getChildAt(0)
