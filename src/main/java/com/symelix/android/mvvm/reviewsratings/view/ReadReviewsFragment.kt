@@ -32,7 +32,8 @@ import kotlinx.coroutines.launch
  * ("read_reviews_sku", "productName", "productImageUrls"), the section's texts
  * ("read_write_review_config") and whether the product has reviews ("read_reviews_present"); the
  * reviews are loaded only then. It works on the reviews view model of the BaseProductDetailFragment
- * that holds the product page, so "read more" and photo clicks open that fragment's pages.
+ * that holds the product page, so "read more" and photo clicks open that fragment's pages; on the
+ * older product page, which has none, it opens them itself.
  */
 class ReadReviewsFragment : Fragment() {
 
