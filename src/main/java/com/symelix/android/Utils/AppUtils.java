@@ -439,9 +439,11 @@ public class AppUtils {
         clearWishlist(context);
     }
 
+    /** Also empties the list the wishlist page rebuilds (AppPreferences "wishlistSkuList") and its count, so the badge shows none. */
     public static void clearWishlist(Context context) {
         sp(context);
         saveWishlist(new HashSet<>());
+        if (prefs != null) prefs.edit().remove("wishlistSkuList").putInt("wishlistCount", 0).apply();
     }
 
     // ---------------------------------------------------------------- activities and fragments

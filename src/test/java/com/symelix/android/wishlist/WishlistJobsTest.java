@@ -38,6 +38,7 @@ public class WishlistJobsTest {
 
     @Test
     public void viewWishlistAndMoveToCart() {
+        AppPreferences.getInstance().setWishlistCount(2); // the badge's count, as the two hearts that put them there leave it
         Screen.standInPost("api/v1/wishlist/products", "guest_wishlist_id=wl-view-1&sku=PD3002"); // kept too: a design out of stock
         MainActivity activity = wishlistPage("wl-view-1", "ER2001", "Floral Stud Earrings");
         assertTrue("the empty page's button is not under the list", !Screen.shows(activity, "Continue shopping"));
@@ -60,6 +61,11 @@ public class WishlistJobsTest {
         assertTrue(!Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("PD3002"));
         // Moved, it leaves the wishlist; the design out of stock stays.
         Await.until(() -> !wishlist().contains("ER2001") && !Screen.shows(activity, "Floral Stud Earrings") && Screen.shows(activity, "Initial Letter Pendant") && !Screen.shows("Loading..."));
+        assertEquals("the badge's count (the home shows it after back): one design less", 1, AppPreferences.getInstance().getWishlistCount());
+        // The row's cross takes the last design out.
+        Screen.click(((com.symelix.android.databinding.WishlistItemBinding) androidx.databinding.DataBindingUtil.findBinding(Screen.text("Initial Letter Pendant"))).removeIcon);
+        Await.until(() -> !wishlist().contains("PD3002") && Screen.shows(activity, "Continue shopping"));
+        assertEquals("none left, the badge's count is none", 0, AppPreferences.getInstance().getWishlistCount());
         activity.onBackPressed(); // the back key, once, leaves the wishlist
         Screen.idle();
         assertTrue(activity.isFinishing());
@@ -172,5 +178,14 @@ public class WishlistJobsTest {
         activity.findViewById(R.id.icon_wishlist_remove).performClick();
         Await.until(() -> !wishlist().contains("PD3001") && activity.findViewById(R.id.icon_wishlist_add).isShown());
         assertEquals("one design less", "2", wishlistBadge(activity));
+        // The listing's own heart (the Compose tile's), then back: the home's badge counts it too.
+        activity.onBackPressed();
+        Await.until(() -> activity.findViewById(R.id.icon_wishlist_add) == null && Screen.shows(activity, "Heart Pendant"));
+        Screen.tap(activity, "Product Image");
+        Await.until(() -> wishlist().contains("PD3001") && Screen.texts(activity).contains("3")); // the listing's own count
+        activity.onBackPressed();
+        MainActivity home = (MainActivity) Screen.start(Screen.nextStarted(activity));
+        Await.until(() -> home.findViewById(R.id.tv_wishlist_count) != null && home.findViewById(R.id.tv_wishlist_count).isShown());
+        assertEquals("the home's badge: one design more", "3", wishlistBadge(home));
     }
 }

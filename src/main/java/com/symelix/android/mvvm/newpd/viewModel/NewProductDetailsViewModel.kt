@@ -3124,9 +3124,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     /** Whether the app's wishlist (the skus it keeps, as the listing's hearts read them) holds this design. */
     fun isWishlisted() = isSkuInRegion()
 
-    fun markWishlisted() = NewPdRepository.saveSessionId(productSku).also { AppPreferences.getInstance()?.moveWishlistCount(1) }
+    fun markWishlisted() = NewPdRepository.saveSessionId(productSku)
 
-    fun markRemovedFromWishlist() = NewPdRepository.setSessionId(productSku).also { AppPreferences.getInstance()?.moveWishlistCount(-1) }
+    fun markRemovedFromWishlist() = NewPdRepository.setSessionId(productSku)
 
     fun setTahCartId(sessionId: String?) = NewPdRepository.setRegion(sessionId)
 

@@ -391,16 +391,21 @@ public class AppPreferences {
     /** The wishlisted SKUs, comma separated. */
     public String getWishlistSkuList() { return prefs.getString("wishlistSkuList", ""); }
 
+    /** A heart's SKU, or the wishlist page's comma-separated rebuild of the list: the count moves by the designs the list gained. */
     public void addWishlistSku(String sku) {
         List<String> skus = wishlistSkus();
+        int held = skus.size();
         if (!skus.contains(sku)) skus.add(sku);
         setStringForKey("wishlistSkuList", TextUtils.join(",", skus));
+        moveWishlistCount(wishlistSkus().size() - held);
     }
 
+    /** The count moves one down even for a design that the login's fetch did not put in this list. */
     public void removeWishlistSku(String sku) {
         List<String> skus = wishlistSkus();
         skus.remove(sku);
         setStringForKey("wishlistSkuList", TextUtils.join(",", skus));
+        moveWishlistCount(-1);
     }
 
     private List<String> wishlistSkus() {
