@@ -117,8 +117,9 @@ public final class Reviews implements ApiStandIn.Area {
             String tag = t.trim().replaceAll("[\\[\\]\"]", "").trim();
             if (!tag.isEmpty()) (tags.group(1).startsWith("positive") ? r.positive : r.negative).add(tag);
         }
+        // The review holds the photos its images:[...] names by their signed addresses (uploads/reviews/e-mail/SKU/N.jpg).
         List<String> put = photos.remove(mail + "/" + sku);
-        if (put != null) r.images.addAll(put);
+        if (put != null) for (String p : put) if (query.contains("/" + sku + "/" + p.substring("images/review-".length()))) r.images.add(p);
         reviews.add(r);
         return ok(map("data", map("kdi_createReviewRating", map("code", true, "message", "Thank you for your review", "otherMessage", ""))));
     }
