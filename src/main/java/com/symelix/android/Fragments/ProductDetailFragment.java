@@ -5376,7 +5376,7 @@ public class ProductDetailFragment extends BaseFragment implements
             return;
         }
 
-        activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
+        mPrefs = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         // "NA" is the stored placeholder for an unknown email, and an auth token of "0" marks a
         // guest user.
         if (UserPreferences.Companion.peekInstance().getEmail().equalsIgnoreCase("NA")) {
