@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.Interface.BackPressListener
 import com.symelix.android.R
 import com.symelix.android.Utils.AppUtils
@@ -79,8 +80,8 @@ open class CLBaseToolbarActivity : BaseActivity() {
         setTabClick(R.id.text_tab_more, "TabMoreOptionsFragment")
         setTabClick(R.id.text_tab_notification, "NotificationFragment")
         setTabClick(R.id.text_tab_tah_home, "TAHLandingFragment")
-        // A page in the container goes by its tag (else its class name) until its own page key, set on
-        // resume, names it, so a page with no key (the product page) is not taken for the page under it.
+        // A page in the container goes by its own page key, else its tag (else its class name), from its start, so a
+        // page with no key (the product page) is not taken for the page under it, nor a keyed one for its tag's page.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
                 if (f.id != R.id.container) return
@@ -118,8 +119,11 @@ open class CLBaseToolbarActivity : BaseActivity() {
         }
     }
 
-    /** Names the current page by a container page's tag, else its class name, until its own key does. */
-    private fun nameByTag(page: Fragment) = setCurrentPageName(page.tag ?: page.javaClass.simpleName)
+    /** Names the current page by a container page's own key, else its tag, else its class name. */
+    private fun nameByTag(page: Fragment) {
+        setCurrentPageName(page.tag ?: page.javaClass.simpleName)
+        (page as? BaseFragment)?.updateScreenName()
+    }
 
     /** A bottom tab opens MainActivity on the route named by its landingPageType. */
     private fun setTabClick(tabId: Int, landingPageType: String) {

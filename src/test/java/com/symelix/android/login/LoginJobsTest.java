@@ -71,7 +71,7 @@ public class LoginJobsTest {
     @Rule
     public TestWatcher screen = Screen.onFailure();
 
-    /** C1, C2: the my-account link as a guest opens the login; the mobile number and its OTP log in and open the account. */
+    /** C1, C2: the my-account link as a guest opens the login; the mobile number and its OTP log in and open the account, which one back leaves for the home. */
     @Test
     public void loginByMobileOtpFromMyAccount() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
@@ -87,6 +87,12 @@ public class LoginJobsTest {
         Await.until(() -> activity.getSupportFragmentManager().findFragmentById(com.symelix.android.R.id.container) instanceof MyAccountFragment);
         assertFalse(AppPreferences.getExistingInstance().isUserIdMissing());
         Await.until(() -> "Asha".contentEquals(((TextView) activity.findViewById(com.symelix.android.R.id.myAccount_first_name)).getText()));
+        activity.onBackPressed(); // as soon as it shows, one back leaves the account for the home (nothing is under this route's activity)
+        Screen.idle();
+        Intent home = Screen.nextStarted(activity);
+        assertTrue(activity.isFinishing() && "HomePageFragment".equals(home.getStringExtra("landingPageType")));
+        MainActivity next = Screen.open(home);
+        Await.until(() -> Screen.shows(next, "Shop by Category"));
     }
 
     /** C1 from the bottom bar's More tab: a guest's Login there opens the login page; the login by OTP comes back to the More page, which offers the customer My Account, and no Login. */

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -38,6 +39,8 @@ class MyAccountFragment : BaseFragment(), LogoutConfirmationDialog.LogoutListene
 
     override fun getAnalyticsScreen(): AnalyticsPage = AnalyticsPage.MyAccountFragment
 
+    override fun getPageKey(): String = "MyAccountFragment"
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -60,6 +63,11 @@ class MyAccountFragment : BaseFragment(), LogoutConfirmationDialog.LogoutListene
         viewModel.getAccountInfo(token, prefs?.email ?: "", AppUtils.getLocale(requireContext()))
         viewModel.getAddressInfo(token)
         viewModel.trackMyAccountPage()
+        // The login adds this page over its own, under its tag "profileCompletionForm" and with no back-stack entry
+        // (LoginPageEventCollector): back leaves it for the home, as the login's My Orders does (MyOrdersContainerFragment).
+        if (tag == "profileCompletionForm") requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            AppUtils.openHomePage(activity)
+        }
     }
 
     private fun onState(state: AccountViewState) {
