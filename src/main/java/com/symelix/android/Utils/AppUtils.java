@@ -78,11 +78,9 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
@@ -380,26 +378,16 @@ public class AppUtils {
     }
 
     // ---------------------------------------------------------------- wishlist
-
-    private static Set<String> wishlist() {
-        return new HashSet<>(prefs == null ? new HashSet<>() : prefs.getStringSet("wishlistSkus", new HashSet<>()));
-    }
-
-    private static void saveWishlist(Set<String> skus) {
-        if (prefs != null) prefs.edit().putStringSet("wishlistSkus", skus).apply();
-    }
+    // The first commit's list: AppPreferences "wishlistSkuList", through mvvm.util.AppUtils.
 
     public static void addToWishlist(Context context, String sku) {
         sp(context);
         addToWishlist(sku);
     }
 
+    /** A SKU, or the login's comma-joined SKUs. */
     public static void addToWishlist(String sku) {
-        if (!isNotBlank(sku)) return;
-        Set<String> skus = wishlist();
-        skus.add(sku);
-        saveWishlist(skus);
-        AppPreferences.getInstance().moveWishlistCount(1);
+        if (isNotBlank(sku)) saveWishListIds(null, Arrays.asList(sku.split(",")));
     }
 
     public static void addToWishlist(Context context, Collection<String> skus) {
@@ -413,10 +401,7 @@ public class AppUtils {
     }
 
     public static void removeFromWishlist(String sku) {
-        Set<String> skus = wishlist();
-        skus.remove(sku);
-        saveWishlist(skus);
-        AppPreferences.getInstance().moveWishlistCount(-1);
+        com.symelix.android.mvvm.util.AppUtils.removeFromWishlist(sku);
     }
 
     public static boolean isInWishlist(Context context, String sku) {
@@ -425,24 +410,21 @@ public class AppUtils {
     }
 
     public static boolean isInWishlist(String sku) {
-        return sku != null && wishlist().contains(sku);
+        return com.symelix.android.mvvm.util.AppUtils.isInWishlist(sku);
     }
 
     public static void saveWishListIds(Context context, Collection<String> skus) {
         sp(context);
-        Set<String> all = wishlist();
-        if (skus != null) all.addAll(skus);
-        saveWishlist(all);
+        if (skus != null) for (String sku : skus) com.symelix.android.mvvm.util.AppUtils.addToWishlist(sku);
     }
 
     public static void resetWishListIds(Context context) {
         clearWishlist(context);
     }
 
-    /** Also empties the list the wishlist page rebuilds (AppPreferences "wishlistSkuList") and its count, so the badge shows none. */
+    /** Empties the list and its count, so the badge shows none. */
     public static void clearWishlist(Context context) {
         sp(context);
-        saveWishlist(new HashSet<>());
         if (prefs != null) prefs.edit().remove("wishlistSkuList").putInt("wishlistCount", 0).apply();
     }
 
