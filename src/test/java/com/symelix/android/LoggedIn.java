@@ -44,6 +44,13 @@ public final class LoggedIn {
         return data;
     }
 
+    /** The customer's wishlist kept as the login keeps it: the stand-in's answer to its fetch, handed to LoginViewModel.saveWishListCids. */
+    public static void wishlistKept(ResultLoginData customer) {
+        String held = com.symelix.android.shell.Screen.standIn("api/v1/wishlist?customerid=" + customer.getAuthToken() + "&device_type=Mobile&in_detail=true");
+        new com.symelix.android.mvvm.loginFeature.viewmodel.LoginViewModel(RuntimeEnvironment.getApplication())
+                .saveWishListCids(new Gson().fromJson(held, com.symelix.android.mvvm.wishlist.model.WishlistMain.class));
+    }
+
     private static LoginDataModel post(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
         c.setRequestMethod("POST");
