@@ -44,9 +44,14 @@ public final class LoggedIn {
         return data;
     }
 
-    /** The customer's wishlist kept as the login keeps it: the stand-in's answer to its fetch, handed to LoginViewModel.saveWishListCids. */
+    /**
+     * The customer's wishlist kept as the login keeps it: the wishlist id it creates first (PageTypes.WishListIdCall),
+     * then the stand-in's answer to its fetch, handed to LoginViewModel.saveWishListCids.
+     */
     public static void wishlistKept(ResultLoginData customer) {
-        String held = com.symelix.android.shell.Screen.standIn("api/v1/wishlist?customerid=" + customer.getAuthToken() + "&device_type=Mobile&in_detail=true");
+        String id = new Gson().fromJson(com.symelix.android.shell.Screen.standInPost("api/v1/wishlist", ""), String.class);
+        AppPreferences.getExistingInstance().setStringForKey("wishlistId", id);
+        String held = com.symelix.android.shell.Screen.standIn("api/v1/wishlist?customerid=" + customer.getAuthToken() + "&guest_wishlist_id=" + id + "&device_type=Mobile&in_detail=true");
         new com.symelix.android.mvvm.loginFeature.viewmodel.LoginViewModel(RuntimeEnvironment.getApplication())
                 .saveWishListCids(new Gson().fromJson(held, com.symelix.android.mvvm.wishlist.model.WishlistMain.class));
     }
