@@ -93,7 +93,7 @@ public class ListingJobsTest {
     }
 
     /** Whether the screen shows the filled heart's colour (ic_filled_wishlist) anywhere. */
-    private static boolean drawsFilledHeart(MainActivity activity) {
+    public static boolean drawsFilledHeart(MainActivity activity) {
         android.graphics.Bitmap seen = Screen.drawn(activity.getWindow().getDecorView());
         for (int x = 0; x < seen.getWidth(); x += 2) for (int y = 0; y < seen.getHeight(); y += 2) if (seen.getPixel(x, y) == 0xFFD81B60) return true;
         return false;

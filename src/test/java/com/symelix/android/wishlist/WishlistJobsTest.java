@@ -152,21 +152,36 @@ public class WishlistJobsTest {
         return badge != null && badge.isShown() ? badge.getText().toString() : "";
     }
 
+    /** The listing's own wishlist badge as shown: the number after its heart ("Message"). */
+    private static String listingBadge(MainActivity activity) {
+        java.util.List<String> texts = Screen.texts(activity);
+        return texts.get(texts.indexOf("Message") + 1);
+    }
+
     @Test
-    public void addAndRemoveWishlistItemOnProductPage() {
-        AppPreferences.getInstance().setWishlistCount(2); // as the login of a customer with two designs in the wishlist stores it (C7)
+    public void addAndRemoveWishlistItemOnProductPage() throws Exception {
+        com.symelix.android.mvvm.loginFeature.model.apimodel.ResultLoginData customer = com.symelix.android.LoggedIn.customer("9000087201");
+        String held = "api/v1/wishlist?customerid=" + customer.getAuthToken();
+        Screen.standInPost("api/v1/wishlist/products", "customerid=" + customer.getAuthToken() + "&sku=RG1001");
+        Screen.standInPost("api/v1/wishlist/products", "customerid=" + customer.getAuthToken() + "&sku=PD3001");
+        com.symelix.android.LoggedIn.wishlistKept(customer); // the two designs, kept as the login keeps them
         MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=103"));
-        Await.until(() -> Screen.shows(activity, "Heart Pendant"));
+        Await.until(() -> Screen.shows(activity, "Heart Pendant") && "2".equals(listingBadge(activity)));
         Screen.idle();
+        // The design held since the login: its tile's heart filled, and its tap removes it.
+        assertTrue("the held design's heart drawn filled", com.symelix.android.listing.ListingJobsTest.drawsFilledHeart(activity));
+        Screen.tap(activity, "Product Image"); // Heart Pendant's, the first tile's
+        Await.until(() -> !Screen.standIn(held).contains("PD3001") && "1".equals(listingBadge(activity)));
+        assertTrue("its heart drawn empty", !com.symelix.android.listing.ListingJobsTest.drawsFilledHeart(activity));
         Screen.tap(activity, "Heart Pendant");
         Await.until(() -> Screen.shows(activity, "5% off") && activity.findViewById(R.id.icon_wishlist_add) != null
                 && activity.findViewById(R.id.icon_wishlist_add).isShown());
         assertTrue("the heart shows", ((android.widget.ImageView) activity.findViewById(R.id.icon_wishlist_add)).getDrawable() != null);
-        assertEquals("the toolbar's wishlist badge counts the customer's designs", "2", wishlistBadge(activity));
+        assertEquals("the toolbar's wishlist badge counts the customer's designs", "1", wishlistBadge(activity));
         activity.findViewById(R.id.icon_wishlist_add).performClick();
-        Await.until(() -> wishlist().contains("PD3001") && activity.findViewById(R.id.icon_wishlist_remove).isShown());
+        Await.until(() -> Screen.standIn(held).contains("PD3001") && activity.findViewById(R.id.icon_wishlist_remove).isShown());
         assertTrue("the filled heart shows", ((android.widget.ImageView) activity.findViewById(R.id.icon_wishlist_remove)).getDrawable() != null);
-        assertEquals("one design more", "3", wishlistBadge(activity));
+        assertEquals("one design more", "2", wishlistBadge(activity));
         // Opened again from the listing, the page shows the design wishlisted.
         activity.onBackPressed();
         Await.until(() -> activity.findViewById(R.id.icon_wishlist_remove) == null && Screen.shows(activity, "Heart Pendant"));
@@ -176,16 +191,16 @@ public class WishlistJobsTest {
         Await.until(() -> Screen.shows(activity, "5% off") && activity.findViewById(R.id.icon_wishlist_remove) != null
                 && activity.findViewById(R.id.icon_wishlist_remove).isShown());
         activity.findViewById(R.id.icon_wishlist_remove).performClick();
-        Await.until(() -> !wishlist().contains("PD3001") && activity.findViewById(R.id.icon_wishlist_add).isShown());
-        assertEquals("one design less", "2", wishlistBadge(activity));
+        Await.until(() -> !Screen.standIn(held).contains("PD3001") && activity.findViewById(R.id.icon_wishlist_add).isShown());
+        assertEquals("one design less", "1", wishlistBadge(activity));
         // The listing's own heart (the Compose tile's), then back: the home's badge counts it too.
         activity.onBackPressed();
         Await.until(() -> activity.findViewById(R.id.icon_wishlist_add) == null && Screen.shows(activity, "Heart Pendant"));
         Screen.tap(activity, "Product Image");
-        Await.until(() -> wishlist().contains("PD3001") && Screen.texts(activity).contains("3")); // the listing's own count
+        Await.until(() -> Screen.standIn(held).contains("PD3001") && "2".equals(listingBadge(activity)));
         activity.onBackPressed();
         MainActivity home = (MainActivity) Screen.start(Screen.nextStarted(activity));
         Await.until(() -> home.findViewById(R.id.tv_wishlist_count) != null && home.findViewById(R.id.tv_wishlist_count).isShown());
-        assertEquals("the home's badge: one design more", "3", wishlistBadge(home));
+        assertEquals("the home's badge: one design more", "2", wishlistBadge(home));
     }
 }
