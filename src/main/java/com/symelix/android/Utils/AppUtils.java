@@ -293,8 +293,9 @@ public class AppUtils {
         if (AppConstants.traitsModel != null) AppConstants.traitsModel.setLastOrderId(orderId);
     }
 
+    /** The older product page's removal succeeded (ProductDetailFragment.fetchTahData): the design leaves the wishlist. */
     public static void storeSku(Context context, String sku) {
-        saveStringPref(context, "sku", sku);
+        removeFromWishlist(context, sku);
     }
 
     public static void saveStoreInventoryIds(List<?> ids) {

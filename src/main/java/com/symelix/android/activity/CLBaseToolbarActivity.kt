@@ -391,6 +391,7 @@ open class CLBaseToolbarActivity : BaseActivity() {
     fun refreshCount() {
         tahCartCount = prefs().getInt("tahCartCount", tahCartCount)
         setCartCount(prefs().getInt("cartItemCount", cartCount))
+        updateWishlistCount()
     }
 
     fun updateWishlistCount() = setCount(R.id.tv_wishlist_count, prefs().getInt("wishlistCount", 0))
@@ -405,7 +406,6 @@ open class CLBaseToolbarActivity : BaseActivity() {
 
     fun refreshAfterResume() {
         refreshCount()
-        updateWishlistCount()
         refreshNavigation()
     }
 
