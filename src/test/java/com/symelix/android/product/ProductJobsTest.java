@@ -111,9 +111,10 @@ public class ProductJobsTest {
 
     @Test
     public void viewLegacyProductFromLink() throws Exception {
-        String customer = com.symelix.android.LoggedIn.customer("9000084201").getAuthToken();
-        Screen.standInPost("api/v1/wishlist/products", "customerid=" + customer + "&sku=PD3001");
-        AppPreferences.getInstance().setWishlistCount(1); // as the login of a customer with one design in the wishlist stores it
+        com.symelix.android.mvvm.loginFeature.model.apimodel.ResultLoginData loggedIn = com.symelix.android.LoggedIn.customer("9000084201");
+        String customer = loggedIn.getAuthToken();
+        for (String held : new String[] {"PD3001", "RG1001"}) Screen.standInPost("api/v1/wishlist/products", "customerid=" + customer + "&sku=" + held);
+        com.symelix.android.LoggedIn.wishlistKept(loggedIn);
         MainActivity activity = legacyProductPage("RG1001");
         assertTrue(Screen.texts(activity).contains("₹ 22,900") && Screen.texts(activity).contains("₹ 24,500"));
         TextView off = Screen.text("7% off"), plans = Screen.text("View plans"); // the page's words off the screen's edges
@@ -134,8 +135,12 @@ public class ProductJobsTest {
         TextView guide = activity.findViewById(R.id.size_guide); // the ring's size guide, in words
         assertTrue(guide.isShown() && activity.getString(R.string.pd_size_guide).contentEquals(guide.getText()));
         TextView badge = activity.findViewById(R.id.tv_wishlist_count);
-        assertTrue("the toolbar's wishlist badge counts the customer's design", badge.isShown() && "1".contentEquals(badge.getText()));
+        assertTrue("the toolbar's wishlist badge counts the customer's designs", badge.isShown() && "2".contentEquals(badge.getText()));
         ImageView heart = activity.findViewById(R.id.wishlist_add);
+        assertTrue("the filled heart shows for the held design", activity.findViewById(R.id.wishlist_remove).isShown() && !heart.isShown());
+        activity.findViewById(R.id.wishlist_remove).performClick();
+        Await.until(() -> !Screen.standIn("api/v1/wishlist?customerid=" + customer).contains("RG1001") && heart.isShown() && heart.getWidth() > 0); // removed, the empty heart back
+        assertTrue("the removal moves the badge one down", "1".contentEquals(badge.getText()));
         assertTrue("the page's heart shows", heart.isShown() && heart.getDrawable() != null && heart.getWidth() > 0);
         heart.performClick();
         Await.until(() -> Screen.standIn("api/v1/wishlist?customerid=" + customer).contains("RG1001") && "2".contentEquals(badge.getText())); // one design more
