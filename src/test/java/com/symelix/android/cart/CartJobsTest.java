@@ -185,10 +185,18 @@ public class CartJobsTest {
 
     @Test
     public void removeItemLeavesEmptyCart() throws Exception {
+        com.symelix.android.mvvm.loginFeature.model.apimodel.ResultLoginData customer = LoggedIn.customer("9000021203");
+        standInPost("api/v1/wishlist/products", "customerid=" + customer.getAuthToken() + "&sku=ER2001");
+        LoggedIn.wishlistKept(customer); // the design in the wishlist since the login
         FragmentActivity cart = cartWith("ER2001", "Floral Stud Earrings");
         click(text("Floral Stud Earrings"));
         Await.until(() -> view(R.id.confirm_remove_btn) != null);
         assertTrue(shows("Remove this item from your cart?")); // the dialog asks what it confirms
+        click(view(R.id.confirm_move_to_wishlist)); // its move says the wishlist holds it; cancelled
+        Await.until(() -> shows("This item is already in your wishlist."));
+        click(view(R.id.cancel_button));
+        click(text("Floral Stud Earrings"));
+        Await.until(() -> view(R.id.confirm_move_to_wishlist) != null);
         click(view(R.id.confirm_remove_btn));
         Await.until(() -> cart.getSupportFragmentManager().findFragmentByTag("EmptyCartPage") instanceof EmptyCartFragment && shows("Your cart is empty"));
         assertTrue(text("Continue shopping").getTotalPaddingLeft() > 0); // its word off the screen's left edge
