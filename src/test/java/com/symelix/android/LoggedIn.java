@@ -45,10 +45,11 @@ public final class LoggedIn {
     }
 
     /**
-     * The customer's wishlist kept as the login keeps it: the wishlist id it creates first (PageTypes.WishListIdCall),
-     * then the stand-in's answer to its fetch, handed to LoginViewModel.saveWishListCids.
+     * The customer's wishlist, holding these designs at the stand-in, kept as the login keeps it: the wishlist id it
+     * creates first (PageTypes.WishListIdCall), then the stand-in's answer to its fetch, handed to LoginViewModel.saveWishListCids.
      */
-    public static void wishlistKept(ResultLoginData customer) {
+    public static void wishlistKept(ResultLoginData customer, String... skus) {
+        for (String sku : skus) com.symelix.android.shell.Screen.standInPost("api/v1/wishlist/products", "customerid=" + customer.getAuthToken() + "&sku=" + sku);
         String id = new Gson().fromJson(com.symelix.android.shell.Screen.standInPost("api/v1/wishlist", ""), String.class);
         AppPreferences.getExistingInstance().setStringForKey("wishlistId", id);
         String held = com.symelix.android.shell.Screen.standIn("api/v1/wishlist?customerid=" + customer.getAuthToken() + "&guest_wishlist_id=" + id + "&device_type=Mobile&in_detail=true");

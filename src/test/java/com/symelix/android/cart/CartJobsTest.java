@@ -186,8 +186,7 @@ public class CartJobsTest {
     @Test
     public void removeItemLeavesEmptyCart() throws Exception {
         com.symelix.android.mvvm.loginFeature.model.apimodel.ResultLoginData customer = LoggedIn.customer("9000021203");
-        standInPost("api/v1/wishlist/products", "customerid=" + customer.getAuthToken() + "&sku=ER2001");
-        LoggedIn.wishlistKept(customer); // the design in the wishlist since the login
+        LoggedIn.wishlistKept(customer, "ER2001"); // the design in the wishlist since the login
         FragmentActivity cart = cartWith("ER2001", "Floral Stud Earrings");
         click(text("Floral Stud Earrings"));
         Await.until(() -> view(R.id.confirm_remove_btn) != null);

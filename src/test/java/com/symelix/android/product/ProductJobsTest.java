@@ -113,8 +113,7 @@ public class ProductJobsTest {
     public void viewLegacyProductFromLink() throws Exception {
         com.symelix.android.mvvm.loginFeature.model.apimodel.ResultLoginData loggedIn = com.symelix.android.LoggedIn.customer("9000084201");
         String customer = loggedIn.getAuthToken();
-        for (String held : new String[] {"PD3001", "RG1001"}) Screen.standInPost("api/v1/wishlist/products", "customerid=" + customer + "&sku=" + held);
-        com.symelix.android.LoggedIn.wishlistKept(loggedIn);
+        com.symelix.android.LoggedIn.wishlistKept(loggedIn, "PD3001", "RG1001");
         MainActivity activity = legacyProductPage("RG1001");
         assertTrue(Screen.texts(activity).contains("₹ 22,900") && Screen.texts(activity).contains("₹ 24,500"));
         TextView off = Screen.text("7% off"), plans = Screen.text("View plans"); // the page's words off the screen's edges

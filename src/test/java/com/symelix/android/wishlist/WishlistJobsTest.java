@@ -162,9 +162,7 @@ public class WishlistJobsTest {
     public void addAndRemoveWishlistItemOnProductPage() throws Exception {
         com.symelix.android.mvvm.loginFeature.model.apimodel.ResultLoginData customer = com.symelix.android.LoggedIn.customer("9000087201");
         String held = "api/v1/wishlist?customerid=" + customer.getAuthToken();
-        Screen.standInPost("api/v1/wishlist/products", "customerid=" + customer.getAuthToken() + "&sku=RG1001");
-        Screen.standInPost("api/v1/wishlist/products", "customerid=" + customer.getAuthToken() + "&sku=PD3001");
-        com.symelix.android.LoggedIn.wishlistKept(customer); // the two designs, kept as the login keeps them
+        com.symelix.android.LoggedIn.wishlistKept(customer, "RG1001", "PD3001"); // the two designs, kept as the login keeps them
         MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=103"));
         Await.until(() -> Screen.shows(activity, "Heart Pendant") && "2".equals(listingBadge(activity)));
         Screen.idle();
