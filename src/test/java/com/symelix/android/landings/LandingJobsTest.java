@@ -66,6 +66,7 @@ public class LandingJobsTest {
     /** Taps the text the way a finger does: the nearest view that takes clicks gets it. */
     public static void tap(Activity activity, String text) {
         View view = text(activity, text);
+        com.symelix.android.shell.Screen.reachable(view);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
     }

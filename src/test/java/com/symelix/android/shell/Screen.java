@@ -157,9 +157,10 @@ public final class Screen {
         return null;
     }
 
-    /** Clicks the view, or the nearest parent of it that takes clicks. */
+    /** Clicks the view, or the nearest parent of it that takes clicks, as a finger does: the view must show with a size. */
     public static void click(View v) {
         if (v == null) throw new AssertionError("nothing to click in\n" + texts());
+        reachable(v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
@@ -450,6 +451,13 @@ public final class Screen {
         return nodes(((RootForTest) composeRoot).getSemanticsOwner().getUnmergedRootSemanticsNode());
     }
 
+    /** Fails for a view that no finger can reach: not shown, or drawn 0 x 0. */
+    public static void reachable(View v) {
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("no finger reaches " + v + ": shown " + v.isShown() + ", " + v.getWidth() + " x " + v.getHeight());
+        }
+    }
+
     /** Taps the first shown view or Compose node (or its nearest clickable parent) whose text contains text. */
     public static void tap(Activity activity, String text) {
         texts(activity);
@@ -460,6 +468,7 @@ public final class Screen {
     private static boolean tap(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            reachable(view);
             View v = view;
             while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
             (v == null ? view : v).performClick();
