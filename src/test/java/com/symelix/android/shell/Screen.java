@@ -453,6 +453,7 @@ public final class Screen {
 
     /** Fails for a view that no finger can reach: not shown, or drawn 0 x 0. */
     public static void reachable(View v) {
+        if (v.isLayoutRequested() || v.getWidth() == 0 || v.getHeight() == 0) idle(); // the frame that draws it, which a finger waits for
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("no finger reaches " + v + ": shown " + v.isShown() + ", " + v.getWidth() + " x " + v.getHeight());
         }
