@@ -54,6 +54,9 @@ public class ListingJobsTest {
         MainActivity activity = Screen.open(new Intent().putExtra("landingPageType", "SearchPageFragment"));
         Await.until(() -> Screen.shows(activity, "Shop by Category"));
         EditText box = activity.findViewById(R.id.et_search);
+        box.setText("gold");
+        Screen.click(activity.findViewById(R.id.iv_menu_clear)); // the box's clear
+        assertEquals("the clear empties the box", "", box.getText().toString());
         box.setText("zzqx");
         Await.until(() -> Screen.shows(activity, "No suggestions"));
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -179,6 +182,8 @@ public class ListingJobsTest {
         Screen.tap(activity, "Solitaire Promise Ring");
         android.view.View page = Screen.showing(activity, com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment.class).getView();
         Await.until(() -> Screen.text(page, "Solitaire Promise Ring") != null && Screen.text(page, "58,900") != null);
+        Screen.click(page.findViewById(R.id.shaya_pd_wishlist_add)); // a guest's heart on the page adds the design
+        Await.until(() -> AppPreferences.getInstance().getWishlistId() != null && wishlist().contains("RG1002"));
         EditText pincode = page.findViewById(R.id.shaya_enter_pincode_et);
         assertEquals("the pincode box says what it takes", "Enter Pincode", String.valueOf(pincode.getHint()));
         pincode.setText("5600"); // too short: refused, its digits turn red
