@@ -61,7 +61,8 @@ public class GiftingJobsTest {
         search.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_search_pdt)).setText(text);
-        dialog.findViewById(R.id.img_search).performClick();
+        idle();
+        click(dialog.findViewById(R.id.img_search));
         return dialog;
     }
 
