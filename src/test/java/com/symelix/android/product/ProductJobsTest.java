@@ -129,6 +129,13 @@ public class ProductJobsTest {
         assertTrue(at[0] > 0);
         assertEquals("the pincode box says what it takes", activity.getString(R.string.pd_enter_pincode),
                 String.valueOf(((android.widget.EditText) activity.findViewById(R.id.enter_pincode)).getHint()));
+        ((EditText) activity.findViewById(R.id.enter_pincode)).setText("400001");
+        Screen.click(activity.findViewById(R.id.pincode_submit));
+        Await.until(() -> Screen.texts(activity).stream().anyMatch(t -> t.startsWith("Expected delivery by ") && t.endsWith("(400001)")));
+        Screen.click(activity.findViewById(R.id.editable_pincode_image)); // the line's edit, its only way to another pincode
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") instanceof com.symelix.android.DialogFragments.ChangePincodeDialogFragment);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog")).requireDialog().onBackPressed(); // back, as the key does over the dialog
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") == null);
         Await.until(() -> activity.findViewById(R.id.img_display) instanceof ImageView
                 && ((ImageView) activity.findViewById(R.id.img_display)).getDrawable() instanceof BitmapDrawable);
         TextView guide = activity.findViewById(R.id.size_guide); // the ring's size guide, in words
