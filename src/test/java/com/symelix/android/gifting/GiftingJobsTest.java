@@ -61,7 +61,6 @@ public class GiftingJobsTest {
         search.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_search_pdt)).setText(text);
-        idle();
         click(dialog.findViewById(R.id.img_search));
         return dialog;
     }
