@@ -154,13 +154,12 @@ public class GiftingJobsTest {
         org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         com.symelix.android.databinding.VideoPlayerBinding2 binding = androidx.databinding.DataBindingUtil.findBinding(page.requireView());
-        binding.sp.performClick();
+        click(binding.sp);
         return activity;
     }
 
-    @Test
-    public void giftVideoForPlacedOrder() throws Exception {
-        MainActivity activity = recordGiftVideo("9876500071");
+    /** The camera hands back its video and the trimmer its cut: the page uploads it. */
+    private static String recorded(MainActivity activity) throws Exception {
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
         // the camera is the outside host: it hands back the recorded video
         org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
@@ -178,7 +177,13 @@ public class GiftingJobsTest {
         String hash = ((com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment)
                 showing(activity, com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment.class)).requireArguments().getString("OrderId");
         Await.until(() -> standIn.giftVideo(hash) != null);
-        assertEquals(System.getProperty("symelix.mobileApiUrl") + "uploads/gift-videos/" + hash + ".mp4", standIn.giftVideo(hash));
+        return hash;
+    }
+
+    @Test
+    public void giftVideoForPlacedOrder() throws Exception {
+        String hash = recorded(recordGiftVideo("9876500071"));
+        assertEquals(System.getProperty("symelix.mobileApiUrl") + "uploads/gift-videos/" + hash + ".mp4", Gifting.of(ApiStandIn.shared()).giftVideo(hash));
     }
 
     @Test
@@ -195,17 +200,17 @@ public class GiftingJobsTest {
         assertEquals(null, Gifting.of(ApiStandIn.shared()).giftVideo(hash));
     }
 
-    /** "Make it special" for a placed order: from the gift video page (no video recorded), its Continue. */
+    /** "Make it special" for a placed order: from the gift video page, its Continue once a video is recorded (the account's page offers no skip). */
     private static MainActivity makeItSpecial(String mobile) throws Exception {
         // the splash loads the menu, whose countries the recipient's number goes under
         com.symelix.android.shell.Screen.splashToNext(true);
         com.symelix.android.shell.Screen.menuLoaded();
         MainActivity activity = recordGiftVideo(mobile);
-        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
+        recorded(activity);
+        awaitText(activity, "CONTINUE");
         com.symelix.android.databinding.VideoPlayerBinding2 binding = androidx.databinding.DataBindingUtil.findBinding(
                 showing(activity, com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment.class).requireView());
-        binding.lv27.performClick();
+        click(binding.lv27);
         showing(activity, com.symelix.android.mvvm.giftingcheckout.makeitspecial.view.MakeItSpecialFragment.class);
         Await.until(() -> node(activity.getWindow().getDecorView(), "Partner") != null);
         return activity;
