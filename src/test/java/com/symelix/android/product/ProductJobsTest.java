@@ -136,6 +136,13 @@ public class ProductJobsTest {
         Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") instanceof com.symelix.android.DialogFragments.ChangePincodeDialogFragment);
         ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog")).requireDialog().onBackPressed(); // back, as the key does over the dialog
         Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") == null);
+        Screen.click(activity.findViewById(R.id.editable_pincode_image)); // again, for a second pincode sent through the dialog's own Check
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") instanceof com.symelix.android.DialogFragments.ChangePincodeDialogFragment);
+        View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog")).requireView();
+        ((EditText) dialog.findViewById(R.id.enter_pincode)).setText("110001");
+        Screen.click(dialog.findViewById(R.id.pincode_submit));
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") == null
+                && Screen.texts(activity).stream().anyMatch(t -> t.startsWith("Expected delivery by ") && t.endsWith("(110001)")));
         Await.until(() -> activity.findViewById(R.id.img_display) instanceof ImageView
                 && ((ImageView) activity.findViewById(R.id.img_display)).getDrawable() instanceof BitmapDrawable);
         TextView guide = activity.findViewById(R.id.size_guide); // the ring's size guide, in words
