@@ -151,11 +151,11 @@ public class ProductJobsTest {
         assertTrue("the toolbar's wishlist badge counts the customer's designs", badge.isShown() && "2".contentEquals(badge.getText()));
         ImageView heart = activity.findViewById(R.id.wishlist_add);
         assertTrue("the filled heart shows for the held design", activity.findViewById(R.id.wishlist_remove).isShown() && !heart.isShown());
-        activity.findViewById(R.id.wishlist_remove).performClick();
+        Screen.click(activity.findViewById(R.id.wishlist_remove));
         Await.until(() -> !Screen.standIn("api/v1/wishlist?customerid=" + customer).contains("RG1001") && heart.isShown() && heart.getWidth() > 0); // removed, the empty heart back
         assertTrue("the removal moves the badge one down", "1".contentEquals(badge.getText()));
         assertTrue("the page's heart shows", heart.isShown() && heart.getDrawable() != null && heart.getWidth() > 0);
-        heart.performClick();
+        Screen.click(heart);
         Await.until(() -> Screen.standIn("api/v1/wishlist?customerid=" + customer).contains("RG1001") && "2".contentEquals(badge.getText())); // one design more
         assertTrue("the filled heart shows", badge.isShown() && activity.findViewById(R.id.wishlist_remove).isShown());
         Screen.click(guide);
@@ -173,7 +173,7 @@ public class ProductJobsTest {
         closeZoom(newPage);
         MainActivity activity = legacyProductPage("RG1001");
         ViewPager pager = activity.findViewById(R.id.product_image_viewpager);
-        pager.findViewWithTag(0).performClick();
+        Screen.click(pager.findViewWithTag(0));
         Screen.idle();
         Await.until(() -> activity.findViewById(R.id.pinchImage) instanceof ImageView
                 && ((ImageView) activity.findViewById(R.id.pinchImage)).getDrawable() instanceof BitmapDrawable);
@@ -198,7 +198,7 @@ public class ProductJobsTest {
     public void storesStockingProductFromProductPage() {
         MainActivity activity = legacyProductPage("RG1001");
         ((EditText) activity.findViewById(R.id.et_store_pincode)).setText("560001");
-        activity.findViewById(R.id.btn_find_stores).performClick();
+        Screen.click(activity.findViewById(R.id.btn_find_stores));
         Await.until(() -> Screen.shows(activity, "Symelix Brigade Road") && Screen.shows(activity, "Expected delivery by ")); // the date comes in an answer of its own
         assertTrue(Screen.shows(activity, "Store Hours - "));
         assertTrue(Screen.texts(activity).stream().anyMatch(t -> t.startsWith("Expected delivery by ") && t.endsWith("(560001)")));
@@ -208,7 +208,7 @@ public class ProductJobsTest {
     public void storesForUnservedPincode() {
         MainActivity activity = legacyProductPage("RG1001");
         ((EditText) activity.findViewById(R.id.et_store_pincode)).setText("999999");
-        activity.findViewById(R.id.btn_find_stores).performClick();
+        Screen.click(activity.findViewById(R.id.btn_find_stores));
         Await.until(() -> Screen.shows(activity, "No store is open near this pincode"));
         assertTrue(!Screen.shows(activity, "Symelix Brigade Road"));
     }
@@ -262,7 +262,7 @@ public class ProductJobsTest {
     @Test
     public void shareProductFromProductPage() {
         MainActivity activity = productPage();
-        activity.findViewById(R.id.action_share).performClick();
+        Screen.click(activity.findViewById(R.id.action_share));
         android.content.Intent chooser = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT), String.valueOf(send.getStringExtra(android.content.Intent.EXTRA_TEXT)).contains("Twisted Gold Band"));
@@ -276,7 +276,7 @@ public class ProductJobsTest {
         RecyclerView page = activity.findViewById(R.id.rv_product_details);
         page.scrollToPosition(1);
         Screen.idle();
-        page.findViewById(R.id.lyt_enter_pincode).performClick(); // the row's Enter Pincode (the listing's toolbar below has one too)
+        Screen.click(page.findViewById(R.id.lyt_enter_pincode)); // the row's Enter Pincode (the listing's toolbar below has one too)
         Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet") instanceof PincodeBottomSheet
                 && activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet").getView() != null);
         PincodeBottomSheet sheet = (PincodeBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet");
@@ -322,7 +322,7 @@ public class ProductJobsTest {
         Screen.typeInto("E-mail", "asha@example.com"); // the fields as a user finds them, by their words
         Screen.typeInto("Mobile number", "9876500811");
         scrolledTo(activity, -1); // the page may have moved while the form was filled
-        activity.findViewById(R.id.button_notify).performClick();
+        Screen.click(activity.findViewById(R.id.button_notify));
         Await.until(() -> notified().contains("PD3002 asha@example.com 9876500811"));
         Await.until(() -> scrolledTo(activity, -1) && !Screen.shows(activity, "we will tell you when it is back"));
         assertEquals("We will let you know when Initial Letter Pendant is back in stock", ShadowToast.getTextOfLatestToast());
@@ -331,7 +331,7 @@ public class ProductJobsTest {
     @Test
     public void buyNowOutOfStockIsRefused() {
         MainActivity activity = outOfStockPage();
-        activity.findViewById(R.id.lyt_buy_now).performClick();
+        Screen.click(activity.findViewById(R.id.lyt_buy_now));
         Await.until(() -> "Initial Letter Pendant is out of stock".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("PD3002"));
     }
@@ -342,7 +342,7 @@ public class ProductJobsTest {
         ((EditText) activity.findViewById(R.id.et_notify_email)).setText("asha@");
         ((EditText) activity.findViewById(R.id.et_notify_phone)).setText("9876500812");
         scrolledTo(activity, -1); // the page may have moved while the form was filled
-        activity.findViewById(R.id.button_notify).performClick();
+        Screen.click(activity.findViewById(R.id.button_notify));
         assertEquals("Please enter a valid email", ShadowToast.getTextOfLatestToast());
         Await.until(() -> scrolledTo(activity, -1) && Screen.shows(activity, "we will tell you when it is back")); // rows may still come in below
         assertTrue(notified().stream().noneMatch(n -> n.contains("9876500812")));
@@ -384,7 +384,7 @@ public class ProductJobsTest {
         Await.until(() -> sizeOption("12") != null && sizeOption("12").getCardBackgroundColor().getDefaultColor() == 0xffdcd2fe); // the sheet's answer marks it
         Screen.click(Screen.text("Confirm"));
         Await.until(() -> customiseRow(activity) && Screen.shows(activity, "Size 12"));
-        activity.findViewById(R.id.lyt_buy_now).performClick();
+        Screen.click(activity.findViewById(R.id.lyt_buy_now));
         Await.until(() -> !"0".equals(AppPreferences.getInstance().getCartId())
                 && Screen.standIn("api/v1/cart/" + AppPreferences.getInstance().getCartId()).contains("\"size\":\"12\""));
     }
@@ -433,7 +433,7 @@ public class ProductJobsTest {
         Screen.text(form.getView(), "Gender").getLocationInWindow(at);
         assertTrue("Gender at x " + at[0], at[0] > 0);
         form.mBinding.fourthInput.setText("Asha Rao");
-        form.mBinding.radioGroup.findViewById(R.id.female_btn).performClick();
+        Screen.tap(activity, "Female");
         form.mBinding.thirdInput.setText("asha@example.com");
         form.mBinding.firstInput.setText("12 MG Road");
         form.mBinding.sixthInput.requestFocus();
@@ -480,7 +480,7 @@ public class ProductJobsTest {
         RingSizerFormFragment form = Screen.showing(activity, RingSizerFormFragment.class);
         Await.until(() -> form.getView() != null && form.mBinding.container.isShown());
         form.mBinding.fourthInput.setText("Ravi Iyer");
-        form.mBinding.radioGroup.findViewById(R.id.male_btn).performClick();
+        Screen.tap(activity, "Male");
         form.mBinding.thirdInput.setText("ravi@example.com");
         form.mBinding.fifthInput.setText("9876510003");
         form.mBinding.firstInput.setText("4 Park Street");
