@@ -61,7 +61,7 @@ public class TryAtHomeJobsTest {
         ((EditText) v.findViewById(R.id.try_at_home_name)).setText(name);
         ((EditText) v.findViewById(R.id.try_at_home_email)).setText(email);
         ((EditText) v.findViewById(R.id.try_at_home_mobile)).setText(mobile);
-        v.findViewById(R.id.submit).performClick();
+        click(v.findViewById(R.id.submit));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class TryAtHomeJobsTest {
         assertEquals("Enter Pincode", String.valueOf(((EditText) page.requireView().findViewById(R.id.et_pincode)).getHint()));
         awaitText(activity, "Your pincode");
         ((EditText) page.requireView().findViewById(R.id.et_pincode)).setText("400001");
-        page.requireView().findViewById(R.id.btn_check_pincode).performClick();
+        click(page.requireView().findViewById(R.id.btn_check_pincode));
         int[] at = new int[2];
         awaitText(activity, "Delivery to Mumbai takes 3 days").getLocationOnScreen(at);
         assertTrue(at[0] > 0); // off the screen's left edge
@@ -129,7 +129,7 @@ public class TryAtHomeJobsTest {
         Await.until(() -> tiles.getChildCount() > 0);
         android.view.View tap = tiles.getChildAt(0).findViewById(R.id.lyt_trendi_category);
         assertTrue(tap.getHeight() > 0);
-        tap.performClick();
+        click(tap);
         showing(activity, com.symelix.android.mvvm.listing.view.ListingFragment.class);
     }
 
@@ -138,7 +138,7 @@ public class TryAtHomeJobsTest {
         MainActivity activity = main("TwoDayDeliveryFragment");
         TwoDayDeliveryFragment page = showing(activity, TwoDayDeliveryFragment.class);
         ((EditText) page.requireView().findViewById(R.id.et_pincode)).setText("999999");
-        page.requireView().findViewById(R.id.btn_check_pincode).performClick();
+        click(page.requireView().findViewById(R.id.btn_check_pincode));
         Await.until(() -> "Please enter a valid pincode".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -175,7 +175,7 @@ public class TryAtHomeJobsTest {
             if (System.currentTimeMillis() > end) throw new AssertionError("no Try at Home");
             shadowOf(android.os.Looper.getMainLooper()).runOneTask();
         }
-        button.performClick();
+        click(button);
         return page;
     }
 
@@ -199,7 +199,7 @@ public class TryAtHomeJobsTest {
         com.symelix.android.Utils.AppUtils.saveStringPref(org.robolectric.RuntimeEnvironment.getApplication(), "pincode", "560001");
         MainActivity activity = open(dispatched("symelix://open/pd?sku=PD3001"));
         awaitText(activity, "Heart Pendant");
-        activity.findViewById(R.id.try_at_home).performClick();
+        click(activity.findViewById(R.id.try_at_home));
         com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment cart =
                 showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
         awaitText(activity, "Items (3/5)");
@@ -210,13 +210,13 @@ public class TryAtHomeJobsTest {
         android.view.View card = (android.view.View) text(cart.requireView(), "Heart Pendant").getParent();
         assertTrue(text(card, "₹ 14,800") != null && text(card, "₹ 15,600") == null);
         // the pendant taken out with its card's Remove, confirmed
-        ((android.view.ViewGroup) card.findViewById(R.id.button_lyt)).getChildAt(0).performClick();
+        click(((android.view.ViewGroup) card.findViewById(R.id.button_lyt)).getChildAt(0));
         com.symelix.android.mvvm.tah.tahCart.view.RemoveOrMoveDialog dialog =
                 showing(activity, com.symelix.android.mvvm.tah.tahCart.view.RemoveOrMoveDialog.class);
         Await.until(() -> dialog.getView() != null);
-        dialog.requireView().findViewById(R.id.confirm_remove_or_move_to_wishlsit).performClick();
+        click(dialog.requireView().findViewById(R.id.confirm_remove_or_move_to_wishlsit));
         awaitText(activity, "Items (2/5)");
-        awaitText(activity, "Schedule Appointment").performClick();
+        click(awaitText(activity, "Schedule Appointment"));
         com.symelix.android.mvvm.tah.bookingv2.view.fragments.TahBookingFragment slots =
                 showing(activity, com.symelix.android.mvvm.tah.bookingv2.view.fragments.TahBookingFragment.class);
         awaitText(activity, "2/2 AVAILABLE");
@@ -274,7 +274,7 @@ public class TryAtHomeJobsTest {
         MainActivity activity = main(new Intent());
         homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
         showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
-        awaitText(activity, "Schedule Appointment").performClick();
+        click(awaitText(activity, "Schedule Appointment"));
         Await.until(() -> "Try at home is not available at 999998 yet".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -282,9 +282,9 @@ public class TryAtHomeJobsTest {
     private static com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment details(
             MainActivity activity, String first, String email, String mobile) {
         homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
-        awaitText(activity, "Schedule Appointment").performClick();
+        click(awaitText(activity, "Schedule Appointment"));
         awaitText(activity, "2/2 AVAILABLE");
-        awaitText(activity, "Proceed").performClick();
+        click(awaitText(activity, "Proceed"));
         com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
                 showing(activity, com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment.class);
         com.symelix.android.databinding.BookingDetailsV2Binding form;
@@ -447,7 +447,7 @@ public class TryAtHomeJobsTest {
         MainActivity activity = main(new Intent());
         com.symelix.android.databinding.TahliveFormBinding form = liveDialog(activity);
         form.inputField.setText("");
-        form.subtitleText.performClick();
+        click(form.subtitleText);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertEquals(before, Gifting.of(ApiStandIn.shared()).requests("tah_live").size());
         assertTrue(activity.getSupportFragmentManager().getFragments().stream()
@@ -471,7 +471,7 @@ public class TryAtHomeJobsTest {
         MainActivity activity = main("homeTryOnFragment");
         showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.TryAtHomeOrdersFragment.class);
         awaitText(activity, request);
-        text(activity.getWindow().getDecorView(), request).performClick();
+        click(text(activity.getWindow().getDecorView(), request));
         showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.class);
         awaitText(activity, "Twisted Gold Band");
         // the designs and the blank the page pads their row with stand in one row of three, no empty row under them
@@ -488,7 +488,7 @@ public class TryAtHomeJobsTest {
         String request = bookedVisit("9876500061");
         MainActivity activity = requestDetails("9876500061", request);
         String booked = awaitText(activity, "Appointment date: ").getText().toString();
-        ((android.view.View) awaitText(activity, "Change date and time").getParent()).performClick();
+        click((android.view.View) awaitText(activity, "Change date and time").getParent());
         com.symelix.android.mvvm.myAccount.view.fragments.TahRescheduleFragment page =
                 showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.TahRescheduleFragment.class);
         android.widget.AutoCompleteTextView date = page.requireView().findViewById(R.id.tv_date);
@@ -497,7 +497,7 @@ public class TryAtHomeJobsTest {
         assertEquals("Select a date", String.valueOf(date.getHint()));
         date.getOnItemClickListener().onItemClick(null, null, 2, 2);
         time.getOnItemClickListener().onItemClick(null, null, 1, 1);
-        page.requireView().findViewById(R.id.bt_save).performClick();
+        click(page.requireView().findViewById(R.id.bt_save));
         showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.RequestSuccessFragment.class);
         Map<String, String> booking = Gifting.of(ApiStandIn.shared()).tahBooking(request);
         assertEquals(((com.symelix.android.mvvm.myAccount.view.adapters.TahDateAdapter) date.getAdapter()).getDateText(2), booking.get("appointment_date")); // the third day offered
@@ -527,11 +527,11 @@ public class TryAtHomeJobsTest {
     public void rescheduleTahVisitWithoutDate() throws Exception {
         String request = bookedVisit("9876500062");
         MainActivity activity = requestDetails("9876500062", request);
-        ((android.view.View) awaitText(activity, "Change date and time").getParent()).performClick();
+        click((android.view.View) awaitText(activity, "Change date and time").getParent());
         com.symelix.android.mvvm.myAccount.view.fragments.TahRescheduleFragment page =
                 showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.TahRescheduleFragment.class);
         String booked = Gifting.of(ApiStandIn.shared()).tahBooking(request).get("appointment_date"); // as booked
-        page.requireView().findViewById(R.id.bt_save).performClick();
+        click(page.requireView().findViewById(R.id.bt_save));
         assertEquals("Please select a date", ShadowToast.getTextOfLatestToast());
         assertEquals(booked, Gifting.of(ApiStandIn.shared()).tahBooking(request).get("appointment_date"));
     }
@@ -540,12 +540,12 @@ public class TryAtHomeJobsTest {
     public void cancelTahVisitFromAccount() throws Exception {
         String request = bookedVisit("9876500063");
         MainActivity activity = requestDetails("9876500063", request);
-        ((android.view.View) awaitText(activity, "Cancel request").getParent()).performClick();
-        awaitText(activity, "Reason").performClick();
+        click((android.view.View) awaitText(activity, "Cancel request").getParent());
+        click(awaitText(activity, "Reason"));
         Await.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "I changed my plans") != null);
-        text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "I changed my plans").performClick();
-        awaitText(activity, "Confirm").performClick();
+        click(text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "I changed my plans"));
+        click(awaitText(activity, "Confirm"));
         Gifting standIn = Gifting.of(ApiStandIn.shared());
         Await.until(() -> "Cancelled".equals(standIn.tahBooking(request).get("status")));
         assertEquals("I changed my plans", standIn.tahBooking(request).get("cancel_reason"));
@@ -555,8 +555,8 @@ public class TryAtHomeJobsTest {
     public void cancelTahVisitWithoutReason() throws Exception {
         String request = bookedVisit("9876500064");
         MainActivity activity = requestDetails("9876500064", request);
-        ((android.view.View) awaitText(activity, "Cancel request").getParent()).performClick();
-        awaitText(activity, "Confirm").performClick();
+        click((android.view.View) awaitText(activity, "Cancel request").getParent());
+        click(awaitText(activity, "Confirm"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(text(activity.getWindow().getDecorView(), "Confirm") != null);
         assertEquals("Booked", Gifting.of(ApiStandIn.shared()).tahBooking(request).get("status"));
