@@ -84,7 +84,7 @@ public class StoreJobsTest {
         MainActivity activity = locatorAtSavedPincode();
         // a tap on the store's card
         com.symelix.android.databinding.VisitOurStorePageBinding card = androidx.databinding.DataBindingUtil.findBinding(awaitText(activity, "Symelix Brigade Road"));
-        card.contentLayout.performClick();
+        click(card.contentLayout);
         com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreMapFragment map =
                 showing(activity, com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreMapFragment.class);
         // Google's map is the outside host: the app's map fragment is in place, the store's details under it
