@@ -304,7 +304,7 @@ public class StoreJobsTest {
         assertTrue(shows(activity, "560001"));
         // the store option: the stores near the pincode
         androidx.recyclerview.widget.RecyclerView list = designs.requireView().findViewById(R.id.recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.design_layout).performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.design_layout));
         com.symelix.android.mvvm.storepickup.view.fragments.StoreListFragment stores =
                 showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.StoreListFragment.class);
         awaitText(activity, "Symelix Brigade Road");
