@@ -145,7 +145,7 @@ public class StoreJobsTest {
         Await.until(() -> terms.findViewById(R.id.img_bullet) != null && terms.findViewById(R.id.img_bullet).getWidth() > 0);
         page.scrollToPosition(0);
         // the top button opens the designs it names
-        awaitText(activity, "Explore designs").performClick();
+        click(awaitText(activity, "Explore designs"));
         showing(activity, com.symelix.android.mvvm.listing.view.ListingFragment.class);
     }
 
@@ -156,7 +156,7 @@ public class StoreJobsTest {
         ((EditText) form.requireView().findViewById(R.id.solitaire_name)).setText("Meera Solitaire");
         ((EditText) form.requireView().findViewById(R.id.solitaire_phone)).setText("9876500022");
         ((EditText) form.requireView().findViewById(R.id.solitaire_email)).setText("meera.solitaire@example.com");
-        form.requireView().findViewById(R.id.solitaire_submit).performClick();
+        click(form.requireView().findViewById(R.id.solitaire_submit));
         Await.until(activity::isFinishing);
         List<Map<String, String>> sent = standIn().requests("solitaire");
         Map<String, String> last = sent.get(sent.size() - 1);
@@ -174,7 +174,7 @@ public class StoreJobsTest {
         ((EditText) form.requireView().findViewById(R.id.solitaire_name)).setText("Ravi Solitaire");
         ((EditText) form.requireView().findViewById(R.id.solitaire_phone)).setText("9876500023");
         email.setText("not-an-email");
-        form.requireView().findViewById(R.id.solitaire_submit).performClick();
+        click(form.requireView().findViewById(R.id.solitaire_submit));
         Await.until(() -> email.getText().length() == 0);
         // the field's label, in red
         assertEquals("Email", String.valueOf(email.getHint()));
@@ -271,14 +271,14 @@ public class StoreJobsTest {
     private static com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment pincodePageFromProductPage() {
         MainActivity activity = open(dispatched("symelix://open/pd?sku=RG1001"));
         awaitText(activity, "Twisted Gold Band");
-        activity.findViewById(R.id.try_at_home).performClick();
+        click(activity.findViewById(R.id.try_at_home));
         return showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment.class);
     }
 
     /** The pincode page, then its 'Use my current location'. */
     private static MainActivity designsSearchFromProductPage() {
         MainActivity activity = (MainActivity) pincodePageFromProductPage().requireActivity();
-        awaitText(activity, "Use my current location").performClick();
+        click(awaitText(activity, "Use my current location"));
         return activity;
     }
 
@@ -288,7 +288,7 @@ public class StoreJobsTest {
         MainActivity activity = (MainActivity) page.requireActivity();
         assertTrue(left(awaitText(activity, "Use my current location")) > 0); // off the screen's left edge
         ((EditText) page.requireView().findViewById(R.id.enter_pincode)).setText("5600");
-        page.requireView().findViewById(R.id.pincode_submit).performClick(); // the product page's own Check is under it
+        click(page.requireView().findViewById(R.id.pincode_submit)); // the product page's own Check is under it
         awaitText(activity, "Please enter a 6 digit valid pincode");
         assertTrue(!shows(activity, "Available in Store"));
     }
@@ -310,8 +310,8 @@ public class StoreJobsTest {
         awaitText(activity, "Symelix Brigade Road");
         assertTrue(!shows(activity, "Symelix Colaba"));
         // the store picked, Continue: the designs of the store pick-up listing
-        stores.requireView().findViewById(R.id.checkbox).performClick();
-        awaitText(activity, "Continue").performClick();
+        click(stores.requireView().findViewById(R.id.checkbox));
+        click(awaitText(activity, "Continue"));
         showing(activity, com.symelix.android.mvvm.listing.view.ListingFragment.class);
         Await.until(() -> shows(activity, "Twisted Gold Band"));
         assertTrue("a design out of stock is in no store", !shows(activity, "Initial Letter Pendant"));
@@ -339,7 +339,7 @@ public class StoreJobsTest {
     /** Where no store is near, the pincode page offers a call-back: its form. */
     private static com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackFragment callbackForm(MainActivity activity) {
         awaitText(activity, "No store near 110001 has these designs yet");
-        ((android.view.View) awaitText(activity, "Request a call-back").getParent()).performClick();
+        click((android.view.View) awaitText(activity, "Request a call-back").getParent());
         return showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackFragment.class);
     }
 
@@ -352,7 +352,7 @@ public class StoreJobsTest {
         ((EditText) form.requireView().findViewById(R.id.name_edit_text)).setText("Asha Callback");
         ((EditText) form.requireView().findViewById(R.id.email_edit_text)).setText("asha.callback@example.com");
         ((EditText) form.requireView().findViewById(R.id.phone_edit_text)).setText("9876500031");
-        form.requireView().findViewById(R.id.request_callback_btn).performClick();
+        click(form.requireView().findViewById(R.id.request_callback_btn));
         showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackSuccessFragment.class);
         assertTrue(left(awaitText(activity, "Our store expert will call you on 9876500031 shortly")) > 0);
         // the notice over the thanks: its words and OK on a card, no second, empty form
@@ -376,7 +376,7 @@ public class StoreJobsTest {
         int before = apistandin.StorePickup.of(ApiStandIn.shared()).callbacks().size();
         ((EditText) form.requireView().findViewById(R.id.email_edit_text)).setText("no.name@example.com");
         ((EditText) form.requireView().findViewById(R.id.phone_edit_text)).setText("9876500032");
-        form.requireView().findViewById(R.id.request_callback_btn).performClick();
+        click(form.requireView().findViewById(R.id.request_callback_btn));
         idle();
         com.google.android.material.textfield.TextInputLayout name = form.requireView().findViewById(R.id.name_text_layout);
         assertEquals("Oops! We need your name to proceed", String.valueOf(name.getError()));
@@ -388,7 +388,7 @@ public class StoreJobsTest {
         com.symelix.android.mvvm.storepickup.view.fragments.EnterPincodeFragment page = pincodePageFromProductPage();
         MainActivity activity = (MainActivity) page.requireActivity();
         ((EditText) page.requireView().findViewById(R.id.enter_pincode)).setText("560001");
-        page.requireView().findViewById(R.id.pincode_submit).performClick();
+        click(page.requireView().findViewById(R.id.pincode_submit));
         showing(activity, com.symelix.android.mvvm.tah.tahCart.view.fragment.TahCartFragment.class);
         String session = com.symelix.android.Utils.AppUtils.getStoredPref(activity, "tahCartId", null);
         assertEquals(List.of("RG1001"), standIn().tahCart(session));
