@@ -157,11 +157,11 @@ public final class Screen {
         return null;
     }
 
-    /** Clicks the view, or the nearest parent of it that takes clicks, as a finger does: the view must show with a size. */
+    /** Clicks the view, or the nearest parent of it that takes clicks, as a finger does: the view must show with a size. A check box or radio button takes its own tap. */
     public static void click(View v) {
         if (v == null) throw new AssertionError("nothing to click in\n" + texts());
         reachable(v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.hasOnClickListeners() && !(v instanceof android.widget.CompoundButton) && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
 
