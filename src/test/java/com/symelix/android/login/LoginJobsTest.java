@@ -138,7 +138,7 @@ public class LoginJobsTest {
         com.symelix.android.landings.LandingJobsTest.tap(activity, "Merge accounts");
         MergeAccountBinding primary = (MergeAccountBinding) child(activity, MergePrimaryEmailFragment.class).getDataBinding();
         Await.until(() -> primary.optionsList.getChildCount() == 2 && Screen.settled(primary.optionsList));
-        ((RadioOptionBinding) DataBindingUtil.getBinding(primary.optionsList.getChildAt(1))).radioButton.performClick(); // the e-mail's profile (the stand-in lists the one logged in first)
+        Screen.click(((RadioOptionBinding) DataBindingUtil.getBinding(primary.optionsList.getChildAt(1))).radioButton); // the e-mail's profile (the stand-in lists the one logged in first)
         com.symelix.android.landings.LandingJobsTest.tap(activity, "Next");
         child(activity, MergeSecondaryEmailFragment.class);
         for (Class<? extends Fragment> step : java.util.List.of(MergePrimaryEmailFragment.class, MergeFirstScreenFragment.class)) {
@@ -149,12 +149,12 @@ public class LoginJobsTest {
         com.symelix.android.landings.LandingJobsTest.tap(activity, "Merge accounts");
         MergeAccountBinding again = (MergeAccountBinding) child(activity, MergePrimaryEmailFragment.class).getDataBinding();
         Await.until(() -> again.optionsList.getChildCount() == 2 && Screen.settled(again.optionsList));
-        ((RadioOptionBinding) DataBindingUtil.getBinding(again.optionsList.getChildAt(1))).radioButton.performClick();
+        Screen.click(((RadioOptionBinding) DataBindingUtil.getBinding(again.optionsList.getChildAt(1))).radioButton);
         com.symelix.android.landings.LandingJobsTest.tap(activity, "Next");
         LoginFragmentBinding others = (LoginFragmentBinding) child(activity, MergeSecondaryEmailFragment.class).getDataBinding();
         Await.until(() -> others.optionList.getChildCount() == 1 && Screen.settled(others.optionList));
         assertTrue(Screen.text("Please wait we are almost there") == null); // no loader covers the page before Merge is tapped
-        ((MailCheckBinding) DataBindingUtil.getBinding(others.optionList.getChildAt(0))).checkBox.performClick();
+        Screen.click(((MailCheckBinding) DataBindingUtil.getBinding(others.optionList.getChildAt(0))).checkBox);
         com.symelix.android.landings.LandingJobsTest.tap(activity, "Merge");
         Await.until(() -> "Your accounts are merged".equals(toast()));
         assertEquals(1, Accounts.profilesOf(api, "nila.merge@example.com"));
@@ -202,7 +202,7 @@ public class LoginJobsTest {
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("symelix://app/buynowfromvtoapp?skuFromVTOApp=RG1001"))).setup().get();
         FragmentActivity cart = (FragmentActivity) Screen.start(Screen.nextStarted(link));
         Await.until(() -> Screen.shows("Twisted Gold Band"));
-        cart.findViewById(com.symelix.android.R.id.cart_proceed_btn).performClick();
+        Screen.click(cart.findViewById(com.symelix.android.R.id.cart_proceed_btn));
         return cart;
     }
 
@@ -244,7 +244,7 @@ public class LoginJobsTest {
         OtpLoginFragmentBinding pin = (OtpLoginFragmentBinding) child(activity, OtpFragment.class).getDataBinding();
         Await.until(() -> api.otpFor(mobile) != null);
         pin.pinEntry.setText(api.otpFor(mobile));
-        pin.submitButton.performClick();
+        Screen.click(pin.submitButton);
     }
 
     /** C5: the login page's Google button opens Google's account chooser, a sign-in service; cancelled there, the login page stays and nobody is logged in. */
@@ -253,7 +253,7 @@ public class LoginJobsTest {
         MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         Await.until(() -> page.backIcon.isShown() && page.backIcon.getWidth() > 0 && page.closeIcon.getWidth() > 0); // the Google and Facebook buttons show
-        page.backIcon.performClick();
+        Screen.click(page.backIcon);
         Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         org.robolectric.shadows.ShadowActivity.IntentForResult google = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", google.intent.getComponent().getClassName());
@@ -303,7 +303,7 @@ public class LoginJobsTest {
      * pick by handing back the result the sign-in library reads: the signed-in account with its e-mail and id token.
      */
     static void googleChooses(FragmentActivity activity, String email, String idToken) {
-        ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).backIcon.performClick();
+        Screen.click(((FragmentLoginLytBinding) welcome(activity).getDataBinding()).backIcon);
         Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         com.google.android.gms.auth.api.signin.GoogleSignInAccount account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(
@@ -397,7 +397,7 @@ public class LoginJobsTest {
         shadowOf(activity).receiveResult(hint.intent, android.app.Activity.RESULT_OK, new Intent().putExtra(
                 com.google.android.gms.auth.api.credentials.Credential.EXTRA_KEY, new com.google.android.gms.auth.api.credentials.Credential.Builder(number).build()));
         Await.until(() -> number.endsWith(page.inputField.getText().toString()) && page.inputField.getText().length() == 10);
-        page.headerContainer.performClick();
+        Screen.click(page.headerContainer);
     }
 
     /** C5: the login page's Facebook button opens Facebook's sign-in; the account signed in there comes back, the server finds the customer by its e-mail, and the account page shows them. */
@@ -418,7 +418,7 @@ public class LoginJobsTest {
         MainActivity activity = loginFromAccount();
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         page.inputField.setText("9876500065");
-        page.headerContainer.performClick();
+        Screen.click(page.headerContainer);
         LoginFormBinding4 form = (LoginFormBinding4) child(activity, SignupFragment.class).getDataBinding();
         facebookSignsIn(activity, form.clearEmailImage, "fb-1065", "fb-token-1065");
         newCustomerAskedForTheMobile(activity, api, "dev.fb@example.com");
@@ -442,7 +442,7 @@ public class LoginJobsTest {
         MainActivity activity = loginFromAccount();
         com.symelix.android.databinding.LoginFeatureBinding2 otp = facebookEmailOtpSheet(activity, "9876500063", "Arjun", "arjun.fb@example.com");
         otp.pinEntry.setText(api.otpFor("arjun.fb@example.com"));
-        otp.fourthText.performClick();
+        Screen.click(otp.fourthText);
         accountPageShows(activity, "Arjun");
         assertEquals(1, Accounts.profilesOf(api, "arjun.fb@example.com"));
     }
@@ -454,7 +454,7 @@ public class LoginJobsTest {
         MainActivity activity = loginFromAccount();
         com.symelix.android.databinding.LoginFeatureBinding2 otp = facebookEmailOtpSheet(activity, "9876500064", "Meera", "meera.fb@example.com");
         otp.pinEntry.setText("000000".equals(api.otpFor("meera.fb@example.com")) ? "111111" : "000000");
-        otp.fourthText.performClick();
+        Screen.click(otp.fourthText);
         Await.until(() -> "Invalid OTP".equals(toast()));
         assertTrue(child(activity, VerifyFbEmailOtpBottomFragment.class).isResumed());
         assertEquals(0, Accounts.profilesOf(api, "meera.fb@example.com"));
@@ -467,7 +467,7 @@ public class LoginJobsTest {
         MainActivity activity = loginFromAccount();
         com.symelix.android.databinding.LoginFormBinding2 form = facebookEmailPage(activity, "9876500066", "Tara");
         form.inputField.setSymelixTextInputEditTextText("tara.fb@");
-        form.rootLayout.performClick();
+        Screen.click(form.rootLayout);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("Please Enter a Valid Email", String.valueOf(((TextInputLayout) form.inputField.findViewById(com.symelix.android.R.id.symelix_til)).getError()));
         assertEquals(null, api.otpFor("tara.fb@"));
@@ -477,7 +477,7 @@ public class LoginJobsTest {
     @Test
     public void facebookSignInCancelledKeepsTheLoginPage() throws Exception {
         MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
-        ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).closeIcon.performClick();
+        Screen.click(((FragmentLoginLytBinding) welcome(activity).getDataBinding()).closeIcon);
         closedWithoutPick(activity);
         assertTrue(welcome(activity).isResumed());
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
@@ -509,7 +509,7 @@ public class LoginJobsTest {
         com.symelix.android.databinding.LoginFormBinding2 form = facebookEmailPage(activity, mobile, name);
         form.inputField.setSymelixTextInputEditTextText(email);
         int toasts = ShadowToast.shownToastCount();
-        form.rootLayout.performClick();
+        Screen.click(form.rootLayout);
         VerifyFbEmailOtpBottomFragment sheet = child(activity, VerifyFbEmailOtpBottomFragment.class);
         Await.until(() -> ShadowToast.shownToastCount() >= toasts + 2);
         return DataBindingUtil.getBinding(sheet.requireView());
@@ -525,7 +525,7 @@ public class LoginJobsTest {
     }
 
     static void facebookSignsIn(FragmentActivity activity, View facebookButton, String facebookId, String accessToken) {
-        facebookButton.performClick();
+        Screen.click(facebookButton);
         Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(com.facebook.FacebookActivity.class.getName(), signIn.getComponent().getClassName());
@@ -546,7 +546,7 @@ public class LoginJobsTest {
         MainActivity activity = loginFromAccount();
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         page.inputField.setText("9876500002");
-        page.headerContainer.performClick();
+        Screen.click(page.headerContainer);
         OtpLoginFragmentBinding pin = (OtpLoginFragmentBinding) child(activity, OtpFragment.class).getDataBinding();
         Await.until(() -> api.otpFor("9876500002") != null);
         String wrong = api.otpFor("9876500002").equals("000000") ? "111111" : "000000";
@@ -554,7 +554,7 @@ public class LoginJobsTest {
         // The OTP boxes stand above the Login button, wide enough for the six digits sent.
         Await.until(() -> !pin.pinEntry.isLayoutRequested());
         assertTrue(pin.pinEntry.getBottom() <= pin.submitButton.getTop() && pin.pinEntry.getWidth() >= 6 * 32 * activity.getResources().getDisplayMetrics().density);
-        pin.submitButton.performClick();
+        Screen.click(pin.submitButton);
         Await.until(() -> "Invalid OTP".equals(toast()));
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
     }
@@ -572,7 +572,7 @@ public class LoginJobsTest {
         page.clearView.getLocationInWindow(clear);
         int middle = clear[1] + page.clearView.getHeight() / 2;
         assertTrue(clear[0] >= entry[0] + page.inputField.getWidth() && middle > entry[1] && middle < entry[1] + page.inputField.getHeight()); // at the entry's end, on its row
-        page.headerContainer.performClick();
+        Screen.click(page.headerContainer);
         Await.until(() -> page.errorText.getVisibility() == View.VISIBLE && "Please enter a valid mobile number".contentEquals(page.errorText.getText()));
         int[] at = new int[2];
         page.errorText.getLocationInWindow(at);
@@ -595,7 +595,7 @@ public class LoginJobsTest {
         pin.pinInput.setText(api.otpFor("9876500072"));
         android.content.Context sheet = pin.getRoot().getContext();
         while (!(sheet instanceof FragmentActivity)) sheet = ((android.content.ContextWrapper) sheet).getBaseContext();
-        pin.verify.performClick();
+        Screen.click(pin.verify);
         child((FragmentActivity) sheet, VerifyOtpBottomSheetFragment.class).requireDialog().onBackPressed(); // back on the sheet's own window right after Verify
         View orders = child((FragmentActivity) sheet, com.symelix.android.mvvm.myAccount.view.fragments.MyOrdersContainerFragment.class).requireView(); // the link's page
         Await.until(() -> orders.getWidth() > 0);
@@ -623,7 +623,7 @@ public class LoginJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         OtpEntryBinding pin = mobileSheetOtp(api, "neha.sheet@example.com", "9876500074");
         pin.pinInput.setText(api.otpFor("9876500074").equals("000000") ? "111111" : "000000");
-        pin.verify.performClick();
+        Screen.click(pin.verify);
         Await.until(() -> "Invalid OTP".equals(toast()));
         assertTrue(Screen.text("Verify").isShown()); // the sheet's button keeps its word for the next try
         assertFalse(Accounts.loggedIn(api, "9876500074"));
@@ -660,11 +660,11 @@ public class LoginJobsTest {
         Await.until(() -> api.otpFor("neha.otp@example.com") != null);
         assertFalse(Screen.shows("+null")); // a customer without a mobile has no dial code to show
         pin.pinEntry.setText(api.otpFor("neha.otp@example.com").equals("000000") ? "111111" : "000000");
-        pin.submitButton.performClick();
+        Screen.click(pin.submitButton);
         Await.until(() -> "Invalid OTP".equals(toast()));
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
         pin.pinEntry.setText(api.otpFor("neha.otp@example.com"));
-        pin.submitButton.performClick();
+        Screen.click(pin.submitButton);
         Await.until(() -> !AppPreferences.getExistingInstance().isUserIdMissing());
         assertTrue(Accounts.loggedIn(api, "neha.otp@example.com"));
     }
@@ -682,7 +682,7 @@ public class LoginJobsTest {
         Screen.text("Login with e-mail OTP").getLocationInWindow(at); // the tap reads the login it opens
         assertTrue(at[0] > 0); // off the screen's left edge
         password.emailInput.setSymelixTextInputEditTextText("Secret#999");
-        password.formLayout.performClick();
+        Screen.click(password.formLayout);
         Await.until(() -> "Invalid e-mail or password".equals(toast()));
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
         FragmentActivity activity = (FragmentActivity) password.getRoot().getContext();
@@ -700,7 +700,7 @@ public class LoginJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         MainActivity activity = loginFromAccount();
         LoginFormBinding4 form = signUpForm(activity, "9876500041", "kavya.new@example.com");
-        form.submitButton.performClick();
+        Screen.click(form.submitButton);
         LoginBottomSheetFragment number = child(activity, LoginBottomSheetFragment.class);
         AbstractLoginFeatureBinding send = DataBindingUtil.getBinding(number.requireView());
         assertEquals("9876500041", send.inputField.getText().toString());
@@ -725,7 +725,7 @@ public class LoginJobsTest {
         Accounts.addCustomer(ApiStandIn.shared(), "9876500042", "Anil", "Das", "anil.taken@example.com");
         MainActivity activity = start(new Intent().putExtra("landingPageType", "iLoginSignUpTabsFragment"));
         LoginFormBinding4 form = signUpForm(activity, "9876500043", "anil.taken@example.com");
-        form.submitButton.performClick();
+        Screen.click(form.submitButton);
         Await.until(() -> Screen.text("This e-mail is already registered") != null);
         assertTrue(find(activity.getSupportFragmentManager(), LoginBottomSheetFragment.class) == null);
     }
@@ -734,7 +734,7 @@ public class LoginJobsTest {
     static LoginFormBinding4 signUpForm(MainActivity activity, String mobile, String email) {
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         page.inputField.setText(mobile);
-        page.headerContainer.performClick();
+        Screen.click(page.headerContainer);
         LoginFormBinding4 form = (LoginFormBinding4) child(activity, SignupFragment.class).getDataBinding();
         assertEquals(mobile, form.passwordEditText.getText().toString());
         Screen.typeInto("E-mail", email);
@@ -782,7 +782,7 @@ public class LoginJobsTest {
         Screen.tapNode(activity, "Birthday*");
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 2, 5);
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         Screen.idle();
         Screen.tapNode(activity, "Save changes");
         Await.until(() -> "05/03/1990".equals(Accounts.profile(api, "9876500051", "birthday")));
@@ -818,7 +818,7 @@ public class LoginJobsTest {
         View otp = newMobileOtpPage(activity, "9876500084");
         Await.until(() -> api.otpFor("9876500084") != null);
         ((TextView) otp.findViewById(com.symelix.android.R.id.otp_field)).setText(api.otpFor("9876500084").equals("000000") ? "111111" : "000000");
-        otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
+        Screen.click(otp.findViewById(com.symelix.android.R.id.save_btn));
         Await.until(() -> "Invalid OTP".equals(toast()));
         assertTrue(Accounts.loggedIn(api, "9876500083"));
     }
@@ -834,14 +834,14 @@ public class LoginJobsTest {
         View otp = newMobileOtpPage(activity, "9876500086");
         Await.until(() -> api.otpFor("9876500086") != null);
         Screen.find(android.widget.EditText.class, field -> "OTP".contentEquals(field.getHint())).setText(api.otpFor("9876500086"));
-        otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
+        Screen.click(otp.findViewById(com.symelix.android.R.id.save_btn));
         View success = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionSuccessFragment.class).requireView();
         assertEquals("Your profile is complete", ((TextView) success.findViewById(com.symelix.android.R.id.profile_completed)).getText().toString());
         Await.until(() -> success.findViewById(com.symelix.android.R.id.profile_completed).getLeft() > 0); // off the screen's left edge, once laid out
         assertTrue(Accounts.loggedIn(api, "9876500086"));
         assertEquals("Devika", Accounts.profile(api, "9876500086", "first_name"));
         assertEquals("400001", Accounts.profile(api, "9876500086", "pincode"));
-        success.findViewById(com.symelix.android.R.id.continue_shopping).performClick();
+        Screen.click(success.findViewById(com.symelix.android.R.id.continue_shopping));
         assertEquals(MainActivity.class.getName(), Screen.nextStarted(activity).getComponent().getClassName());
     }
 
@@ -853,7 +853,7 @@ public class LoginJobsTest {
         View otp = newMobileOtpPage(activity, "9876500092");
         Await.until(() -> api.otpFor("9876500092") != null);
         ((TextView) otp.findViewById(com.symelix.android.R.id.otp_field)).setText(api.otpFor("9876500092"));
-        otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
+        Screen.click(otp.findViewById(com.symelix.android.R.id.save_btn));
         Await.until(() -> activity.getSupportFragmentManager().findFragmentById(com.symelix.android.R.id.container) instanceof com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment);
         View again = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
         Await.until(() -> "9876500092".contentEquals(((TextView) again.findViewById(com.symelix.android.R.id.mob_no_edit_text)).getText()));
@@ -867,7 +867,7 @@ public class LoginJobsTest {
         MainActivity activity = olderProfileForm(api, "9876500090", "560001");
         View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
         ((TextView) form.findViewById(com.symelix.android.R.id.first_name_edit_text)).setText("Devi");
-        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        Screen.click(form.findViewById(com.symelix.android.R.id.submit_btn));
         Await.until(() -> "Your profile has been updated".equals(toast()));
         assertEquals("Devi", Accounts.profile(api, "9876500090", "first_name"));
         assertEquals(null, api.otpFor("9876500090"));
@@ -880,7 +880,7 @@ public class LoginJobsTest {
         MainActivity activity = olderProfileForm(api, "9876500093", "560001");
         newMobileOtpPage(activity, "9876500094");
         Await.until(() -> api.otpFor("9876500094") != null);
-        Screen.text("Resend").performClick();
+        Screen.click(Screen.text("Resend"));
         Await.until(() -> Screen.text("OTP sent again to 9876500094") != null);
     }
 
@@ -891,7 +891,7 @@ public class LoginJobsTest {
         MainActivity activity = olderProfileForm(api, "9876500087", "560001");
         View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
         ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText("98765");
-        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        Screen.click(form.findViewById(com.symelix.android.R.id.submit_btn));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Enter 10 digit mobile no.", String.valueOf(((TextInputLayout) form.findViewById(com.symelix.android.R.id.mobile_text_layout)).getError()));
         assertEquals(null, api.otpFor("98765"));
@@ -903,7 +903,7 @@ public class LoginJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         MainActivity activity = olderProfileForm(api, "9876500088", "560001");
         View otp = newMobileOtpPage(activity, "9876500089");
-        otp.findViewById(com.symelix.android.R.id.save_btn).performClick();
+        Screen.click(otp.findViewById(com.symelix.android.R.id.save_btn));
         assertEquals("Please enter OTP", toast());
         assertTrue(Accounts.loggedIn(api, "9876500088"));
     }
@@ -912,7 +912,7 @@ public class LoginJobsTest {
     private static View newMobileOtpPage(MainActivity activity, String mobile) throws Exception {
         View form = child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionFragment.class).requireView();
         ((TextView) form.findViewById(com.symelix.android.R.id.mob_no_edit_text)).setText(mobile);
-        form.findViewById(com.symelix.android.R.id.submit_btn).performClick();
+        Screen.click(form.findViewById(com.symelix.android.R.id.submit_btn));
         return child(activity, com.symelix.android.mvvm.profileCompletionForm.view.ProfileCompletionOtpFragment.class).requireView();
     }
 
@@ -934,7 +934,7 @@ public class LoginJobsTest {
     public void changePasswordFromUpdateUserDataRoute() throws Exception {
         View page = passwordTab("9876500054", "Secret#123", "Stronger#456");
         assertTrue(((TextView) page.findViewById(com.symelix.android.R.id.current_pwd_edit_Text)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod); // the current password masked, as the new ones
-        page.findViewById(com.symelix.android.R.id.update_password_btn).performClick();
+        Screen.click(page.findViewById(com.symelix.android.R.id.update_password_btn));
         assertEquals(null, ((TextInputLayout) page.findViewById(com.symelix.android.R.id.new_pwd_layout)).getError());
         Await.until(() -> "Your password has been updated".equals(toast()) && page.findViewById(com.symelix.android.R.id.update_password_btn).isEnabled());
         assertEquals("Stronger#456", Accounts.password(ApiStandIn.shared(), "9876500054"));
@@ -944,7 +944,7 @@ public class LoginJobsTest {
     @Test
     public void weakPasswordIsRefused() throws Exception {
         View page = passwordTab("9876500055", "Secret#123", "weakpass");
-        page.findViewById(com.symelix.android.R.id.update_password_btn).performClick();
+        Screen.click(page.findViewById(com.symelix.android.R.id.update_password_btn));
         assertEquals("Minimum 8 characters with at least 1 Lowercase, 1 Uppercase, 1 number and 1 Symbol",
                 String.valueOf(((TextInputLayout) page.findViewById(com.symelix.android.R.id.new_pwd_layout)).getError()));
     }
@@ -953,7 +953,7 @@ public class LoginJobsTest {
     @Test
     public void wrongCurrentPasswordShowsTheError() throws Exception {
         View page = passwordTab("9876500056", "Wrong#1234", "Stronger#456");
-        page.findViewById(com.symelix.android.R.id.update_password_btn).performClick();
+        Screen.click(page.findViewById(com.symelix.android.R.id.update_password_btn));
         Await.until(() -> "Your current password is wrong".equals(toast()));
         assertEquals("Secret#123", Accounts.password(ApiStandIn.shared(), "9876500056"));
     }
@@ -996,12 +996,12 @@ public class LoginJobsTest {
         Await.until(() -> Screen.text("Log Out") != null && Screen.settled(activity.findViewById(com.symelix.android.R.id.sidemenu_rv)));
         View item = Screen.text("Log Out");
         while (item.getId() != com.symelix.android.R.id.main_layout) item = (View) item.getParent();
-        item.performClick();
+        Screen.click(item);
         LogoutConfirmationDialog dialog = child(activity, LogoutConfirmationDialog.class);
         assertTrue(Screen.text("Are you sure you want to log out?") != null); // the dialog asks what it confirms
         com.symelix.android.landings.LandingJobsTest.settle();
         assertEquals(android.graphics.Color.WHITE, Screen.drawn(dialog.requireView()).getPixel(2, 2)); // the dialog's words stand on its own ground, not over the page
-        dialog.requireDialog().findViewById(com.symelix.android.R.id.confirm_btn).performClick();
+        Screen.click(dialog.requireDialog().findViewById(com.symelix.android.R.id.confirm_btn));
         Await.until(() -> shadowOf(activity).getNextStartedActivity() != null);
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
         assertEquals("0", UserPreferences.Companion.getInstance(activity).getAuthToken());
@@ -1020,7 +1020,7 @@ public class LoginJobsTest {
     static PasswordLoginBindingImpl passwordPage(MainActivity activity, String email) {
         FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(activity).getDataBinding();
         page.inputField.setText(email);
-        page.headerContainer.performClick();
+        Screen.click(page.headerContainer);
         EnterPasswordFragment password = child(activity, EnterPasswordFragment.class);
         return (PasswordLoginBindingImpl) password.getDataBinding();
     }
