@@ -153,11 +153,11 @@ public class LandingJobsTest {
         assertFalse(com.symelix.android.shell.Screen.shows(activity, "Xclusive"));
         // Each field is found by the word it shows.
         com.symelix.android.shell.Screen.typeInto("Mobile number", "9000024001");
-        text(activity, "Get OTP").performClick();
+        com.symelix.android.shell.Screen.click(text(activity, "Get OTP"));
         Await.until(() -> loyaltyOtp("9000024001") != null);
         waitForText(activity, "Check Acme Encircle Points");
         com.symelix.android.shell.Screen.typeInto("OTP", loyaltyOtp("9000024001"));
-        text(activity, "Check Acme Encircle Points").performClick();
+        com.symelix.android.shell.Screen.click(text(activity, "Check Acme Encircle Points"));
         waitForText(activity, "EC9000024001");
         assertNotNull(text(activity, "0"));
         // The member's name and each value's label.
@@ -170,11 +170,11 @@ public class LandingJobsTest {
         Activity activity = open("encircleLandingPage");
         waitForText(activity, "Get OTP");
         ((EditText) activity.findViewById(R.id.encircle_mob_number)).setText("9000024002");
-        text(activity, "Get OTP").performClick();
+        com.symelix.android.shell.Screen.click(text(activity, "Get OTP"));
         waitForText(activity, "Check Acme Encircle Points");
         String wrong = "000000".equals(loyaltyOtp("9000024002")) ? "111111" : "000000";
         ((EditText) activity.findViewById(R.id.encircle_otp)).setText(wrong);
-        text(activity, "Check Acme Encircle Points").performClick();
+        com.symelix.android.shell.Screen.click(text(activity, "Check Acme Encircle Points"));
         TextInputLayout otp = activity.findViewById(R.id.lyt_encircle_otp);
         Await.until(() -> otp.getError() != null);
         assertEquals("Invalid OTP", otp.getError().toString());
@@ -185,7 +185,7 @@ public class LandingJobsTest {
         Activity activity = open("encircleLandingPage");
         waitForText(activity, "Get OTP");
         ((EditText) activity.findViewById(R.id.encircle_mob_number)).setText("12");
-        text(activity, "Get OTP").performClick();
+        com.symelix.android.shell.Screen.click(text(activity, "Get OTP"));
         TextInputLayout number = activity.findViewById(R.id.lyt_encircle_mob_number);
         assertEquals("Please enter a valid Mobile No.", String.valueOf(number.getError()));
     }
@@ -265,8 +265,13 @@ public class LandingJobsTest {
         Await.until(() -> ((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.toolbar)).getNavigationIcon() instanceof androidx.appcompat.graphics.drawable.DrawerArrowDrawable);
         androidx.appcompat.widget.Toolbar toolbar = home.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) com.symelix.android.shell.Screen.click(toolbar.getChildAt(i));
         }
+        // The drawer slides open as the window is drawn, frame by frame (the host draws only when asked).
+        Await.until(() -> {
+            com.symelix.android.shell.Screen.texts(home);
+            return ((MainActivity) home).isDrawerOpen();
+        });
         Await.until(() -> home.findViewById(R.id.rvFirstLevel) != null);
         // Its second section shows on its first screen, below the categories and their pictures.
         Await.until(() -> home.findViewById(R.id.inflate_first_level_flow2) != null
@@ -359,7 +364,7 @@ public class LandingJobsTest {
         ((EditText) activity.findViewById(R.id.survey_form_name)).setText(name);
         ((EditText) activity.findViewById(R.id.survey_form_emaidid)).setText(email);
         ((EditText) activity.findViewById(R.id.survey_form_mobile_number)).setText(mobile);
-        text(activity, "Submit").performClick();
+        com.symelix.android.shell.Screen.click(text(activity, "Submit"));
     }
 
     @Test
