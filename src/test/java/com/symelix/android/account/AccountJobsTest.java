@@ -370,7 +370,7 @@ public class AccountJobsTest {
         MainActivity activity = Screen.main("TrackOrderSubmitFragment");
         ((EditText) activity.findViewById(R.id.track_order_no)).setText(hash);
         ((EditText) activity.findViewById(R.id.track_order_mail)).setText(email);
-        activity.findViewById(R.id.track_order_submit).performClick();
+        Screen.click(activity.findViewById(R.id.track_order_submit));
         return activity;
     }
 

@@ -139,7 +139,7 @@ public class PlanJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Await.until(() -> shown("Upload PAN card image") != null);
         Screen.click(shown("Upload PAN card image"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.lyt_gallery).performClick();
+        Screen.click(ShadowDialog.getLatestDialog().findViewById(R.id.lyt_gallery));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         File picked = new File(activity.getCacheDir(), "pan.jpg");
         try (FileOutputStream out = new FileOutputStream(picked)) {
@@ -193,7 +193,7 @@ public class PlanJobsTest {
         ListView list = Screen.find(ListView.class, l -> l.getAdapter() == stores.getAdapter() && l.getChildCount() > 0);
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         assertEquals("Symelix Brigade Road", stores.getText().toString());
-        form.titleText.performClick();
+        Screen.click(form.titleText);
         typeOtp(otpDialog(activity), Plans.otpFor(api, "7100000321"));
         Screen.showing(activity, NomineeFragment.class);
         assertEquals("STORE", Plans.field(api, "7100000321", "channel"));
@@ -207,7 +207,7 @@ public class PlanJobsTest {
         MainActivity activity = Screen.main("PopContainerPage");
         PopupFormBinding form = contactForm(activity, "Enrol at a store", "7100000331", "110001", "Delhi");
         Await.until(() -> "No Stores at the entered Pincode.".equals(ShadowToast.getTextOfLatestToast()));
-        form.titleText.performClick();
+        Screen.click(form.titleText);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(Plans.field(api, "7100000331", "customerName"));
     }
@@ -304,7 +304,7 @@ public class PlanJobsTest {
     private static void typeOtp(PopEditBinding otp, String digits) {
         EditText[] boxes = {otp.firstInput, otp.secondInput, otp.thirdInput, otp.fourthInput, otp.fifthInput, otp.sixthInput};
         for (int i = 0; i < 6; i++) boxes[i].setText(digits.substring(i, i + 1));
-        otp.thirdLabel.performClick();
+        Screen.click(otp.thirdLabel);
     }
     /** Scrolls the landing's sections once the list holds them (its adapter is bound a frame after the page's title shows). */
     /**

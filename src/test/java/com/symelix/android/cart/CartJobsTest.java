@@ -123,7 +123,7 @@ public class CartJobsTest {
         AppUtils.saveStringPref(RuntimeEnvironment.getApplication(), "pincode", "560001");
         FragmentActivity linked = com.symelix.android.shell.Screen.open(dispatched("symelix://open/pd?sku=RG1001"));
         awaitText(linked, "Twisted Gold Band");
-        linked.findViewById(R.id.try_at_home).performClick();
+        click(linked.findViewById(R.id.try_at_home));
         TahCartFragment tried = showing(linked, TahCartFragment.class);
         Await.until(() -> tried.getView() != null && text(tried.getView(), "Twisted Gold Band") != null);
         linked.onBackPressed();

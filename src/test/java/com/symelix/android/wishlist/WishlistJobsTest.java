@@ -120,7 +120,7 @@ public class WishlistJobsTest {
     public void dropAHintFromWishlistItem() throws Exception {
         MainActivity activity = hintPage("RG1001");
         ((EditText) activity.findViewById(R.id.drop_a_hint_wishlist_receiver_email)).setText("arjun@example.com");
-        activity.findViewById(R.id.drop_a_hint_wishlist_send_button).performClick();
+        Screen.click(activity.findViewById(R.id.drop_a_hint_wishlist_send_button));
         Await.until(() -> "Hint sent to Arjun".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         Map<String, String> sent = Listings.hintsSent(ApiStandIn.shared()).get(0);
         assertEquals("arjun@example.com", sent.get("receiver_email"));
@@ -134,7 +134,7 @@ public class WishlistJobsTest {
         EditText name = activity.findViewById(R.id.drop_a_hint_wishlist_receiver_name);
         email.setText("arjun@");
         name.setText("");
-        activity.findViewById(R.id.drop_a_hint_wishlist_send_button).performClick();
+        Screen.click(activity.findViewById(R.id.drop_a_hint_wishlist_send_button));
         Screen.idle();
         assertEquals("the bad e-mail is cleared for another try", "", email.getText().toString());
         assertTrue("the empty name asks for it in red", "Their name".equals(String.valueOf(name.getHint())) && name.getCurrentHintTextColor() == android.graphics.Color.RED);
@@ -176,7 +176,7 @@ public class WishlistJobsTest {
                 && activity.findViewById(R.id.icon_wishlist_add).isShown());
         assertTrue("the heart shows", ((android.widget.ImageView) activity.findViewById(R.id.icon_wishlist_add)).getDrawable() != null);
         assertEquals("the toolbar's wishlist badge counts the customer's designs", "1", wishlistBadge(activity));
-        activity.findViewById(R.id.icon_wishlist_add).performClick();
+        Screen.click(activity.findViewById(R.id.icon_wishlist_add));
         Await.until(() -> Screen.standIn(held).contains("PD3001") && activity.findViewById(R.id.icon_wishlist_remove).isShown());
         assertTrue("the filled heart shows", ((android.widget.ImageView) activity.findViewById(R.id.icon_wishlist_remove)).getDrawable() != null);
         assertEquals("one design more", "2", wishlistBadge(activity));
@@ -188,7 +188,7 @@ public class WishlistJobsTest {
         Screen.tap(activity, "Heart Pendant");
         Await.until(() -> Screen.shows(activity, "5% off") && activity.findViewById(R.id.icon_wishlist_remove) != null
                 && activity.findViewById(R.id.icon_wishlist_remove).isShown());
-        activity.findViewById(R.id.icon_wishlist_remove).performClick();
+        Screen.click(activity.findViewById(R.id.icon_wishlist_remove));
         Await.until(() -> !Screen.standIn(held).contains("PD3001") && activity.findViewById(R.id.icon_wishlist_add).isShown());
         assertEquals("one design less", "1", wishlistBadge(activity));
         // The listing's own heart (the Compose tile's), then back: the home's badge counts it too.
