@@ -118,7 +118,7 @@ public class ListingJobsTest {
     private static EditText secondBrandSearchBox(MainActivity activity) {
         Await.until(() -> activity.findViewById(R.id.iv_search) != null && activity.findViewById(R.id.iv_search).isShown()
                 && activity.findViewById(R.id.iv_search).getWidth() > 0); // a search icon to tap
-        activity.findViewById(R.id.iv_search).performClick();
+        Screen.click(activity.findViewById(R.id.iv_search));
         Await.until(() -> activity.findViewById(R.id.et_search) != null && activity.findViewById(R.id.et_search).isShown());
         Await.until(() -> Screen.shows(activity, "Shop by Category")); // its sections first: a suggestions answer before them is dropped
         return activity.findViewById(R.id.et_search);
@@ -187,10 +187,10 @@ public class ListingJobsTest {
         EditText pincode = page.findViewById(R.id.shaya_enter_pincode_et);
         assertEquals("the pincode box says what it takes", "Enter Pincode", String.valueOf(pincode.getHint()));
         pincode.setText("5600"); // too short: refused, its digits turn red
-        page.findViewById(R.id.shaya_pincode_submit).performClick();
+        Screen.click(page.findViewById(R.id.shaya_pincode_submit));
         assertTrue(android.graphics.Color.red(pincode.getCurrentTextColor()) > 2 * android.graphics.Color.green(pincode.getCurrentTextColor()));
         pincode.setText("110001");
-        page.findViewById(R.id.shaya_pincode_submit).performClick();
+        Screen.click(page.findViewById(R.id.shaya_pincode_submit));
         Await.until(() -> Screen.text(page, "Delivered by " + LocalDate.now().plusDays(4).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH)) + " to New Delhi") != null);
         Screen.idle(); // laid out with the rows that came in
         TextView buyNow = Screen.text(page, "BUY NOW");
@@ -236,7 +236,7 @@ public class ListingJobsTest {
         MainActivity activity = secondBrandRings();
         com.symelix.android.databinding.ShayaListingItemBinding tile =
                 androidx.databinding.DataBindingUtil.findBinding(Screen.awaitText(activity, "Twisted Gold Band"));
-        tile.wishlistIcon.performClick();
+        Screen.click(tile.wishlistIcon);
         Await.until(() -> AppPreferences.getInstance().getWishlistId() != null && wishlist().contains("RG1001"));
     }
 
@@ -315,7 +315,7 @@ public class ListingJobsTest {
         MainActivity activity = Screen.main("StoreLocatorFragment");
         com.symelix.android.databinding.VisitOurStorePageBinding card =
                 androidx.databinding.DataBindingUtil.findBinding(Screen.awaitText(activity, "Symelix Colaba"));
-        card.actionButton.performClick();
+        Screen.click(card.actionButton);
         Await.until(() -> Screen.shows(activity, "Designs at Symelix Colaba") && Screen.shows(activity, "Twisted Gold Band"));
         assertEquals(List.of("store_pick_up"), lastListing().get("top_bar_code"));
         return activity;
