@@ -154,7 +154,7 @@ public final class Listings implements ApiStandIn.Area {
         return map("name", p.name, "sku", p.sku, "price", p.price, "special_price", p.final_price, "formatted_price", api.money(p.price),
                 "formatted_special_price", p.final_price < p.price ? api.money(p.final_price) : null, "out_of_stock", p.out_of_stock, "product_type", api.category(p.category).code,
                 "inventory", p.out_of_stock ? 0 : 10, "discount_percent", p.price > 0 ? 100f * (p.price - p.final_price) / p.price : 0f,
-                "description", p.metal + " " + p.purity, "mrp_tax_text", "MRP incl. of all taxes", "media", media);
+                "description", p.metal + " " + p.purity, "mrp_tax_text", "MRP incl. of all taxes", "media", media, "url", "/product/" + p.sku);
     }
 
     /**

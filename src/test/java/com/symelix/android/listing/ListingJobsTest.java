@@ -175,7 +175,7 @@ public class ListingJobsTest {
         });
     }
 
-    /** AC6 (product page): a tile of the brand's listing opens its product page with the product's name and price; CHECK at a served pincode shows the delivery, a short one turns red. */
+    /** AC6 (product page): a tile of the brand's listing opens its product page with the product's name and price; CHECK at a served pincode shows the delivery, a short one turns red; share starts a share of the design's address. */
     @Test
     public void secondBrandProductPage() {
         MainActivity activity = secondBrandRings();
@@ -199,6 +199,10 @@ public class ListingJobsTest {
         assertTrue("BUY NOW on screen", buyNow.getHeight() > 0 && at[1] + buyNow.getHeight() <= page.getRootView().getHeight() && at[0] > 0);
         Screen.text(page, "58,900").getLocationOnScreen(at); // the page's words clear of the screen's left edge
         assertTrue("the price at x " + at[0], at[0] > 0);
+        Screen.click(page.findViewById(R.id.shaya_pd_share));
+        Intent share = Screen.nextStarted(activity);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(String.valueOf(share.getExtras()), ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith("\nhttps://www.shop.example/product/RG1002"));
     }
 
     /** AC6 (filter): an option picked on the brand's filter page and applied; the listing shows the filtered items. */
