@@ -175,9 +175,12 @@ public class ListingJobsTest {
         });
     }
 
-    /** AC6 (product page): a tile of the brand's listing opens its product page with the product's name and price; CHECK at a served pincode shows the delivery, a short one turns red; share starts a share of the design's address. */
+    /**
+     * AC6 (product page): a tile of the brand's listing opens its product page with the product's name and price; CHECK at a served pincode shows the delivery,
+     * a short one turns red; share starts a share of the design's address. The out-of-stock pendant's NOTIFY ME form refuses a bad e-mail under its box and sends a good one.
+     */
     @Test
-    public void secondBrandProductPage() {
+    public void secondBrandProductPage() throws IOException {
         MainActivity activity = secondBrandRings();
         Screen.tap(activity, "Solitaire Promise Ring");
         android.view.View page = Screen.showing(activity, com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment.class).getView();
@@ -203,6 +206,39 @@ public class ListingJobsTest {
         Intent share = Screen.nextStarted(activity);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertTrue(String.valueOf(share.getExtras()), ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith("\nhttps://www.shop.example/product/RG1002"));
+        activity.onBackPressed(); // to the rings, then the landing
+        activity.onBackPressed();
+        Await.until(() -> Screen.shows(activity, "Pendants"));
+        Screen.tap(activity, "Pendants");
+        Await.until(() -> Screen.shows(activity, "Initial Letter Pendant"));
+        Screen.tap(activity, "Initial Letter Pendant");
+        Await.until(() -> Screen.shows(activity, "NOTIFY ME"));
+        Screen.tap(activity, "NOTIFY ME");
+        android.view.View form = Screen.showing(activity, com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.NotifyMeFragment.class).getView();
+        Await.until(() -> Screen.text(form, "we will tell you when it is back") != null);
+        Screen.typeInto("E-mail", "asha.rao@");
+        Screen.typeInto("Mobile number", "9000021955");
+        Screen.click(form.findViewById(R.id.shaya_pd_notify_me_submit));
+        Screen.idle(); // the frame that lays the error out
+        TextView error = Screen.text(form.findViewById(R.id.til_email), "Please enter a valid Email Id");
+        int[] box = new int[2];
+        form.findViewById(R.id.et_email).getLocationOnScreen(box);
+        error.getLocationOnScreen(at);
+        assertTrue("the error under the e-mail box", error.isShown() && at[1] >= box[1] + form.findViewById(R.id.et_email).getHeight());
+        Screen.typeInto("E-mail", "asha.rao@example.in");
+        Screen.click(form.findViewById(R.id.shaya_pd_notify_me_submit));
+        ApiStandIn api = ApiStandIn.shared();
+        Await.until(() -> apistandin.ProductPage.notified(api).contains("PD3002 asha.rao@example.in 9000021955"));
+        Await.until(() -> Screen.shows(activity, "We will let you know when Initial Letter Pendant is back in stock"));
+        Screen.click(Screen.text("Continue shopping"));
+        Await.until(() -> Screen.shows(activity, "NOTIFY ME") && Screen.text(Screen.showing(activity,
+                com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment.class).getView(), "Initial Letter Pendant") != null);
+        Screen.tap(activity, "NOTIFY ME"); // again: the form keeps what was sent; the success page's back returns to the page too
+        Await.until(() -> Screen.shows(activity, "asha.rao@example.in") && Screen.shows(activity, "9000021955"));
+        Screen.click(Screen.view(R.id.shaya_pd_notify_me_submit));
+        Await.until(() -> Screen.shows(activity, "back in stock") && Screen.view(R.id.iv_back_top) != null);
+        Screen.click(Screen.view(R.id.iv_back_top));
+        Await.until(() -> Screen.shows(activity, "NOTIFY ME") && !Screen.shows(activity, "back in stock"));
     }
 
     /** AC6 (filter): an option picked on the brand's filter page and applied; the listing shows the filtered items. */

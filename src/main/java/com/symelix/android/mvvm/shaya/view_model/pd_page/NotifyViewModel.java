@@ -50,8 +50,8 @@ public class NotifyViewModel extends BaseViewModel {
         this.categoryId = categoryId;
         this.notifyType = notifyType;
         this.productId = productId;
-        // Callers pass the device type, sku, mobile number and e-mail in that order.
-        notifyLiveData = appRepository.notifyOutOfStock(notifyType, email, categoryId, productId);
+        // Callers pass the device type, sku, mobile number and e-mail in that order; the repository sends them so, as device_type, sku, phone and email.
+        notifyLiveData = appRepository.notifyOutOfStock(email, notifyType, productId, categoryId);
     }
 
 }
