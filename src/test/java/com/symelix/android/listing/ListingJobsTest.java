@@ -118,7 +118,7 @@ public class ListingJobsTest {
     private static EditText secondBrandSearchBox(MainActivity activity) {
         Await.until(() -> activity.findViewById(R.id.iv_search) != null && activity.findViewById(R.id.iv_search).isShown()
                 && activity.findViewById(R.id.iv_search).getWidth() > 0); // a search icon to tap
-        activity.findViewById(R.id.iv_search).performClick();
+        Screen.click(activity.findViewById(R.id.iv_search));
         Await.until(() -> activity.findViewById(R.id.et_search) != null && activity.findViewById(R.id.et_search).isShown());
         Await.until(() -> Screen.shows(activity, "Shop by Category")); // its sections first: a suggestions answer before them is dropped
         return activity.findViewById(R.id.et_search);
@@ -175,9 +175,12 @@ public class ListingJobsTest {
         });
     }
 
-    /** AC6 (product page): a tile of the brand's listing opens its product page with the product's name and price; CHECK at a served pincode shows the delivery, a short one turns red. */
+    /**
+     * AC6 (product page): a tile of the brand's listing opens its product page with the product's name and price; CHECK at a served pincode shows the delivery,
+     * a short one turns red; share starts a share of the design's address. The out-of-stock pendant's NOTIFY ME form refuses a bad e-mail under its box and sends a good one.
+     */
     @Test
-    public void secondBrandProductPage() {
+    public void secondBrandProductPage() throws IOException {
         MainActivity activity = secondBrandRings();
         Screen.tap(activity, "Solitaire Promise Ring");
         android.view.View page = Screen.showing(activity, com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment.class).getView();
@@ -187,10 +190,10 @@ public class ListingJobsTest {
         EditText pincode = page.findViewById(R.id.shaya_enter_pincode_et);
         assertEquals("the pincode box says what it takes", "Enter Pincode", String.valueOf(pincode.getHint()));
         pincode.setText("5600"); // too short: refused, its digits turn red
-        page.findViewById(R.id.shaya_pincode_submit).performClick();
+        Screen.click(page.findViewById(R.id.shaya_pincode_submit));
         assertTrue(android.graphics.Color.red(pincode.getCurrentTextColor()) > 2 * android.graphics.Color.green(pincode.getCurrentTextColor()));
         pincode.setText("110001");
-        page.findViewById(R.id.shaya_pincode_submit).performClick();
+        Screen.click(page.findViewById(R.id.shaya_pincode_submit));
         Await.until(() -> Screen.text(page, "Delivered by " + LocalDate.now().plusDays(4).format(DateTimeFormatter.ofPattern("EEE, dd MMM", Locale.ENGLISH)) + " to New Delhi") != null);
         Screen.idle(); // laid out with the rows that came in
         TextView buyNow = Screen.text(page, "BUY NOW");
@@ -199,6 +202,43 @@ public class ListingJobsTest {
         assertTrue("BUY NOW on screen", buyNow.getHeight() > 0 && at[1] + buyNow.getHeight() <= page.getRootView().getHeight() && at[0] > 0);
         Screen.text(page, "58,900").getLocationOnScreen(at); // the page's words clear of the screen's left edge
         assertTrue("the price at x " + at[0], at[0] > 0);
+        Screen.click(page.findViewById(R.id.shaya_pd_share));
+        Intent share = Screen.nextStarted(activity);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(String.valueOf(share.getExtras()), ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith("\nhttps://www.shop.example/product/RG1002"));
+        activity.onBackPressed(); // to the rings, then the landing
+        activity.onBackPressed();
+        Await.until(() -> Screen.shows(activity, "Pendants"));
+        Screen.tap(activity, "Pendants");
+        Await.until(() -> Screen.shows(activity, "Initial Letter Pendant"));
+        Screen.tap(activity, "Initial Letter Pendant");
+        Await.until(() -> Screen.shows(activity, "NOTIFY ME"));
+        Screen.tap(activity, "NOTIFY ME");
+        android.view.View form = Screen.showing(activity, com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.NotifyMeFragment.class).getView();
+        Await.until(() -> Screen.text(form, "we will tell you when it is back") != null);
+        Screen.typeInto("E-mail", "asha.rao@");
+        Screen.typeInto("Mobile number", "9000021955");
+        Screen.click(form.findViewById(R.id.shaya_pd_notify_me_submit));
+        Screen.idle(); // the frame that lays the error out
+        TextView error = Screen.text(form.findViewById(R.id.til_email), "Please enter a valid Email Id");
+        int[] box = new int[2];
+        form.findViewById(R.id.et_email).getLocationOnScreen(box);
+        error.getLocationOnScreen(at);
+        assertTrue("the error under the e-mail box", error.isShown() && at[1] >= box[1] + form.findViewById(R.id.et_email).getHeight());
+        Screen.typeInto("E-mail", "asha.rao@example.in");
+        Screen.click(form.findViewById(R.id.shaya_pd_notify_me_submit));
+        ApiStandIn api = ApiStandIn.shared();
+        Await.until(() -> apistandin.ProductPage.notified(api).contains("PD3002 asha.rao@example.in 9000021955"));
+        Await.until(() -> Screen.shows(activity, "We will let you know when Initial Letter Pendant is back in stock"));
+        Screen.click(Screen.text("Continue shopping"));
+        Await.until(() -> Screen.shows(activity, "NOTIFY ME") && Screen.text(Screen.showing(activity,
+                com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment.class).getView(), "Initial Letter Pendant") != null);
+        Screen.tap(activity, "NOTIFY ME"); // again: the form keeps what was sent; the success page's back returns to the page too
+        Await.until(() -> Screen.shows(activity, "asha.rao@example.in") && Screen.shows(activity, "9000021955"));
+        Screen.click(Screen.view(R.id.shaya_pd_notify_me_submit));
+        Await.until(() -> Screen.shows(activity, "back in stock") && Screen.view(R.id.iv_back_top) != null);
+        Screen.click(Screen.view(R.id.iv_back_top));
+        Await.until(() -> Screen.shows(activity, "NOTIFY ME") && !Screen.shows(activity, "back in stock"));
     }
 
     /** AC6 (filter): an option picked on the brand's filter page and applied; the listing shows the filtered items. */
@@ -236,7 +276,7 @@ public class ListingJobsTest {
         MainActivity activity = secondBrandRings();
         com.symelix.android.databinding.ShayaListingItemBinding tile =
                 androidx.databinding.DataBindingUtil.findBinding(Screen.awaitText(activity, "Twisted Gold Band"));
-        tile.wishlistIcon.performClick();
+        Screen.click(tile.wishlistIcon);
         Await.until(() -> AppPreferences.getInstance().getWishlistId() != null && wishlist().contains("RG1001"));
     }
 
@@ -315,7 +355,7 @@ public class ListingJobsTest {
         MainActivity activity = Screen.main("StoreLocatorFragment");
         com.symelix.android.databinding.VisitOurStorePageBinding card =
                 androidx.databinding.DataBindingUtil.findBinding(Screen.awaitText(activity, "Symelix Colaba"));
-        card.actionButton.performClick();
+        Screen.click(card.actionButton);
         Await.until(() -> Screen.shows(activity, "Designs at Symelix Colaba") && Screen.shows(activity, "Twisted Gold Band"));
         assertEquals(List.of("store_pick_up"), lastListing().get("top_bar_code"));
         return activity;
