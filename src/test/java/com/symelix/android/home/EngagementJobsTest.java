@@ -68,7 +68,7 @@ public class EngagementJobsTest {
     /** The notification page, from the home's bottom bar. */
     private static Activity notifications(MainActivity home) {
         Await.until(() -> Screen.view(R.id.text_tab_notification) != null);
-        Screen.view(R.id.text_tab_notification).performClick();
+        Screen.click(Screen.view(R.id.text_tab_notification));
         Activity page = Screen.start(Screen.nextStarted(home));
         Screen.awaitText(page, "Your notifications");
         Screen.idle();

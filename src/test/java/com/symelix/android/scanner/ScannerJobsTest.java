@@ -132,7 +132,7 @@ public class ScannerJobsTest {
         LoggedIn.customer("9000024015");
         com.symelix.android.activity.MainActivity home = com.symelix.android.shell.Screen.launch();
         momentsCard(home);
-        com.symelix.android.shell.Screen.view(R.id.text_tab_more).performClick();
+        com.symelix.android.shell.Screen.click(com.symelix.android.shell.Screen.view(R.id.text_tab_more));
         FragmentActivity more = (FragmentActivity) com.symelix.android.shell.Screen.start(com.symelix.android.shell.Screen.nextStarted(home));
         LandingJobsTest.waitForText(more, "Symelix Moments");
         LandingJobsTest.tap(more, "Symelix Moments");
@@ -219,14 +219,14 @@ public class ScannerJobsTest {
         LoggedIn.customer("9000024019");
         int uploads = apistandin.Scanner.uploads(apistandin.ApiStandIn.shared());
         com.symelix.android.activity.MainActivity home = com.symelix.android.shell.Screen.launch();
-        com.symelix.android.shell.Screen.view(R.id.text_tab_more).performClick();
+        com.symelix.android.shell.Screen.click(com.symelix.android.shell.Screen.view(R.id.text_tab_more));
         FragmentActivity more = (FragmentActivity) com.symelix.android.shell.Screen.start(com.symelix.android.shell.Screen.nextStarted(home));
         LandingJobsTest.waitForText(more, "Scan a gift");
         assertTrue(LandingJobsTest.text(more, "Login") == null); // a customer is not asked to log in
         LandingJobsTest.tap(more, "Scan a gift");
         Await.until(() -> shown(more) instanceof com.symelix.android.mvvm.productscanner.view.ProductScannerFragment);
         LandingJobsTest.settle();
-        more.findViewById(R.id.tap_to_scan).performClick();
+        com.symelix.android.shell.Screen.click(more.findViewById(R.id.tap_to_scan));
         frame(more, android.graphics.Color.rgb(212, 175, 55));
         Await.until(() -> more.findViewById(R.id.lyt_video_message_container).isShown());
         assertEquals("Mira", ((android.widget.TextView) more.findViewById(R.id.sender_title)).getText().toString());
@@ -271,7 +271,7 @@ public class ScannerJobsTest {
         FragmentActivity activity = com.symelix.android.shell.Screen.open(com.symelix.android.shell.Screen.dispatched("symelix://open/gift_scan_page"));
         Await.until(() -> shown(activity) instanceof com.symelix.android.mvvm.productscanner.view.ProductScannerFragment);
         LandingJobsTest.settle();
-        activity.findViewById(R.id.tap_to_scan).performClick();
+        com.symelix.android.shell.Screen.click(activity.findViewById(R.id.tap_to_scan));
         frame(activity, colour);
         return activity;
     }

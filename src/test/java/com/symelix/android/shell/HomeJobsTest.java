@@ -59,7 +59,7 @@ public class HomeJobsTest {
     public void heroBannerOpensListing() {
         MainActivity home = Screen.launch();
         Await.until(() -> Screen.shows("Pendants") && Screen.shows("Rings") && Screen.shows("Cancel"));
-        Screen.text("Cancel").performClick(); // the rating prompt closed, as a user must before the back key reaches the page
+        Screen.click(Screen.text("Cancel")); // the rating prompt closed, as a user must before the back key reaches the page
         Screen.click(Screen.text("Pendants"));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
         home.getSupportFragmentManager().popBackStackImmediate();
@@ -89,11 +89,11 @@ public class HomeJobsTest {
         View card = (View) Screen.text("Do you like shopping with us?").getParent();
         assertTrue(card.getBackground() != null);
         ((android.widget.RatingBar) Screen.view(R.id.ratingBar)).setRating(2);
-        Screen.text(card, "Submit").performClick();
+        Screen.click(Screen.text(card, "Submit"));
         Await.until(() -> Screen.shows("We are sorry") && Screen.shows("Could you tell us what went wrong?"));
         View review = (View) Screen.text("We are sorry").getParent();
         assertTrue(Screen.text(review, "Cancel") != null);
-        Screen.text(review, "Submit").performClick();
+        Screen.click(Screen.text(review, "Submit"));
         Await.until(() -> Screen.shows("Thank you for your feedback") && Screen.shows("OK"));
     }
 
@@ -101,9 +101,9 @@ public class HomeJobsTest {
     @Test
     public void chatFromToolbar() {
         Screen.main("HomePageFragment");
-        Await.until(() -> Screen.view(R.id.action_chat) != null);
+        Await.until(() -> Screen.view(R.id.action_chat) != null && Screen.view(R.id.action_chat).getWidth() > 0); // drawn on the toolbar
         int asked = com.freshchat.consumer.sdk.Freshchat.getFaqRequestCount();
-        Screen.view(R.id.action_chat).performClick();
+        Screen.click(Screen.view(R.id.action_chat));
         Await.until(() -> com.freshchat.consumer.sdk.Freshchat.getFaqRequestCount() == asked + 1);
     }
 
@@ -111,8 +111,8 @@ public class HomeJobsTest {
     @Test
     public void callFromToolbar() {
         MainActivity home = Screen.launch();
-        Await.until(() -> Screen.view(R.id.action_phone) != null);
-        Screen.view(R.id.action_phone).performClick();
+        Await.until(() -> Screen.view(R.id.action_phone) != null && Screen.view(R.id.action_phone).getWidth() > 0); // drawn on the toolbar
+        Screen.click(Screen.view(R.id.action_phone));
         Intent dial = Screen.nextStarted(home);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+91 5550100100", dial.getData().toString());
@@ -158,7 +158,7 @@ public class HomeJobsTest {
                 && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.home.view.HomeFragment);
         MainActivity next = startAgain(home).get();
         Await.until(() -> Screen.shows("Go to cart"));
-        Screen.text("Go to cart").performClick();
+        Screen.click(Screen.text("Go to cart"));
         assertEquals(com.symelix.android.activity.ShoppingCartActivity.class.getName(), Screen.nextStarted(next).getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<MainActivity> start = startAgain(next);
         MainActivity again = start.get();
@@ -242,11 +242,11 @@ public class HomeJobsTest {
     @Test
     public void whatsappFromToolbar() {
         MainActivity home = Screen.launch();
-        Await.until(() -> Screen.view(R.id.action_whatsapp) != null);
+        Await.until(() -> Screen.view(R.id.action_whatsapp) != null && Screen.view(R.id.action_whatsapp).getWidth() > 0); // drawn on the toolbar
         int[] at = new int[2];
         Screen.view(R.id.action_whatsapp).getLocationOnScreen(at);
         assertTrue("WhatsApp within the screen", at[0] + Screen.view(R.id.action_whatsapp).getWidth() <= home.getResources().getDisplayMetrics().widthPixels);
-        Screen.view(R.id.action_whatsapp).performClick();
+        Screen.click(Screen.view(R.id.action_whatsapp));
         assertEquals("https://wa.me/915550100100", Screen.nextStarted(home).getDataString());
     }
 
@@ -255,7 +255,7 @@ public class HomeJobsTest {
     public void moreTabOpensMorePage() {
         MainActivity home = Screen.main("HomePageFragment");
         Await.until(() -> Screen.view(R.id.text_tab_more) != null);
-        Screen.view(R.id.text_tab_more).performClick();
+        Screen.click(Screen.view(R.id.text_tab_more));
         Intent more = Screen.nextStarted(home);
         assertEquals("TabMoreOptionsFragment", more.getStringExtra("landingPageType"));
         MainActivity page = Robolectric.buildActivity(MainActivity.class, more).setup().get();
@@ -296,10 +296,11 @@ public class HomeJobsTest {
         Await.until(() -> home.findViewById(R.id.toolbar) != null && ((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.toolbar)).getNavigationIcon() != null);
         androidx.appcompat.widget.Toolbar toolbar = home.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) Screen.click(toolbar.getChildAt(i));
         }
-        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer) instanceof SideMenuParentFragment
-                && home.isDrawerOpen() && Screen.shows("Tap to login / sign up") && Screen.shows("Offers for you"));
+        // the drawer slides in as frames are drawn (Robolectric's window draws none: Screen.shows(activity, ...) draws it)
+        Await.until(() -> Screen.shows(home, "Tap to login / sign up") && home.isDrawerOpen()
+                && home.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer) instanceof SideMenuParentFragment && Screen.shows("Offers for you"));
         Screen.click(Screen.text("Tap to login / sign up"));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment);
         // the login page covers the home (drawn whole, no home showing through), and back leaves it for the home
@@ -341,7 +342,7 @@ public class HomeJobsTest {
         // The widget's "Change", under "Where should we deliver?", is the tap that opens the sheet (its binding's click).
         Await.until(() -> Screen.shows("Where should we deliver?") && Screen.shows("Change")
                 && Screen.text("Change").getWidth() > 0 && Screen.text("Change").hasOnClickListeners());
-        Screen.text("Change").performClick();
+        Screen.click(Screen.text("Change"));
         Await.until(() -> home.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet") != null
                 && home.getSupportFragmentManager().findFragmentByTag("PincodeBottomSheet").getView() != null);
         com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet sheet = (com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet)
@@ -388,7 +389,7 @@ public class HomeJobsTest {
         assertTrue("nothing blank under Know more", row[1] + card.getHeight() - words[1] - knowMore.getHeight() < knowMore.getHeight());
         // The card's words stand off the screen's left edge; above Know more, the coupon that saves most on the design.
         assertTrue(words[0] > 0 && Screen.shows("Use coupon") && Screen.shows("WELCOME10"));
-        knowMore.performClick();
+        Screen.click(knowMore);
         Await.until(() -> landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment);
     }
 
@@ -397,7 +398,7 @@ public class HomeJobsTest {
     public void guestHomeShowsFeedWithNoLoadingUp() {
         MainActivity home = Screen.launch();
         Await.until(() -> Screen.shows("Everyday Earrings") && Screen.view(R.id.shimmer) == null && Screen.shows("Cancel"));
-        Screen.text("Cancel").performClick();
+        Screen.click(Screen.text("Cancel"));
         Await.until(() -> !Screen.shows("Cancel") && home.getFragmentManager().findFragmentByTag("dialog") == null);
         assertTrue(Screen.shows("Where should we deliver?"));
         home.onBackPressed();
@@ -406,7 +407,10 @@ public class HomeJobsTest {
 
     /** Taps the first shown view of the type that answers taps, depth first. */
     private static boolean clickFirst(View view, Class<? extends View> type) {
-        if (type.isInstance(view) && view.hasOnClickListeners() && view.isShown()) return view.performClick();
+        if (type.isInstance(view) && view.hasOnClickListeners() && view.isShown()) {
+            Screen.click(view);
+            return true;
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickFirst(((ViewGroup) view).getChildAt(i), type)) return true;
         }

@@ -121,7 +121,7 @@ public class StartJobsTest {
         MainActivity home = Screen.launch();
         Await.until(() -> Screen.shows("Still in your cart") && Screen.view(R.id.action_country_locale) != null // the cart popup, left open
                 && ((android.widget.ImageView) Screen.view(R.id.ivFlag)).getDrawable() != null); // the flag drawn
-        Screen.view(R.id.action_country_locale).performClick();
+        Screen.click(Screen.view(R.id.action_country_locale));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment
                 && home.getSupportFragmentManager().findFragmentByTag("HomePageFragment").getView() == null);
         Await.until(() -> onScreen(Screen.text("India"))); // the country's name on the screen, not pushed off by its flag
@@ -132,7 +132,7 @@ public class StartJobsTest {
                 && Screen.find(android.widget.ProgressBar.class, p -> p.getId() == android.R.id.progress) == null); // the home's loader closed
         assertTrue(Screen.standIn("api/v1/cart/" + cart).contains("\"currency_language\":\"en_IN\""));
         Await.until(() -> Screen.view(R.id.action_country_locale) != null); // the choice again: India is the one chosen
-        Screen.view(R.id.action_country_locale).performClick();
+        Screen.click(Screen.view(R.id.action_country_locale));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment
                 && Screen.view(R.id.radioButton) != null && ((android.widget.RadioButton) Screen.view(R.id.radioButton)).isChecked());
     }
@@ -165,7 +165,7 @@ public class StartJobsTest {
         assertTrue(words[0] > 0 && chooser[0] >= flag[0] + step.iconImage.getWidth()
                 && flag[1] >= chooser[1] && flag[1] + step.iconImage.getHeight() <= chooser[1] + step.closeButton.getHeight());
         // The country arrow's sheet lists India on the screen; picking it closes the sheet.
-        step.closeButton.performClick();
+        Screen.click(step.closeButton);
         Await.until(() -> onScreen(Screen.text("+91")));
         Screen.click(Screen.text("India"));
         step.inputField.setText("400001");
@@ -177,7 +177,7 @@ public class StartJobsTest {
         step.inputLayout.getLocationOnScreen(field);
         step.backButton.getLocationOnScreen(arrow);
         assertTrue(arrow[1] >= field[1] && arrow[1] < field[1] + step.inputLayout.getHeight() && arrow[0] >= field[0] + step.inputLayout.getWidth());
-        step.backButton.performClick();
+        Screen.click(step.backButton);
         Intent next = Screen.nextStarted(activity);
         assertEquals("HomePageFragment", next.getStringExtra("landingPageType"));
         assertEquals("400001", com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getPincode());
@@ -191,7 +191,7 @@ public class StartJobsTest {
         com.symelix.android.databinding.OnboardingBinding step = locationStep(activity);
         step.executePendingBindings();
         step.inputField.setText("12");
-        step.backButton.performClick();
+        Screen.click(step.backButton);
         Await.until(() -> "Enter a valid pincode".equals(String.valueOf(step.inputLayout.getError())));
         assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
     }
