@@ -47,7 +47,7 @@ public class GiftingJobsTest {
         assertEquals(4, list.getAdapter().getItemCount());
         list.scrollToPosition(3);
         Await.until(() -> list.findViewHolderForAdapterPosition(3) != null && list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.image).hasOnClickListeners());
-        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.image).performClick();
+        click(list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.image));
         showing(activity, com.symelix.android.mvvm.partnership.view.PartnershipFragment.class);
         Await.until(() -> shows("Our partner stores") && !shows("Loading ...."));
         activity.onBackPressed(); // the device's key: the landing again, under its own title
@@ -58,7 +58,7 @@ public class GiftingJobsTest {
     private static Dialog searchDesign(MainActivity activity, String text) {
         CustomizationLandingFragment landing = showing(activity, CustomizationLandingFragment.class);
         TextView search = awaitText(activity, "Customize one of our designs");
-        search.performClick();
+        click(search);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_search_pdt)).setText(text);
         click(dialog.findViewById(R.id.img_search));
@@ -71,7 +71,7 @@ public class GiftingJobsTest {
         Dialog dialog = searchDesign(activity, "RG1001");
         TextView name = dialog.findViewById(R.id.txt_pdt_name);
         Await.until(() -> "Twisted Gold Band".contentEquals(name.getText()));
-        dialog.findViewById(R.id.btn_customize).performClick();
+        click(dialog.findViewById(R.id.btn_customize));
         // the upload form, then its confirmation, confirmed
         android.view.View form = showing(activity, CustomizationUploadFragment.class).requireView();
         ((EditText) form.findViewById(R.id.txt_budget)).setText("42000");
@@ -86,7 +86,7 @@ public class GiftingJobsTest {
         showing(activity, CustomizationConfirmationFragment.class);
         // no loading box over the page's title
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        awaitText(activity, "Confirm").performClick();
+        click(awaitText(activity, "Confirm"));
         showing(activity, CustomizationThankYouFragment.class);
         awaitText(activity, "Our designer will call you on 9876500076 about your design");
         List<Map<String, String>> sent = Gifting.of(ApiStandIn.shared()).requests("customization");
@@ -146,7 +146,7 @@ public class GiftingJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        row.performClick();
+        click(row);
         com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment page =
                 showing(activity, com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment.class);
         awaitText(activity, "Record or upload a video");
@@ -226,7 +226,7 @@ public class GiftingJobsTest {
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, 3);
         picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
-        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        click(picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tapNode(activity, "06:00 PM");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -263,7 +263,7 @@ public class GiftingJobsTest {
     private static com.symelix.android.Gifting.steppers.GiftingStepperFragment giftFinder(MainActivity activity) {
         RecyclerView landing = showing(activity, GiftLandingFragment.class).requireView().findViewById(R.id.recycler_view);
         Await.until(() -> landing.getChildCount() > 0 && landing.getChildAt(0).findViewById(R.id.image).hasOnClickListeners());
-        landing.getChildAt(0).findViewById(R.id.image).performClick();
+        click(landing.getChildAt(0).findViewById(R.id.image));
         com.symelix.android.Gifting.steppers.GiftingStepperFragment finder = showing(activity, com.symelix.android.Gifting.steppers.GiftingStepperFragment.class);
         RecyclerView steps = finder.requireView().findViewById(R.id.recyclerView);
         Await.until(() -> steps.findViewHolderForAdapterPosition(0) != null);
@@ -281,8 +281,8 @@ public class GiftingJobsTest {
     private static void answer(com.symelix.android.Gifting.steppers.GiftingStepperFragment finder, int index, String option) {
         android.view.View cell = (android.view.View) awaitOption(step(finder, index), option).getParent();
         android.view.View image = cell.findViewById(R.id.iv_img);
-        (image != null ? image : cell.findViewById(R.id.tv_title)).performClick();
-        finder.requireView().findViewById(R.id.iv_next).performClick();
+        click(image != null ? image : cell.findViewById(R.id.tv_title));
+        click(finder.requireView().findViewById(R.id.iv_next));
     }
 
     private static TextView awaitOption(android.view.View step, String option) {
@@ -300,7 +300,7 @@ public class GiftingJobsTest {
         for (String words : new String[] {"Skip", "Gifts", "Where should we deliver?"})
             assertTrue(words + " off the screen's left edge", com.symelix.android.landings.LandingJobsTest.left(activity, words) > 0);
         ((EditText) step(finder, 2).findViewById(R.id.et_pincode)).setText(pincode);
-        finder.requireView().findViewById(R.id.iv_next).performClick();
+        click(finder.requireView().findViewById(R.id.iv_next));
         return showing(activity, com.symelix.android.Gifting.listing.GiftListingFragment.class).requireView().findViewById(R.id.recycler_view);
     }
 
@@ -318,15 +318,15 @@ public class GiftingJobsTest {
         tap(activity, "Refine results");
         com.symelix.android.Gifting.listing.GiftRefineResultsFragment refine = showing(activity, com.symelix.android.Gifting.listing.GiftRefineResultsFragment.class);
         TextView under = awaitText(activity, "Under ₹ 15,000");
-        under.performClick();
-        refine.requireView().findViewById(R.id.tv_apply).performClick();
+        click(under);
+        click(refine.requireView().findViewById(R.id.tv_apply));
         RecyclerView refined = showing(activity, com.symelix.android.Gifting.listing.GiftListingFragment.class).requireView().findViewById(R.id.recycler_view);
         Await.until(() -> refined.getChildCount() > 0 && "₹ 12,750".contentEquals(((TextView) refined.getChildAt(0).findViewById(R.id.tv_spl_price)).getText()));
         assertEquals(1, refined.getAdapter().getItemCount());
         // the listing's back, an arrow at its top, leaves the finder for the gift landing
         android.view.View back = showing(activity, com.symelix.android.Gifting.listing.GiftListingFragment.class).requireView().findViewById(R.id.iv_back);
         assertTrue(back.isShown() && back.getWidth() > 0);
-        back.performClick();
+        click(back);
         Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("GiftingStepperFragment") == null);
         assertTrue(activity.findViewById(R.id.toolbar).isShown()); // the landing under its toolbar, as opened
         assertEquals("Gifts", activity.getToolbarTitle());
@@ -339,7 +339,7 @@ public class GiftingJobsTest {
         answer(finder, 0, "Pendants");
         answer(finder, 1, "Under ₹ 15,000");
         ((EditText) step(finder, 2).findViewById(R.id.et_pincode)).setText("12");
-        finder.requireView().findViewById(R.id.iv_next).performClick();
+        click(finder.requireView().findViewById(R.id.iv_next));
         assertEquals("Please enter a valid pincode",
                 String.valueOf(((com.google.android.material.textfield.TextInputLayout) step(finder, 2).findViewById(R.id.til_pincode)).getError()));
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("GiftListingFragment"));
