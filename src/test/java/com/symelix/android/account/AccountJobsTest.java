@@ -3,7 +3,6 @@ package com.symelix.android.account;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -356,12 +355,9 @@ public class AccountJobsTest {
     /** Types "HDFC" into a bank dropdown and picks HDFC Bank from the list it drops. */
     static void pickHdfcBank(android.widget.AutoCompleteTextView dropdown) {
         dropdown.setText("HDFC");
-        // The list drops down once the banks are filtered; the host's window has no focus, so the test shows it.
+        // The list drops down once the banks are filtered.
         Await.until(() -> dropdown.getAdapter() != null && dropdown.getAdapter().getCount() == 1);
-        dropdown.showDropDown();
-        Await.until(() -> Screen.find(ListView.class, l -> l.getAdapter() == dropdown.getAdapter() && l.getChildCount() > 0) != null);
-        ListView list = Screen.find(ListView.class, l -> l.getAdapter() == dropdown.getAdapter() && l.getChildCount() > 0);
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Screen.pick(dropdown, 0);
         Await.until(() -> "HDFC Bank".contentEquals(dropdown.getText()));
     }
 

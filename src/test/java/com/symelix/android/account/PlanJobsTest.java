@@ -10,7 +10,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
@@ -188,10 +187,7 @@ public class PlanJobsTest {
         // The store picker lists the pincode's stores from the catalog; the customer picks one.
         AutoCompleteTextView stores = form.cityDropdown;
         Await.until(() -> stores.isShown() && stores.getAdapter() != null && stores.getAdapter().getCount() == 1);
-        stores.showDropDown();
-        Await.until(() -> Screen.find(ListView.class, l -> l.getAdapter() == stores.getAdapter() && l.getChildCount() > 0) != null);
-        ListView list = Screen.find(ListView.class, l -> l.getAdapter() == stores.getAdapter() && l.getChildCount() > 0);
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Screen.pick(stores, 0);
         assertEquals("Symelix Brigade Road", stores.getText().toString());
         Screen.click(form.titleText);
         typeOtp(otpDialog(activity), Plans.otpFor(api, "7100000321"));

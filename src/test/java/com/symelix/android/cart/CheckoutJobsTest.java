@@ -182,13 +182,6 @@ public class CheckoutJobsTest {
         assertTrue(top(cart) instanceof AddNewAddressFragment);
     }
 
-    /** Picks the first entry of the field's drop-down, as a tap on it does. */
-    static void pickFirst(AutoCompleteTextView field) {
-        Await.until(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
-        field.setText(String.valueOf(field.getAdapter().getItem(0)), false); // the tap on the first entry of the drop-down
-        field.getOnItemClickListener().onItemClick(null, field, 0, 0);
-    }
-
     @Test
     public void pickUpFromStore() throws Exception {
         FragmentActivity cart = atAddressPage("9000021009", "560001");
@@ -196,8 +189,8 @@ public class CheckoutJobsTest {
         assertTrue(text("Billing address same as shipping").getBottom() == view(R.id.lyt_billing_address_container).getTop() // the radio tells what it does
                 && view(R.id.lyt_address_type).getBottom() == view(R.id.lyt_shipping_address_container).getTop()); // no empty title lines by the addresses
         click(view(R.id.rb_pickup));
-        pickFirst((AutoCompleteTextView) view(R.id.actv_city));
-        pickFirst((AutoCompleteTextView) view(R.id.actv_store));
+        pick((AutoCompleteTextView) view(R.id.actv_city), 0);
+        pick((AutoCompleteTextView) view(R.id.actv_store), 0);
         Await.until(() -> shows("12 Brigade Road") && shows("Ready for pick-up at Symelix Brigade Road"));
         android.widget.ImageView thumbnail = (android.widget.ImageView) view(R.id.img_product);
         Await.until(() -> thumbnail.getDrawable() != null && !thumbnail.isLayoutRequested()); // the item's thumbnail, loaded and laid out

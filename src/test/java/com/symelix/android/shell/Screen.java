@@ -165,6 +165,18 @@ public final class Screen {
         v.performClick();
     }
 
+    /** Drops the field's list down and taps its row at this position, as a finger does: the row must show with a size. */
+    public static void pick(android.widget.AutoCompleteTextView field, int position) {
+        Await.until(() -> field.getAdapter() != null && field.getAdapter().getCount() > position);
+        idle(); // what the page still has to draw, as a finger waits for it
+        field.showDropDown(); // the host's window has no focus, so the list drops only when asked
+        Await.until(() -> find(android.widget.ListView.class, l -> l.getAdapter() == field.getAdapter() && l.getChildCount() > position) != null);
+        android.widget.ListView list = find(android.widget.ListView.class, l -> l.getAdapter() == field.getAdapter() && l.getChildCount() > position);
+        reachable(list.getChildAt(position));
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position)); // the list takes a row's tap as its item click
+        idle();
+    }
+
     /** Taps the Compose node that shows the text (or its nearest clickable parent). */
     public static void tapNode(String text) {
         for (View root : roots()) if (tapNode(root, text)) return;

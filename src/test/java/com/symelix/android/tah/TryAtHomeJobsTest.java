@@ -495,8 +495,8 @@ public class TryAtHomeJobsTest {
         android.widget.AutoCompleteTextView time = page.requireView().findViewById(R.id.tv_time);
         Await.until(() -> date.getAdapter() != null && date.getAdapter().getCount() == 3);
         assertEquals("Select a date", String.valueOf(date.getHint()));
-        date.getOnItemClickListener().onItemClick(null, null, 2, 2);
-        time.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        pick(date, 2);
+        pick(time, 1);
         click(page.requireView().findViewById(R.id.bt_save));
         showing(activity, com.symelix.android.mvvm.myAccount.view.fragments.RequestSuccessFragment.class);
         Map<String, String> booking = Gifting.of(ApiStandIn.shared()).tahBooking(request);
