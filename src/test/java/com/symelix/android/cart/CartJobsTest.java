@@ -130,6 +130,7 @@ public class CartJobsTest {
         FragmentActivity page = com.symelix.android.shell.Screen.open(nextStarted(linked));
         Await.until(() -> page.findViewById(R.id.menu_item_dual_cart) != null);
         View offer = page.findViewById(R.id.lyt_toolbar_overlay);
+        click(view(com.google.android.material.R.id.touch_outside)); // a finger's first tap beside the home's cart popup closes it
         click(page.findViewById(R.id.menu_item_dual_cart));
         assertTrue(offer.isShown() && shows(page, "Checkout Cart") && shows(page, "Try at Home Cart"));
         assertEquals("4", ((TextView) page.findViewById(R.id.cart_item_count)).getText() + "");

@@ -469,6 +469,13 @@ public final class Screen {
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("no finger reaches " + v + ": shown " + v.isShown() + ", " + v.getWidth() + " x " + v.getHeight());
         }
+        List<View> windows = roots();
+        for (View above : windows.subList(windows.indexOf(v.getRootView()) + 1, windows.size())) {
+            android.view.WindowManager.LayoutParams window = (android.view.WindowManager.LayoutParams) above.getLayoutParams();
+            boolean dialog = window.type == android.view.WindowManager.LayoutParams.TYPE_APPLICATION
+                    && (window.flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0;
+            if (dialog && above.isShown()) throw new AssertionError("no finger reaches " + v + ": a dialog covers it\n" + texts());
+        }
     }
 
     /** Taps the first shown view or Compose node (or its nearest clickable parent) whose text contains text. */

@@ -111,7 +111,7 @@ public class StartJobsTest {
         assertTrue("sign-up button drawn over the pages", Screen.view(R.id.btn_signup).getTop() >= Screen.view(R.id.reviews_pager).getBottom());
     }
 
-    /** B3: the toolbar's country flag, drawn, opens the country choice, listing the menu's countries; choosing one, with designs in the cart and its popup open, closes it, leaves no loader on the home and moves the cart to that country's locale; the choice then shows it chosen. */
+    /** B3: the toolbar's country flag, drawn, opens the country choice, listing the menu's countries; choosing one, with designs in the cart (the home's cart popup, which a first tap beside it closes), closes it, leaves no loader and moves the cart to that country's locale; the choice then shows it chosen. */
     @Test
     public void countryFlagOpensCountryChoice() {
         String cart = new Gson().fromJson(Screen.standInPost("api/v1/cart", ""), com.google.gson.JsonObject.class).get("cart_id").getAsString();
@@ -121,6 +121,7 @@ public class StartJobsTest {
         MainActivity home = Screen.launch();
         Await.until(() -> Screen.shows("Still in your cart") && Screen.view(R.id.action_country_locale) != null // the cart popup, left open
                 && ((android.widget.ImageView) Screen.view(R.id.ivFlag)).getDrawable() != null); // the flag drawn
+        Screen.click(Screen.view(com.google.android.material.R.id.touch_outside)); // a finger's first tap beside the cart popup closes it
         Screen.click(Screen.view(R.id.action_country_locale));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment
                 && home.getSupportFragmentManager().findFragmentByTag("HomePageFragment").getView() == null);
@@ -128,7 +129,7 @@ public class StartJobsTest {
         Screen.click(Screen.text("India"));
         Await.until(() -> !(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocaleSelectionFragment)
                 && !Screen.shows("Please wait"));
-        Await.until(() -> Screen.shows("Shop by Category") && Screen.shows("Still in your cart")
+        Await.until(() -> Screen.shows("Shop by Category")
                 && Screen.find(android.widget.ProgressBar.class, p -> p.getId() == android.R.id.progress) == null); // the home's loader closed
         assertTrue(Screen.standIn("api/v1/cart/" + cart).contains("\"currency_language\":\"en_IN\""));
         Await.until(() -> Screen.view(R.id.action_country_locale) != null); // the choice again: India is the one chosen

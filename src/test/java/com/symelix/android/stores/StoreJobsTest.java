@@ -143,6 +143,7 @@ public class StoreJobsTest {
                 ((android.widget.TextView) terms.findViewById(R.id.gold_exchang_t_and_c_content_title)).getText().toString());
         // each term drawn with its bullet
         Await.until(() -> terms.findViewById(R.id.img_bullet) != null && terms.findViewById(R.id.img_bullet).getWidth() > 0);
+        click(text("CLOSE")); // the terms closed, as a finger must before it reaches the page
         page.scrollToPosition(0);
         // the top button opens the designs it names
         click(awaitText(activity, "Explore designs"));
