@@ -469,13 +469,23 @@ public final class Screen {
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("no finger reaches " + v + ": shown " + v.isShown() + ", " + v.getWidth() + " x " + v.getHeight());
         }
+        try {
+            Await.until(() -> covering(v) == null); // a finger waits for a passing loader to go
+        } catch (AssertionError stays) {
+            throw new AssertionError("no finger reaches " + v + ": a dialog covers it, " + covering(v) + "\n" + texts());
+        }
+    }
+
+    /** The shown dialog or sheet window above the view's window, which takes a finger's touch there (a drop-down or toast does not), or null. */
+    private static View covering(View v) {
         List<View> windows = roots();
         for (View above : windows.subList(windows.indexOf(v.getRootView()) + 1, windows.size())) {
             android.view.WindowManager.LayoutParams window = (android.view.WindowManager.LayoutParams) above.getLayoutParams();
             boolean dialog = window.type == android.view.WindowManager.LayoutParams.TYPE_APPLICATION
                     && (window.flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0;
-            if (dialog && above.isShown()) throw new AssertionError("no finger reaches " + v + ": a dialog covers it\n" + texts());
+            if (dialog && above.isShown()) return above;
         }
+        return null;
     }
 
     /** Taps the first shown view or Compose node (or its nearest clickable parent) whose text contains text. */
