@@ -263,15 +263,7 @@ public class LandingJobsTest {
         Activity home = open("HomePageFragment");
         // The icon opens the side menu once the home has set it (a back arrow before).
         Await.until(() -> ((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.toolbar)).getNavigationIcon() instanceof androidx.appcompat.graphics.drawable.DrawerArrowDrawable);
-        androidx.appcompat.widget.Toolbar toolbar = home.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) com.symelix.android.shell.Screen.click(toolbar.getChildAt(i));
-        }
-        // The drawer slides open as the window is drawn, frame by frame (the host draws only when asked).
-        Await.until(() -> {
-            com.symelix.android.shell.Screen.texts(home);
-            return ((MainActivity) home).isDrawerOpen();
-        });
+        com.symelix.android.shell.Screen.openDrawer((MainActivity) home);
         Await.until(() -> home.findViewById(R.id.rvFirstLevel) != null);
         // Its second section shows on its first screen, below the categories and their pictures.
         Await.until(() -> home.findViewById(R.id.inflate_first_level_flow2) != null

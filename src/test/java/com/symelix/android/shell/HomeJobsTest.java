@@ -294,12 +294,8 @@ public class HomeJobsTest {
     public void drawerShowsSideMenu() {
         MainActivity home = Screen.main("HomePageFragment");
         Await.until(() -> home.findViewById(R.id.toolbar) != null && ((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.toolbar)).getNavigationIcon() != null);
-        androidx.appcompat.widget.Toolbar toolbar = home.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) Screen.click(toolbar.getChildAt(i));
-        }
-        // the drawer slides in as frames are drawn (Robolectric's window draws none: Screen.shows(activity, ...) draws it)
-        Await.until(() -> Screen.shows(home, "Tap to login / sign up") && home.isDrawerOpen()
+        Screen.openDrawer(home);
+        Await.until(() -> Screen.shows(home, "Tap to login / sign up")
                 && home.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer) instanceof SideMenuParentFragment && Screen.shows("Offers for you"));
         Screen.click(Screen.text("Tap to login / sign up"));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.loginFeature.view.fragments.LoginLandingFragment);

@@ -170,11 +170,24 @@ public final class Screen {
         Await.until(() -> field.getAdapter() != null && field.getAdapter().getCount() > position);
         idle(); // what the page still has to draw, as a finger waits for it
         field.showDropDown(); // the host's window has no focus, so the list drops only when asked
-        Await.until(() -> find(android.widget.ListView.class, l -> l.getAdapter() == field.getAdapter() && l.getChildCount() > position) != null);
-        android.widget.ListView list = find(android.widget.ListView.class, l -> l.getAdapter() == field.getAdapter() && l.getChildCount() > position);
+        Predicate<android.widget.ListView> dropped = l -> l.getAdapter() == field.getAdapter() && l.getChildCount() > position;
+        Await.until(() -> find(android.widget.ListView.class, dropped) != null);
+        android.widget.ListView list = find(android.widget.ListView.class, dropped);
         reachable(list.getChildAt(position));
         list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position)); // the list takes a row's tap as its item click
         idle();
+    }
+
+    /** Taps the toolbar's menu icon and waits while the drawer slides open, drawing the window frame by frame as a display does (the host draws only when asked). */
+    public static void openDrawer(MainActivity home) {
+        androidx.appcompat.widget.Toolbar toolbar = home.findViewById(com.symelix.android.R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) click(toolbar.getChildAt(i));
+        }
+        Await.until(() -> {
+            texts(home);
+            return home.isDrawerOpen();
+        });
     }
 
     /** Taps the Compose node that shows the text (or its nearest clickable parent). */
