@@ -70,8 +70,10 @@ public class GiftingJobsTest {
         MainActivity activity = main("CustomizationLandingPageFragment");
         Dialog dialog = searchDesign(activity, "RG1001");
         TextView name = dialog.findViewById(R.id.txt_pdt_name);
-        Await.until(() -> "Twisted Gold Band".contentEquals(name.getText()));
-        click(dialog.findViewById(R.id.btn_customize));
+        android.widget.ImageView picture = dialog.findViewById(R.id.img_pdt);
+        Await.until(() -> "Twisted Gold Band".contentEquals(name.getText())
+                && picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && !picture.isLayoutRequested());
+        click(dialog.findViewById(R.id.btn_customize)); // a finger's tap, once the design's picture shows
         // the upload form, then its confirmation, confirmed
         android.view.View form = showing(activity, CustomizationUploadFragment.class).requireView();
         ((EditText) form.findViewById(R.id.txt_budget)).setText("42000");
