@@ -82,9 +82,10 @@ public class StoreJobsTest {
     @Test
     public void storeMapFromLocator() {
         MainActivity activity = locatorAtSavedPincode();
-        // a tap on the store's card
+        // the store's card within a finger's reach, and a tap on its link, which opens the same page
         com.symelix.android.databinding.VisitOurStorePageBinding card = androidx.databinding.DataBindingUtil.findBinding(awaitText(activity, "Symelix Brigade Road"));
-        click(card.contentLayout);
+        reachable(card.contentLayout);
+        click(text(card.getRoot(), "View on map"));
         com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreMapFragment map =
                 showing(activity, com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreMapFragment.class);
         // Google's map is the outside host: the app's map fragment is in place, the store's details under it
