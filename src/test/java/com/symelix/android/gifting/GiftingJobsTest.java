@@ -101,10 +101,15 @@ public class GiftingJobsTest {
     @Test
     public void customizationSearchUnknownDesign() {
         MainActivity activity = main("CustomizationLandingPageFragment");
-        Dialog dialog = searchDesign(activity, "ZZ9999");
+        Dialog dialog = searchDesign(activity, "PD3001");
+        Await.until(() -> shows("Heart Pendant"));
+        ((EditText) dialog.findViewById(R.id.et_search_pdt)).setText("ZZ9999"); // then an unknown code in the same dialog
+        click(dialog.findViewById(R.id.img_search));
         TextView error = dialog.findViewById(R.id.txt_error_msg);
         Await.until(() -> error.getVisibility() == android.view.View.VISIBLE);
         assertEquals("No design matches ZZ9999", error.getText().toString());
+        // the earlier design's result is gone, and with it its Customize
+        assertTrue(!shows("Heart Pendant") && !dialog.findViewById(R.id.btn_customize).isShown());
     }
 
     private static com.google.gson.JsonObject call(String method, String path, String token) throws Exception {
