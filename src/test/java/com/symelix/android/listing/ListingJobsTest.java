@@ -216,6 +216,10 @@ public class ListingJobsTest {
         Screen.tap(activity, "NOTIFY ME");
         android.view.View form = Screen.showing(activity, com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.NotifyMeFragment.class).getView();
         Await.until(() -> Screen.text(form, "we will tell you when it is back") != null);
+        Screen.text(form, "we will tell you when it is back").getLocationOnScreen(at); // the form's words clear of the left edge
+        assertTrue("the subtitle at x " + at[0], at[0] > 0);
+        assertTrue("the submit drawn as a button, the title not", form.findViewById(R.id.shaya_pd_notify_me_submit).getBackground() != null
+                && form.findViewById(R.id.notify_me_title).getBackground() == null);
         Screen.typeInto("E-mail", "asha.rao@");
         Screen.typeInto("Mobile number", "9000021955");
         Screen.click(form.findViewById(R.id.shaya_pd_notify_me_submit));
@@ -230,6 +234,8 @@ public class ListingJobsTest {
         ApiStandIn api = ApiStandIn.shared();
         Await.until(() -> apistandin.ProductPage.notified(api).contains("PD3002 asha.rao@example.in 9000021955"));
         Await.until(() -> Screen.shows(activity, "We will let you know when Initial Letter Pendant is back in stock"));
+        Screen.text("Continue shopping").getLocationOnScreen(at);
+        assertTrue("Continue shopping at x " + at[0] + ", a button", at[0] > 0 && Screen.text("Continue shopping").getBackground() != null);
         Screen.click(Screen.text("Continue shopping"));
         Await.until(() -> Screen.shows(activity, "NOTIFY ME") && Screen.text(Screen.showing(activity,
                 com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment.class).getView(), "Initial Letter Pendant") != null);
