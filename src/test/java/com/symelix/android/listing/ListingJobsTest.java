@@ -61,6 +61,12 @@ public class ListingJobsTest {
         Await.until(() -> Screen.shows(activity, "No suggestions"));
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Await.until(() -> Screen.shows(activity, "No designs found"));
+        // Shop by Category's Pendants opens its page, its row off the screen's left edge; the row opens the listing
+        Screen.click(Screen.find(TextView.class, t -> "Pendants".contentEquals(t.getText()) && ((android.view.View) t.getParent()).findViewById(R.id.iv_icon) != null));
+        android.view.View page = Screen.showing(activity, com.symelix.android.Fragments.SearchCategoryFragment.class).getView();
+        assertTrue(com.symelix.android.landings.LandingJobsTest.left(activity, "Pendants") > 0); // off the screen's left edge
+        Screen.click(Screen.text(page, "Pendants"));
+        Await.until(() -> Screen.shows(activity, "Heart Pendant") && Screen.shows(activity, "Initial Letter Pendant"));
     }
 
     @Test
