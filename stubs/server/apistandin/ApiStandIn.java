@@ -351,8 +351,8 @@ public final class ApiStandIn {
                     JsonElement v = e.getValue();
                     if (!v.isJsonNull()) params.computeIfAbsent(e.getKey(), x -> new ArrayList<>()).add(v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
-            } else if (type != null && type.startsWith("image/")) {
-                // An uploaded picture's bytes as ISO-8859-1 text under "body" (getBytes(ISO_8859_1) gives them back).
+            } else if (type != null && (type.startsWith("image/") || type.startsWith("multipart/form-data") && !type.contains("boundary="))) {
+                // An uploaded picture's bytes (or a file's raw bytes that the app labels multipart/form-data with no boundary) as ISO-8859-1 text under "body" (getBytes(ISO_8859_1) gives them back).
                 params.computeIfAbsent("body", x -> new ArrayList<>()).add(new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1));
             } else if (type != null && type.startsWith("multipart/form-data")) {
                 // Each part joins the parameters under its name; its bytes as ISO-8859-1 text (getBytes(ISO_8859_1) gives them back).

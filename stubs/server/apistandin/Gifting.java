@@ -1,7 +1,7 @@
 /*
  * Gifting, try at home, stores, customization and old-gold exchange for the API stand-in: the gift landing,
  * the gifting checkout's extras, try-at-home carts and bookings, store lists and pick-up, callback requests,
- * custom-design requests and the solitaire and gold-exchange pages, computed from the catalog and kept in memory.
+ * custom-design requests with their files and the solitaire and gold-exchange pages, computed from the catalog and kept in memory.
  * Tests read what was sent through Gifting.of(stand-in).
  */
 package apistandin;
@@ -125,6 +125,16 @@ public final class Gifting implements ApiStandIn.Area {
         if (get && path.equals("/api/v3/tah/tah_gateway")) return ok(map("data", tahGateway(String.valueOf(first(q, "query_string")), user)));
         if (get && path.equals("/api/v2/customization/product_config")) return ok(customization());
         if (get && path.equals("/api/v1/customization/product_lite")) return searchProduct(first(q, "sku_or_name"));
+        // a design's picture or PDF: one address takes its bytes (a PUT) and gives them back
+        if (get && path.equals("/api/v1/common/generate_presigned_url") && "Jewellery Customization".equals(first(q, "context"))) {
+            String address = api.url("uploads/customization/" + api.nextId++ + "-" + first(q, "object_name"));
+            return ok(map("presigned_url", address, "public_url", address));
+        }
+        if (method.equals("PUT") && path.startsWith("/uploads/customization/")) {
+            designs.put(path, String.valueOf(first(q, "body")).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            return ok(map());
+        }
+        if (get && designs.containsKey(path)) return new Reply(200, designs.get(path));
         if (post && path.equals("/api/v1/customization")) {
             if (blank(first(q, "name")) || blank(first(q, "email")) || !String.valueOf(first(q, "mobile")).matches("[0-9]{10}")) {
                 return ok(map("status", status(false, "Name, e-mail and a 10-digit mobile are needed")));
@@ -607,6 +617,9 @@ public final class Gifting implements ApiStandIn.Area {
     }
 
     // ---- customization
+
+    /** The designs' files put to their upload addresses, by path. */
+    private final Map<String, byte[]> designs = new java.util.HashMap<>();
 
     private Map<String, Object> customization() {
         List<Object> items = List.of(

@@ -182,6 +182,60 @@ public class GiftingJobsTest {
     }
 
     @Test
+    public void customizationUploadOwnDesign() throws Exception {
+        MainActivity activity = main("CustomizationLandingPageFragment");
+        click(awaitText(activity, "Upload your design"));
+        CustomizationUploadFragment upload = showing(activity, CustomizationUploadFragment.class);
+        RecyclerView pictures = upload.requireView().findViewById(R.id.rv_images);
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        int[] colours = {0xFFC9A227, 0xFF8E8E93};
+        for (int colour : colours) {
+            // the add tile, then Camera; the camera (an outside host) hands back its picture
+            Await.until(() -> settled(pictures) && pictures.getChildCount() > 0);
+            click(pictures.getChildAt(pictures.getChildCount() - 1).findViewById(R.id.image_view));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.lyt_camera));
+            android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+            shot.eraseColor(colour);
+            android.content.Intent camera = shadow.getNextStartedActivityForResult().intent;
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            shadow.receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("data", shot));
+            idle();
+        }
+        android.view.View form = upload.requireView();
+        ((EditText) form.findViewById(R.id.txt_budget)).setText("38000");
+        ((EditText) form.findViewById(R.id.et_first_name)).setText("Dev Malhotra");
+        ((EditText) form.findViewById(R.id.et_mobile)).setText("9833344556");
+        ((EditText) form.findViewById(R.id.et_email)).setText("dev.malhotra@example.co");
+        click(text(form, "Submit")); // the terms not yet accepted: the form says so and stays
+        assertEquals("Please accept the terms and conditions", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        showing(activity, CustomizationUploadFragment.class);
+        click(form.findViewById(R.id.customization_t_and_c_checkbox));
+        click(text(form, "Submit"));
+        showing(activity, CustomizationConfirmationFragment.class);
+        click(awaitText(activity, "Confirm"));
+        showing(activity, CustomizationThankYouFragment.class);
+        awaitText(activity, "Our designer will call you on 9833344556 about your design");
+        List<Map<String, String>> sent = Gifting.of(ApiStandIn.shared()).requests("customization");
+        Map<String, String> last = sent.get(sent.size() - 1);
+        assertEquals("image", last.get("customization_type"));
+        // each picture's address (in the order the addresses came) reads back one of the camera's pictures
+        List<Integer> read = new java.util.ArrayList<>();
+        for (String address : new String[] {last.get("image_1"), last.get("image_2")}) {
+            android.graphics.Bitmap[] got = {null};
+            Await.until(() -> { // the form is posted without waiting for the bytes
+                try (java.io.InputStream in = new java.net.URL(address).openStream()) {
+                    return (got[0] = android.graphics.BitmapFactory.decodeStream(in)) != null;
+                } catch (java.io.IOException notYet) {
+                    return false;
+                }
+            });
+            assertEquals(64, got[0].getWidth());
+            read.add(got[0].getPixel(0, 0));
+        }
+        assertTrue(read.contains(colours[0]) && read.contains(colours[1]));
+    }
+
+    @Test
     public void giftVideoForPlacedOrder() throws Exception {
         String hash = recorded(recordGiftVideo("9876500071"));
         assertEquals(System.getProperty("symelix.mobileApiUrl") + "uploads/gift-videos/" + hash + ".mp4", Gifting.of(ApiStandIn.shared()).giftVideo(hash));
