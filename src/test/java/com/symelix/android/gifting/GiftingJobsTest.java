@@ -110,6 +110,7 @@ public class GiftingJobsTest {
         assertEquals("No design matches ZZ9999", error.getText().toString());
         // the earlier design's result is gone, and with it its Customize
         assertTrue(!shows("Heart Pendant") && !dialog.findViewById(R.id.btn_customize).isShown());
+        assertTrue(find(android.widget.ProgressBar.class, spinner -> true) == null); // no spinner turns on once the answer came
     }
 
     private static com.google.gson.JsonObject call(String method, String path, String token) throws Exception {
