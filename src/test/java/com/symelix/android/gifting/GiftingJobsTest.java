@@ -65,6 +65,19 @@ public class GiftingJobsTest {
         return dialog;
     }
 
+    /** Submit, then Confirm on the confirmation page; the thank-you names the mobile. Returns the request the stand-in got. */
+    private static Map<String, String> submitAndConfirm(MainActivity activity, android.view.View form, String mobile) throws java.io.IOException {
+        click(text(form, "Submit"));
+        showing(activity, CustomizationConfirmationFragment.class);
+        // no loading box over the page's title
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        click(awaitText(activity, "Confirm"));
+        showing(activity, CustomizationThankYouFragment.class);
+        awaitText(activity, "Our designer will call you on " + mobile + " about your design");
+        List<Map<String, String>> sent = Gifting.of(ApiStandIn.shared()).requests("customization");
+        return sent.get(sent.size() - 1);
+    }
+
     @Test
     public void customizationSearchDesign() throws Exception {
         MainActivity activity = main("CustomizationLandingPageFragment");
@@ -84,15 +97,7 @@ public class GiftingJobsTest {
         ((android.widget.CheckBox) form.findViewById(R.id.customization_t_and_c_checkbox)).setChecked(true);
         // the fields say what they take; the form's button shows its word
         assertEquals("Your name", String.valueOf(((EditText) form.findViewById(R.id.et_first_name)).getHint()));
-        click(text(form, "Submit"));
-        showing(activity, CustomizationConfirmationFragment.class);
-        // no loading box over the page's title
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        click(awaitText(activity, "Confirm"));
-        showing(activity, CustomizationThankYouFragment.class);
-        awaitText(activity, "Our designer will call you on 9876500076 about your design");
-        List<Map<String, String>> sent = Gifting.of(ApiStandIn.shared()).requests("customization");
-        Map<String, String> last = sent.get(sent.size() - 1);
+        Map<String, String> last = submitAndConfirm(activity, form, "9876500076");
         assertEquals("Irfan Custom", last.get("name"));
         assertEquals("Twisted Gold Band", last.get("product_name"));
         assertEquals("A thinner band", last.get("comments"));
@@ -216,13 +221,7 @@ public class GiftingJobsTest {
         assertEquals("Please accept the terms and conditions", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         showing(activity, CustomizationUploadFragment.class);
         click(form.findViewById(R.id.customization_t_and_c_checkbox));
-        click(text(form, "Submit"));
-        showing(activity, CustomizationConfirmationFragment.class);
-        click(awaitText(activity, "Confirm"));
-        showing(activity, CustomizationThankYouFragment.class);
-        awaitText(activity, "Our designer will call you on 9833344556 about your design");
-        List<Map<String, String>> sent = Gifting.of(ApiStandIn.shared()).requests("customization");
-        Map<String, String> last = sent.get(sent.size() - 1);
+        Map<String, String> last = submitAndConfirm(activity, form, "9833344556");
         assertEquals("image", last.get("customization_type"));
         // each picture's address (in the order the addresses came) reads back one of the camera's pictures
         List<Integer> read = new java.util.ArrayList<>();
