@@ -65,15 +65,25 @@ public class GiftingJobsTest {
         return dialog;
     }
 
-    /** Submit, then Confirm on the confirmation page; the thank-you names the mobile. Returns the request the stand-in got. */
+    /** Submit, then Confirm on the confirmation page; the thank-you names the mobile, and its Continue shopping ends the activity. Returns the request the stand-in got. */
     private static Map<String, String> submitAndConfirm(MainActivity activity, android.view.View form, String mobile) throws java.io.IOException {
         click(text(form, "Submit"));
-        showing(activity, CustomizationConfirmationFragment.class);
+        android.view.View page = showing(activity, CustomizationConfirmationFragment.class).requireView();
         // no loading box over the page's title
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        click(awaitText(activity, "Confirm"));
+        TextView confirm = awaitText(activity, "Confirm");
+        idle();
+        int[] at = new int[2];
+        text(page, "Your budget").getLocationOnScreen(at); // the budget and comments named, off the screen's edge
+        assertTrue(text(page, "What would you like changed?") != null && at[0] > 0);
+        click(confirm);
         showing(activity, CustomizationThankYouFragment.class);
         awaitText(activity, "Our designer will call you on " + mobile + " about your design");
+        TextView more = awaitText(activity, "Continue shopping");
+        idle();
+        more.getLocationOnScreen(at);
+        click(more); // the first commit's way off the page: the activity ends
+        assertTrue(at[0] > 0 && activity.isFinishing());
         List<Map<String, String>> sent = Gifting.of(ApiStandIn.shared()).requests("customization");
         return sent.get(sent.size() - 1);
     }
