@@ -155,7 +155,7 @@ public class GcmActivityShower extends Activity {
 					org.json.JSONObject carousel = new org.json.JSONObject(
 							i.getStringExtra("carouselInfo"));
 					org.json.JSONObject item = carousel.getJSONArray("data").getJSONObject(position);
-					String itemType = item.getString("typeofaction") != null ? item
+					String itemType = item.has("typeofaction") ? item
 							.getString("typeofaction") : type;
 
 					// An item's activity takes precedence over its deeplink
