@@ -21,6 +21,8 @@ public class MotionDetector implements SensorEventListener {
 
     private int pendingCount = 0;
 
+    private long flipTime = 0;
+
     private boolean inFlip = false;
 
     private boolean enabled = true;
@@ -62,6 +64,7 @@ public class MotionDetector implements SensorEventListener {
                     state = 1;
 
                     pending = System.currentTimeMillis();
+                    flipTime = now;
                 }
 
                 lastTime = now;
@@ -93,6 +96,14 @@ public class MotionDetector implements SensorEventListener {
             }
         }
         else if (state == 1 && !enabled && callback != null) {
+
+            if (System.currentTimeMillis() - flipTime > 10000) {
+                flipCount = 0;
+                enabled = true;
+                inFlip = false;
+                state = 0;
+                return;
+            }
 
             float x = event.values[0];
             float y = event.values[1];
