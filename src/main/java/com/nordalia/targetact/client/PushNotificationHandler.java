@@ -198,7 +198,7 @@ public class PushNotificationHandler {
 
                     );
 
-                } else if (extras.containsKey("isCustom") && ((extras.get("isCustom") instanceof Integer && extras.getInt("isCustom") == 1) || (extras.getString("isCustom").equalsIgnoreCase("true")))) {
+                } else if (extras.containsKey("isCustom") && ((extras.get("isCustom") instanceof Integer && extras.getInt("isCustom") == 1) || ("true".equalsIgnoreCase(extras.getString("isCustom"))))) {
                     showCustomNotification(extras.getString("title"),
                             extras.getString("message"), extras.getString("bigimg"),
                             extras.getString("icon"),
@@ -352,6 +352,7 @@ public class PushNotificationHandler {
                 URL url = new URL(bigImg);
                 InputStream input = url.openStream();
                 bitImg = BitmapFactory.decodeStream(input);
+                input.close();
             } catch (MalformedURLException e) {
                 TargetActClient.logError(context, "NordaliaClient", "Unable to open URL, MalformedURL", e);
 
@@ -563,7 +564,7 @@ public class PushNotificationHandler {
         expandedView.setImageViewBitmap(ViewIds.img_custom_small_icon, BitmapFactory.decodeResource(context.getResources(), notificationSmallIcon));
         collapsedView.setImageViewBitmap(ViewIds.img_custom_small_icon, BitmapFactory.decodeResource(context.getResources(), notificationSmallIcon));
         expandedView.setInt(ViewIds.img_custom_small_icon, "setColorFilter", Color.parseColor(customSiColor));
-        expandedView.setInt(ViewIds.img_custom_small_icon, "setColorFilter", Color.parseColor(customSiColor));
+        collapsedView.setInt(ViewIds.img_custom_small_icon, "setColorFilter", Color.parseColor(customSiColor));
 
         expandedView.setImageViewBitmap(ViewIds.image_icon_app, BitmapFactory.decodeResource(context.getResources(), notificationIcon));
         collapsedView.setImageViewBitmap(ViewIds.image_icon_app, BitmapFactory.decodeResource(context.getResources(), notificationIcon));
@@ -730,11 +731,11 @@ public class PushNotificationHandler {
             if (bigImg == null || bigImg.equals("")) {
                 return;
             }
-            lastImageUrl = bigImg;
             try {
                 URL url = new URL(bigImg);
                 InputStream input = url.openStream();
                 lastImageBytes = readStreamBytes(input);
+                lastImageUrl = bigImg;
                 input.close();
 
 
@@ -946,7 +947,7 @@ public class PushNotificationHandler {
         inte.putExtra("__push_tag", pushTag);
         inte.putExtra("__nordalia", "true");
         inte.putExtra("image_type", "gif");
-        inte.putExtra("activity", "activity");
+        inte.putExtra("activity", strActivity);
         inte.putExtra("si_color", siColor);
         inte.putExtra("kvs", kvs);
         inte.putExtra("typeofaction", typeofaction);
@@ -1168,6 +1169,7 @@ public class PushNotificationHandler {
                         InputStream input = new URL(url).openStream();
 
                         sliderBitmaps[i] = BitmapFactory.decodeStream(input);
+                        if (sliderBitmaps[i] == null) throw new IOException("Image could not be decoded");
                         maxSizeAllowed += sliderBitmaps[i].getByteCount();
                         input.close();
                     } catch (MalformedURLException e) {
@@ -1221,7 +1223,7 @@ public class PushNotificationHandler {
                 expandedView.setViewVisibility(ViewIds.imagesubtitleopen, View.VISIBLE);
                 expandedView.setTextViewText(ViewIds.imagesubtitleopen, parentJson.getString("title_open"));
             } else {
-                expandedView.setViewVisibility(ViewIds.imagesubtitleopen, View.VISIBLE);
+                expandedView.setViewVisibility(ViewIds.imagesubtitleopen, View.GONE);
             }
 
             expandedView.setImageViewBitmap(ViewIds.imagenotimiddle1, bitmapCache.get(traceId)[Integer.valueOf(selectedImage)]);
@@ -1681,11 +1683,12 @@ public class PushNotificationHandler {
                 URL url = new URL(bigImg);
                 InputStream input = url.openStream();
                 bitImg = BitmapFactory.decodeStream(input);
+                input.close();
 
                 /*
                   Controlling the notification bitmap size
                  */
-                if(bitImg.getByteCount()>3500000){
+                if(bitImg != null && bitImg.getByteCount()>3500000){
                     // Images over 3,500,000 bytes are scaled down; 7,000,000 bytes gives factor
                     // 0.5 and about 1,750,000 bytes.
                     bitImg= scaleBitmap(bitImg,3500000);
@@ -2067,6 +2070,7 @@ public class PushNotificationHandler {
                         InputStream input = new URL(url).openStream();
 
                         carouselBitmaps[i] = BitmapFactory.decodeStream(input);
+                        if (carouselBitmaps[i] == null) throw new IOException("Image could not be decoded");
                         maxSizeAllowed += carouselBitmaps[i].getByteCount();
                         input.close();
                     } catch (MalformedURLException e) {
@@ -2092,7 +2096,7 @@ public class PushNotificationHandler {
 
                         carouselBitmaps[i] = BitmapFactory.decodeResource(context.getResources(), R.drawable.nordalia_close_black);
                     }
-                    if (data.getString("title") != null && !data.getString("title").isEmpty()) {
+                    if (data.optString("title") != null && !data.optString("title").isEmpty()) {
                         show_title = true;
                     }
                 }
@@ -2110,7 +2114,7 @@ public class PushNotificationHandler {
                 // derived from the data.
                 for (int i = 0; i < arrayLength; i++) {
                     org.json.JSONObject data = arr.getJSONObject(i);
-                    if (data.getString("title") != null && !data.getString("title").isEmpty()) {
+                    if (data.optString("title") != null && !data.optString("title").isEmpty()) {
                         show_title = true;
                     }
                 }
@@ -2472,11 +2476,11 @@ public class PushNotificationHandler {
             if (bigImg == null || bigImg.equals("")) {
                 return;
             }
-            lastImageUrl = bigImg;
             try {
                 URL url = new URL(bigImg);
                 InputStream input = url.openStream();
                 lastImageBytes = readStreamBytes(input);
+                lastImageUrl = bigImg;
                 input.close();
 
             } catch (MalformedURLException e) {
@@ -2719,14 +2723,15 @@ public class PushNotificationHandler {
             }
             // The task is kept in the static field so that a stop payload handled by any handler
             // instance can reach it through cancelAnimation.
+            cancelAnimation();
             animationTask = new PushNotificationHandler.AnimatedBannerTask(expandedView, gifDecoder, pushTag, runId);
-            animationTask.execute();
+            animationTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
             // Dismissing the notification broadcasts a payload with __nordalia "true" and
             // __stopAnimation set, which is the first branch handlePush tests. Request code 0 is
             // fixed, so every animated banner shares one delete PendingIntent, and
             // FLAG_UPDATE_CURRENT replaces its extras with this push's ids.
-            Intent stopAnimationReceiver = new Intent("com.google.android.c2dm.intent.RECEIVE");
+            Intent stopAnimationReceiver = new Intent(context, RichPushActionReceiver.class);
             stopAnimationReceiver.putExtra("__nordalia", "true");
             stopAnimationReceiver.putExtra("__stopAnimation", "true");
             stopAnimationReceiver.putExtra("__run_id", runId);
@@ -3113,9 +3118,10 @@ public class PushNotificationHandler {
     }
 
     private int getIntMeta(Context context, String key, int defaultValue) {
-        if (TargetActClient.getInstance().getMetaInt(context, key) != 0)
+        int value = TargetActClient.getInstance().getMetaInt(context, key);
+        if (value == 0)
             return defaultValue;
-        return 0;
+        return value;
     }
 
     /**
@@ -3361,7 +3367,7 @@ public class PushNotificationHandler {
                     }
                     gifDecoder.advance();
                     Bitmap bitmap = gifDecoder.getNextFrame();
-                    views.setImageViewBitmap(ViewIds.imagegif, bitmap);
+                    views.setImageViewBitmap(ViewIds.imagebanner, bitmap);
                     notificationBuilder.setVibrate(null);
                     Notification notification = notificationBuilder.build();
 
