@@ -397,6 +397,7 @@ public class TargetActClient {
                 // "image_key".
                 InputStream imageStream = new URL(notif.getString("iurl")).openStream();
                 Bitmap bm = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
 
                 String imgKey = String.valueOf(System.currentTimeMillis()) + String.valueOf(new Random().nextInt(10000));
                 bundle.putString("image_key", imgKey);
@@ -418,16 +419,17 @@ public class TargetActClient {
             }
 
             final String trigtoken2 = trigtoken;
+            final Activity targetActivity = this._topActivity;
             // _topActivity is shared between threads. The runnables below run on the UI thread and
             // set it to null after a show attempt.
-            if (this._topActivity != null) {
+            if (targetActivity != null) {
                 if (notifType.equals("0")) { // modal popup
                     Log.i("NordaliaClient", "Starting modalNotification Dialog");
-                    this._topActivity.runOnUiThread(new Runnable() {
+                    targetActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                ndf.showModalNotification(_topActivity, bundle);
+                                ndf.showModalNotification(targetActivity, bundle);
                             } catch (Throwable ex) {
                                 try {
                                     String er = "";
@@ -447,11 +449,11 @@ public class TargetActClient {
                 } else if (notifType.equals("1")) { // image popup
                     Log.i("NordaliaClient", "Starting inAppImageNotification Dialog");
 
-                    this._topActivity.runOnUiThread(new Runnable() {
+                    targetActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                ndf.showImageNotification(_topActivity, bundle);
+                                ndf.showImageNotification(targetActivity, bundle);
                             } catch (Throwable ex) {
                                 try {
                                     String er = "";
@@ -470,12 +472,12 @@ public class TargetActClient {
                     });
                 } else if (notifType.equals("2") || notifType.equals("3")) { // strip
                     Log.i("NordaliaClient", "Starting inAppStripNotification Dialog");
-                    this._topActivity.runOnUiThread(new Runnable() {
+                    targetActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
                                 // This branch leaves _topActivity set after showing.
-                                ndf.showStripNotification(_topActivity, bundle);
+                                ndf.showStripNotification(targetActivity, bundle);
                             } catch (Throwable ex) {
                                 String er = "";
                                 StackTraceElement[] stackTrace = ex.getStackTrace();
@@ -491,11 +493,11 @@ public class TargetActClient {
                 } else if (notifType.equals("4")) {
                     Log.i("NordaliaClient", "Starting webview based notifications");
 
-                    this._topActivity.runOnUiThread(new Runnable() {
+                    targetActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                ndf.showWebViewNotification(_topActivity, bundle);
+                                ndf.showWebViewNotification(targetActivity, bundle);
                             } catch (Throwable ex) {
                                 try {
                                     String er = "";
@@ -1039,10 +1041,11 @@ public class TargetActClient {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            deviceId = null;
         } finally {
             // A return inside the try still runs this block. Once deviceId is set, the branches
             // above have already decided. So only bundles that skipped the device map check, or
-            // failed before deviceId was assigned, are handled here.
+            // hit a JSON error above, are handled here.
             TargetActClient.logDebug(this.context, "NordaliaClient", bundle.toString());
             if (deviceId == null) {
                 if (bundle.containsKey("tp_name")) {
@@ -1425,7 +1428,8 @@ public class TargetActClient {
                 }
 
                 notificationManager.deleteNotificationChannel(oldestChannel.getKey());
-                channelData.remove(oldestChannel);
+                channelData.remove(oldestChannel.getKey());
+                prefs.edit().putString("channel_data", (new JSONObject(channelData)).toString()).commit();
             }
 
             // delete nordalia_ channels that are no longer tracked
@@ -1524,7 +1528,7 @@ public class TargetActClient {
                         try {
                             logDebug(this.context, "NordaliaClient", "Retry getting vid after: " + String.valueOf(sleep_duration));
                             // Waits 1 s, 2 s, 4 s and so on between attempts, doubling after each
-                            // one that fails.
+                            // one that fails until the wait passes 60 s.
                             Thread.sleep(sleep_duration * 1000);
                         } catch (InterruptedException e) {
                             logError(this.context, "NordaliaClient", "Interrupt exception", e);
@@ -1534,7 +1538,9 @@ public class TargetActClient {
                             this.updateStat("nv", -1);
                         }
                     }
-                    sleep_duration *= 2;
+                    if (sleep_duration < 60) {
+                        sleep_duration *= 2;
+                    }
                 }
             }
         } else {
