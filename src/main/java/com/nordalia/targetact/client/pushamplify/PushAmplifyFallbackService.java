@@ -40,6 +40,7 @@ public class PushAmplifyFallbackService extends ListenableWorker {
             PushAmplifyUtil.log(getApplicationContext(), "PushAmplifyFallbackService","alarm is already set, nothing to do");
         }
 
+        completer.set(ListenableWorker.Result.success());
         return "PushAmplifyFallbackService";
     }
 
