@@ -627,7 +627,7 @@ public class ChangePincodeDialogFragment extends DialogFragment {
                 if (AppUtils.isNotBlank(pincodeModel.edd)) {
                     pdpStringMap.put("PDP_DeliveryDate", pincodeModel.edd);
                 } else if (AppUtils.isNotBlank(productModel.shipping_day)) {
-                    pdpStringMap.put("PDP_DeliveryDate", pincodeModel.shipping_day);
+                    pdpStringMap.put("PDP_DeliveryDate", productModel.shipping_day);
                 }
 
                 // Stores count as available when the pincode lists at least one stock location.
