@@ -147,7 +147,7 @@ public class CartCouponsFragment extends BaseFragment {
                     CartInfoModel model = response.body();
                     // On success, the server's status message is shown if there is one, and the
                     // coupon_applied string otherwise.
-                    if (model != null && model.status.code) {
+                    if (model != null && model.status != null && model.status.code) {
                         trackCouponApplied(successCode, selfTyped);
                         if (model != null && model.status != null && model.status.message != null) {
                             AppUtils.showShortToast(model.status.message, activity);
