@@ -140,6 +140,7 @@ public class CartFragment extends BaseFragment implements CartItemListener {
                 if (AppUtils.isFragmentUnavailable(activity, CartFragment.this))
                     return;
                 setRefreshing(false);
+                AppUtils.showShortToast(getString(R.string.something_went_wrong), activity);
             }
 
             @Override
