@@ -54,6 +54,7 @@ import retrofit2.Call;
 public class CustomizationConfirmationFragment extends BaseFragment {
     ArrayList<CustomizationUploadContent> uploadContents;
     private ArrayList<String> uploadedUrls;
+    private int[] failedUploads = {0};
     String productName;
 
     View rootView2;
@@ -70,8 +71,8 @@ public class CustomizationConfirmationFragment extends BaseFragment {
      * finish.
      */
     private void uploadContentAt(final int index) {
-        // failed requests for this item; the form is submitted once failures and URLs add up to all items
-        final int[] counter = {0};
+        // failed requests across all items of this attempt; the form is submitted once failures and URLs add up to all items
+        final int[] counter = failedUploads;
         CustomizationUploadContent uploadContent = uploadContents.get(index);
         String filename;
         if (uploadContent.isImage()) {
@@ -99,6 +100,8 @@ public class CustomizationConfirmationFragment extends BaseFragment {
             public void onFailure(Throwable th) {
 
                 counter[0]++;
+                if (uploadContents.size() == counter[0] + uploadedUrls.size())
+                    submitCustomization(uploadedUrls);
             }
 
             public void onError(Response<PresignedUrlResponse> response, Call call) {
@@ -140,16 +143,19 @@ public class CustomizationConfirmationFragment extends BaseFragment {
     private class UploadImageTask extends AsyncTask<Void, Void, RequestBody> {
         private final int position;
         private final String uploadUrl;
+        private final File cacheDir;
 
         UploadImageTask(int position, String uploadUrl) {
             this.position = position;
             this.uploadUrl = uploadUrl;
+            FragmentActivity activity = getActivity();
+            this.cacheDir = activity != null ? activity.getCacheDir() : null;
         }
 
         @Override
         protected RequestBody doInBackground(Void... voids) {
             // Temporary cache file per position, for example androidTempFile1.png.
-            File definedFile = new File(getActivity().getCacheDir(), "androidTempFile" + position + ".png");
+            File definedFile = new File(cacheDir, "androidTempFile" + position + ".png");
             try {
                 definedFile.createNewFile();
             } catch (IOException e) {
@@ -316,7 +322,9 @@ public class CustomizationConfirmationFragment extends BaseFragment {
         String gstUser = "";
         String type = "image";
         if (!AppUtils.isGuestUser()) {
-            activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
+            if (activity != null) {
+                activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
+            }
             String userEmail = UserPreferences.Companion.getInstance().getEmail();
             gstUser = userEmail;
         }
@@ -339,13 +347,19 @@ public class CustomizationConfirmationFragment extends BaseFragment {
         ApiRequests.postCustomization(new ApiRequests.ResponseCallback<CustomizationPostResponse>() {
             @Override
             public void onFailure(Throwable th) {
-                AppUtils.showToast(getString(R.string.something_wrong), activity);
+                if (!AppUtils.isActivityAlive(activity)) {
+                    return;
+                }
+                AppUtils.showToast(activity.getString(R.string.something_wrong), activity);
 
                 setProgressVisibility(View.GONE);
             }
 
             public void onError(Response<CustomizationPostResponse> response, Call call) {
-                AppUtils.showToast(getString(R.string.something_wrong), activity);
+                if (!AppUtils.isActivityAlive(activity)) {
+                    return;
+                }
+                AppUtils.showToast(activity.getString(R.string.something_wrong), activity);
                 setProgressVisibility(View.GONE);
             }
 
@@ -410,7 +424,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
                 if (!AppUtils.isActivityAlive(activity)) {
                     return;
                 }
-                AppUtils.showToast(getString(R.string.something_wrong), activity);
+                AppUtils.showToast(activity.getString(R.string.something_wrong), activity);
             }
 
             public void onError(Response response, Call call) {
@@ -418,7 +432,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
                 if (!AppUtils.isActivityAlive(activity)) {
                     return;
                 }
-                AppUtils.showToast(getString(R.string.something_wrong), activity);
+                AppUtils.showToast(activity.getString(R.string.something_wrong), activity);
             }
 
             @Override
@@ -440,6 +454,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
 
         // A new list on each confirm keeps URLs from an earlier attempt out of the count.
         uploadedUrls = new ArrayList<>();
+        failedUploads = new int[]{0};
         // With no attachments the form goes out at once with all three URL slots null.
         if (uploadContents != null && uploadContents.size() > 0) {
             for (int i = 0; i < uploadContents.size(); i++) {
