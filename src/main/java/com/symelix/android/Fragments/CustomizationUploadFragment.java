@@ -284,7 +284,7 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
 
     private void handlePdfResult(Intent data) {
         Uri uri = data.getData();
-        Cursor cursor;
+        Cursor cursor = null;
         String cursorColumn = MediaStore.Images.Media.DISPLAY_NAME;
         String[] proj = {cursorColumn};
         String fileName;
@@ -318,6 +318,7 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
             InputStream inputStream;
             inputStream = getActivity().getContentResolver().openInputStream(uri);
             byte[] bytes = readStream(inputStream);
+            inputStream.close();
 
             // The whole file is read into memory before the size limit is applied.
             double imageSize = (double) (bytes.length) / 1048576;
@@ -335,6 +336,8 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
             e.printStackTrace();
         } catch (Exception e) {
             AppUtils.logException(new Exception(e.getMessage()));
+        } finally {
+            if (cursor != null && !cursor.isClosed()) cursor.close();
         }
     }
 
@@ -568,8 +571,8 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
         if (dialog instanceof com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment) {
             return;
         }
-        if (null == termsAndConditions && null == termsAndConditions.getTermsAndConditions() && null ==
-                termsAndConditions.getTermsAndConditions().getTAndCDetails() && termsAndConditions.getTermsAndConditions().getTAndCDetails().size() > 0) {
+        if (null == termsAndConditions || null == termsAndConditions.getTermsAndConditions() || null ==
+                termsAndConditions.getTermsAndConditions().getTAndCDetails() || termsAndConditions.getTermsAndConditions().getTAndCDetails().size() == 0) {
             return;
         }
 
