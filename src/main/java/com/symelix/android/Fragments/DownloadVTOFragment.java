@@ -49,6 +49,7 @@ public class DownloadVTOFragment extends BaseFragment {
     ImageView leftArrow;
     ImageView rightArrow;
     boolean openVto;
+    boolean vtoRedirected;
     FragmentActivity host;
     String branchUrl = "", productSku = "", vtoPath = "";
     int lastIndex = 0, cartCount = 0, position = 0;
@@ -164,7 +165,8 @@ public class DownloadVTOFragment extends BaseFragment {
                 public void onSuccess(Response<BranchModel> response) {
                     BranchModel model = response.body();
                     // Only a successful fetch enables the button. Failures and errors leave it
-                    // disabled, as setupAdapter set it.
+                    // disabled, as setupAdapter set it, and say so; the page opened again fetches
+                    // the link again.
                     downloadButton.setEnabled(true);
                     branchUrl = model.url;
 
@@ -172,12 +174,12 @@ public class DownloadVTOFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    AppUtils.showShortToast(host.getString(R.string.something_wrong), host);
                 }
 
                 @Override
                 public void onError(Response<BranchModel> response, Call call) {
-
+                    AppUtils.showResponseError(host, response.errorBody());
                 }
 
             }, params);
@@ -219,9 +221,10 @@ public class DownloadVTOFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Runs on every resume, including when the user returns from the store. If the package is
-        // present, the user is sent straight to the listing deep link.
+        // present, the user is sent to the listing deep link once per fragment instance.
         boolean isVtoAppInstalled = isPackageInstalled("com.symelix.vtoandroid");
-        if (isVtoAppInstalled) {
+        if (isVtoAppInstalled && !vtoRedirected) {
+            vtoRedirected = true;
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("jewelleryapp://shop.example/listing/?category=jewellery&type=Earrings"));
