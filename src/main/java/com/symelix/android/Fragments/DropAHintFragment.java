@@ -74,9 +74,9 @@ public class DropAHintFragment extends BaseFragment {
             AppUtils.showShortToast(getString(R.string.check_network), activity);
             return;
         }
-        boolean senderNameInvalid = markIfInvalid(senderName, senderName.length() > 0);
+        boolean senderNameInvalid = markIfInvalid(senderName, senderName.getText().toString().trim().length() > 0);
         boolean senderEmailInvalid = markIfInvalid(senderEmail, AppUtils.isValidEmail(senderEmail.getText()));
-        boolean receiverNameInvalid = markIfInvalid(receiverName, receiverName.length() > 0);
+        boolean receiverNameInvalid = markIfInvalid(receiverName, receiverName.getText().toString().trim().length() > 0);
         boolean receiverEmailInvalid = markIfInvalid(receiverEmail, AppUtils.isValidEmail(receiverEmail.getText()));
         if (senderNameInvalid || senderEmailInvalid || receiverNameInvalid || receiverEmailInvalid) {
             AppUtils.showShortToast(getString(senderNameInvalid || !senderEmailInvalid && receiverNameInvalid ? R.string.enter_valid_name : R.string.enter_valid_email), activity);
