@@ -145,6 +145,9 @@ public class EarringsLandingPageFragment extends BaseFragment {
 
                 @Override
                 public void onError(Response<EarringsLandingPageModel> resp, Call err) {
+                    if (EarringsLandingPageFragment.this.getActivity() == null) {
+                        return;
+                    }
                     AppUtils.showToast(EarringsLandingPageFragment.this.getActivity().getString(R.string.something_wrong),
                             EarringsLandingPageFragment.this.getContext());
                 }
