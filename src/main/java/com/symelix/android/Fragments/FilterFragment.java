@@ -291,9 +291,9 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
         for (int i=0; i<productListModel.filters.size(); i++) {
             String code = productListModel.filters.get(i).title;
             String xlabel = "";
-            if(productListModel.filters.get(i).selected){
+            if(Boolean.TRUE.equals(productListModel.filters.get(i).selected)){
                 for (int j = 0; j < productListModel.filters.get(i).available_options.size(); j++) {
-                    if (productListModel.filters.get(i).available_options.get(j).selected) {
+                    if (Boolean.TRUE.equals(productListModel.filters.get(i).available_options.get(j).selected)) {
                         if (xlabel.length() > 0) {
                             xlabel = xlabel + "," + productListModel.filters.get(i).available_options.get(j).label;
                         } else {
@@ -390,7 +390,7 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
             String title = "";
             String label = "";
             for(int j=0; j<productListModel.filters.get(i).available_options.size(); j++){
-                if(productListModel.filters.get(i).available_options.get(j).selection){
+                if(Boolean.TRUE.equals(productListModel.filters.get(i).available_options.get(j).selection)){
                     if (title.length() > 0) {
                         title = title + "|" + productListModel.filters.get(i).available_options.get(j).label;
                         label = label + "," + productListModel.filters.get(i).available_options.get(j).label;
@@ -422,7 +422,7 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
         ArrayList<String> sortType = new ArrayList<>();
         if(!stringMap.containsKey("sort")){
             for(int i = 0 ; i<productListModel.sort_options.size(); i++){
-                if(productListModel.sort_options.get(i).selected){
+                if(Boolean.TRUE.equals(productListModel.sort_options.get(i).selected)){
                     sortType.add(productListModel.sort_options.get(i).title);
                 }
             }
@@ -529,13 +529,13 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
 
         readArguments();
         selectedIndex = 0;
-        if (filters != null && filters.size() > 0 && filters.get(0) != null) {
-            selectedCode = filters.get(0).code;
-        }
         // filters is the same list object as productListModel.filters. Selection changes made
         // through the adapters therefore change the model later passed to onFiltersApplied.
         if (productListModel != null) {
             filters = productListModel.filters;
+        }
+        if (filters != null && filters.size() > 0 && filters.get(0) != null) {
+            selectedCode = filters.get(0).code;
         }
     }
 
