@@ -228,7 +228,7 @@ public class GiftCardDetailFragment extends BaseFragment{
 			confirmEmailEditText.setHintTextColor(Color.RED);
 			YoYo.with(Techniques.Shake).playOn(confirmEmailEditText);
 		}
-		if (emailEditText.getText().toString().equals(confirmEmailEditText.getText().toString())) {
+		if (confirmEmailEditText.getText().toString().equals(recipientEmail)) {
 			emailMatches = true;
 		} else {
 			emailMatches = false;
