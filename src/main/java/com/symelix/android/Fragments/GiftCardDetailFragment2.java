@@ -235,6 +235,7 @@ public class GiftCardDetailFragment2 extends BaseFragment implements AmountAdapt
                     // cursor is moved to the end because setText places it at the start.
                     amountField.setText("₹ " + s);
                     amountField.setSelection(amountField.getText().length());
+                    return;
                 }
 
                 // Shows the raw text including the prefix, e.g. "CONFIRM  ₹ 500".
