@@ -165,14 +165,16 @@ public class GiftCardFragment extends BaseFragment implements GiftCardImageAdapt
     }
 
     /**
-     * Null type entries get no spinner row. If the type list is null, no spinner adapter is set at
-     * all.
+     * Null type entries get an empty spinner row so positions stay aligned. If the type list is
+     * null, no spinner adapter is set at all.
      */
     public void populateCardTypes() {
         if (giftCardModel.gift_card_types != null) {
             for (int i = 0; i < giftCardModel.gift_card_types.size(); i++) {
                 if (giftCardModel.gift_card_types.get(i) != null) {
                     cardTypeNames.add(giftCardModel.gift_card_types.get(i).name);
+                } else {
+                    cardTypeNames.add("");
                 }
             }
             setCardTypeAdapter(cardTypeNames);
@@ -218,6 +220,7 @@ public class GiftCardFragment extends BaseFragment implements GiftCardImageAdapt
                     if (!AppUtils.isActivityAlive(activity)) {
                         return;
                     }
+                    setHandler(() -> GiftCardFragment.this.retryLoad());
                     hideLoading(null, null, null);
                 }
             });
