@@ -275,8 +275,8 @@ public class GiftCardSummaryFragment extends BaseFragment {
     }
     /**
      * Receives the event that createCart posts on success. It is only delivered while registered,
-     * between onResume and onPause. A bad amount or any other exception is logged and swallowed,
-     * so the user sees no error.
+     * between onResume and onPause. A bad amount or any other exception is logged and the user
+     * is shown an error toast.
      */
     @Subscribe
     public void OnCartCreated(MessageEvent event) {
@@ -288,6 +288,7 @@ public class GiftCardSummaryFragment extends BaseFragment {
             addToCart(senderName, email, itemName, isPhysical, isDigital, Integer.parseInt(amount), sku, itemId, phone, giftMessage,cartId);
         } catch (Exception e) {
             AppUtils.logException(e);
+            AppUtils.showToast(activity.getString(R.string.something_wrong),activity);
         }
     }
 
@@ -350,17 +351,11 @@ public class GiftCardSummaryFragment extends BaseFragment {
                 }
             },activity);
         } else {
-            // Retrying takes two refreshes. The first opens the no-internet dialog again, and only
-            // the second calls createCart.
+            // A refresh retries createCart.
             AppUtils.showNoInternetDialog(activity, new RefreshListener() {
                 @Override
                 public void onRefresh() {
-                    AppUtils.showNoInternetDialog(activity, new RefreshListener() {
-                        @Override
-                        public void onRefresh() {
-                            createCart();
-                        }
-                    });
+                    createCart();
                 }
             });
         }
