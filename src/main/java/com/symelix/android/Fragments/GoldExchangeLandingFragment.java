@@ -152,8 +152,8 @@ public class GoldExchangeLandingFragment extends BaseFragment implements StoreLi
     private void loadGoldExchangeList() {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             showCartMenu();
-            // If the body is null, or the call fails or errors, no adapter is set and the list
-            // stays empty.
+            // If the body is null, no adapter is set and the list stays empty. If the call fails
+            // or errors, the same retry handler as the offline path is set.
             ApiRequests.fetchGoldExchangeLanding(new ApiRequests.ResponseCallback<ArrayList<GoldExchangeLandingModel>>() {
                 @Override
                 public void onSuccess(retrofit2.Response<ArrayList<GoldExchangeLandingModel>> response) {
@@ -166,12 +166,12 @@ public class GoldExchangeLandingFragment extends BaseFragment implements StoreLi
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    setHandler(() -> retryLoadList());
                 }
 
                 @Override
                 public void onError(retrofit2.Response response, retrofit2.Call originalCall) {
-
+                    setHandler(() -> retryLoadList());
                 }
             });
         } else {
