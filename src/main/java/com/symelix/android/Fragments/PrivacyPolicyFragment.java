@@ -53,7 +53,7 @@ public class PrivacyPolicyFragment extends BaseFragment {
                     if (!AppUtils.isActivityAlive(activity)) {
                         return;
                     }
-                    AppUtils.showShortToast(getString(R.string.something_wrong), activity);
+                    AppUtils.showShortToast(activity.getString(R.string.something_wrong), activity);
                 }
 
                 @Override
