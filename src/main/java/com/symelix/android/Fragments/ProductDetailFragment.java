@@ -1081,8 +1081,7 @@ public class ProductDetailFragment extends BaseFragment implements
     private void updateDeliveryDate(final String deliveryDate) {
         if (null != deliveryDate) {
             // The date is parsed in the device locale, with milliseconds and a literal 'T' and no
-            // zone. A value that fails to parse leaves finalDateTime null, and the remaining-time
-            // text is still requested with it.
+            // zone. A value that fails to parse hides the row.
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
 
             Date initialDateTime = new Date();
@@ -1091,6 +1090,8 @@ public class ProductDetailFragment extends BaseFragment implements
                 finalDateTime = simpleDateFormat.parse(deliveryDate);
             } catch (ParseException e) {
                 e.printStackTrace();
+                bannerLayoutTwo.setVisibility(View.GONE);
+                return;
             }
 
             String deliveryDateTitle = formatTimeRemaining(initialDateTime, finalDateTime);
@@ -1522,7 +1523,7 @@ public class ProductDetailFragment extends BaseFragment implements
         if (tahstatus.tah_availability && tahstatus.tah_at_location) {
             analyticsStrings.put("PDP_TAHCTADisplayed", "TAH");
             analyticsStrings.put("PDP_LIVE", "No");
-            analyticsStrings.put("PDP_TAHPincodeResult", tahstatus.tah_live ? "TAH Available LIVE NA" : "TAH and LIVE available");
+            analyticsStrings.put("PDP_TAHPincodeResult", tahstatus.tah_live ? "TAH and LIVE available" : "TAH Available LIVE NA");
         } else {
             if (tahstatus.tah_availability && !tahstatus.tah_at_location) {
                 if (tahstatus.tah_live) { // live video available
@@ -2632,14 +2633,24 @@ public class ProductDetailFragment extends BaseFragment implements
             }
 
 
-            // Errors and failures do nothing here, so a proceedAfter request is dropped with no
-            // follow-up step.
+            // For a proceedAfter request, errors and failures dismiss the loading dialog and tell
+            // the user; the follow-up step does not run.
             @Override
             public void onError(retrofit2.Response response, retrofit2.Call call) {
+                if (!proceedAfter || AppUtils.isFragmentUnavailable(activity, fragment)) {
+                    return;
+                }
+                AppUtils.dismissDialog(loadingView);
+                AppUtils.showResponseError(activity, response.errorBody());
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (!proceedAfter || AppUtils.isFragmentUnavailable(activity, fragment)) {
+                    return;
+                }
+                AppUtils.dismissDialog(loadingView);
+                AppUtils.showShortToast(activity.getString(R.string.something_wrong), activity);
             }
         };
         if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -3453,13 +3464,15 @@ public class ProductDetailFragment extends BaseFragment implements
                     }
                     if (!AppUtils.isActivityAlive(activity))
                         return;
+                    AppUtils.dismissDialog(loadingView);
                 }
 
-                // Failure produces no visible feedback.
+                // Failure only dismisses the loading dialog.
                 @Override
                 public void onFailure(Throwable t) {
                     if (!AppUtils.isActivityAlive(activity))
                         return;
+                    AppUtils.dismissDialog(loadingView);
                 }
             }, pincode, sku, email, phone);
         } else {
@@ -3739,10 +3752,12 @@ public class ProductDetailFragment extends BaseFragment implements
         // email has no entry yet and shows the panel again.
         String prodSku = productDetail.base_sku + preferences.getString("email", "");
         Cursor cursor = sessionManager.getNotifyMeEntry(prodSku);
+        boolean hasEntry = cursor != null && cursor.getCount() > 0;
+        if (cursor != null) cursor.close();
 
         // The panel is shown only when notify-me is not hidden and no entry is stored for this
         // key; a null cursor counts as no entry.
-        if (!AppUtils.isNotifyMeHidden(getActivity()) && (cursor == null || cursor.getCount() <= 0)) {
+        if (!AppUtils.isNotifyMeHidden(getActivity()) && !hasEntry) {
             metalPanel.setVisibility(View.VISIBLE);
 
             // Only heightText is null-checked; the other three views in this block are used
@@ -4296,8 +4311,10 @@ public class ProductDetailFragment extends BaseFragment implements
                         hideLoading(null, null, null);
                         AppUtils.dismissDialog(loadingView);
                         productDetail = res.body();
-                        productImageLink = getProductImageLink(productDetail);
-                        openReadReviews(productDetail.base_sku);
+                        if (productDetail != null) {
+                            productImageLink = getProductImageLink(productDetail);
+                            openReadReviews(productDetail.base_sku);
+                        }
                         Log.d("PVN", "--------> pdmodel loaded");
 
                         TAHStatus status = null;
@@ -4341,12 +4358,12 @@ public class ProductDetailFragment extends BaseFragment implements
 
                         // Only a non-null edd replaces the stored value. A null edd leaves the
                         // previous one in place.
-                        if (productDetail.edd != null) {
+                        if (productDetail != null && productDetail.edd != null) {
                             estimatedDeliveryDate = productDetail.edd;
                         }
                         if (AppUtils.isNotBlank(estimatedDeliveryDate)) {
                             String edd = estimatedDeliveryDate;
-                        } else if (AppUtils.isNotBlank(productDetail.shipping_day)) {
+                        } else if (productDetail != null && AppUtils.isNotBlank(productDetail.shipping_day)) {
                             String edd = productDetail.shipping_day;
                         }
                     }
@@ -5879,14 +5896,14 @@ public class ProductDetailFragment extends BaseFragment implements
             HashMap<String, Integer> cartInts = new HashMap<>(analyticsIntParams);
             HashMap<String, String> pdpStrings = new HashMap<>(analyticsStrings);
             HashMap<String, Integer> pdpInts = new HashMap<>(analyticsIntParams);
-            // autoScroll true is reported as not customised and false as customised.
+            // autoScroll true is reported as customised and false as not customised.
             if (autoScroll) {
-                pdpStrings.put("PDP_Customised", "No");
-                cartStrings.put("PDP_Customised", "No");
-
-            } else {
                 pdpStrings.put("PDP_Customised", "Yes");
                 cartStrings.put("PDP_Customised", "Yes");
+
+            } else {
+                pdpStrings.put("PDP_Customised", "No");
+                cartStrings.put("PDP_Customised", "No");
 
             }
             cartStrings.put("PDP_ShippingLeadTime", "NA");
@@ -5991,7 +6008,7 @@ public class ProductDetailFragment extends BaseFragment implements
         trackSeeStoresClick();
         // With the divider visible, focus moves to the button. Otherwise a valid pincode in the
         // field is checked right away.
-        if (middleDivider.getVisibility() == View.VISIBLE) {
+        if (dividerMiddle.getVisibility() == View.VISIBLE) {
             requestFocusOnButton(true);
         } else if (AppUtils.isValidPincode(pincodeEditText.getText().toString())) {
             checkPincode(pincodeEditText.getText().toString(), true);
@@ -6114,6 +6131,7 @@ public class ProductDetailFragment extends BaseFragment implements
                 dismissPopups();
                 if (tahAvailable == null) {
                     openPincodeScreen(productKey);
+                    break;
                 }
                 // A one-second debounce: taps before the posted runnable clears the flag return
                 // early. The runnable goes on a new Handler, not the field, so the
@@ -6297,7 +6315,7 @@ public class ProductDetailFragment extends BaseFragment implements
         } else if (productDetail != null) {
             // The listener is dropped only when TAH is available and the first-visit tooltip was
             // already seen. Otherwise it keeps running on every layout pass.
-            if (tahAvailable != null && tahAvailable && !firstVisitFlag) {
+            if (tahAvailable != null && tahAvailable && firstVisitFlag) {
                 bottomPart.getViewTreeObserver().removeOnGlobalLayoutListener(fragment);
             }
         }
@@ -6652,13 +6670,19 @@ public class ProductDetailFragment extends BaseFragment implements
         }
     }
 
+    private int countAndClose(Cursor cursor) {
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
+    }
+
     public void addToTryAtHome() {
         // The basket is cleared before it is counted, so the count below reflects the basket after
         // clearTryAtHome.
         sessionManager.clearTryAtHome();
         // A basket of exactly 5 counts as full. The error goes to three analytics sinks (Rudder
         // only when enabled) and the user is taken to the basket without this product being added.
-        if (sessionManager.getAllTryAtHome().getCount() == 5) {
+        if (countAndClose(sessionManager.getAllTryAtHome()) == 5) {
             EventLogger.INSTANCE.logEvent("PDP_TAHBasketFullError", null);
             com.segment.analytics.Analytics.with(activity).track("PDP_TAHBasketFullError");
             if (AppPreferences.getExistingInstance().isRudderStackEnabled())
@@ -6681,7 +6705,7 @@ public class ProductDetailFragment extends BaseFragment implements
             AppUtils.trackEventNoExtras(activity, AppConstants.AnalyticsEvents.pdpTahCheckout, mapActual, clMapActual, analyticsListParams, analyticsIntListParams);
             // A SKU already in the basket is not inserted a second time. The user is shown the
             // basket with a toast instead.
-            if (sessionManager.getTryAtHomeBySku(productDetail.sku).getCount() >= 1) {
+            if (countAndClose(sessionManager.getTryAtHomeBySku(productDetail.sku)) >= 1) {
                 AppUtils.showShortToast(activity.getString(R.string.already_added_in_tryathome), activity);
                 TryAtHomeFragment fragment = new TryAtHomeFragment();
                 AppUtils.replaceFragmentNoBack(activity, R.id.container, fragment, R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, null);
@@ -7092,8 +7116,8 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     public void applyPincodeEdd(PincodeFeaturesModel pinFeatures) {
-        // A non-null pinFeatures must have a non-null edd. An empty edd hides the banner.
-        if (pinFeatures != null && !pinFeatures.edd.equalsIgnoreCase("")) {
+        // A null or empty edd hides the banner.
+        if (pinFeatures != null && pinFeatures.edd != null && !pinFeatures.edd.equalsIgnoreCase("")) {
             bannerLayoutTwo.setVisibility(View.VISIBLE);
 
             // As in updateDeliveryEstimate, a space separates the expected_delivery text and edd.
