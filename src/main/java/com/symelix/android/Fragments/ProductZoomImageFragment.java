@@ -185,6 +185,7 @@ public class ProductZoomImageFragment extends BaseFragment {
         if (bundle != null) {
             images = bundle.getStringArrayList("images");
             productName = bundle.getString("name");
+            category = bundle.getString("category");
             finalPrice = bundle.getInt("finalprice");
             position = bundle.getInt("position");
         }
