@@ -56,8 +56,8 @@ public class SearchCategoryFragment extends BaseFragment {
     private void loadImage(Item item, AppCompatImageView image, int placeholder) {
         com.bumptech.glide.Glide.with(activity)
                 .load(item.getImg())
-                .error(R.drawable.ic_gradient_loading)
-                .placeholder(R.drawable.ic_gradient_loading)
+                .error(placeholder)
+                .placeholder(placeholder)
                 .into(image);
     }
 
