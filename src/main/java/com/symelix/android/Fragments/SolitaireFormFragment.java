@@ -84,7 +84,7 @@ public class SolitaireFormFragment extends BaseFragment {
                 // All three checks run even after one fails, so a single tap flags every bad field
                 // at once.
                 boolean errorShown = false;
-                if (nameField.length() <= 0) {
+                if (nameField.getText().toString().trim().isEmpty()) {
                     nameField.setHintTextColor(Color.RED);
                     // Clearing the text makes the red hint show in place of the rejected value.
                     nameField.setText("");
@@ -118,7 +118,7 @@ public class SolitaireFormFragment extends BaseFragment {
                         public void onSuccess(retrofit2.Response response) {
 
                             // Success closes the whole activity, not just this fragment.
-                            AppUtils.showShortToast(getString(R.string.solitaire_form_submit), activity);
+                            AppUtils.showShortToast(activity.getString(R.string.solitaire_form_submit), activity);
                             activity.finish();
 
                         }
@@ -126,12 +126,13 @@ public class SolitaireFormFragment extends BaseFragment {
                         @Override
                         public void onFailure(Throwable t) {
 
+                            AppUtils.showShortToast(activity.getString(R.string.something_wrong), activity);
                         }
 
                         @Override
                         public void onError(retrofit2.Response response, retrofit2.Call call) {
 
-                            AppUtils.showShortToast(getString(R.string.something_wrong), activity);
+                            AppUtils.showShortToast(activity.getString(R.string.something_wrong), activity);
                         }
                     };
                     // The request gets trimmed values, while savePhoneNumber stores the phone text
