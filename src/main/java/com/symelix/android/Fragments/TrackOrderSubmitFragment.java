@@ -153,8 +153,8 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 
 				// Both fields are checked in one pass, so every invalid field shakes, is cleared
 				// to show its hint, and turns its hint red together.
-				if (orderNoInput.length() <= 0 || !AppUtils.isValidEmail(emailId)) {
-					if(orderNoInput.length() <= 0){
+				if (orderNumber.isEmpty() || !AppUtils.isValidEmail(emailId)) {
+					if(orderNumber.isEmpty()){
 						YoYo.with(Techniques.Shake).playOn(orderNoInput);
 						orderNoInput.setText("");
 						orderNoInput.setHintTextColor(Color.RED);
