@@ -3,11 +3,11 @@ package com.symelix.android.Fragments;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -124,6 +124,15 @@ public class TryAtHomeFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (cursor != null) {
+            cursor.close();
+            cursor = null;
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
@@ -148,13 +157,13 @@ public class TryAtHomeFragment extends BaseFragment {
         city.setContentDescription("white");
         mobile.setContentDescription("white");
         email.setContentDescription("whtie");
-        // Gives the pincode field a 12-key numeric keypad while keeping its normal input class.
-        pincode.setRawInputType(Configuration.KEYBOARD_12KEY);
+        // Gives the pincode field a numeric keypad.
+        pincode.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         // Runs before the city list loads, so fields are prefilled from saved preferences even
         // when offline.
         restoreSavedForm();
 
-        // This cursor stays open for the fragment's lifetime and is read again on every submit.
+        // This cursor stays open until the view is destroyed; each submit reads it, then replaces it.
         cursor = dbHelper.getAllTryAtHome();
         DisplayMetrics displaymetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay()
@@ -287,6 +296,8 @@ public class TryAtHomeFragment extends BaseFragment {
                     // needed.
                     items = new ArrayList<>();
                     try {
+                        if (cursor != null)
+                            cursor.close();
                         cursor = dbHelper.getAllTryAtHome();
                     } catch (Exception e) {
                         AppUtils.logException(e);
@@ -388,8 +399,8 @@ public class TryAtHomeFragment extends BaseFragment {
                     if (AppUtils.isActivityAlive(activity)) {
                         if (progressLayout != null)
                             progressLayout.setVisibility(View.GONE);
+                        AppUtils.showShortToast(activity.getString(R.string.something_wrong),activity);
                     }
-                    AppUtils.showShortToast(getString(R.string.something_wrong),activity);
                 }
             }, name, email, mobile, city, pincode, skuString);
         } else {
