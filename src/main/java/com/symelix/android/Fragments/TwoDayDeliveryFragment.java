@@ -186,7 +186,11 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(pincodeInput, 1);
+                    Activity currentActivity = getActivity();
+                    if (currentActivity == null) {
+                        return;
+                    }
+                    ((InputMethodManager) currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(pincodeInput, 1);
                 }
             }, 200);
         }
@@ -621,10 +625,11 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
                     }
                     statusCode = response.code();
 
-                    // A 422 response is treated as a rejected pincode. Before any successful check
-                    // the error shows on the inline input. After one, it shows on the dialog.
+                    // A 422 response is treated as a rejected pincode. Before any successful check,
+                    // or when the check did not come from the dialog, the error shows on the inline
+                    // input. Otherwise it shows on the dialog.
                     if (statusCode == 422) {
-                        if (!pincodeValid) {
+                        if (!pincodeValid || !fromDialog) {
                             AppUtils.showShortToast("Please enter a valid pincode", TwoDayDeliveryFragment.this.getContext());
 
                             pincodeInput.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_color_terms_conditions));
