@@ -80,6 +80,10 @@ public class BootBroadcastReceiver extends BroadcastReceiver implements
 					Log.v(TAG, "Google Play services unavailable.");
 				} else {
 
+					if (mGoogleApiClient != null) {
+						mGoogleApiClient.disconnect();
+					}
+
 					// Building GoogleApiClient instance
 
 					mGoogleApiClient = new GoogleApiClient.Builder(contextBootReceiver)
