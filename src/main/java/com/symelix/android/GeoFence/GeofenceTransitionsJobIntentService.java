@@ -68,7 +68,9 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
             // Enter and exit both produce the same notification.
             StoreGeoFenceInfo geofence = findStoreByGeofenceId(geofencingEvent.getTriggeringGeofences());
 
-            showNotification(geofence);
+            if (geofence != null) {
+                showNotification(geofence);
+            }
         } else {
             // Log the error.
             LogUtil.ignoreTrackingEvent(TAG, getString(R.string.geofence_transition_invalid_type, geofenceTransition));
