@@ -86,6 +86,8 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
 
             if (productListModel != null) {
                 showProducts(productListModel);
+            } else {
+                hideLoading(listingContainer, shimmerProgress3, shimmerContainer3);
             }
         }
 
@@ -647,16 +649,15 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
 
                     for (int j = 0; j < tahCartWidget.getCartProducts().size(); j++) { // get products from widget
                         TahCartProducts tahCartProduct = tahCartWidget.getCartProducts().get(j);
-                        // String.matches treats sku as a regular expression and needs the whole
-                        // cart SKU to match.
-                        if (tahCartProduct.getSku().matches(sku)) { // get matching SKU from cart products
+                        // The whole cart SKU must equal the SKU exactly.
+                        if (tahCartProduct.getSku().equals(sku)) { // get matching SKU from cart products
                             addTahProductToCart(tahCartProduct, sku, analyticMap);
                         }
                     }
 
                 } else {
                     AppUtils.saveIntPref(getActivity(), "tahCartCount", 0);
-                    ((CLBaseActivity) getActivity()).setCartCount(0);
+                    ((CLBaseActivity) getActivity()).setTahCartCount(0);
                 }
             }
         }
