@@ -73,7 +73,7 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
 
     /**
      * Shows the filled heart before the server answers. It is disabled so a second tap cannot
-     * start a remove while the add is in flight. Only the add success callbacks enable it again.
+     * start a remove while the add is in flight. Every callback of the add enables it again.
      */
     private void onAddToWishlistClick() {
         addToWishlistIcon.setVisibility(View.GONE);
@@ -176,7 +176,7 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
 
     private void removeFromWishlistTracked(String sku, String wishlistId, int offerPosition) {
         AppUtils.trackProductClick(fragment, fragment.getString(R.string.label_listingpage), product.sku, product.name,
-                "", offerPosition, "Add to Wishlist in Listing Page");
+                "", offerPosition, "Remove from Wishlist in Listing Page");
         String token = UserPreferences.Companion.getInstance().getAuthToken();
         // An auth token of "0" marks a guest. Guests go through the guest call, which sends "0"
         // itself as the token.
@@ -294,6 +294,7 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
                         addToWishlistIcon.setVisibility(View.VISIBLE);
                         filledWishlistIcon.getAnimation().cancel();
                         filledWishlistIcon.setAnimation(null);
+                        filledWishlistIcon.setEnabled(true);
                         AppUtils.showShortToast("Something went wrong....!!", fragment);
                     }
 
@@ -302,6 +303,7 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
                         filledWishlistIcon.setVisibility(View.GONE);
                         addToWishlistIcon.setVisibility(View.VISIBLE);
                         filledWishlistIcon.setAnimation(null);
+                        filledWishlistIcon.setEnabled(true);
                     }
                 };
                 ApiRequests.fetchRawString(callback);
@@ -492,6 +494,8 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
             // the badge count are only touched on success.
             @Override
             public void onError(Response response, retrofit2.Call call) {
+                filledWishlistIcon.clearAnimation();
+                filledWishlistIcon.setEnabled(true);
                 filledWishlistIcon.setVisibility(View.GONE);
                 addToWishlistIcon.setVisibility(View.VISIBLE);
                 AppUtils.showShortToast("Something went wrong....!!", fragment);
@@ -499,6 +503,8 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
 
             @Override
             public void onFailure(Throwable throwable) {
+                filledWishlistIcon.clearAnimation();
+                filledWishlistIcon.setEnabled(true);
                 filledWishlistIcon.setVisibility(View.GONE);
                 addToWishlistIcon.setVisibility(View.VISIBLE);
             }
@@ -525,6 +531,8 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
 
             @Override
             public void onError(Response response, retrofit2.Call call) {
+                filledWishlistIcon.clearAnimation();
+                filledWishlistIcon.setEnabled(true);
                 filledWishlistIcon.setVisibility(View.GONE);
                 addToWishlistIcon.setVisibility(View.VISIBLE);
                 AppUtils.showShortToast("Something went wrong....!!", fragment);
@@ -532,6 +540,8 @@ class ProductListingViewHolder extends RecyclerView.ViewHolder
 
             @Override
             public void onFailure(Throwable throwable) {
+                filledWishlistIcon.clearAnimation();
+                filledWishlistIcon.setEnabled(true);
                 filledWishlistIcon.setVisibility(View.GONE);
                 addToWishlistIcon.setVisibility(View.VISIBLE);
             }
