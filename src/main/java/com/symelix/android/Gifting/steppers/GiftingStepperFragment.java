@@ -95,6 +95,8 @@ public class GiftingStepperFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<StepperData> call, Throwable th) {
                     AppUtils.dismissDialog(loadingDialog4);
+                    retryAction = GiftingStepperFragment.this::loadSteps;
+                    AppUtils.showNetworkPrompt(getActivity(), retryAction);
                 }
             });
         } else {
@@ -270,11 +272,11 @@ public class GiftingStepperFragment extends BaseFragment {
     }
 
     /**
-     * The cutoff is fixed, not derived from the step count. With 9 steps (share 11), progress on
-     * step 7 is 88, so Next moves to step 8 (99), and Next there opens the listing.
+     * The cutoff is derived from the step count. Next on any step before the last adds one share
+     * and moves on, and Next on the last step opens the listing.
      */
     private void advance(int progress) {
-        if (progress <= 88) {
+        if (currentStep < questionnaire.getWizards().size() - 1) {
             progressBar.setProgress(progress + stepProgress);
             scrollToStep(R.id.iv_next);
         } else {
