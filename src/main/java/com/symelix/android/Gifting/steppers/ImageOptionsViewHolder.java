@@ -79,7 +79,7 @@ public class ImageOptionsViewHolder extends StepViewHolder<Question> {
         this.item = item;
         // Placeholder rule: with title "Ring for #her#" and answer "sister", the #...# span
         // becomes "Ring for sister". With "mother" or no answer, only the # marks are dropped.
-        String title = "" + item.getTitle();
+        String title = item.getTitle();
         if (title != null) {
             // Fill the #...# placeholder in the title with the answer
             String answer = this.item.getAnswer();
