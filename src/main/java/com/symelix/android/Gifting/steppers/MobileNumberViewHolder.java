@@ -89,10 +89,13 @@ public class MobileNumberViewHolder extends StepViewHolder<Question> implements 
         if (subTitle != null) {
             subTitleView.setText(subTitle);
         }
-        // A null number leaves whatever text the reused input already holds.
+        // A null number empties the reused input and leaves the question's number null.
         String mobileNumber = this.item.getMobileNumber();
         if (mobileNumber != null) {
             mobileInput.setText(mobileNumber);
+        } else {
+            mobileInput.setText("");
+            this.item.setMobileNumber(null);
         }
     }
 
