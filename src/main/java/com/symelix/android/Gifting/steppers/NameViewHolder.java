@@ -84,9 +84,9 @@ public class NameViewHolder extends StepViewHolder<Question> implements TextWatc
         item.setMobileNumber("");
         nameInput.setText(item.getMobileNumber());
         String relation = item.getAnswer();
-        // Unlike isAnswered, an empty relation leaves the stored recipient untouched. Only null or
-        // a non-mother relation resets it.
-        if(relation!=null && !relation.isEmpty() && !relation.equalsIgnoreCase("mother")){
+        // As in isAnswered, null, empty and any other relation reset the stored recipient. Only a
+        // non-empty "mother" leaves it untouched.
+        if(relation!=null && (relation.isEmpty() || !relation.equalsIgnoreCase("mother"))){
             nameStore.onRecipientChanged("");
         }else if(relation ==null){
             nameStore.onRecipientChanged("");
