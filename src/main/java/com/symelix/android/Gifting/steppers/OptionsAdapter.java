@@ -206,6 +206,7 @@ class OptionsAdapter extends RecyclerView.Adapter<StepViewHolder<Option>>
                 if (!multiSelect) break;
             }
         }
+        recountSelected();
     }
 
     public int getSelectedPosition() {
