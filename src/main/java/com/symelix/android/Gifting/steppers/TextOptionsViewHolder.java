@@ -97,7 +97,7 @@ public class TextOptionsViewHolder extends StepViewHolder<Question> implements P
         // becomes "Ring for sister". With "mother" or no answer, only the # marks are dropped,
         // giving "Ring for her". The answer is a regex replacement, so a $ or \ in it is treated
         // specially.
-        String title = "" + item.getTitle();
+        String title = item.getTitle();
         if (title != null) {
             // Fill the #...# placeholder in the title with the answer
             String answer = this.item.getAnswer();
