@@ -70,6 +70,7 @@ public class AppUpdateHelper {
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
+            return;
         }
         // Type 1 is started only when the stored minimum version exceeds 442. Otherwise type 0 is
         // started, whatever aVar.updateAvailability() returns.
@@ -108,12 +109,17 @@ public class AppUpdateHelper {
 
     /**
      * The listener is registered before the update info is requested. installListener is static,
-     * so each call replaces the one that state 4 unregisters.
+     * so each call replaces the one that state 4 unregisters; the replaced one is unregistered
+     * after the new one is registered, so the manager never drops to no listener in between.
      */
     private static void startUpdateFlow(final Activity activity2, final AppUpdateManager appUpdateManager, final SimpleCallback actionListener) {
+        InstallStateUpdatedListener previous = installListener;
         installListener = installState ->
                 AppUpdateHelper.handleInstallState(actionListener, activity2, appUpdateManager, installState);
         appUpdateManager.registerListener(installListener);
+        if (previous != null) {
+            appUpdateManager.unregisterListener(previous);
+        }
 
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> handleAppUpdateInfo(appUpdateManager, activity2, appUpdateInfo));
     }
