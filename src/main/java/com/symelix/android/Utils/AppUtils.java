@@ -1350,7 +1350,7 @@ public class AppUtils {
     public static void handleError(String source, int code, Context context, String message, String page,
                                    Object errorType, Boolean showToast, Boolean track) {
         if (Boolean.TRUE.equals(showToast)) showShortToast(message, context);
-        trackNegativeToast(source, code, context, message, page, errorType == null ? "" : String.valueOf(errorType), false, Boolean.TRUE.equals(track));
+        if (Boolean.TRUE.equals(track)) trackNegativeToast(source, code, context, message, page, errorType == null ? "" : String.valueOf(errorType), false, Boolean.TRUE.equals(showToast));
     }
 
     public static void handleApiError(String source, int code, Context context, String message, String page,
