@@ -204,10 +204,10 @@ public class LocationUtils {
     // Request location settings, the result is handled in handleSettingsResult
     @SuppressLint("MissingPermission")
     private static void requestLocationSettings(Activity activity) {
-        new GoogleApiClient.Builder(activity)
+        GoogleApiClient apiClient = new GoogleApiClient.Builder(activity)
                 .addApi(LocationServices.API)
-                .build()
-                .connect();
+                .build();
+        apiClient.connect();
 
         // This request only states what the settings check must allow. No location updates are
         // requested with it.
@@ -225,7 +225,10 @@ public class LocationUtils {
         SettingsClient settingsClient = LocationServices.getSettingsClient(activity);
         Task<LocationSettingsResponse> task =
                 settingsClient.checkLocationSettings(builder.build());
-        task.addOnCompleteListener(task1 -> handleSettingsResult(activity, task1));
+        task.addOnCompleteListener(task1 -> {
+            apiClient.disconnect();
+            handleSettingsResult(activity, task1);
+        });
     }
 
     // Notify LocationListener if location found
