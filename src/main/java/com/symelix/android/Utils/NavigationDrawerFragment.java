@@ -237,7 +237,8 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
         // String.valueOf returns the text "null" rather than null when nothing is returned, so
         // currentFragmentName is never null past this point. This also overwrites the value given
         // through setCurrentFragmentName.
-        currentFragmentName = String.valueOf(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        Fragment currentFragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        currentFragmentName = String.valueOf(currentFragment == null ? null : currentFragment.getClass().getSimpleName());
         if (currentFragmentName.equalsIgnoreCase("MyAccountFragment")) {
             closeDrawer();
             return;
@@ -922,6 +923,7 @@ public class NavigationDrawerFragment extends Fragment implements View.OnClickLi
             case "collection_landing":
                 CollectionLandingFragment collectionLandingFragment = new CollectionLandingFragment();
                 AppUtils.replaceFragmentWithTransition(hostActivity, R.id.container, collectionLandingFragment, R.anim.slide_in_up, R.anim.slide_out_up, 0, 0, null);
+                closeDrawer();
                 break;
             case "cl_pop": {
                 HashMap<String, Object> popMap = new HashMap<>();
