@@ -34,6 +34,8 @@ class SingleEventLiveData<T> : MediatorLiveData<T>() {
         fun markPending() {
             pending.set(true) // Mark as pending when new value is set
         }
+
+        fun wraps(observer: Observer<*>): Boolean = delegate === observer
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
@@ -53,10 +55,14 @@ class SingleEventLiveData<T> : MediatorLiveData<T>() {
     override fun removeObserver(observer: Observer<in T>) {
         // Remove the wrapped observer if it exists
         for ((owner, observers) in liveOwnerObservers) { // Search for the wrapped observer
-            if (observers.remove(observer as SingleEventObserver<T>)) {
-                // If the last observer for this owner is removed, remove the entry
-                if (observers.isEmpty()) {
-                    liveOwnerObservers.remove(owner)
+            for (wrapper in observers) {
+                if (wrapper === observer || wrapper.wraps(observer)) {
+                    observers.remove(wrapper)
+                    if (wrapper !== observer) super.removeObserver(wrapper)
+                    // If the last observer for this owner is removed, remove the entry
+                    if (observers.isEmpty()) {
+                        liveOwnerObservers.remove(owner)
+                    }
                 }
             }
         }
