@@ -25,6 +25,7 @@ class TimerHelper {
      * totalTime is in milliseconds, ticks count whole seconds, and onTick runs on the main thread.
      */
     fun startTimer(totalTime: Int, isCountDown: Boolean, onTick: (Int) -> Unit) {
+        timerJob?.cancel()
         timerJob = CoroutineScope(Dispatchers.Main).launch {
             var counter = 0
             // The bound is inclusive, so a countdown from 3000 emits 3, 2, 1, 0 and one from 2500
