@@ -13,6 +13,6 @@ class BottomSheetExpandCoroutine(
      * instance.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.hide()
+        sheetState.show()
     }
 }
