@@ -98,7 +98,7 @@ fun OtpTextField(
             }
         },
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.Number, imeAction = if (otpText.length < 6) {
+            keyboardType = KeyboardType.Number, imeAction = if (otpText.length < otpCount) {
                 ImeAction.Next
             } else {
                 ImeAction.Done
