@@ -55,6 +55,8 @@ suspend fun preCacheVideo(videos: ArrayList<String?>?) {
                 preCache(dataSpec, progressListener)
                 preCacheVideo(videos)
             }
+        } else {
+            preCacheVideo(videos)
         }
     } else
         cachingStarted = false
