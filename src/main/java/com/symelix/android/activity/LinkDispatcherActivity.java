@@ -276,7 +276,10 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
 
                                   @Override
                                   public void onFailure(Throwable t) {
-
+                                      if (activity2 != null) {
+                                          AppUtils.showShortToast(activity2.getString(R.string.check_network), activity2.getApplicationContext());
+                                          openCartWithSku(null, sku);
+                                      }
                                   }
 
                                   @Override
@@ -345,10 +348,12 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
                 Uri link = Uri.parse(response.body().link);
 
                 categoryStore[0] = buildDeepLinkIntent(link);
-                categoryStore[0].putExtra("is_from_deeplink_true", true);
+                if (categoryStore[0] != null) {
+                    categoryStore[0].putExtra("is_from_deeplink_true", true);
 
-                startActivity(categoryStore[0]);
-                activity2.finish();
+                    startActivity(categoryStore[0]);
+                    activity2.finish();
+                }
 
             }
 
@@ -493,7 +498,8 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
             case "opentahcart":
                 return buildHomeIntent(intent);
             case "openshoppingcart":
-                return routeVtoCartIntent(this, uri);
+                routeVtoCartIntent(this, uri);
+                return intentNull;
             case "earring":
                 return buildEarringIntent(intent);
             case "openwishlistcart":
@@ -585,10 +591,12 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
                 intent.putExtra("listingBundleSort", uri.getQueryParameter("sort"));
             }
 
-            ArrayList<Integer> filterIds = parseIntList(filters);
-            Log.d("check", "filters==" + filterIds.toString());
+            if (filters != null) {
+                ArrayList<Integer> filterIds = parseIntList(filters);
+                Log.d("check", "filters==" + filterIds.toString());
 
-            intent.putIntegerArrayListExtra("listingBundleFilters", filterIds);
+                intent.putIntegerArrayListExtra("listingBundleFilters", filterIds);
+            }
             if (uri.getQueryParameter("pincode") != null) {
                 intent.putExtra("listingBundlePincode", uri.getQueryParameter("pincode"));
             }
@@ -1099,7 +1107,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
     public void clearWishlistId(String s) {
         if (AppUtils.isNotBlank(s)) {
             SharedPreferences.Editor editor = prefs19.edit();
-            editor.putString("wishlistId", "");
+            editor.putString("wishlistId", s);
             editor.apply();
         }
     }
@@ -1131,6 +1139,9 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
 
                         String s = response.body();
                         clearWishlistId(s);
+                        if (AppUtils.isNotBlank(s)) {
+                            openVtoApp();
+                        }
                     }
 
                     @Override
@@ -1178,9 +1189,9 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
     public void  openVtoAppWithSku(String sku, String vtoPath, int cartItemCount) {
         try {
             Uri link = Uri.parse("shopvto://vtoapp.shop.example/openpagewithsku/" + "?sku=" + sku + "&vto_path=" + vtoPath + "&vto_open=false" + "&lastIndex=0" + "&RetailAppCartCount=" + cartItemCount);
-            launchIntent.setData(link);
-            launchIntent.putExtra("screen_title", "Jewellery");
-            startActivity(launchIntent);
+            Intent vtoIntent = new Intent(Intent.ACTION_VIEW, link);
+            vtoIntent.putExtra("screen_title", "Jewellery");
+            startActivity(vtoIntent);
             activity2.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             activity2.finish();
         } catch (Exception e) {
