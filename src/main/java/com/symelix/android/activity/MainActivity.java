@@ -684,7 +684,7 @@ public class MainActivity extends CLBaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("name", productName);
             bundle.putInt("finalprice", productPrice);
-            bundle.putInt("finalprice", position);
+            bundle.putInt("position", position);
             bundle.putStringArrayList("images", imgUrls);
             productImageZoom.setArguments(bundle);
             CommonUtils.loadFragment(hostActivity, R.id.container, productImageZoom, 0, 0, 0, 0, null);
@@ -1009,14 +1009,14 @@ public class MainActivity extends CLBaseActivity {
                             title,
                             Uri.parse(uri.toString() + "?"
                                     + deepLinkIntent.getData().getQuery()));
-                    AppIndex.AppIndexApi.start(appIndexClient, viewAction);
+                    AppIndex.AppIndexApi.end(appIndexClient, viewAction);
                 } else if (deepLinkIntent.getData().getLastPathSegment().equalsIgnoreCase("pd")) {
                     final Action viewAction = Action.newAction(
                             "http://schema.org/ViewAction",
                             title,
                             Uri.parse(productDetailUri.toString() + "?"
                                     + deepLinkIntent.getData().getQuery()));
-                    AppIndex.AppIndexApi.start(appIndexClient, viewAction);
+                    AppIndex.AppIndexApi.end(appIndexClient, viewAction);
                 } else if (deepLinkIntent.getData().getLastPathSegment().equalsIgnoreCase("shayaListing")) {
                     try {
                         final Action viewAction = Action.newAction(
@@ -1024,7 +1024,7 @@ public class MainActivity extends CLBaseActivity {
                                 title,
                                 Uri.parse(shayaListingUri.toString() + "?"
                                         + deepLinkIntent.getData().getQuery()));
-                        AppIndex.AppIndexApi.start(appIndexClient, viewAction);
+                        AppIndex.AppIndexApi.end(appIndexClient, viewAction);
                     } catch (Exception e) {
                         CommonUtils.logException(e);
                     }
@@ -1035,7 +1035,7 @@ public class MainActivity extends CLBaseActivity {
                                 title,
                                 Uri.parse(shayaProductDetailUri.toString() + "?"
                                         + deepLinkIntent.getData().getQuery()));
-                        AppIndex.AppIndexApi.start(appIndexClient, viewAction);
+                        AppIndex.AppIndexApi.end(appIndexClient, viewAction);
                     } catch (Exception e) {
                         CommonUtils.logException(e);
                     }
@@ -1632,6 +1632,7 @@ public class MainActivity extends CLBaseActivity {
                             // press within that window finishes the activity.
                             if (isBackPressedOnce) {
                                 hostActivity.finish();
+                                return;
                             }
                             isBackPressedOnce = true;
                             ((MainApplication) getApplicationContext()).setAppInForeground(false);
@@ -1815,9 +1816,8 @@ public class MainActivity extends CLBaseActivity {
                         "http://schema.org/ViewAction",
                         "JewelShop Jewellery",
                         homeUri);
-                AppIndex.AppIndexApi.start(appIndexClient,
+                AppIndex.AppIndexApi.end(appIndexClient,
                         viewAction);
-                appIndexClient.disconnect();
             }
         } catch (Exception e) {
             CommonUtils.logException(e);
