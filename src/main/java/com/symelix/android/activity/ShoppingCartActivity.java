@@ -138,16 +138,16 @@ public class ShoppingCartActivity extends CLBaseActivity {
 
 				// With a scheme, only the abandoned-cart, pg-success and pg-failure last segments
 				// place a fragment. Any other segment leaves the container unchanged.
-				if (uri.getLastPathSegment().equalsIgnoreCase(this.activity.getResources().getString(R.string.abandoned_cart))) {
+				if (this.activity.getResources().getString(R.string.abandoned_cart).equalsIgnoreCase(uri.getLastPathSegment())) {
 					cartFragment = new CartFragment();
 					Bundle args = new Bundle();
 					args.putBoolean("fromVTOlink", fromVtoLink);
 					cartFragment.setArguments(args);
 					AppUtils.replaceFragmentNoAnim(activity, ViewIds.container, cartFragment, 0, 0, 0, 0, CartFragment.class.getSimpleName());
-				} else if (uri.getLastPathSegment().equalsIgnoreCase("pg-success")) {
+				} else if ("pg-success".equalsIgnoreCase(uri.getLastPathSegment())) {
 					ThankYouFragment thankYouFragment = new ThankYouFragment();
 					AppUtils.replaceFragmentNoAnim(activity, ViewIds.container, thankYouFragment, 0, 0, 0, 0, null);
-				} else if (uri.getLastPathSegment().equalsIgnoreCase("pg-failure")) {
+				} else if ("pg-failure".equalsIgnoreCase(uri.getLastPathSegment())) {
 					PaymentFailureFragment paymentFailureFragment = new PaymentFailureFragment();
 					AppUtils.replaceFragmentNoAnim(activity, ViewIds.container, paymentFailureFragment, 0, 0, 0, 0, null);
 				}
@@ -266,8 +266,8 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		if (intent.getStringExtra("vto_path") != null)
 			vtoPath = intent.getStringExtra("vto_path");
 
-		if (intent.getStringExtra("vto_open") != null)
-			vtoOpen = intent.getBooleanExtra("vto_open",false);
+		if (intent.hasExtra("vto_open"))
+			vtoOpen = intent.getBooleanExtra("vto_open",false) || Boolean.parseBoolean(intent.getStringExtra("vto_open"));
 
 		if (intent.getStringExtra("backPressAction") != null)
 			backPressAction = intent.getStringExtra("backPressAction");
@@ -363,9 +363,12 @@ public class ShoppingCartActivity extends CLBaseActivity {
 			return;
 		}
 
-		// loginFragment is set only through createLoginFragment.
-		if (loginFragment != null && cartState == 1) {
+		// loginFragment is set only through createLoginFragment. A login shown in lyt_container is
+		// closed by the lyt_container branch below, with one pop.
+		if (loginFragment != null && cartState == 1 && findViewById(ViewIds.lyt_container).getVisibility() != View.VISIBLE) {
 			activity.getSupportFragmentManager().popBackStack();
+			cartState = 0;
+			return;
 		}
 		if (cartFragment != null && cartFragment.handleBackPress()) {
 			cartState = 0;
