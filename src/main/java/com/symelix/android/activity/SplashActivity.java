@@ -80,6 +80,11 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
      */
     private boolean mediaFinished = false;
 
+    /**
+     * Whether {@link #proceedIfReady} has already passed its gate once.
+     */
+    private boolean hasProceeded = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -131,12 +136,12 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
     /**
      * This is called from the Branch listener, video completion, menu load and remote config. It
-     * only goes further once both flags are true. Neither flag is reset here, so every call after
-     * that repeats the tracking event and the navigation.
+     * only goes further once both flags are true, and only on the first call that finds them so.
      */
     public void proceedIfReady() {
         com.symelix.android.mvvm.util.AppUtils.ignoreTrackingEventAlt("check", "hasInitBranch==" + hasInitBranch);
-        if (!hasInitBranch || !mediaFinished) return;
+        if (!hasInitBranch || !mediaFinished || hasProceeded) return;
+        hasProceeded = true;
 
         HashMap<String, Object> deviceStatus = new HashMap<>();
         deviceStatus.put("isEmulator",
@@ -770,6 +775,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
             AppConstants.searchHistory = new ArrayList<>();
             AppConstants.recentSearchList = new ArrayList<>();
             AppConstants.searchHistory.add(referringParamKey);
+            int storedSessionCount = prefs.getInt(AppUtils.getStringResource(this, R.string.branch_session_count), -1);
             // Keys are matched ignoring case, and values are copied into shared AppConstants
             // fields. A failure on one key is logged and the other keys still run.
             for (Iterator<String> it = params.keys(); it.hasNext(); ) {
@@ -873,7 +879,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                             if (params.get(key) != null && params.get(key).toString() != null && params.get(key).toString().equalsIgnoreCase(AppUtils.getStringResource(this, R.string.true_string))) {
                                 SharedPreferences.Editor editor = prefs.edit();
                                 editor.putBoolean(AppConstants.firstLaunchDone, true);
-                                if (prefs.getInt(AppUtils.getStringResource(this, R.string.branch_session_count), -1) == -1)
+                                if (storedSessionCount == -1)
                                     editor.putInt(AppUtils.getStringResource(this, R.string.branch_session_count), 0);
                                 else {
                                     int sessionCount = prefs.getInt(AppUtils.getStringResource(this, R.string.branch_session_count), -1);
@@ -915,9 +921,8 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                         }
                     }
                     // apply() updates the in-memory preferences at once, so after the first
-                    // non-null key the session count is at least 0. A clicked-link key met later
-                    // in the iteration therefore sees 0 and stores 1, while one met first sees -1
-                    // and stores 0. The stored count depends on key order.
+                    // non-null key the session count is at least 0. The clicked-link key reads
+                    // the count stored before the loop, so key order does not change it.
                     SharedPreferences.Editor editor = prefs.edit();
                     if (prefs.getInt(AppUtils.getStringResource(this, R.string.branch_session_count), -1) == -1)
                         editor.putInt(AppUtils.getStringResource(this, R.string.branch_session_count), 0);
@@ -952,7 +957,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
     /**
      * A duplicate that needs a login not yet done sets duplicate status 1 and opens login. Any
      * other complete answer opens location onboarding on a first visit, otherwise home. Errors and
-     * failures open home. A response without isDuplicate navigates nowhere. Offline, a prompt's
+     * failures open home. A response without isDuplicate is routed like any other answer. Offline, a prompt's
      * refresh retries with the same token and email.
      */
     public void checkDuplicateProfile(String token, String email) {
@@ -978,6 +983,10 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                                 openHome();
                             }
                         }
+                    } else if (AppPreferences.getExistingInstance() != null && !AppPreferences.getExistingInstance().isFirstVisitDone()) {
+                        openOnboarding(true);
+                    } else {
+                        openHome();
                     }
                     PerformanceMonitor.PerformanceTracker.stopTrace();
                 }
