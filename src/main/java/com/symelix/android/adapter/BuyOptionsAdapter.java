@@ -48,6 +48,7 @@ public class BuyOptionsAdapter extends RecyclerView.Adapter<BuyOptionsAdapter.Bu
     private void bindActionListener(TextView textView, String action) {
         // Only the "see_the_store" action, compared case-insensitively, makes the option text
         // clickable. Null or blank actions get no handler.
+        textView.setOnClickListener(null);
         if (!AppUtils.isNotBlank(action)) return;
 
         if (action.equalsIgnoreCase("see_the_store")) {
@@ -110,6 +111,8 @@ public class BuyOptionsAdapter extends RecyclerView.Adapter<BuyOptionsAdapter.Bu
             if (options.get(position).other_key != null) {
                 holder.seeStoreText.setVisibility(View.VISIBLE);
                 holder.seeStoreText.setText(options.get(position).other_key.getLink());
+            } else {
+                holder.seeStoreText.setVisibility(View.GONE);
             }
 
             // Attached on every bind. The tap is ignored when no listener is set.
