@@ -27,7 +27,7 @@ public class CertificationAdapter extends RecyclerView.Adapter<CertificationAdap
     ArrayList<CertificationModel> certifications;
     private int selectedPosition;
     /**
-     * Triangle views indexed by adapter position, filled as positions are first bound.
+     * Triangle views indexed by adapter position, updated as positions are bound.
      */
     ArrayList<ImageView> imageViews;
 
@@ -67,15 +67,18 @@ public class CertificationAdapter extends RecyclerView.Adapter<CertificationAdap
 
     @Override
     public void onBindViewHolder(final CertificationViewHolder holder, final int position) {
-        // A marker is stored only when its position is past the end of the list. If the position
-        // is beyond the list size, add throws; the error is logged and that marker is not tracked.
-        // A holder rebound at a position that is already stored does not replace the stored view.
-        if (imageViews.size() <= holder.getBindingAdapterPosition()) {
-            try {
-                imageViews.add(holder.getBindingAdapterPosition(), holder.triangleImageView);
-            } catch (Exception e) {
-                AppUtils.logException(e);
+        // The holder's marker is stored at its bound position. Gaps before it are filled with
+        // null. A holder rebound from another position clears its old entry and hides its marker.
+        int stored = imageViews.indexOf(holder.triangleImageView);
+        if (stored != position) {
+            if (stored >= 0) {
+                imageViews.set(stored, null);
+                holder.triangleImageView.setVisibility(View.INVISIBLE);
             }
+            while (imageViews.size() <= position) {
+                imageViews.add(null);
+            }
+            imageViews.set(position, holder.triangleImageView);
         }
         if (certifications != null && certifications.size() > holder.getBindingAdapterPosition()
                 && certifications.get(holder.getBindingAdapterPosition()) != null
@@ -125,6 +128,10 @@ public class CertificationAdapter extends RecyclerView.Adapter<CertificationAdap
                     }
                 }
             });
+        } else {
+            holder.imageView.setImageDrawable(null);
+            holder.imageView.setLayoutParams(holder.defaultLayoutParams);
+            holder.imageView.setOnClickListener(null);
         }
     }
 
@@ -137,11 +144,13 @@ public class CertificationAdapter extends RecyclerView.Adapter<CertificationAdap
     public static class CertificationViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public ImageView triangleImageView;
+        private final ViewGroup.LayoutParams defaultLayoutParams;
 
         public CertificationViewHolder(final android.view.View v) {
             super(v);
             imageView = v.findViewById(R.id.image);
             triangleImageView = v.findViewById(R.id.triangle_image);
+            defaultLayoutParams = imageView.getLayoutParams();
         }
     }
 
