@@ -181,13 +181,13 @@ class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         /**
-         * Does nothing when this coupon is already selected or this card is already the selected
-         * card. The reset has to run before the fields are re-pointed. Otherwise it would restyle
+         * Does nothing when this coupon is already selected. The reset has to run before the
+         * fields are re-pointed. Otherwise it would restyle
          * this card instead of the old one. The reset also clears the typed code, so picking a
          * card replaces a manually entered one.
          */
         private void applySelectedStyle(final List coupon) {
-            if (selectedCoupon != coupon && selectedCard != cardRoot) {
+            if (selectedCoupon != coupon) {
                 if (editText != null) {
                     AppUtils.hideKeyboardFromView(editText, context);
                 }
@@ -242,6 +242,7 @@ class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 cardRoot.setCardElevation(AppUtils.dpToPx(context, 4f));
                 appliedIcon.setVisibility(View.GONE);
                 offerRoot.setBackgroundColor(Color.WHITE);
+                offerRoot.setPadding(0, 0, 0, 0);
                 valueRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_120));
                 saveText.setTextColor(ContextCompat.getColor(context, R.color.grey_800ff));
                 setTextValue(saveText, coupon.save.beforeApply);
