@@ -49,6 +49,9 @@ public class CouponAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public LinearLayout appliedCouponLayout;
     public TextView appliedMessageView;
     public AppCompatEditText couponCodeEditText;
+    private AppCompatEditText listenedEditText;
+    private ViewTreeObserver.OnGlobalLayoutListener inputLayoutListener;
+    private TextWatcher inputTextWatcher;
 
     /**
      * True when coupons is null, or when every coupon has a null or empty list. It decides whether
@@ -208,21 +211,22 @@ public class CouponAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Each call attaches a new layout listener and text watcher. Those added by earlier binds stay
-     * attached.
+     * Each call attaches a new layout listener and text watcher. Those added by the previous bind
+     * are removed by the bind methods before the field text is set.
      */
     private void bindCouponCodeInput(final AppCompatEditText editText, final LinearLayout appliedCouponLayout,
                                      final TextView appliedMessageView) {
         // Runs on every layout pass, because showing or hiding the keyboard resizes the window.
         // The cursor shows only while the keyboard is up.
-        editText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        inputLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 editText.setCursorVisible(isKeyboardVisible(editText.getRootView()));
             }
-        });
+        };
+        editText.getViewTreeObserver().addOnGlobalLayoutListener(inputLayoutListener);
 
-        editText.addTextChangedListener(new TextWatcher() {
+        inputTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
 
@@ -253,7 +257,17 @@ public class CouponAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        editText.addTextChangedListener(inputTextWatcher);
+        listenedEditText = editText;
+    }
+
+    private void removeCouponCodeInputListeners() {
+        if (listenedEditText != null) {
+            listenedEditText.getViewTreeObserver().removeOnGlobalLayoutListener(inputLayoutListener);
+            listenedEditText.removeTextChangedListener(inputTextWatcher);
+            listenedEditText = null;
+        }
     }
 
     // the keyboard counts as shown when it hides more than 100dp of the window
@@ -397,6 +411,7 @@ public class CouponAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
          * returns null, the message view keeps its earlier visibility and text.
          */
         public void bindCouponCode() {
+            removeCouponCodeInputListeners();
             if (AppUtils.isNotBlank(appliedCode)) {
                 appliedLayout.setVisibility(View.VISIBLE);
                 SpannableString editableBtnSpanStr = new SpannableString(appliedCode);
@@ -424,6 +439,7 @@ public class CouponAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         public void bindApplied(Applied applied) {
+            removeCouponCodeInputListeners();
             // The applied code and message are shown here only when the code was not entered
             // manually.
             if (AppUtils.isNotBlank(applied.code) && !enteredManually) {
