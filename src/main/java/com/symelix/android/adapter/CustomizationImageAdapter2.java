@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.symelix.android.Fragments.CustomizationUploadFragment;
@@ -20,6 +21,7 @@ import com.symelix.android.Utils.AppUtils;
 import com.symelix.android.models.CustomizationLandingModel.CustomizationUploadContent;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Shows either remote images from imageUrls (showUrls mode) or bitmaps the user added, followed by
@@ -34,6 +36,7 @@ public class CustomizationImageAdapter2 extends RecyclerView.Adapter<Customizati
     private boolean showUrls;
     private Bitmap addMoreBitmap;
     private ArrayList<String> imageUrls;
+    private final HashSet<String> loadedUrls = new HashSet<>();
 
     /**
      * URL mode has no "add more" tile, and the tile count is exactly imageUrls.size(), with no
@@ -74,8 +77,14 @@ public class CustomizationImageAdapter2 extends RecyclerView.Adapter<Customizati
         if (!AppUtils.isActivityAlive(activity)) {
             return;
         }
-        Glide.with(activity).asBitmap().load(imageUrl).placeholder(R.drawable.ic_gradient_loading).
-                into(new CustomTarget<Bitmap>() {
+        Object previous = imageView.getTag();
+        if (previous instanceof CustomTarget) {
+            Request previousRequest = ((CustomTarget<?>) previous).getRequest();
+            if (previousRequest != null && !previousRequest.isComplete()) {
+                Glide.with(activity).clear((CustomTarget<?>) previous);
+            }
+        }
+        CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
 
@@ -85,10 +94,15 @@ public class CustomizationImageAdapter2 extends RecyclerView.Adapter<Customizati
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         imageView.setImageBitmap(resource);
 
-                        items.add(new CustomizationUploadContent(resource));
+                        if (loadedUrls.add(imageUrl)) {
+                            items.add(new CustomizationUploadContent(resource));
+                        }
 
                     }
-                });
+                };
+        imageView.setTag(target);
+        Glide.with(activity).asBitmap().load(imageUrl).placeholder(R.drawable.ic_gradient_loading).
+                into(target);
 
         // Remote images are display only; this also removes any listener left on a recycled view.
         imageView.setOnClickListener(null);
