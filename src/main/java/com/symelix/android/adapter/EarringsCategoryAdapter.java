@@ -51,9 +51,12 @@ public class EarringsCategoryAdapter extends RecyclerView.Adapter<EarringsCatego
                 @Override
                 public void onGlobalLayout() {
                     // The listener is removed on the first call so the square sizing runs only
-                    // once per holder. If it fires after onBindViewHolder, its params replace the
-                    // ones set there.
+                    // once per holder. If it fires after onBindViewHolder, the size set there is
+                    // kept.
                     container.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    if (getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, container.getWidth());
                     imageView.setLayoutParams(params);
