@@ -178,12 +178,14 @@ public class EarringsLandingAdapter extends RecyclerView.Adapter<EarringsLanding
         GridLayoutManager categoriesManager = new GridLayoutManager(activity, 2);
         GridLayoutManager priceManager = new GridLayoutManager(activity, 2);
         int spacing = AppUtils.dpToPx(activity, 4);
-        holder.categoriesList.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false, 0));
+        if (holder.categoriesList.getItemDecorationCount() == 0)
+            holder.categoriesList.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false, 0));
         holder.categoriesList.setLayoutManager(categoriesManager);
         EarringsCategoryAdapter categoryAdapter = new EarringsCategoryAdapter(this.activity, this.landingModel);
         holder.categoriesList.setAdapter(categoryAdapter);
 
-        holder.priceList.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false, 0));
+        if (holder.priceList.getItemDecorationCount() == 0)
+            holder.priceList.addItemDecoration(new GridSpacingItemDecoration(2, spacing, false, 0));
         holder.priceList.setLayoutManager(priceManager);
         EarringsShopsByPriceAdapter priceAdapter = new EarringsShopsByPriceAdapter(this.activity, this.landingModel);
         holder.priceList.setAdapter(priceAdapter);
