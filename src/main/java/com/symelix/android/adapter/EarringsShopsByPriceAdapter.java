@@ -70,14 +70,14 @@ public class EarringsShopsByPriceAdapter extends RecyclerView.Adapter<EarringsSh
 
     /**
      * Returns without navigating if the activity is not alive. It also returns if
-     * getEarringCategory() has no non-null entry at this position.
+     * getEarringByPrice() has no non-null entry at this position.
      */
     private void onCategoryClick(int position) {
         if (!AppUtils.isActivityAlive(activity)) return;
 
-        if(landingModel == null || landingModel.getEarringCategory() == null) return;
-        if(position >= landingModel.getEarringCategory().categories.size()) return;
-        if(landingModel.getEarringCategory().categories.get(position) == null) return;
+        if(landingModel == null || landingModel.getEarringByPrice() == null) return;
+        if(position >= landingModel.getEarringByPrice().categories.size()) return;
+        if(landingModel.getEarringByPrice().categories.get(position) == null) return;
 
         // Started before tracking and navigation, so the measurement covers opening the listing.
         PerformanceMonitor.instance.start();
