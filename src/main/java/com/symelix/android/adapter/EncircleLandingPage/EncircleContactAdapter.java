@@ -166,6 +166,7 @@ public class EncircleContactAdapter extends RecyclerView.Adapter<EncircleContact
 
         public void bindForm(ContentModel form) {
             rootOne.setVisibility(View.GONE);
+            rootTwo.setVisibility(View.VISIBLE);
             // A null button text keeps whatever label the button already shows.
             if (form.getForm().getButtonText() != null) {
                 submitButton.setText(form.getForm().getButtonText());
@@ -191,6 +192,12 @@ public class EncircleContactAdapter extends RecyclerView.Adapter<EncircleContact
             boolean valid4 = AppUtils.isNotBlank(cityInput.getText().toString());
             boolean valid5 = AppUtils.isNotBlank(queryTypeInput.getText().toString());
             boolean valid6 = AppUtils.isNotBlank(queryInput.getText().toString());
+            membershipLayout.setError(null);
+            emailLayout.setError(null);
+            mobileLayout.setError(null);
+            cityLayout.setError(null);
+            queryTypeLayout.setError(null);
+            queryLayout.setError(null);
             if (valid1 && valid2 && valid3 && valid4 && valid5 && valid6) {
                 return true;
             } else {
