@@ -141,14 +141,13 @@ public class EncircleContentAdapter extends
 
         @SuppressLint("NotifyDataSetChanged")
         public void bindFaq(ContentModel content, int position) {
-            // The child count marks whether answer views are already built. Rebinding the expanded
-            // row adds no duplicates, and collapsing removes them so a recycled holder starts
-            // empty.
+            // The expanded row rebuilds its answer views on each bind, so a recycled holder never
+            // shows another row's answers and no duplicates are added. Collapsing removes them so
+            // a recycled holder starts empty.
             if (expandedIndex == position) {
-                if (faqContent.getChildCount() == 0) {
-                    addContentItems(content);
-                    faqIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_faq_minus));
-                }
+                faqContent.removeAllViews();
+                addContentItems(content);
+                faqIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_faq_minus));
                 faqContent.setVisibility(View.VISIBLE);
             } else {
                 if (faqContent.getChildCount() > 0) {
