@@ -96,7 +96,7 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
      */
     private EncircleLandingPageWidget findWidget(String widgetName) {
         for (EncircleLandingPageWidget widget : widgets) {
-            if (widget.getWidgetType().equals(widgetName)) {
+            if (widget != null && widgetName.equals(widget.getWidgetType())) {
                 return widget;
             }
         }
@@ -345,6 +345,9 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                         if (loadingListener != null) {
                             loadingListener.setLoading(false);
                         }
+                        if (AppUtils.isActivityAlive(fragmentActivity)) {
+                            AppUtils.showShortToast(fragmentActivity.getString(R.string.something_wrong), fragmentActivity);
+                        }
                     }
 
                     @Override
@@ -579,6 +582,9 @@ public class EncircleLandingAdapter extends RecyclerView.Adapter<EncircleLanding
                     public void onFailure(Call<EncircleValidateOtpResponse> call, Throwable t) {
                         if (loadingListener != null) {
                             loadingListener.setLoading(false);
+                        }
+                        if (AppUtils.isActivityAlive(fragmentActivity)) {
+                            AppUtils.showShortToast(fragmentActivity.getString(R.string.something_wrong), fragmentActivity);
                         }
                     }
 
