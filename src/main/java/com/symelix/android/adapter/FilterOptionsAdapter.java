@@ -77,11 +77,11 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
     }
 
     /**
-     * The selection is unboxed here, so it must not be null. A fetch starts at once, and the
-     * progress dialog is dismissed in every callback path.
+     * A null selection counts as unchecked, as bindCheckedState shows it. A fetch starts at once,
+     * and the progress dialog is dismissed in every callback path.
      */
     public void toggleOption(int position){
-        if(filters.get(filterIndex).available_options.get(position).selection){
+        if(Boolean.TRUE.equals(filters.get(filterIndex).available_options.get(position).selection)){
             progressDialog = AppUtils.showProgressDialog(activity, "Removing your filters ", progressDialog);
             filters.get(filterIndex).available_options.get(position).selection = false;
             applyFilters();
@@ -110,8 +110,8 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
             String filterName = filters.get(i).code;
             String filterParam = "";
 
-            for (int j=0; j< filters.get(i).available_options.size(); j++){
-                if(filters.get(i).available_options.get(j).selection){
+            for (int j=0; filters.get(i).available_options != null && j< filters.get(i).available_options.size(); j++){
+                if(Boolean.TRUE.equals(filters.get(i).available_options.get(j).selection)){
                     if(filterParam.length() > 0){
                         // Selected titles are joined with "|", e.g. "Gold|Platinum".
                         filterParam = filterParam+"|"+filters.get(i).available_options.get(j).title;
@@ -148,6 +148,9 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
             selectedStoreIds.clear();
 
             selectedStoreIds = (ArrayList<Integer>) gson.fromJson(storedLoc, listType);
+            if (selectedStoreIds == null) {
+                selectedStoreIds = new ArrayList<>();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -299,6 +302,7 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
 
 
         } else {
+            AppUtils.dismissDialog(progressDialog);
             AppUtils.showNetworkPrompt(activity, new RefreshListener() {
                 @Override
                 public void onRefresh() {
