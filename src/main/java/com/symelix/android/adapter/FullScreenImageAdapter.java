@@ -171,33 +171,25 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
 	/**
 	 * Opens the zoom screen with only the image links. The pager position is mapped to an index in
-	 * that image-only list. Example: entries [image, video, image, image] and position 2 give a
-	 * video index of 1, so the position becomes 1, which is the second link in the image list.
+	 * that image-only list. Example: entries [image, video, image, image] and position 2 give one
+	 * image before it, so the position becomes 1, which is the second link in the image list.
 	 */
 	public void openImageDetail(int position){
 		Fragment fragment = new ProductZoomImageFragment();
 		ArrayList<String> imageList = new ArrayList<>();
-		// -1 means no video entry was found. With several videos, only the index of the last one
-		// is kept.
-		int myPos = -1;
+		// -1 means the tapped entry is not an image; its position is then passed unchanged.
+		int imagePos = -1;
 		for (int i = 0;i< images.size();i++) {
 			if (images.get(i) != null
 					&& AppUtils.isNotBlank(images.get(i).label) && AppUtils.isNotBlank(images.get(i).link)
 					&& images.get(i).label.equalsIgnoreCase("image")) {
+				if (i == position)
+					imagePos = imageList.size();
 				imageList.add(images.get(i).link);
 			}
-			else if(images.get(i) != null
-						&& AppUtils.isNotBlank(images.get(i).label) && AppUtils.isNotBlank(images.get(i).link)
-						&& images.get(i).label.equalsIgnoreCase("video")){
-				myPos=i;
-			}
 		}
-		if (myPos != -1) {
-			if(position > myPos){
-				if(myPos + 1 != images.size())
-					position = position -1;//need the index of the image list not real position
-			}
-
+		if (imagePos != -1) {
+			position = imagePos;//need the index of the image list not real position
 		}
 		Bundle bundle = new Bundle();
 		// The zoom fragment reads the keys "name", "sku", "finalprice", "position" and "images".
