@@ -285,6 +285,9 @@ public class GoldExchangeLandingAdapter extends RecyclerView.Adapter<GoldExchang
                     .error(R.drawable.ic_gradient_loading)
                     .into(holder.topBannerImage);
         }
+        View previousIntroduction = holder.topItemsLayout.findViewWithTag("gold_exchange_introduction");
+        if (previousIntroduction != null)
+            holder.topItemsLayout.removeView(previousIntroduction);
         if ((items.get(position).top_items.get(0).getIntroduction() != null) && (items.get(position).top_items.get(0).getIntroduction().size() > 0)) {
             ArrayList<String> content = items.get(position).top_items.get(0).getIntroduction();
             // One vertical container with one WebView per content string, added in list order.
@@ -293,6 +296,7 @@ public class GoldExchangeLandingAdapter extends RecyclerView.Adapter<GoldExchang
             layout.setLayoutParams(parentParams);
 
             layout.setOrientation(LinearLayout.VERTICAL);
+            layout.setTag("gold_exchange_introduction");
             for (int i = 0; i < content.size(); i++) {
                 WebView webView = new WebView(activity);
                 webView.setVerticalScrollBarEnabled(false);
@@ -314,8 +318,8 @@ public class GoldExchangeLandingAdapter extends RecyclerView.Adapter<GoldExchang
                         "</body>" +
                         "</html>";
                 layout.addView(webView);
-                // The charset is given in the MIME type so non-ASCII text renders correctly.
-                webView.loadData(collectionYourVoiceRawWebData, "text/html; charset=utf-8", "utf-8");
+                // The encoding is given as utf-8 so non-ASCII text renders correctly.
+                webView.loadDataWithBaseURL(null, collectionYourVoiceRawWebData, "text/html", "utf-8", null);
             }
             RelativeLayout.LayoutParams textViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
