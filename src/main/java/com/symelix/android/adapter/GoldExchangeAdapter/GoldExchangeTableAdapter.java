@@ -49,6 +49,7 @@ public class GoldExchangeTableAdapter extends RecyclerView.Adapter<GoldExchangeT
         // Weight 1 with MATCH_PARENT gives every column an equal share of the row width.
         LinearLayout.LayoutParams lParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, 1);
+        holder.container.removeAllViews();
         for (int j = 0; j < columnCount; j++) {
             TextView textView = new TextView(activity);
             textView.setLayoutParams(lParams1);
