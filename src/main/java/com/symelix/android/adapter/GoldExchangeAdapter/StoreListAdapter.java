@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -314,7 +315,7 @@ public class StoreListAdapter extends PagerAdapter {
 
                         @Override
                         public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                            layout.setBackgroundDrawable(imageView.getDrawable());
+                            layout.setBackgroundDrawable(new BitmapDrawable(activity.getResources(), resource));
                         }
                     });
                 }
@@ -349,6 +350,8 @@ public class StoreListAdapter extends PagerAdapter {
                     }
                 });
                 startDialogShowAnimation(cardView, originX, originY);
+            } else {
+                hideDialogAnimation(dialogView.findViewById(com.symelix.android.R.id.store_dialog_card_view), originX, originY);
             }
         }
     }
@@ -370,6 +373,11 @@ public class StoreListAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object o) {
         // Each page's key object is its own item view, as returned by instantiateItem.
         return view == o;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @Override
