@@ -382,7 +382,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             String pdtName = productItemModel.name;
             int price = productItemModel.price;
 
-            trackLivePopupClick(activity, TahLiveDialogFragment.Companion.canShowDialog(Boolean.FALSE, false), productItemModel.sku_with_size, productItemModel);
+            trackLivePopupClick(activity, TahLiveDialogFragment.Companion.canShowDialog(productItemModel.tah_at_pincode, false), finalSku, productItemModel);
             showTahLiveCheck(finalSku, pdtName, AppUtils.getCurrency(activity), Double.valueOf(price), TahLiveDialogFragment.Companion.canShowDialog(productItemModel.tah_at_pincode, false), productItemModel);
         });
         holder.tryAtHomeIcon.setOnClickListener(v -> {
@@ -482,7 +482,9 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                         trackObj.put("TAH_SKUState", "Unknown");
                         AnalyticsTracker.trackEventWithProperties(activity, new TrackingEvent(AnalyticsEvent.ClickIconOnLP, trackObj), "TAH", "LP");
                     }
-                    AppUtils.isActivityAlive(activity);
+                    if (AppUtils.isActivityAlive(activity)) {
+                        AppUtils.dismissDialog(progressDialog);
+                    }
                 }
 
                 @Override
@@ -511,7 +513,9 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
 
                 @Override
                 public void onFailure(Throwable t) {
-                    AppUtils.isActivityAlive(activity);
+                    if (AppUtils.isActivityAlive(activity)) {
+                        AppUtils.dismissDialog(progressDialog);
+                    }
                 }
             }, pincode, sku, email, mobileNumber);
         else
@@ -529,10 +533,11 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             tooltipEnabled = false;
             holder.tahLiveTooltipLayout.setVisibility(View.GONE);
         } else {
-            // This branch expects tahLivePopupInfo and its tooltip to be non-null. It is reached
+            // A missing tahLivePopupInfo or tooltip counts as a visit difference of 0, which keeps
+            // the tooltip hidden. It is reached
             // for every product row in "show" mode unless the tooltip was closed on the current
             // visit count.
-            int visitCount = tahLivePopupInfo.getListingTahLiveTooltipInfo().getToolTipCount();
+            int visitCount = (tahLivePopupInfo != null && tahLivePopupInfo.getListingTahLiveTooltipInfo() != null) ? tahLivePopupInfo.getListingTahLiveTooltipInfo().getToolTipCount() : 0;
             Log.d("PVN", "------> Listing toolTipVisitDiff " + visitCount);
             Log.d("PVN", "------> Listing listingPageVisitCount " + visitCountForListingPage);
             // The visitCount > 0 guard keeps the modulus from dividing by zero, which would throw
@@ -1074,7 +1079,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         // When try-at-home is available at this location, the SKU is added to the cart. Otherwise
         // the new pincode goes to the listing as a filter change, and retrieveBundle is set so the
         // listing can restore its state.
-        if (pincodeFeatures != null && pincodeFeatures.tah_status != null && pincodeFeatures.tah_status.tah_at_location) {
+        if (pincodeFeatures != null && pincodeFeatures.tah_status != null && Boolean.TRUE.equals(pincodeFeatures.tah_status.tah_at_location)) {
             parentFragment.sendTahPincodeEvent(pincodeFeatures, sku);
             addToTahCartFlow(sku, null);
         } else {
@@ -1238,7 +1243,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
             }.getType();
             // A parse failure is caught, which leaves the list cleared. An empty or missing pref
             // can make Gson return null, and bindTopLayout checks for that.
-            selectedStoreIds.clear();
+            if (selectedStoreIds != null) selectedStoreIds.clear();
             Gson gson = new Gson();
             selectedStoreIds = gson.fromJson(jsonString, selectedStoreIdType);
         } catch (Exception e) {
@@ -1727,14 +1732,14 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                     public void onFailure(Throwable t) {
                         holder.heartBrokenIcon.setVisibility(View.GONE);
                         holder.filledWishlistIcon.setVisibility(View.VISIBLE);
-                        holder.filledWishlistIcon.setVisibility(View.GONE);
+                        holder.addToWishlistIcon.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onError(Response response, Call call) {
                         holder.heartBrokenIcon.setVisibility(View.GONE);
                         holder.filledWishlistIcon.setVisibility(View.VISIBLE);
-                        holder.filledWishlistIcon.setVisibility(View.GONE);
+                        holder.addToWishlistIcon.setVisibility(View.GONE);
                         AppUtils.showMessage("Something went wrong....!!", activity);
                         AppUtils.trackNegativeToast("", response.code(), activity, "Something went wrong....!!", "Listing", call.request().url().toString(), Boolean.FALSE, Boolean.TRUE);
                     }
@@ -2425,7 +2430,8 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
                     public void onError(Response response, Call call) {
                         holder.filledWishlistIcon.setVisibility(View.GONE);
                         holder.addToWishlistIcon.setVisibility(View.VISIBLE);
-                        holder.filledWishlistIcon.getAnimation().cancel();
+                        if (holder.filledWishlistIcon.getAnimation() != null)
+                            holder.filledWishlistIcon.getAnimation().cancel();
                         holder.filledWishlistIcon.setAnimation(null);
                         AppUtils.showMessage("Something went wrong....!!", activity);
                         AppUtils.trackNegativeToast("", response.code(), activity, "Something went wrong....!!", "Listing", call.request().url().toString(), Boolean.FALSE, Boolean.TRUE);
@@ -2450,11 +2456,11 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
         ProductItemModel productItemModel = (ProductItemModel) productList.get(pos);
         UserPreferences.Companion userPreferences = UserPreferences.Companion;
 
-        // The auth token "NA" is reported as "NA". Any other token value is sent as LP_EmailID.
+        // The auth token "NA" is reported as "NA". Otherwise the user's email is sent as LP_EmailID.
         if (userPreferences.peekInstance().getAuthToken().equalsIgnoreCase("NA")) {
             eventTrackPrams.put("LP_EmailID", "NA");
         } else
-            eventTrackPrams.put("LP_EmailID", userPreferences.peekInstance().getAuthToken());
+            eventTrackPrams.put("LP_EmailID", userPreferences.peekInstance().getEmail());
 
         if (userPreferences.peekInstance().getAuthToken().equalsIgnoreCase("0"))
             eventTrackPrams.put("LP_Login", AppConstants.UserType.guestUserType);
@@ -2514,7 +2520,7 @@ public class ListingPageAdapter extends RecyclerView.Adapter<ListingPageAdapter.
 
 
     public void updateTahDate(int position, ProductItemEddorTahModel eddTahResponse, ArrayList<ProductListBaseModel> productItems) {
-        if (position >= productItems.size())
+        if (position < 1 || position > productItems.size())
             return;
         ProductListBaseModel basemodel = productItems.get(position - 1);
         if (basemodel instanceof ProductItemModel) {
