@@ -140,6 +140,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
             AppUtils.setDefaultTypeface(holder.title);
             if (model.getContent() != null) {
                 holder.title.setText(model.getContent().getText());
+            } else {
+                holder.title.setText("");
             }
             holder.root.setOnClickListener(v -> handleItemTap(model, position, v));
         } else {
@@ -147,6 +149,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
                 holder.title.setText(model.getItemTitle());
                 LogUtils.ignoreTrackingEvent("Success","Carat ---->    Width : "+ holder.root.getWidth());
                 LogUtils.ignoreTrackingEvent("Success","Carat ---->   height : "+ holder.root.getHeight());
+            } else {
+                holder.title.setText("");
             }
             // getPageType must not be null. The separator is set in both branches because recycled
             // holders keep their previous visibility.
