@@ -1,6 +1,7 @@
 package com.symelix.android.adapter;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,8 @@ public class MenuCategoryAdapter extends RecyclerView.Adapter<MenuCategoryAdapte
         // Only the last row gets the text_color separator background.
         if (position == getItemCount() - 1)
             holder.separator.setBackgroundResource(R.color.text_color);
+        else
+            holder.separator.setBackground(holder.separatorBackground);
 
 
         //  Expanded or collapsed state
@@ -131,6 +134,7 @@ public class MenuCategoryAdapter extends RecyclerView.Adapter<MenuCategoryAdapte
         public LinearLayout root;
         public RecyclerView itemList;
         public View separator;
+        private Drawable separatorBackground;
         public ImageView expandIcon;
 
         public CategoryViewHolder(View itemView, int viewType) {
@@ -140,6 +144,7 @@ public class MenuCategoryAdapter extends RecyclerView.Adapter<MenuCategoryAdapte
             root = itemView.findViewById(R.id.lyt_menu_category_root);
             itemList = itemView.findViewById(R.id.menu_item_list);
             separator = itemView.findViewById(R.id.bot_separator);
+            separatorBackground = separator.getBackground();
             expandIcon = itemView.findViewById(R.id.img_expand);
 
 
