@@ -49,21 +49,21 @@ public class MyOffersFragment extends BaseFragment {
             loadCallback = new ApiRequests.ResponseCallback() {
                 @Override
                 public void onFailure(Throwable t) {
-                    // Each callback returns early once the fragment is unavailable, because its
-                    // views may already be released.
-                    if (AppUtils.isFragmentUnavailable(getActivity(), MyOffersFragment.this)) return;
+                    // Each callback returns early once the fragment is unavailable or its views
+                    // are released.
+                    if (AppUtils.isFragmentUnavailable(getActivity(), MyOffersFragment.this) || progressLayout == null) return;
                     progressLayout.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onError(Response response, retrofit2.Call error) {
-                    if (AppUtils.isFragmentUnavailable(getActivity(), MyOffersFragment.this)) return;
+                    if (AppUtils.isFragmentUnavailable(getActivity(), MyOffersFragment.this) || progressLayout == null) return;
                     progressLayout.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onSuccess(Response response) {
-                    if (AppUtils.isFragmentUnavailable(getActivity(), MyOffersFragment.this)) return;
+                    if (AppUtils.isFragmentUnavailable(getActivity(), MyOffersFragment.this) || progressLayout == null) return;
 
                     if (response.body() != null) {
                         // couponModel is stored before showOffers, because trackOffersView reads
@@ -240,6 +240,12 @@ public class MyOffersFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        releaseViews();
+        super.onDestroyView();
     }
 
     @Override
