@@ -29,10 +29,11 @@ public class CustomizationIntroAdapter extends RecyclerView.Adapter<Customizatio
 
     @Override
     public void onBindViewHolder(IntroViewHolder holder, int position) {
-        // Null or invalid entries skip setText, so a reused holder still shows the text it had
-        // before.
+        // Null or invalid entries clear the text, so a reused holder shows a blank row.
         if (this.items.get(position) != null && AppUtils.isValidString(this.items.get(position))) {
             holder.introText.setText(this.items.get(position));
+        } else {
+            holder.introText.setText("");
         }
     }
 
