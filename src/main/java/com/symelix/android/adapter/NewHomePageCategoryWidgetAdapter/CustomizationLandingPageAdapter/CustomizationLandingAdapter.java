@@ -68,6 +68,10 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
      */
     private int savedVideoPosition = -1;
     /**
+     * Holds the adapter position of the video that savedVideoPosition belongs to, or -1 for none.
+     */
+    private int savedVideoIndex = -1;
+    /**
      * Holds the adapter position of the video that should be playing, or -1 for none.
      */
     private int playingVideoIndex = -1;
@@ -305,11 +309,11 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
                 textContainer.addView(webView);
                 // The charset appears in the MIME type as well as the encoding argument, so
                 // non-ASCII text decodes as UTF-8.
-                webView.loadData(html, "text/html; charset=utf-8", "utf-8");
+                webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "utf-8", null);
             }
             holder.justifiedTextLayout.setVisibility(View.VISIBLE);
-            // The container is added to whatever justifiedTextLayout already holds, and nothing is
-            // removed first.
+            // Any container from an earlier bind is removed before the new one is added.
+            holder.justifiedTextLayout.removeAllViews();
             holder.justifiedTextLayout.addView(textContainer, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         }
     }
@@ -318,8 +322,7 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
         if (items == null) {
             return;
         }
-        // With an empty or null history, the card and layout keep the visibility they were
-        // inflated or last bound with.
+        // With an empty or null history, the card and layout are hidden.
         if (items.get(position).getHistory() != null && items.get(position).getHistory().size() != 0) {
             holder.historyCard.setVisibility(View.VISIBLE);
             holder.historyLayout.setVisibility(View.VISIBLE);
@@ -328,6 +331,9 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
             holder.submittedDesignsRecycler.setLayoutManager(linearLayoutManager);
             SubmittedDesignsAdapter submittedDesignsAdapter = new SubmittedDesignsAdapter(activity, items.get(position).getHistory());
             holder.submittedDesignsRecycler.setAdapter(submittedDesignsAdapter);
+        } else {
+            holder.historyCard.setVisibility(View.GONE);
+            holder.historyLayout.setVisibility(View.GONE);
         }
 
 
@@ -454,10 +460,11 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
                 holder.requirementsTitle.setText(items.get(position).getShareYourDesign().getRequirements().getHeader());
                 AppUtils.applyTitleStyle(holder.requirementsTitle);
                 // shareItemsAdded is an adapter-wide flag, set once and never cleared, even by
-                // setItems. Requirement rows are therefore added only on the first bind that
-                // reaches here, and later binds never duplicate them.
-                if (items.get(position).getShareYourDesign().getRequirements().getDetails() != null && !shareItemsAdded) {
+                // setItems. The container is emptied before requirement rows are added, so later
+                // binds never duplicate them.
+                if (items.get(position).getShareYourDesign().getRequirements().getDetails() != null) {
                     shareItemsAdded = true;
+                    holder.dialogContainer.removeAllViews();
                     for (ShareDesignRequirementDetails details : items.get(position).getShareYourDesign().getRequirements().getDetails()) {
 
                         LayoutInflater vi = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -554,7 +561,7 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
                 holder.videoProgress.setVisibility(View.VISIBLE);
                 holder.videoView.start();
                 // Both -1 and 0 mean play from the beginning. The seek comes after start.
-                if(savedVideoPosition > 0){
+                if(savedVideoPosition > 0 && savedVideoIndex == position){
                     holder.videoView.seekTo(savedVideoPosition);
                 }
                 playingVideoIndex = position;
@@ -582,6 +589,7 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
                             // The pause point is kept so the next start, by tap or cover click,
                             // resumes from here.
                             savedVideoPosition = holder.videoView.getCurrentPosition();
+                            savedVideoIndex = position;
                             holder.videoView.pause();
                             holder.videoCover.setVisibility(View.VISIBLE);
                             holder.videoProgress.setVisibility(View.GONE);
@@ -596,7 +604,7 @@ public class CustomizationLandingAdapter extends RecyclerView.Adapter<Customizat
                             holder.videoProgress.setVisibility(View.VISIBLE);
                             holder.videoView.start();
                             playingVideoIndex = position;
-                            if(savedVideoPosition > 0){
+                            if(savedVideoPosition > 0 && savedVideoIndex == position){
                                 holder.videoView.seekTo(savedVideoPosition);
                             }
                             videoPlaying = true;
