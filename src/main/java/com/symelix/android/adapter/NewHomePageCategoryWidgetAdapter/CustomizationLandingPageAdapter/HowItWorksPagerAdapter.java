@@ -89,10 +89,11 @@ public class HowItWorksPagerAdapter extends PagerAdapter {
             HowItWorks works = steps.get(position);
 
             // The first page hides the head arrow and the last page hides the tail arrow. With a
-            // single step only the first branch runs, so its tail arrow stays visible.
+            // single step both arrows are hidden.
             if (position == 0) {
                 headArrow.setVisibility(View.GONE);
-            } else if ((position + 1) == steps.size()) {
+            }
+            if ((position + 1) == steps.size()) {
                 tailArrow.setVisibility(View.GONE);
             }
 
