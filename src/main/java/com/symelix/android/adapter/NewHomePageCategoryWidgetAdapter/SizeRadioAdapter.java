@@ -66,9 +66,9 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
         this.bus = BusProvider.getInstance().getBus();
         this.cartItemId = cartItemId;
 
-        // An index of 0 or below leaves selectedSizeName null, and that null is passed as the last
+        // An index below 0 leaves selectedSizeName null, and that null is passed as the last
         // argument of the cart update.
-        if (selectedIndex > 0) {
+        if (selectedIndex >= 0) {
             selectedSizeName = availableSizes.get(selectedIndex).size;
         }
         this.dialog = dialog;
@@ -110,10 +110,15 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
                             bus.post(e);
                         }
 
-                        // Failures are dropped, so the locally chosen size stays checked.
+                        // Failures offer a retry; the locally chosen size stays checked.
                         @Override
                         public void onFailure(Throwable t) {
-
+                            AppUtils.showNoInternetDialog(activity, new RefreshListener() {
+                                @Override
+                                public void onRefresh() {
+                                    onSizeItemClicked(holder, position);
+                                }
+                            });
                         }
 
                     }, cartId, cartItemId, String.valueOf(sizes[position]),selectedSizeName
@@ -210,7 +215,7 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
         // The row index comes from the holder, not from the pos argument. Nothing is bound while
         // the activity is inactive.
         int position = holder.getAbsoluteAdapterPosition();
-        holder.layout.scrollTo(selectedSize, selectedSize);
+        holder.layout.scrollTo(0, 0);
         holder.textView.setText(String.valueOf(sizes[position]));
         setupClickListeners(position, holder);
         updateRadioState(position, holder);
@@ -222,6 +227,7 @@ public class SizeRadioAdapter extends RecyclerView.Adapter<SizeRadioAdapter.Size
             lastBoundPosition = position;
         } else {
             holder.bottomLine.setVisibility(View.VISIBLE);
+            holder.layout.setPadding(0, 0, 0, 0);
         }
     }
 
