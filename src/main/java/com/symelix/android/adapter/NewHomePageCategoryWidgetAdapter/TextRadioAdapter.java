@@ -92,6 +92,7 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
     private void onTextItemClicked(final TextViewHolder holder, final int position) {
         holder.textView.setTextColor(Color.parseColor("#FF434343"));
         if (NetworkUtils.isNetworkAvailable(activity)) {
+            final int previousIndex = selectedIndex;
             // availableSizes.get(position) throws if availableSizes is shorter than texts.
             ApiRequests.addCustomizedCartItem(
                     new ApiRequests.ResponseCallback() {
@@ -125,7 +126,15 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
 
                         @Override
                         public void onFailure(Throwable t) {
-
+                            selectedIndex = previousIndex;
+                            notifyDataSetChanged();
+                            if (previousIndex >= 0) listener.onSelected(previousIndex);
+                            AppUtils.showNoInternetDialog(activity, new RefreshListener() {
+                                @Override
+                                public void onRefresh() {
+                                    onTextItemClicked(holder, position);
+                                }
+                            });
                         }
                     }, cartId, cartItemId, variantId,availableSizes.get(position).size
             );
@@ -201,7 +210,7 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
 
         if (!AppUtils.isActivityActive(activity)) return;
 
-        holder.layout.scrollTo(selectedIndex, selectedIndex);
+        holder.layout.scrollTo(0, 0);
 
         holder.textView.setText(texts[position]);
 
@@ -216,6 +225,7 @@ public class TextRadioAdapter extends RecyclerView.Adapter<TextRadioAdapter.Text
             lastBoundPosition = position;
         } else {
             holder.bottomLine.setVisibility(View.VISIBLE);
+            holder.layout.setPadding(0, 0, 0, 0);
         }
     }
 
