@@ -68,10 +68,10 @@ public class OrderStatusAdapter extends BaseAdapter {
             if (orderStateStep.step != null) {
                 // Type is compared ignoring case. Any value other than current or incomplete is
                 // drawn in the completed style.
-                if (orderStateStep.type.equalsIgnoreCase("current")) {
+                if ("current".equalsIgnoreCase(orderStateStep.type)) {
                     AppUtils.setCondensedTypeface(activity, holder.statusMessage);
                     holder.statusMessage.setTextColor(activity.getResources().getColor(R.color.current_transaction_state));
-                } else if (orderStateStep.type.equalsIgnoreCase("incomplete")) {
+                } else if ("incomplete".equalsIgnoreCase(orderStateStep.type)) {
                     AppUtils.setRobotoLightTypeface(holder.statusMessage);
                     holder.statusMessage.setTextColor(activity.getResources().getColor(R.color.incomplete_transaction_state));
                 } else {
@@ -90,6 +90,9 @@ public class OrderStatusAdapter extends BaseAdapter {
                         .error(R.drawable.ic_gradient_loading)
                         .placeholder(R.drawable.ic_gradient_loading)
                         .into(holder.statusImage);
+            } else {
+                Glide.with(activity.getApplicationContext()).clear(holder.statusImage);
+                holder.statusImage.setImageDrawable(null);
             }
         } catch (Exception e) {
             // Any exception while binding is logged, and the row is returned in whatever state it
