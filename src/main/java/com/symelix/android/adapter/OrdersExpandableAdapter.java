@@ -129,6 +129,9 @@ public class OrdersExpandableAdapter extends BaseExpandableListAdapter {
             // lifecycle rather than the activity's.
             if (item.image != null) {
                 Glide.with(activity.getApplicationContext()).load(item.image).error(com.symelix.android.R.drawable.ic_gradient_loading).placeholder(com.symelix.android.R.drawable.ic_gradient_loading).into(holder.j);
+            } else {
+                Glide.with(activity.getApplicationContext()).clear(holder.j);
+                holder.j.setImageDrawable(null);
             }
             // The detail link is shown only for items with at least one progress entry.
             if (item.progress != null && item.progress.size() > 0) {
