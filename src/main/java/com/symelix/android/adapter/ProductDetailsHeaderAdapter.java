@@ -56,7 +56,7 @@ public class ProductDetailsHeaderAdapter extends RecyclerView.Adapter<ProductDet
         }
 
         // Expanding sets both views VISIBLE, so recycled holders that were hidden come back.
-        if (expanded) {
+        if (expanded || position < 2) {
             holder.header.setVisibility(View.VISIBLE);
             holder.itemsList.setVisibility(View.VISIBLE);
         }
