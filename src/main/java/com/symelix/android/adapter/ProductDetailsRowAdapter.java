@@ -71,7 +71,7 @@ public class ProductDetailsRowAdapter extends RecyclerView.Adapter<ProductDetail
 
         // Only rows of one to four entries change the cells. Any other size leaves text and
         // visibility as last bound.
-        if (productDetails.rows != null && productDetails.rows.size() > 0) {
+        if (productDetails.rows != null && productDetails.rows.size() > position) {
 
             // Unused cells are set GONE, not just cleared, so shorter rows take no space.
             if (productDetails.rows.get(position).size() == 4) {
@@ -114,7 +114,7 @@ public class ProductDetailsRowAdapter extends RecyclerView.Adapter<ProductDetail
 
         // component_list is read at the same adapter position as rows. When both lists are set,
         // these values are bound last and replace the row's text and visibility.
-        if (productDetails.component_list != null && productDetails.component_list.size() > 0) {
+        if (productDetails.component_list != null && productDetails.component_list.size() > position) {
 
             // The strike-through flag is set or cleared on every bind. Otherwise a recycled holder
             // would keep it from an earlier row.
@@ -125,9 +125,9 @@ public class ProductDetailsRowAdapter extends RecyclerView.Adapter<ProductDetail
                 holder.text4.setPaintFlags(holder.text4.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }else{
                 holder.text1.setPaintFlags(holder.text1.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
-                holder.text2.setPaintFlags(holder.text1.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
-                holder.text3.setPaintFlags(holder.text1.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
-                holder.text4.setPaintFlags(holder.text1.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+                holder.text2.setPaintFlags(holder.text2.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+                holder.text3.setPaintFlags(holder.text3.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+                holder.text4.setPaintFlags(holder.text4.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
             }
 
             // Bold rows switch family from sans-serif-light to regular sans-serif. The style stays
