@@ -139,6 +139,8 @@ public class ProductOfTheDayAdapter extends RecyclerView.Adapter<ProductOfTheDay
                         holder.originalPriceText.setPaintFlags(holder.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         holder.finalPriceText.setText(item.formatted_final_price);
+                        holder.originalPriceText.setText("");
+                        holder.originalPriceText.setPaintFlags(holder.originalPriceText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                 }
 
@@ -238,13 +240,15 @@ public class ProductOfTheDayAdapter extends RecyclerView.Adapter<ProductOfTheDay
     }
 
     /**
-     * A null or empty URL skips loading, so a recycled view keeps whatever image it showed before.
+     * A null or empty URL skips loading and clears whatever image a recycled view showed before.
      */
     public void loadImage(ProductOfTheItemModel item, ProductViewHolder holder) {
         if (item.image != null && !item.image.equalsIgnoreCase("")) {
             Glide.with(activity)
                     .load(item.image)
                     .error(R.drawable.ic_gradient_loading).into(holder.itemImage);
+        } else {
+            Glide.with(activity).clear(holder.itemImage);
         }
     }
 
