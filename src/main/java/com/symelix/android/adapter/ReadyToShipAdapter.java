@@ -58,6 +58,7 @@ public class ReadyToShipAdapter extends RecyclerView.Adapter<ReadyToShipAdapter.
         holder.selectButton.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
 
         if (model !=null && model.options != null) {
+            holder.parentLayout.setAlpha(1f);
             if (model.selected!=null) {
                 // The selected card says "Deselect" and is raised at full opacity. The others drop
                 // to elevation 5 and are dimmed to 0.3 only when some option is selected.
