@@ -53,10 +53,10 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
         private final TextView productsButton;
         private final TextView variantsButton;
         /**
-         * The config is fixed when the holder is created. A config given to updateStores reaches
-         * only holders created after that call.
+         * The config is set when the holder is created and refreshed from the adapter on every
+         * bind, so a config given to updateStores reaches existing holders too.
          */
-        private final PDStoreConfigWrapper storeConfig;
+        private PDStoreConfigWrapper storeConfig;
         private final StoreActionListener listener;
         private final ImageView phoneIcon;
 
@@ -145,6 +145,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreViewHol
 
     @Override
     public void onBindViewHolder(StoreViewHolder holder, int position) {
+        holder.storeConfig = storeConfig;
         holder.bind(stores.get(position));
     }
 
