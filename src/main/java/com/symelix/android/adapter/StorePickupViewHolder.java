@@ -65,6 +65,7 @@ public class StorePickupViewHolder extends RecyclerView.ViewHolder {
         } else {
             listLayout.setEnabled(true);
             listLayout.setAlpha(1f);
+            countView.setText("");
         }
 
         // The last row hides its divider.
