@@ -3,7 +3,9 @@ package com.symelix.android.adapter;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -136,6 +138,21 @@ public class TrendingProductAdapter extends RecyclerView.Adapter<TrendingProduct
             @Override
             public void onClick(View v) {
                 onProductClick(adapterPosition);
+            }
+        });
+
+        final GestureDetector optionsTapDetector = new GestureDetector(fragmentActivity,
+                new GestureDetector.SimpleOnGestureListener() {
+                    @Override
+                    public boolean onSingleTapUp(MotionEvent e) {
+                        return holder.optionsList.performClick();
+                    }
+                });
+        holder.optionsList.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                optionsTapDetector.onTouchEvent(event);
+                return false;
             }
         });
     }
