@@ -74,7 +74,7 @@ public class VisualFilterAdapter extends RecyclerView.Adapter<VisualFilterAdapte
 
         // Rows outside the list or with a null option are left unbound.
         if (options != null && adapterPosition < options.size() && options.get(adapterPosition) != null) {
-            // A blank title leaves the name view with no new text and no click listener.
+            // A blank title clears the name view's text and click listener.
             if (AppUtils.isNotBlank(options.get(adapterPosition).title)) {
                 // Text is capped at 0.21875 of the screen width. On a 1080 px wide screen that is
                 // 236 px.
@@ -87,6 +87,9 @@ public class VisualFilterAdapter extends RecyclerView.Adapter<VisualFilterAdapte
                         notifyFilterSelected(options.get(adapterPosition).title);
                     }
                 });
+            } else {
+                holder.nameView.setText(null);
+                holder.nameView.setOnClickListener(null);
             }
 
             // The image is loaded only for a valid URL. The view is made square at 0.203125 of the
@@ -96,8 +99,9 @@ public class VisualFilterAdapter extends RecyclerView.Adapter<VisualFilterAdapte
                 holder.imageView.getLayoutParams().width = width;
                 holder.imageView.getLayoutParams().height = width;
                 // The image is loaded as a bitmap into a custom target. Its override that takes a
-                // Bitmap sets it on the view; the other override is left empty.
-                com.bumptech.glide.Glide.with(activity)
+                // Bitmap sets it on the view; the other override shows the placeholder.
+                com.bumptech.glide.Glide.with(activity).clear(holder.imageTarget);
+                holder.imageTarget = com.bumptech.glide.Glide.with(activity)
                         .asBitmap()
                         .load(options.get(adapterPosition).image)
                         .placeholder(R.drawable.ic_gradient_loading)
@@ -109,6 +113,7 @@ public class VisualFilterAdapter extends RecyclerView.Adapter<VisualFilterAdapte
 
                             @Override
                             public void onLoadCleared(Drawable placeholder) {
+                                holder.imageView.setImageDrawable(placeholder);
                             }
                         });
                 holder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -120,6 +125,11 @@ public class VisualFilterAdapter extends RecyclerView.Adapter<VisualFilterAdapte
                         notifyFilterSelected(options.get(adapterPosition).title);
                     }
                 });
+            } else {
+                com.bumptech.glide.Glide.with(activity).clear(holder.imageTarget);
+                holder.imageTarget = null;
+                holder.imageView.setImageDrawable(null);
+                holder.imageView.setOnClickListener(null);
             }
         }
     }
@@ -137,6 +147,7 @@ public class VisualFilterAdapter extends RecyclerView.Adapter<VisualFilterAdapte
         public TextView nameView;
         public CircularImageView imageView;
         public LinearLayout root;
+        com.bumptech.glide.request.target.CustomTarget<Bitmap> imageTarget;
 
         public VisualFilterViewHolder(View itemView) {
             super(itemView);
