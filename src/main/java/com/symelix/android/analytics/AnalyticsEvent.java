@@ -2151,7 +2151,7 @@ public enum AnalyticsEvent {
     /**
      *  FP Scroll Carousel
      */
-    FP_SCROLLCAROUSEL("FP_Scrollcarousel "),
+    FP_SCROLLCAROUSEL("FP_Scrollcarousel"),
 
     /**
      *  SW flow
