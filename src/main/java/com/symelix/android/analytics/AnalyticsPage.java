@@ -196,7 +196,7 @@ public enum AnalyticsPage {
     BASE_PD_PAGE("BasePDPage"),
     READ_REVIEWS_IMAGE_POPUP_PAGE("ReadReviewsImagePopupPage"),
     MANAGE_REFUND("ManageRefund"),
-    LOGIN_BASE_SCREEN("ReadReviewsImagePopupPage"),
+    LOGIN_BASE_SCREEN("loginBaseScreen"),
     LOGIN_WELCOME("loginWelcome"),
     LOGIN_PASSWORD("loginPassword"),
     CHECK_EMAIL("checkEmail"),
