@@ -115,7 +115,7 @@ public class ArrowItemBinding extends LandingHeaderBinding implements com.symeli
 
 
             // This item is the expanded one
-            DataExpandedItemJavaLangIntegerIndex = (dataExpandedItemGetValue)==(index);
+            DataExpandedItemJavaLangIntegerIndex = (dataExpandedItemGetValue == null) ? (index == null) : dataExpandedItemGetValue.equals(index);
 
             if((dirtyFlags & 0xfL) != 0) {
                 if(DataExpandedItemJavaLangIntegerIndex) {
