@@ -88,9 +88,9 @@ public class CartItemBinding extends TahCartFooterBinding {
             str2 = null;
         }
         if (j3 != 0) {
-            TextBindingAdapters.setSubTitle(this.titleView, subTitle);
+            TextBindingAdapters.setSubTitle(this.subtitleView, subTitle);
             TextBindingAdapters.loadImage(this.imageView, str2);
-            TextViewBindingAdapter.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 
