@@ -133,7 +133,7 @@ public class CountLabelBindingImpl extends TextCounterBinding  {
         // rewrites the color but leaves the text as it was.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            startValueEqualsEndValue = endValue == startValue;
+            startValueEqualsEndValue = java.util.Objects.equals(endValue, startValue);
             if((dirtyFlags & 0xbL) != 0) {
                 if(startValueEqualsEndValue) {
                         dirtyFlags |= 0x20L;
