@@ -51,7 +51,7 @@ public class CustomizeBottomSheetBinding extends CustomizeBottomsheetBaseBinding
     }
 
     private CustomizeBottomSheetBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, (ConstraintLayout) bindings[7], (LinearLayout) bindings[6], (CoordinatorLayout) bindings[0], (ProgressBar) bindings[8], (RecyclerView) bindings[4], (TextView) bindings[9], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (TextView) bindings[5]);
+        super(bindingComponent, view, 0, (ConstraintLayout) bindings[7], (LinearLayout) bindings[6], (CoordinatorLayout) bindings[0], (ProgressBar) bindings[8], (RecyclerView) bindings[4], (TextView) bindings[5], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (TextView) bindings[9]);
         this.mDirtyFlags = -1L;
         // Clears the tags mapBindings used to find these views.
         this.coordinatorLayout.setTag(null);
