@@ -199,10 +199,12 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
                     viewModelColorRes = viewModel.getTextColor();
             }
             updateLiveDataRegistration(3, viewModelColorRes);
-            // The LiveData holds a color resource id, not a color. A null value unboxes to 0
-            // before being resolved against the root's context.
+            // The LiveData holds a color resource id, not a color. A null value unboxes to 0,
+            // which is not resolved against the root's context.
             viewModelColorResId = ViewDataBinding.safeUnbox(viewModelColorRes != null ? viewModelColorRes.getValue() : null);
-            amountEditTextColor = ContextCompat.getColor(getRoot().getContext(), viewModelColorResId);
+            if (viewModelColorResId != 0) {
+                amountEditTextColor = ContextCompat.getColor(getRoot().getContext(), viewModelColorResId);
+            }
         }
         if((dirtyFlags & 0xd0L) != 0) {
             if(viewModelJavaLangObjectNull) {
@@ -241,7 +243,7 @@ public class EmiProductBinding3 extends EmiProductBinding2 implements com.symeli
             // write-back from inverseBindingListener from looping and resetting the cursor.
             TextViewBindingAdapter.setText(this.amountEdit, viewModelInputTextValue);
         }
-        if ((dirtyFlags & 0xc8L) != 0) {
+        if ((dirtyFlags & 0xc8L) != 0 && viewModelColorResId != 0) {
             this.amountEdit.setTextColor(amountEditTextColor);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
