@@ -203,7 +203,7 @@ public class FaqItemBinding2 extends FaqItemBinding implements ClickCallback.Cli
 
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawableIsExpanded0IcMinusCircleIconDrawableIsExpanded0IcPlusCircle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, question1);
-            this.questionText.setVisibility(androidxDatabindingViewDataBindingUnboxQuestionIsExpanded);
+            this.answerText.setVisibility(androidxDatabindingViewDataBindingUnboxQuestionIsExpanded);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerText, questionAnswer);
         }
     }
