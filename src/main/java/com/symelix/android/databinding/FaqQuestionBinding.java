@@ -127,7 +127,7 @@ public class FaqQuestionBinding extends PopItemBinding2 implements ClickCallback
             } else {
                 z2 = false;
             }
-            z4 = selectedIndex == num;
+            z4 = selectedIndex != null ? selectedIndex.equals(num) : num == null;
             if (j3 != 0) {
                 if (z2) {
                     j2 |= 128;
