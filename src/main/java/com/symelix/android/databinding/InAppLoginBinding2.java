@@ -548,11 +548,11 @@ public class InAppLoginBinding2 extends InAppLoginBinding implements AfterTextCh
                 }
                 break;
             }
-            // A text change in sixthInput calls clearPassword, not an on*Changed method.
+            // A text change in sixthInput calls onCityChanged.
             case 6: {
                 final InAppRegisterViewModel inAppLoginViewModel2 = super.mInAppLoginViewModel;
                 if (inAppLoginViewModel2 != null) {
-                    inAppLoginViewModel2.clearPassword();
+                    inAppLoginViewModel2.onCityChanged();
                     break;
                 }
                 break;
