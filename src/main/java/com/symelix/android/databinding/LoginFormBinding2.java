@@ -105,8 +105,8 @@ public class LoginFormBinding2 extends LoginBinding implements com.symelix.andro
 
             this.inputField.setSymelixTextInputEditTextHintText(viewModelLoginResponseCommonConfigFbEmailDataEmailHint);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, viewModelLoginResponseCommonConfigFbEmailDataEmailBtn);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelLoginResponseCommonConfigFbEmailDataEmailSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelLoginResponseCommonConfigFbEmailDataEmailTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelLoginResponseCommonConfigFbEmailDataEmailTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelLoginResponseCommonConfigFbEmailDataEmailSubtitle);
         }
         // The listener is attached only on a full rebind. Swapping the view model needs no
         // reattach because handleClick reads the current view model on each click.
