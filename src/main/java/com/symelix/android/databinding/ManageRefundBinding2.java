@@ -1276,7 +1276,7 @@ public class ManageRefundBinding2 extends ManageRefundBinding implements ClickCa
         if ((0x400000L & dirtyFlags) != 0L) {
             // This button shows verifyButtonLabel (verify, save or edit): its click is the view model's save step.
             cancelButton.setOnClickListener(clickListener2);
-            submitButton.setOnClickListener(clickListener2);
+            submitButton.setOnClickListener(clickListener1);
             TextViewBindingAdapter.setTextWatcher(valueTextView, null, null, null, accountNameListener);
             TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, bankNameListener);
         }
