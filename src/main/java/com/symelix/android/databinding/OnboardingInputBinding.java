@@ -26,9 +26,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the onboarding input layout. Field and setter names do not line up: setHeading writes
- * errorText, setPlaceholder writes buttonText, setErrorText writes errorMessage, and setHintLabel
- * writes placeholder.
+ * Binds the onboarding input layout. Field and setter names do not line up: setPlaceholder writes
+ * buttonText and setHintLabel writes placeholder.
  */
 public class OnboardingInputBinding extends OnboardingBinding implements ClickCallback.ClickHandler {
 
@@ -48,7 +47,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
         sViewsWithIds.put(R.id.llGetStarted, 19);
         sViewsWithIds.put(R.id.shimmer, 20);
     }
-    // two-way binding: the phone input text goes back into errorMessage
+    // two-way binding: the phone input text goes back into errorText
     private InverseBindingListener phoneWatcher = new InverseBindingListener() {
 
         @Override
@@ -64,7 +63,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
         }
     };
 
-    // two-way binding: the pincode input text goes back into errorText
+    // two-way binding: the pincode input text goes back into heading
     private InverseBindingListener pincodeWatcher = new InverseBindingListener() {
 
         @Override
@@ -199,7 +198,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
             case 3: {
                 Integer counter = OnboardingInputBinding.this.counter;
                 // This is the current phone input text, since phoneWatcher copies it into
-                // errorMessage.
+                // errorText.
                 String viewModelErrorMessage = errorText;
                 OnBoardingListener listener = OnboardingInputBinding.this.listener;
                 if (listener != null) {
@@ -254,7 +253,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
 
     @Override
     public void setHeading(@Nullable String Heading) {
-        this.errorText = Heading;
+        this.heading = Heading;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -337,7 +336,7 @@ public class OnboardingInputBinding extends OnboardingBinding implements ClickCa
             mDirtyFlags = 0;
         }
         java.lang.Boolean enabled = OnboardingInputBinding.this.enabled;
-        java.lang.String heading = errorText;
+        java.lang.String heading = OnboardingInputBinding.this.heading;
         java.lang.String buttonText2 = buttonText;
         java.lang.String errorMessage2 = errorText;
         java.lang.String hintText2 = hintText;
