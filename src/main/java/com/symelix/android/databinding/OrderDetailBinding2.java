@@ -210,7 +210,7 @@ public class OrderDetailBinding2 extends TahOrderBinding implements ClickCallbac
 
         if ((dirtyFlags & ((long)12L)) != 0L) {
             HtoDetailFragment.setVisible(this.layoutA, locationVisible);
-            HtoDetailFragment.setVisible(this.layoutB, rescheduleVisible);
+            HtoDetailFragment.setVisible(this.layoutB, cancelMode);
             HtoDetailFragment.setVisible(this.appointmentDateText, cancelMode);
             HtoDetailFragment.setVisible(this.appointmentTimeText, cancelMode);
         }
