@@ -184,8 +184,8 @@ public class PlanPopBinding extends PopListBinding2
                 viewModelExpandedIndexDataGetValue = viewModelExpandedIndexData.getValue();
             }
 
-            // reference comparison of the boxed values
-            viewModelExpandedIndexDataGetValuePosition = viewModelExpandedIndexDataGetValue == position;
+            // value comparison of the boxed values
+            viewModelExpandedIndexDataGetValuePosition = (viewModelExpandedIndexDataGetValue == null) ? (position == null) : viewModelExpandedIndexDataGetValue.equals(position);
             // Bits 0x20 and 0x40 record which branch was taken. Nothing below tests them.
             if ((dirtyFlags & 0x1bL) != 0) {
                 if (viewModelExpandedIndexDataGetValuePosition) {
