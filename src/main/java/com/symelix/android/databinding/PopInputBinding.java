@@ -481,10 +481,10 @@ public class PopInputBinding extends PopFormBinding implements AfterTextChangedC
             BindingAdaptersKt.setErrorText(this.mTextInputLayout, cityErrorText);
         }
         if ((1568 & dirtyFlags) != 0) {
-            BindingAdaptersKt.setErrorText(this.nameLayout, nameErrorText);
+            BindingAdaptersKt.setErrorText(this.emailLayout, nameErrorText);
         }
         if ((1664 & dirtyFlags) != 0) {
-            BindingAdaptersKt.setErrorText(this.emailLayout, emailErrorText);
+            BindingAdaptersKt.setErrorText(this.nameLayout, emailErrorText);
         }
         if ((1552 & dirtyFlags) != 0) {
             BindingAdaptersKt.setErrorText(this.phoneLayout, phoneErrorText);
