@@ -128,7 +128,7 @@ public class RadioOptionBinding extends AbstractRadioOptionBinding
 			updateLiveDataRegistration(0, conditionLiveData);
 			boolean isOtp = false;
 			selected = conditionLiveData != null ? conditionLiveData.getValue() : null;
-			if (selected == index)
+			if (selected != null && selected.equals(index))
 			{
 				isOtp = true;
 			}
