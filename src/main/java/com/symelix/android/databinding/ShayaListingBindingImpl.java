@@ -58,8 +58,8 @@ public class ShayaListingBindingImpl extends ShayaListingBinding8 implements com
     }
 
     private ShayaListingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 7 local fields, ids 0 to 6, which is the range onFieldChange switches over.
-        super(bindingComponent, root, 7
+        // 8 local fields, ids 0 to 7, which is the range onFieldChange switches over.
+        super(bindingComponent, root, 8
                 , (MorePageHeaderBinding) bindings[16]
                 , (LinearLayout) bindings[3]
                 , (LinearLayout) bindings[18]
@@ -179,6 +179,19 @@ public class ShayaListingBindingImpl extends ShayaListingBinding8 implements com
                 return onChangeToolbar((MorePageHeaderBinding) object, fieldId);
             case 6:
                 return onChangeIsRefreshing((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 7:
+                return onChangeBadgeVisible(object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeBadgeVisible(Object BadgeVisible, int fieldId) {
+        // Shares bit 0x8 with the badge count text, whose block also sets the badge visibility.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
         }
         return false;
     }
@@ -401,6 +414,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding8 implements com
         java.lang.String viewModelTitleGetValue = null;
         LiveData viewModelSubtitle = null;
         java.lang.String viewModelSubtitleGetValue = null;
+        LiveData viewModelBadgeVisible = null;
         LiveData viewModelSortEnabled = null;
         boolean viewModelSortEnabledGetValue = false;
         LiveData viewModelFilterVisible = null;
@@ -473,9 +487,11 @@ public class ShayaListingBindingImpl extends ShayaListingBinding8 implements com
                 if (viewModel != null) {
                     // read viewModel.getBadgeCountText()
                     viewModelSubtitle = viewModel.getBadgeCountText();
+                    viewModelBadgeVisible = viewModel.getBadgeVisible();
                 }
 
                 updateLiveDataRegistration(3, viewModelSubtitle);
+                updateLiveDataRegistration(7, viewModelBadgeVisible);
 
 
                 if (viewModelSubtitle != null) {
@@ -557,7 +573,7 @@ public class ShayaListingBindingImpl extends ShayaListingBinding8 implements com
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGetValue);
             // The count shows while the fragment's badgeVisible is set, which it clears at 0.
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.titleText, viewModel != null && ViewDataBinding.safeUnbox(viewModel.getBadgeVisible().getValue()));
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.titleText, ViewDataBinding.safeUnbox(viewModelBadgeVisible != null ? (java.lang.Boolean) viewModelBadgeVisible.getValue() : null));
         }
         // Runs the included toolbar's pending bindings after its inputs above have been set.
         ViewDataBinding.executeBindingsOn(listingBinding);
