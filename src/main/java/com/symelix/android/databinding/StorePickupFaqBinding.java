@@ -140,8 +140,10 @@ public class StorePickupFaqBinding extends StorePickupBinding implements ClickCa
                 // keep reaching onFieldChange.
                 updateLiveDataRegistration(0, viewModelExpandedPosition);
                 // read viewModel.expandedPosition.get() == StoreIndex
-                viewModelExpandedPositionEqualsStoreIndexBoolean =
-                        (viewModelExpandedPosition != null ? (Integer) viewModelExpandedPosition.getValue() : null) == StoreIndex;
+                final Integer viewModelExpandedPositionValue =
+                        viewModelExpandedPosition != null ? (Integer) viewModelExpandedPosition.getValue() : null;
+                viewModelExpandedPositionEqualsStoreIndexBoolean = viewModelExpandedPositionValue == null
+                        ? StoreIndex == null : viewModelExpandedPositionValue.equals(StoreIndex);
 
 
                 if ((dirtyFlags & 0x17L) != 0) {
