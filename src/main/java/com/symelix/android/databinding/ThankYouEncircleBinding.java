@@ -308,9 +308,9 @@ public class ThankYouEncircleBinding extends EncircleFormBinding implements Clic
 
                 // the view model holds a color resource id
                 int colorR = ViewDataBinding.safeUnbox(integerLiveData != null ? integerLiveData.getValue() : null);
-                // safeUnbox turns a null or missing value into 0, and that 0 is what getColor
-                // receives as the resource id.
-                statusColor = ContextCompat.getColor(this.getRoot().getContext(), colorR);
+                // safeUnbox turns a null or missing value into 0, which is not a resource id, so
+                // the footer keeps its current text color in that case.
+                statusColor = colorR != 0 ? ContextCompat.getColor(this.getRoot().getContext(), colorR) : this.footerText.getCurrentTextColor();
             }
             if ((dirtyFlags & 0x500100L) != 0) {
 
