@@ -182,7 +182,7 @@ public class WishlistItemBinding2 extends ShayaListingItemBinding implements Cli
         viewModel1 = (viewModel) != null;
         // Returns false when there is no view model. sourceId is not checked because only the card
         // has a long-click listener.
-        viewModelBooleanFalse = viewModel1 ? viewModel.onProductLongPress(position.intValue()) : false;
+        viewModelBooleanFalse = viewModel1 ? viewModel.onProductLongPress(ViewDataBinding.safeUnbox(position)) : false;
         return viewModelBooleanFalse;
     }
 
