@@ -10,7 +10,8 @@ import java.net.URLDecoder
 
 /**
  * Receives the Play install referrer setup result and copies non-blank utm values into
- * AppConstants. The connection is ended after every response code.
+ * AppConstants. The connection is ended after every response code, except when a dead service
+ * process leads to a new connection.
  */
 class InstallReferrerListener(private val referrerClient: InstallReferrerClient) : InstallReferrerStateListener {
 
@@ -60,7 +61,9 @@ class InstallReferrerListener(private val referrerClient: InstallReferrerClient)
                     // with this same listener.
                     AppUtils.ignoreTrackingEventAlt("InstallReferrer", "DeadObjectException occurred. Restarting the connection.")
                     referrerClient.startConnection(this) // Restart the connection
+                    return
                 } catch (e: Exception) {
+                    CommonUtils.logException(e)
                 }
             }
             InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
