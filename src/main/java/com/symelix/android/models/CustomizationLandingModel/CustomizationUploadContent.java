@@ -31,12 +31,13 @@ public class CustomizationUploadContent implements Parcelable {
     }
 
     /**
-     * Reads the flag byte, then the bitmap, matching the order in writeToParcel. Any nonzero byte
+     * Reads the flag byte, then the bitmap, then the PDF bytes, matching the order in writeToParcel. Any nonzero byte
      * counts as true.
      */
     protected CustomizationUploadContent(Parcel in) {
         isImage = in.readByte() != 0;
         bitmap = (Bitmap) in.readValue(Bitmap.class.getClassLoader());
+        pdfBytes = in.createByteArray();
     }
 
     @Override
@@ -48,6 +49,7 @@ public class CustomizationUploadContent implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeByte((byte) (isImage ? 1 : 0));
         dest.writeValue(bitmap);
+        dest.writeByteArray(pdfBytes);
     }
 
     public static final Creator<CustomizationUploadContent> CREATOR = new Creator<CustomizationUploadContent>() {
