@@ -15,6 +15,12 @@ public class GoldExchangeContentsModel implements Parcelable {
 
     protected GoldExchangeContentsModel(Parcel in) {
         header = in.readString();
+        if (in.readByte() == 0x01) {
+            details = new ArrayList<GoldExchangeTermsAndConditionsModel>();
+            in.readList(details, GoldExchangeTermsAndConditionsModel.class.getClassLoader());
+        } else {
+            details = null;
+        }
     }
 
     public static final Creator<GoldExchangeContentsModel> CREATOR = new Creator<GoldExchangeContentsModel>() {
