@@ -28,6 +28,18 @@ public class GoldExchangeLandingModel implements Parcelable {
             widget_type = in.readString();
             widget_title = in.readString();
             widget_title1 = in.readString();
+            if (in.readByte() == 0x01) {
+                top_items = new ArrayList<>();
+                in.readList(top_items, GoldExchangeTopItemModel.class.getClassLoader());
+            }
+            if (in.readByte() == 0x01) {
+                how_it_works = new ArrayList<>();
+                in.readList(how_it_works, GoldExchangeHowItWorksModel.class.getClassLoader());
+            }
+            if (in.readByte() == 0x01) {
+                store_list = new ArrayList<>();
+                in.readList(store_list, StoreMapModel.class.getClassLoader());
+            }
             // readValue needs this class loader to rebuild the custom type. The cast throws if
             // another type was stored, and the catch then absorbs it.
             table_list = (GoldExchangeTableListModel) in.readValue(GoldExchangeTableListModel.class.getClassLoader());
@@ -79,7 +91,7 @@ public class GoldExchangeLandingModel implements Parcelable {
             dest.writeByte((byte) (0x01));
             dest.writeList(store_list);
         }
-        dest.writeValue(store_list);
+        dest.writeValue(table_list);
         dest.writeValue(contents);
     }
 }
