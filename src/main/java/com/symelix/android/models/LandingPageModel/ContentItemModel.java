@@ -22,7 +22,7 @@ public class ContentItemModel implements Parcelable {
     private List<List<TableItemModel>> table;
 
     /**
-     * Order must mirror writeToParcel: four strings, height, width, then text.
+     * Order must mirror writeToParcel: four strings, height, width, text, then table.
      */
     protected ContentItemModel(Parcel in) {
         title = in.readString();
@@ -34,6 +34,8 @@ public class ContentItemModel implements Parcelable {
         // readValue needs TextModel's class loader to rebuild the written object; text is final,
         // so it is set only here.
         text = (TextModel) in.readValue(TextModel.class.getClassLoader());
+        //noinspection unchecked
+        table = (List<List<TableItemModel>>) in.readValue(TableItemModel.class.getClassLoader());
     }
 
     @Override
@@ -46,6 +48,7 @@ public class ContentItemModel implements Parcelable {
         dest.writeInt(image_width);
         // writeValue accepts null or a type Parcel can write, such as Parcelable or Serializable.
         dest.writeValue(text);
+        dest.writeValue(table);
     }
 
     @Override
