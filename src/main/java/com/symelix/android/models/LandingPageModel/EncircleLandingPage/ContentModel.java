@@ -40,6 +40,7 @@ public class ContentModel implements Parcelable {
             dest.writeList(this.items);
         }
         dest.writeValue(this.form);
+        dest.writeString(this.actionParam);
     }
 
     protected ContentModel(Parcel in) {
@@ -53,6 +54,7 @@ public class ContentModel implements Parcelable {
             this.items = null;
         }
         this.form = (FormModel) in.readValue(FormModel.class.getClassLoader());
+        this.actionParam = in.readString();
     }
 
     public static final Creator<ContentModel> CREATOR = new Creator<ContentModel>() {
