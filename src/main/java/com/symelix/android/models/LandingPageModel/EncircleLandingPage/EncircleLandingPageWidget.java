@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Landing-page widget written to a Parcel in a fixed order: widget type, title, image, content,
- * sub-content, steps, description. The Parcel constructor reads them back in that same order, so
+ * sub-content, steps, description, table. The Parcel constructor reads them back in that same order, so
  * any change must be made in both places.
  */
 public class EncircleLandingPageWidget implements Parcelable {
@@ -57,6 +57,12 @@ public class EncircleLandingPageWidget implements Parcelable {
             dest.writeList(this.steps);
         }
         dest.writeString(this.description);
+        if (this.table == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeList(this.table);
+        }
     }
 
     protected EncircleLandingPageWidget(Parcel in) {
@@ -84,6 +90,12 @@ public class EncircleLandingPageWidget implements Parcelable {
             this.steps = null;
         }
         this.description = in.readString();
+        if (in.readByte() == 0x01) {
+            this.table = new ArrayList<List<TableItemModel>>();
+            in.readList(this.table, TableItemModel.class.getClassLoader());
+        } else {
+            this.table = null;
+        }
     }
 
     public static final Parcelable.Creator<EncircleLandingPageWidget> CREATOR = new Parcelable.Creator<EncircleLandingPageWidget>() {
