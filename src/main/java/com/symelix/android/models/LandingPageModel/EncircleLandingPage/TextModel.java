@@ -15,7 +15,7 @@ public class TextModel implements Parcelable {
     private boolean is_bullet_sub_content;
 
     /**
-     * Reads the three strings and then the flag, in the order writeToParcel writes them.
+     * Reads the three strings, the flag, the gravity and the sub-content flag, in the order writeToParcel writes them.
      */
     protected TextModel(Parcel in) {
         this.text_title = in.readString();
@@ -23,6 +23,8 @@ public class TextModel implements Parcelable {
         this.text_content = in.readString();
         // The flag travels as a byte: 1 or 0 on write, and any non-zero byte reads back as true.
         this.has_bullet = in.readByte() != 0;
+        this.text_gravity = in.readString();
+        this.is_bullet_sub_content = in.readByte() != 0;
     }
 
     @Override public void writeToParcel(Parcel dest, int flags) {
@@ -30,6 +32,8 @@ public class TextModel implements Parcelable {
         dest.writeString(this.text_normal);
         dest.writeString(this.text_content);
         dest.writeByte(this.has_bullet ? (byte) 1 : (byte) 0);
+        dest.writeString(this.text_gravity);
+        dest.writeByte(this.is_bullet_sub_content ? (byte) 1 : (byte) 0);
     }
 
     @Override public int describeContents() {return 0;}
