@@ -69,8 +69,9 @@ public class LandingPageBanner implements Parcelable, Serializable {
         dest.writeString(id);
         // Count must come before the pairs, and the pairs before screen_title and the sizes, to
         // match the constructor.
-        dest.writeInt(params.size());
-        for(Map.Entry<String, String> entry : params.entrySet()){
+        Map<String, String> map = params == null ? new HashMap<String, String>() : params;
+        dest.writeInt(map.size());
+        for(Map.Entry<String, String> entry : map.entrySet()){
             dest.writeString(entry.getKey());
             dest.writeString(entry.getValue());
         }
