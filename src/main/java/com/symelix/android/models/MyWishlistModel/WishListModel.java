@@ -22,8 +22,8 @@ public class WishListModel implements Parcelable {
     }
 
     /**
-     * Writes currency, items, currency_symbol and currency_language in that order. The Parcel
-     * constructor reads the same four in the same order.
+     * Writes currency, items, currency_symbol, currency_language and show_form in that order. The
+     * Parcel constructor reads the same five in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -31,6 +31,7 @@ public class WishListModel implements Parcelable {
         dest.writeTypedList(this.items);
         dest.writeString(this.currency_symbol);
         dest.writeString(this.currency_language);
+        dest.writeByte(this.show_form ? (byte) 1 : (byte) 0);
     }
 
     public WishListModel() {
@@ -42,6 +43,7 @@ public class WishListModel implements Parcelable {
         this.items = in.createTypedArrayList(WishListItem.CREATOR);
         this.currency_symbol = in.readString();
         this.currency_language = in.readString();
+        this.show_form = in.readByte() != 0;
     }
 
     @SuppressWarnings("unused")
