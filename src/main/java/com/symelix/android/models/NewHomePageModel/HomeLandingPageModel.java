@@ -75,7 +75,7 @@ public class HomeLandingPageModel implements Parcelable {
         // The cast is unchecked.
         params = (HashMap<String, String>) in.readValue(HashMap.class.getClassLoader());
         contact = in.readString();
-        homePageOccasionsBannerModel = (OccasionsModel.Occasion) in.readValue(String.class.getClassLoader());
+        homePageOccasionsBannerModel = (OccasionsModel.Occasion) in.readValue(OccasionsModel.Occasion.class.getClassLoader());
     }
 
     @Override
