@@ -19,13 +19,14 @@ public class CustomizeModel implements Parcelable {
     public ArrayList<HashMap<String, String>> options;
 
     /**
-     * Reads heading, id, the enabled byte and selected in the order writeToParcel writes them.
+     * Reads heading, id, the enabled byte, selected and options in the order writeToParcel writes them.
      */
     protected CustomizeModel(Parcel in) {
         heading = in.readString();
         id = in.readString();
         enabled = in.readByte() != 0;
         selected = in.readString();
+        options = in.readArrayList(HashMap.class.getClassLoader());
     }
 
     public static final Creator<CustomizeModel> CREATOR = new Creator<CustomizeModel>() {
@@ -51,5 +52,6 @@ public class CustomizeModel implements Parcelable {
         dest.writeString(id);
         dest.writeByte((byte) (enabled ? 1 : 0));
         dest.writeString(selected);
+        dest.writeList(options);
     }
 }
