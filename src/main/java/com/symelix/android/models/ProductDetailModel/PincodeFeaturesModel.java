@@ -31,7 +31,8 @@ public class PincodeFeaturesModel implements Parcelable {
 
     /**
      * The read order must match writeToParcel: three strings, tah_status, the two flagged lists,
-     * then subcity.
+     * then subcity, city, state, fast_delivery_timer, the four availability flags, status and
+     * edd_change_msg.
      */
     protected PincodeFeaturesModel(Parcel in) {
         expected_delivery_date = in.readString();
@@ -58,6 +59,15 @@ public class PincodeFeaturesModel implements Parcelable {
             stock_locations_mobile = null;
         }
         subcity = in.readString();
+        city = in.readString();
+        state = in.readString();
+        fast_delivery_timer = in.readString();
+        cod_available = in.readByte() != 0x00;
+        tah_available = in.readByte() != 0x00;
+        emi_available = in.readByte() != 0x00;
+        store_available = in.readByte() != 0x00;
+        status = (Status) in.readValue(Status.class.getClassLoader());
+        edd_change_msg = in.readString();
 
     }
 
@@ -83,6 +93,15 @@ public class PincodeFeaturesModel implements Parcelable {
             dest.writeList(stock_locations_mobile);
         }
         dest.writeString(subcity);
+        dest.writeString(city);
+        dest.writeString(state);
+        dest.writeString(fast_delivery_timer);
+        dest.writeByte((byte) (cod_available ? 0x01 : 0x00));
+        dest.writeByte((byte) (tah_available ? 0x01 : 0x00));
+        dest.writeByte((byte) (emi_available ? 0x01 : 0x00));
+        dest.writeByte((byte) (store_available ? 0x01 : 0x00));
+        dest.writeValue(status);
+        dest.writeString(edd_change_msg);
     }
 
     public String getCity() {
