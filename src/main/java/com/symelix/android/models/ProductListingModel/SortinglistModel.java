@@ -22,9 +22,9 @@ public class SortinglistModel implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // selected is unboxed here, so it must be non-null when the model is parceled. The
+        // A null selected is written as false. The
         // selection field is not written.
-        dest.writeByte((byte) (selected ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(selected) ? 1 : 0));
         dest.writeString(title);
         dest.writeString(param);
     }
