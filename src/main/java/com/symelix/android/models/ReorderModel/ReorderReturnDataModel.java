@@ -21,8 +21,8 @@ public class ReorderReturnDataModel implements Parcelable {
     public EncircleInfo encircle_info;
 
     /**
-     * Reads the same five values, in the same order, that writeToParcel writes: three nested
-     * models, then two typed lists.
+     * Reads the same eight values, in the same order, that writeToParcel writes: three nested
+     * models, two typed lists, the two amount strings, then the encircle info.
      */
     protected ReorderReturnDataModel(Parcel in) {
         address = in.readParcelable(ReorderAddressModel.class.getClassLoader());
@@ -32,6 +32,9 @@ public class ReorderReturnDataModel implements Parcelable {
         // back as null.
         footer_sections = in.createTypedArrayList(FooterSectionModel.CREATOR);
         applicable_payment_methods = in.createTypedArrayList(PaymentSection.CREATOR);
+        formatted_amount_payable = in.readString();
+        amount_payable = in.readString();
+        encircle_info = in.readParcelable(EncircleInfo.class.getClassLoader());
     }
 
     public String getAmountPayable() {
@@ -74,5 +77,8 @@ public class ReorderReturnDataModel implements Parcelable {
         dest.writeParcelable(pop_info, flags);
         dest.writeTypedList(footer_sections);
         dest.writeTypedList(applicable_payment_methods);
+        dest.writeString(formatted_amount_payable);
+        dest.writeString(amount_payable);
+        dest.writeParcelable(encircle_info, flags);
     }
 }
