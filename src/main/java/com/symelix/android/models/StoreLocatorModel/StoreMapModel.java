@@ -63,6 +63,7 @@ public class StoreMapModel implements Parcelable, Comparable<StoreMapModel> {
         dest.writeInt(inventory_location_ids);
         // writeValue tags the type, so a null map reads back as null.
         dest.writeValue(this.params);
+        dest.writeString(this.screen_title);
     }
 
     protected StoreMapModel(Parcel in) {
@@ -84,6 +85,7 @@ public class StoreMapModel implements Parcelable, Comparable<StoreMapModel> {
         // Values come back as the types writeValue tagged them with. The cast to HashMap<String,
         // Object> is unchecked.
         this.params = (HashMap<String, Object>) in.readValue(HashMap.class.getClassLoader());
+        this.screen_title = in.readString();
 
     }
 
