@@ -33,6 +33,7 @@ public class CartInfoModel implements Parcelable {
         status = in.readParcelable(StatusModel.class.getClassLoader());
         footer_sections = in.createTypedArrayList(FooterSectionModel.CREATOR);
         widget_info = (RewardWidgetModel) in.readValue(RewardWidgetModel.class.getClassLoader());
+        cartId = in.readString();
     }
 
     public static final Creator<CartInfoModel> CREATOR = new Creator<CartInfoModel>() {
@@ -58,5 +59,6 @@ public class CartInfoModel implements Parcelable {
         dest.writeParcelable(status, flags);
         dest.writeTypedList(footer_sections);
         dest.writeValue(widget_info);
+        dest.writeString(cartId);
     }
 }
