@@ -107,6 +107,6 @@ public class CartItemModel implements Parcelable {
         dest.writeString(category);
         dest.writeByte((byte) (cod_available ? 1 : 0));
         dest.writeByte((byte) (tah_available ? 1 : 0));
-        dest.writeInt(price_number);
+        dest.writeInt(price_number != null ? price_number : 0);
     }
 }
