@@ -51,9 +51,9 @@ public class CartModel implements Parcelable {
         quote_currency_code = in.readString();
         currency_language = in.readString();
         footer_sections = in.createTypedArrayList(FooterSectionItems.CREATOR);
-        // The boxed totals are parceled as plain ints, so after a parcel read they are never null.
-        subtotal_number = in.readInt();
-        grand_total_number = in.readInt();
+        // The boxed totals are parceled as values, so a null total reads back as null.
+        subtotal_number = (Integer) in.readValue(Integer.class.getClassLoader());
+        grand_total_number = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<CartModel> CREATOR = new Creator<CartModel>() {
@@ -88,7 +88,7 @@ public class CartModel implements Parcelable {
         dest.writeString(quote_currency_code);
         dest.writeString(currency_language);
         dest.writeTypedList(footer_sections);
-        dest.writeInt(subtotal_number);
-        dest.writeInt(grand_total_number);
+        dest.writeValue(subtotal_number);
+        dest.writeValue(grand_total_number);
     }
 }
