@@ -53,6 +53,7 @@ public class CartTotalModel implements Parcelable {
         grand_total = in.readInt();
         grand_total_inr = in.readInt();
         formatted_grand_total = in.readString();
+        formatted_final_price = in.readString();
         total_without_discount = in.readInt();
         total_without_discount_inr = in.readInt();
         formatted_total_without_discount = in.readString();
@@ -100,6 +101,7 @@ public class CartTotalModel implements Parcelable {
         dest.writeInt(grand_total);
         dest.writeInt(grand_total_inr);
         dest.writeString(formatted_grand_total);
+        dest.writeString(formatted_final_price);
         dest.writeInt(total_without_discount);
         dest.writeInt(total_without_discount_inr);
         dest.writeString(formatted_total_without_discount);
