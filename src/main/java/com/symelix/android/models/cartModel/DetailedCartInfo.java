@@ -62,8 +62,9 @@ public class DetailedCartInfo implements Parcelable {
         out_of_stock = in.readByte() != 0;
         pdd_change = in.readByte() != 0;
         all_shaya_product = in.readByte() != 0;
+        has_shaya_product = in.readByte() != 0;
         item_count = in.readInt();
-        item_qty = in.readInt();
+        item_qty = (Integer) in.readValue(Integer.class.getClassLoader());
         currency_language = in.readString();
         footer_image = in.readString();
         paytm_banner_image = in.readString();
@@ -95,8 +96,9 @@ public class DetailedCartInfo implements Parcelable {
         dest.writeByte((byte) (out_of_stock ? 1 : 0));
         dest.writeByte((byte) (pdd_change ? 1 : 0));
         dest.writeByte((byte) (all_shaya_product ? 1 : 0));
+        dest.writeByte((byte) (has_shaya_product ? 1 : 0));
         dest.writeInt(item_count);
-        dest.writeInt(item_qty);
+        dest.writeValue(item_qty);
         dest.writeString(currency_language);
         dest.writeString(footer_image);
         dest.writeString(paytm_banner_image);
