@@ -116,6 +116,36 @@ public class PushJobsTest {
         assertEquals("Bestsellers", String.valueOf(posted("tag2403").extras.getCharSequence(Notification.EXTRA_TITLE)));
     }
 
+    /** A push on a channel the app creates is shown: the channel is not made blocked (importance none). */
+    @Test
+    public void pushChannelIsNotBlocked() {
+        deliver(push("2406", "New Earrings", "Shop the new earrings", "symelix://shop/notificationcenter"));
+        Await.until(() -> posted("tag2406") != null);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(manager.getNotificationChannel(posted("tag2406").getChannelId()).getImportance() != NotificationManager.IMPORTANCE_NONE);
+    }
+
+    /** A carousel whose products carry no titles of their own is posted; tapping its product opens the push's link. */
+    @Test
+    public void carouselWithoutItemTitlesPostsAndItsProductOpensTheLink() {
+        Bundle data = push("2407", "Bestsellers", "Swipe through our bestsellers", "symelix://shop/notificationcenter");
+        String base = System.getProperty("symelix.mobileApiUrl");
+        data.putString("carousel_type", "carousel");
+        data.putString("carouselInfo", "{\"activity\":\"symelix://shop/notificationcenter\",\"typeofaction\":\"1\",\"icon\":\"\",\"sicon\":\"\","
+                + "\"title\":\"Bestsellers\",\"msg\":\"Swipe through our bestsellers\",\"data\":["
+                + "{\"url\":\"" + base + "images/RG1001-1.jpg\"},{\"url\":\"" + base + "images/ER2001-1.jpg\"}]}");
+        deliver(data);
+        Await.until(() -> posted("tag2407") != null);
+        Context app = RuntimeEnvironment.getApplication();
+        View big = posted("tag2407").bigContentView.apply(app, null);
+        big.findViewById(com.symelix.android.R.id.imagenotimiddle).performClick();
+        Intent tap = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals(GcmActivityShower.class.getName(), tap.getComponent().getClassName());
+        Activity shower = Robolectric.buildActivity(GcmActivityShower.class, tap).setup().get();
+        Intent opened = shadowOf(shower).getNextStartedActivity();
+        assertEquals("notificationcenter", opened.getData().getLastPathSegment());
+    }
+
     @Test
     public void timerPushCountsDown() {
         Bundle data = push("2404", "Sale", "Our sale ends soon", "symelix://shop/notificationcenter");
