@@ -95,6 +95,16 @@ public class CartJobsTest {
         }
     }
 
+    /** A web shop buy-now link, which the server converts to the app's link, puts the product in a new cart and opens the cart page. */
+    @Test
+    public void buyNowWebLinkOpensCart() {
+        UserPreferences.Companion.getInstance().setCartId("0");
+        Activity link = Robolectric.buildActivity(LinkDispatcherActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/buynowfromvtoapp?skuFromVTOApp=RG1002"))).setup().get();
+        start(nextStarted(link));
+        Await.until(() -> shows("Solitaire Promise Ring") && shows("58,900"));
+    }
+
     @Test
     public void viewCartFromBuyNowLink() throws Exception {
         // a link for a design the catalogue does not hold: refused in words, no cart opened

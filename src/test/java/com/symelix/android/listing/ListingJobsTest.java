@@ -49,6 +49,13 @@ public class ListingJobsTest {
         assertTrue("the rings' listing shows rings only", !Screen.shows(activity, "Heart Pendant"));
     }
 
+    /** A listing link that names no filters opens the listing page too. */
+    @Test
+    public void listingLinkWithoutFilters() {
+        MainActivity activity = Screen.open(dispatched("symelix://open/lp?sort=price_asc"));
+        Await.until(() -> Screen.shows(activity, "Twisted Gold Band"));
+    }
+
     @Test
     public void searchWithNoResults() {
         MainActivity activity = Screen.open(new Intent().putExtra("landingPageType", "SearchPageFragment"));
