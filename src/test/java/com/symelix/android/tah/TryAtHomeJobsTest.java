@@ -142,6 +142,25 @@ public class TryAtHomeJobsTest {
         Await.until(() -> "Please enter a valid pincode".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void twoDayDeliveryRechecksASavedPincodeItRefuses() {
+        MainActivity activity = main("TwoDayDeliveryFragment");
+        TwoDayDeliveryFragment page = showing(activity, TwoDayDeliveryFragment.class);
+        ((EditText) page.requireView().findViewById(R.id.et_pincode)).setText("400001");
+        click(page.requireView().findViewById(R.id.btn_check_pincode));
+        awaitText(activity, "Designs delivered to Mumbai in 3 days");
+        androidx.recyclerview.widget.RecyclerView tiles = page.requireView().findViewById(R.id.rv_trendi_categories);
+        Await.until(() -> tiles.getChildCount() > 0);
+        click(tiles.getChildAt(0).findViewById(R.id.lyt_trendi_category));
+        showing(activity, com.symelix.android.mvvm.listing.view.ListingFragment.class);
+        // meanwhile the saved pincode became one without two-day delivery; back, the page checks it on its own
+        activity.getSharedPreferences("SymelixPrefs", 0).edit().putString("pincode", "999999").commit();
+        activity.onBackPressed();
+        idle();
+        Await.until(() -> "Please enter a valid pincode".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(showing(activity, TwoDayDeliveryFragment.class) == page);
+    }
+
     /**
      * A try-at-home cart holding these designs for a visit at this pincode, as the product page's
      * try-at-home button leaves it: the stand-in keeps the cart, the app keeps its session id.
