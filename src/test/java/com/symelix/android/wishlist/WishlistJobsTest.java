@@ -142,6 +142,19 @@ public class WishlistJobsTest {
         assertTrue(Listings.hintsSent(ApiStandIn.shared()).stream().noneMatch(h -> "ER2001".equals(h.get("sku"))));
     }
 
+    @Test
+    public void dropAHintWithABlankName() throws Exception {
+        MainActivity activity = hintPage("PD3001");
+        EditText sender = activity.findViewById(R.id.drop_a_hint_wishlist_sender_name);
+        sender.setText("   "); // spaces only: no name
+        ((EditText) activity.findViewById(R.id.drop_a_hint_wishlist_receiver_email)).setText("arjun@example.com");
+        Screen.click(activity.findViewById(R.id.drop_a_hint_wishlist_send_button));
+        Screen.idle();
+        assertEquals("Please enter a valid name", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(android.graphics.Color.RED, sender.getCurrentHintTextColor());
+        assertTrue(Listings.hintsSent(ApiStandIn.shared()).stream().noneMatch(h -> "PD3001".equals(h.get("sku"))));
+    }
+
     private static String wishlist() {
         return Screen.standIn("api/v1/wishlist?guest_wishlist_id=" + AppPreferences.getInstance().getWishlistId());
     }
