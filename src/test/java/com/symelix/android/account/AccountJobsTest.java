@@ -390,6 +390,16 @@ public class AccountJobsTest {
         assertNotNull(activity.findViewById(R.id.track_order_submit));
     }
 
+    @Test
+    public void trackAnOrderWithABlankNumberAsksForIt() throws Exception {
+        MainActivity activity = trackOrder("   ", "asha.track@example.com"); // spaces only: no order number
+        Screen.idle();
+        EditText number = activity.findViewById(R.id.track_order_no);
+        assertEquals(android.graphics.Color.RED, number.getCurrentHintTextColor());
+        assertEquals("", number.getText().toString());
+        assertNull(ShadowToast.getTextOfLatestToast()); // nothing was looked up
+    }
+
     /** Where the shown text of these words stands in its window: its top, and its left edge. */
     static int top(String text) {
         com.symelix.android.landings.LandingJobsTest.settle();
