@@ -114,6 +114,30 @@ public class GiftingJobsTest {
     }
 
     @Test
+    public void customizationSearchDesignBackThenSubmit() throws Exception {
+        MainActivity activity = main("CustomizationLandingPageFragment");
+        Dialog dialog = searchDesign(activity, "ER2002");
+        android.widget.ImageView picture = dialog.findViewById(R.id.img_pdt);
+        Await.until(() -> shows("Pearl Drop Earrings") && picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && !picture.isLayoutRequested());
+        click(dialog.findViewById(R.id.btn_customize));
+        android.view.View form = showing(activity, CustomizationUploadFragment.class).requireView();
+        ((EditText) form.findViewById(R.id.txt_budget)).setText("38000");
+        ((EditText) form.findViewById(R.id.et_first_name)).setText("Dev Backtrack");
+        ((EditText) form.findViewById(R.id.et_mobile)).setText("9876500081");
+        ((EditText) form.findViewById(R.id.et_email)).setText("dev.backtrack@example.com");
+        ((android.widget.CheckBox) form.findViewById(R.id.customization_t_and_c_checkbox)).setChecked(true);
+        click(text(form, "Submit"));
+        showing(activity, CustomizationConfirmationFragment.class);
+        awaitText(activity, "Confirm");
+        activity.onBackPressed(); // the device's key: the form again, its design's picture once
+        idle();
+        android.view.View again = showing(activity, CustomizationUploadFragment.class).requireView();
+        ((android.widget.CheckBox) again.findViewById(R.id.customization_t_and_c_checkbox)).setChecked(true);
+        Map<String, String> last = submitAndConfirm(activity, again, "9876500081");
+        assertTrue(last.get("image_1") != null && last.get("image_2") == null);
+    }
+
+    @Test
     public void customizationSearchUnknownDesign() {
         MainActivity activity = main("CustomizationLandingPageFragment");
         Dialog dialog = searchDesign(activity, "PD3001");
