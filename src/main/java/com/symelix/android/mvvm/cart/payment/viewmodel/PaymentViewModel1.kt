@@ -401,9 +401,12 @@ open class PaymentViewModel1(application: Application, val savedStateHandle: Sav
         cardExpiry.value = ""
     }
 
-    /** Hides the page loader that the calls show. */
+    /**
+     * Hides the page loader that the calls show. The page's callbacks dismiss it in
+     * onSessionExpired, as NetworkBoundRepository does when a call ends; their hideProgress shows it.
+     */
     fun hideLoader() {
-        webService?.hideProgress()
+        webService?.onSessionExpired()
     }
 
 }
