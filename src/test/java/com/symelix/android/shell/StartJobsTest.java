@@ -168,7 +168,7 @@ public class StartJobsTest {
         // The country arrow's sheet lists India on the screen; picking it closes the sheet.
         Screen.click(step.closeButton);
         Await.until(() -> onScreen(Screen.text("+91")));
-        Screen.click(Screen.text("India"));
+        Screen.click(Screen.text(Screen.text("+91").getRootView(), "India")); // in the sheet: the step's heading names the country too
         step.inputField.setText("400001");
         assertTrue("the submit shows its arrow", step.backButton.getDrawable() != null);
         // The field says what it takes, and its submit arrow stands beside it.
@@ -183,6 +183,23 @@ public class StartJobsTest {
         assertEquals("HomePageFragment", next.getStringExtra("landingPageType"));
         assertEquals("400001", com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getPincode());
         assertTrue(com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().isFirstVisitDone());
+    }
+
+    /** B2: a pincode typed before the country is picked is the one kept (the country's name is not sent as the pincode). */
+    @Test
+    public void onboardingPincodeTypedBeforeCountryIsKept() {
+        Screen.splashToNext(false);
+        Screen.menuLoaded();
+        MainActivity activity = locationStepActivity();
+        com.symelix.android.databinding.OnboardingBinding step = locationStep(activity);
+        step.executePendingBindings();
+        step.inputField.setText("400001");
+        Screen.click(step.closeButton);
+        Await.until(() -> onScreen(Screen.text("+91")));
+        Screen.click(Screen.text(Screen.text("+91").getRootView(), "India")); // in the sheet, not the step's heading
+        Screen.click(step.backButton);
+        assertEquals("HomePageFragment", Screen.nextStarted(activity).getStringExtra("landingPageType"));
+        assertEquals("400001", com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getPincode());
     }
 
     /** B2, error path: a pincode that is no pincode shows the error and stays on the step. */
