@@ -49,6 +49,17 @@ public class PushJobsTest {
         return data;
     }
 
+    /** The "Bestsellers" carousel push of two products, RG1001 and ER2001, each with the given further fields. */
+    private static Bundle carousel(String runId, String first, String second) {
+        Bundle data = push(runId, "Bestsellers", "Swipe through our bestsellers", "symelix://shop/notificationcenter");
+        String base = System.getProperty("symelix.mobileApiUrl");
+        data.putString("carousel_type", "carousel");
+        data.putString("carouselInfo", "{\"activity\":\"symelix://shop/notificationcenter\",\"typeofaction\":\"1\",\"icon\":\"\",\"sicon\":\"\","
+                + "\"title\":\"Bestsellers\",\"msg\":\"Swipe through our bestsellers\",\"data\":["
+                + "{\"url\":\"" + base + "images/RG1001-1.jpg\"" + first + "},{\"url\":\"" + base + "images/ER2001-1.jpg\"" + second + "}]}");
+        return data;
+    }
+
     private static void deliver(Bundle data) {
         NordaliaFCMListener service = Robolectric.buildService(NordaliaFCMListener.class).create().get();
         service.onMessageReceived(new RemoteMessage(data));
@@ -104,14 +115,7 @@ public class PushJobsTest {
 
     @Test
     public void carouselPushPostsItsFirstProduct() {
-        Bundle data = push("2403", "Bestsellers", "Swipe through our bestsellers", "symelix://shop/notificationcenter");
-        String base = System.getProperty("symelix.mobileApiUrl");
-        data.putString("carousel_type", "carousel");
-        data.putString("carouselInfo", "{\"activity\":\"symelix://shop/notificationcenter\",\"typeofaction\":\"1\",\"icon\":\"\",\"sicon\":\"\","
-                + "\"title\":\"Bestsellers\",\"msg\":\"Swipe through our bestsellers\",\"data\":["
-                + "{\"url\":\"" + base + "images/RG1001-1.jpg\",\"title\":\"Twisted Gold Band\",\"subtitle\":\"22,900\"},"
-                + "{\"url\":\"" + base + "images/ER2001-1.jpg\",\"title\":\"Floral Stud Earrings\",\"subtitle\":\"16,400\"}]}");
-        deliver(data);
+        deliver(carousel("2403", ",\"title\":\"Twisted Gold Band\",\"subtitle\":\"22,900\"", ",\"title\":\"Floral Stud Earrings\",\"subtitle\":\"16,400\""));
         Await.until(() -> posted("tag2403") != null);
         assertEquals("Bestsellers", String.valueOf(posted("tag2403").extras.getCharSequence(Notification.EXTRA_TITLE)));
     }
@@ -128,13 +132,7 @@ public class PushJobsTest {
     /** A carousel whose products carry no titles of their own is posted; tapping its product opens the push's link. */
     @Test
     public void carouselWithoutItemTitlesPostsAndItsProductOpensTheLink() {
-        Bundle data = push("2407", "Bestsellers", "Swipe through our bestsellers", "symelix://shop/notificationcenter");
-        String base = System.getProperty("symelix.mobileApiUrl");
-        data.putString("carousel_type", "carousel");
-        data.putString("carouselInfo", "{\"activity\":\"symelix://shop/notificationcenter\",\"typeofaction\":\"1\",\"icon\":\"\",\"sicon\":\"\","
-                + "\"title\":\"Bestsellers\",\"msg\":\"Swipe through our bestsellers\",\"data\":["
-                + "{\"url\":\"" + base + "images/RG1001-1.jpg\"},{\"url\":\"" + base + "images/ER2001-1.jpg\"}]}");
-        deliver(data);
+        deliver(carousel("2407", "", ""));
         Await.until(() -> posted("tag2407") != null);
         Context app = RuntimeEnvironment.getApplication();
         View big = posted("tag2407").bigContentView.apply(app, null);
