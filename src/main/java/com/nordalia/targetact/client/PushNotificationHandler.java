@@ -2096,7 +2096,7 @@ public class PushNotificationHandler {
 
                         carouselBitmaps[i] = BitmapFactory.decodeResource(context.getResources(), R.drawable.nordalia_close_black);
                     }
-                    if (data.optString("title") != null && !data.optString("title").isEmpty()) {
+                    if (!data.optString("title").isEmpty()) {
                         show_title = true;
                     }
                 }
@@ -2114,7 +2114,7 @@ public class PushNotificationHandler {
                 // derived from the data.
                 for (int i = 0; i < arrayLength; i++) {
                     org.json.JSONObject data = arr.getJSONObject(i);
-                    if (data.optString("title") != null && !data.optString("title").isEmpty()) {
+                    if (!data.optString("title").isEmpty()) {
                         show_title = true;
                     }
                 }
