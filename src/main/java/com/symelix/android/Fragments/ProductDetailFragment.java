@@ -5427,7 +5427,6 @@ public class ProductDetailFragment extends BaseFragment implements
     LinearLayout llExpand;
     LinearLayout llColors;
     ViewPager carousel;
-    private View middleDivider;
     private ApiRequests.ResponseCallback addToCartCallback;
     ProductDetailModel productDetailModel;
     EditText queryEditText;
