@@ -178,7 +178,7 @@ public class NewCartItemModel implements Parcelable {
         dest.writeByte((byte) (allow_shipping ? 1 : 0));
         dest.writeByte((byte) (engravable ? 1 : 0));
         dest.writeTypedList(available_size);
-        dest.writeParcelableArray(engrave_info, 0);
+        dest.writeTypedArray(engrave_info, 0);
         dest.writeString(product_category);
         dest.writeString(product_type);
         dest.writeString(material);
