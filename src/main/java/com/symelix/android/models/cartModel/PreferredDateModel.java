@@ -54,6 +54,6 @@ public class PreferredDateModel implements Parcelable {
         dest.writeString(formattedDate);
         dest.writeString(preferredDeliveryDate);
         dest.writeTypedList(timeSlotsList);
-        dest.writeByte((byte) (isSelected ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(isSelected) ? 1 : 0));
     }
 }
