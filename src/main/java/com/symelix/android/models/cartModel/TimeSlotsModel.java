@@ -42,7 +42,7 @@ public class TimeSlotsModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(slot);
-        dest.writeByte((byte) (isSlotSelected ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(isSlotSelected) ? 1 : 0));
     }
 
 
