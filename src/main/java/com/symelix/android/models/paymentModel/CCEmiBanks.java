@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Bank offered for credit-card EMI. Name, code, image and the selected flag go through the parcel
- * in that fixed order.
+ * Bank offered for credit-card EMI. Name, code, image, the selected flag and the EMI data go
+ * through the parcel in that fixed order.
  */
 public class CCEmiBanks implements Parcelable {
 
@@ -24,6 +24,13 @@ public class CCEmiBanks implements Parcelable {
         image = in.readString();
         // Any nonzero byte reads back as true.
         is_selected = in.readByte() != 0;
+        int rows = in.readInt();
+        if (rows >= 0) {
+            emi_data = new String[rows][];
+            for (int i = 0; i < rows; i++) {
+                emi_data[i] = in.createStringArray();
+            }
+        }
     }
 
     public static final Creator<CCEmiBanks> CREATOR = new Creator<CCEmiBanks>() {
@@ -65,5 +72,11 @@ public class CCEmiBanks implements Parcelable {
         dest.writeString(code);
         dest.writeString(image);
         dest.writeByte((byte) (is_selected ? 1 : 0));
+        dest.writeInt(emi_data == null ? -1 : emi_data.length);
+        if (emi_data != null) {
+            for (String[] row : emi_data) {
+                dest.writeStringArray(row);
+            }
+        }
     }
 }
