@@ -25,6 +25,7 @@ public class CreditCardEmi implements Parcelable {
         } else {
             banks = null;
         }
+        heading = in.createStringArray();
     }
 
     public static final Creator<CreditCardEmi> CREATOR = new Creator<CreditCardEmi>() {
@@ -67,6 +68,7 @@ public class CreditCardEmi implements Parcelable {
             dest.writeByte((byte) (1));
             dest.writeList(banks);
         }
+        dest.writeStringArray(heading);
     }
 
 }
