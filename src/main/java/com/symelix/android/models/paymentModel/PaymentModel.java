@@ -197,6 +197,7 @@ public class PaymentModel implements Parcelable {
         dest.writeValue(encircle_info);
         dest.writeByte((byte) (direct_order ? 1 : 0));
         dest.writeValue(direct_payment_method);
+        dest.writeValue(pop_info);
     }
 
 }
