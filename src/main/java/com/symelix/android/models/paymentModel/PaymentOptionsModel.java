@@ -95,6 +95,7 @@ public class PaymentOptionsModel implements Parcelable {
         } else {
             list = null;
         }
+        emi_data = in.readArrayList(PaymentOptionsModel.class.getClassLoader());
         // This is the last value in the parcel. If reading it throws, the count falls back to 0
         // instead of failing the whole object.
         try {
@@ -166,6 +167,7 @@ public class PaymentOptionsModel implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeList(list);
         }
+        dest.writeList(emi_data);
         // Written last so that it lines up with the final read in the constructor.
         dest.writeInt(xcl_no_of_cards);
     }
