@@ -60,6 +60,7 @@ public class RewardDetailModel implements Parcelable {
         mappingId = in.readString();
         redeemedPoints = in.readString();
         isApplied = in.readByte() != 0;
+        expiryDay = in.readString();
         // readValue pairs with writeValue, which writes a type tag first. A null rewardTitle
         // therefore survives the round trip, and the class loader is needed to rebuild the
         // Parcelable.
@@ -92,6 +93,7 @@ public class RewardDetailModel implements Parcelable {
         dest.writeString(mappingId);
         dest.writeString(redeemedPoints);
         dest.writeByte((byte) (isApplied ? 1 : 0));
+        dest.writeString(expiryDay);
         dest.writeValue(rewardTitle);
     }
 }
