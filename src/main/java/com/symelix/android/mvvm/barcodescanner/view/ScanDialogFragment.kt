@@ -27,6 +27,10 @@ class ScanDialogFragment(private val listener: ScannerFragment) : DialogFragment
             STYLE_NO_FRAME,
             android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth
         )
+    }
+
+    override fun onStart() {
+        super.onStart()
 
         // make the dialog window background transparent
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
