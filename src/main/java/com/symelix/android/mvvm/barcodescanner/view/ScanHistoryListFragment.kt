@@ -82,10 +82,10 @@ class ScanHistoryListFragment : BaseFragment() {
         }
         // If there is no view yet, nothing is collected.
         view?.let {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Collection is cancelled when the fragment drops below STARTED and restarts when
                 // it returns, so results and toasts are handled only while it is visible.
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.eventFlow.collect { event ->
                         when(event){
                             is ScanViewState.HistoryResult -> {
@@ -123,7 +123,8 @@ class ScanHistoryListFragment : BaseFragment() {
             viewModel.isHistoryEmpty.value = false
             adapter = BarcodeHistoryAdapter(viewModel)
             binding2.resultList.adapter = adapter
-            // A new observer is added each time a non-empty result arrives.
+            // Any earlier observer is removed before a new one is added for this result.
+            viewModel.selectedIndex.removeObservers(viewLifecycleOwner)
             viewModel.selectedIndex.observe(viewLifecycleOwner) { index ->
                 if (index > -1) {
                     openScanHistoryItem(index)
