@@ -13,17 +13,17 @@ sealed class ScanViewState {
         val data: com.symelix.android.mvvm.barcodescanner.model.GetScanHistoryResponseData?,
     ) : ScanViewState()
 
-    // states without their own equality never compare equal, even to themselves
+    // states without their own equality compare by identity
     override fun equals(other: Any?): Boolean {
         /**
-         * This also covers Empty, which never equals itself; the data classes generate their own
+         * This also covers Empty, which equals only itself; the data classes generate their own
          * equals.
          */
-        return false
+        return this === other
     }
 
     override fun hashCode(): Int {
-        // A new random value on every call, in line with equals never matching.
-        return Random.nextInt()
+        // An identity-based value, in line with equals.
+        return System.identityHashCode(this)
     }
 }
