@@ -58,6 +58,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
     private var cameraExecutor: ExecutorService? = null
     private var permissionDialog: Dialog? = null
+    private var orientationListener: ScannerOrientationListener? = null
     private var cameraPermissionRequested: Boolean = false
 
     private val viewModelLazy by lazy { ViewModelProvider(this)[ScannerViewModel::class.java] }
@@ -69,6 +70,9 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
+        // After this, onResume shows the settings dialog whenever the permission is still missing.
+        // Before the first answer it stays silent.
+        cameraPermissionRequested = true
         if (permissions.all { it.value }) {
             viewModelLazy.sessionRepository.trackApCameraPermissionOk(viewModelLazy.buildCommonParams())
             startCamera()
@@ -89,8 +93,10 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
 
+        orientationListener?.disable()
         val listener = ScannerOrientationListener(imageAnalysis, requireActivity())
         listener.enable()
+        orientationListener = listener
 
         val barcodeAnalyzer = BarcodeAnalyzer(object : BarcodeAnalysisListener {
             override fun onBarcodeAnalyzed(result: String, scannedimage: com.google.mlkit.vision.common.InputImage) {
@@ -160,7 +166,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
             permissionDialog!!.setCancelable(false)
             permissionDialog!!.setContentView(R.layout.alert_dialog_button)
             val dialogContent: TextView? = permissionDialog!!.findViewById(R.id.dialog_content)
-            val dialogHeader: TextView? = dialogContent?.findViewById(R.id.heading_tv)
+            val dialogHeader: TextView? = permissionDialog!!.findViewById(R.id.heading_tv)
             dialogHeader?.visibility = View.GONE
             dialogContent?.text = "This access is required to scan barcode, please enable it in settings"
             permissionDialog!!.window?.setBackgroundDrawable(
@@ -197,7 +203,8 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
             permissionDialog!!.dismiss()
         }
         cameraProviderFuture = ProcessCameraProvider.getInstance(requireActivity())
-        cameraExecutor = Executors.newSingleThreadExecutor()
+        if (cameraExecutor == null || cameraExecutor!!.isShutdown)
+            cameraExecutor = Executors.newSingleThreadExecutor()
 
         // The listener runs on the main executor, so bindCamera reads the preview size and binds
         // on the main thread.
@@ -217,9 +224,6 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
             viewModelLazy.sessionRepository.trackApCameraPermission(viewModelLazy.buildCommonParams())
             permissionLauncher.launch(requiredPermissions)
         }
-        // After this, onResume shows the settings dialog whenever the permission is still missing.
-        // Before the first request it stays silent.
-        cameraPermissionRequested = true
     }
 
     fun showScanAlert(linkString: String) {
@@ -312,6 +316,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        orientationListener?.disable()
         // Shutting the executor down ends the analysis thread once the fragment is destroyed.
         cameraExecutor?.let {
             if (!it.isShutdown)
@@ -386,7 +391,7 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
                                 }
                             } else {
                                 viewModelLazy.sessionRepository.trackNonProductScan(viewModelLazy.buildCommonParams())
-                                showScanAlert(scanResult?.link!!)
+                                showScanAlert(scanResult?.link.orEmpty())
                             }
                         }
                         is ScanViewState.Failure -> {
