@@ -37,10 +37,9 @@ class CenteredHorizontalLineView @JvmOverloads constructor(
         // Calculate coordinates
         val startX = centerX - (widthIn38Percent / 2)
         val endX = centerX + (widthIn38Percent / 2)
-        // At density 2.75 the offset is (3 * 2.75 / 2) = 4.125, truncated to 4 px, so startY is 4
-        // px above centre and endY 4 px below.
-        val startY = centerY - (lineThickness * resources.displayMetrics.density / 2).toInt()
-        val endY = centerY + (lineThickness * resources.displayMetrics.density / 2).toInt()
+        // Both ends sit on the vertical centre; the stroke width spreads the line evenly around it.
+        val startY = centerY
+        val endY = centerY
 
         // Draw the line
         canvas.drawLine(
