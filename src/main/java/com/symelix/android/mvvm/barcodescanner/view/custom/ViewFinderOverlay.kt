@@ -80,14 +80,14 @@ class ViewFinderOverlay @JvmOverloads constructor(
         )
 
         // Calculate the coordinates for the borders
-        val left = centerX - rectWidth / 2
-        val top = centerY - rectHeight / 2
+        val left = reticleRect?.left ?: (centerX - rectWidth / 2)
+        val top = reticleRect?.top ?: (centerY - rectHeight / 2)
 
-        val right = centerX + rectWidth / 2
-        val bottom = centerY + rectHeight / 2
+        val right = reticleRect?.right ?: (centerX + rectWidth / 2)
+        val bottom = reticleRect?.bottom ?: (centerY + rectHeight / 2)
 
 
-        // This replaces any rectangle set by updateReticleRect. The hole in the frame after this
+        // A rectangle set by updateReticleRect is kept. Otherwise the hole in the frame after this
         // one follows this 48% x 23% box.
         reticleRect = RectF(left, top, right, bottom)
         // Create a stroke paint
@@ -166,8 +166,8 @@ class ViewFinderOverlay @JvmOverloads constructor(
 
 
     /**
-     * Sizes the hole at 42% x 20% of the view and schedules a redraw. drawCorners overwrites this
-     * rectangle on the next draw.
+     * Sizes the hole at 42% x 20% of the view and schedules a redraw. drawCorners draws its
+     * brackets around this rectangle.
      */
     fun updateReticleRect() {
         // Calculate the width and height of the rectangle to draw it in the center of the screen
