@@ -28,7 +28,7 @@ abstract class BasePagingSource<T : Any>(private val pageSize: Int) : PagingSour
         return try {
             // A partial page or an empty last page means there is nothing left to load
             if (loadedCount % pageSize != 0 || !hasMore) {
-                return LoadResult.Error(IOException("No more data"))
+                return LoadResult.Page(data = listOf(), prevKey = null, nextKey = null)
             }
             val data = withContext(Dispatchers.IO) { loadPage(params) }
 
@@ -38,7 +38,7 @@ abstract class BasePagingSource<T : Any>(private val pageSize: Int) : PagingSour
 
             LoadResult.Page(
                 data = data.second ?: listOf(),
-                prevKey = params.key,
+                prevKey = null,
                 nextKey = data.first
             )
         } catch (ioException: IOException) {
