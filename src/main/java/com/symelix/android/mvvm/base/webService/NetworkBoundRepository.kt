@@ -149,15 +149,16 @@ abstract class NetworkBoundRepository<RESULT>(
         }
 
     }.catch { e ->
+        val errorMessage = "Something went wrong"
         withContext(Dispatchers.Main) {
             // catch replaces exceptions from the request and Gson parsing above with a generic
             // Error; exceptions thrown by the collector are not caught here.
             listener?.onSessionExpired()
-            val errorMessage = "Something went wrong"
-            emit(
-                Resource.createError(errorMessage)
-            )
-
+        }
+        emit(
+            Resource.createError(errorMessage)
+        )
+        withContext(Dispatchers.Main) {
             //***------------  failure  -------------***//
             if (showErrorMessage)
                 listener?.showError(errorMessage)
