@@ -185,7 +185,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
             if (addressViewModel.missingDataPosition == 1) {
                 titleTextInputLayout.setError(" ");
             } else if (addressViewModel.missingDataPosition == 2) {
-                stateLayout.setError("");
+                stateLayout.setError(" ");
             }
         }
         officeContainer.setOnClickListener(view -> selectOfficeType(view));
@@ -650,6 +650,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
         final LiveData<Resource<NewAddressBookModel>> liveData =
                 addressViewModel.getAddressBookLiveData();
         if (liveData != null) {
+            liveData.removeObservers(this);
             liveData.observe(this, this::onNewAddressResult);
         }
     }
@@ -752,6 +753,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
 
     public void loadShippingInfo(NewAddressBookModel addressBookModel) {
         addressViewModel.loadCartInfo();
+        addressViewModel.getCartInfoLiveData().removeObservers(this);
         addressViewModel.getCartInfoLiveData().observe(this, (res) ->
                 handleShippingResult(res, addressBookModel));
     }
@@ -1037,11 +1039,12 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
     }
 
     private void showAlert(String message, EditText editText) {
-        // alertOpen allows only one alert at a time. It is reset only when Okay is pressed.
+        // alertOpen allows only one alert at a time. It is reset when the alert is closed.
         if (alertOpen == 0) {
             alertOpen = 1;
             FragmentActivity activity = getActivity();
             if (!AppUtils.isActivityAlive(activity)) {
+                alertOpen = 0;
                 return;
             }
             // The dialog can only be closed with Okay, because touching outside does nothing.
@@ -1049,6 +1052,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
             alertDialog.setTitle("Alert");
             alertDialog.setMessage(message);
             alertDialog.setCanceledOnTouchOutside(false);
+            alertDialog.setOnDismissListener(dialog -> alertOpen = 0);
             alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Okay", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
