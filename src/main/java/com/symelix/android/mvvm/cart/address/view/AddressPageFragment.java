@@ -623,7 +623,7 @@ public class AddressPageFragment extends BaseFragment implements
             // Old observers are removed before a new one is added. Without this, each call would
             // add another handler, and handleStoreDeliveryProducts would run once per earlier
             // call.
-            data.removeObservers(this);
+            data.removeObservers(getViewLifecycleOwner());
             data.observe(getViewLifecycleOwner(), (Observer<Resource>) response -> handleStoreDeliveryProducts(response));
         }
     }
