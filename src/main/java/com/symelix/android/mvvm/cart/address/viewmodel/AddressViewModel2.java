@@ -656,7 +656,8 @@ public class AddressViewModel2 extends BaseViewModel {
         // selectedStoreId takes storeCode before the guards, so it holds the code even when no
         // matching store is found.
         selectedStoreId = storeCode;
-        if (addressBook == null || addressBook.stores == null || addressBook.stores.get(selectedStoreIndex) == null) {
+        if (addressBook == null || addressBook.stores == null || selectedStoreIndex < 0
+                || addressBook.stores.size() <= selectedStoreIndex || addressBook.stores.get(selectedStoreIndex) == null) {
             return;
         }
         StoreModel store = addressBook.stores.get(selectedStoreIndex).findStoreById(storeCode);
@@ -800,7 +801,7 @@ public class AddressViewModel2 extends BaseViewModel {
             billingExtension = addressModel.getZipCode();
             String city = null;
             String favoriteStore = null;
-            if (addressBook.stores != null && addressBook.stores.size() > selectedStoreIndex) {
+            if (addressBook.stores != null && selectedStoreIndex >= 0 && addressBook.stores.size() > selectedStoreIndex) {
                 city = addressBook.stores.get(selectedStoreIndex).getCity();
                 if (addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId) != null) {
                     favoriteStore = addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId).getName();
@@ -989,7 +990,7 @@ public class AddressViewModel2 extends BaseViewModel {
         // the locale popup. Validation failures return before it and are never tracked here.
         String cityName = null;
         String storeName = null;
-        if (addressBook.stores != null && addressBook.stores.size() > selectedStoreIndex) {
+        if (addressBook.stores != null && selectedStoreIndex >= 0 && addressBook.stores.size() > selectedStoreIndex) {
             cityName = addressBook.stores.get(selectedStoreIndex).getCity();
             if (addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId) != null) {
                 storeName = addressBook.stores.get(selectedStoreIndex).findStoreById(selectedStoreId).getName();
