@@ -76,6 +76,7 @@ class GiftMessageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = dataBinding as GiftWrapOptionsBinding
+        isAutoFilling = true
         bindAdapters(binding)
         // Both the save button and the occasion layout start dimmed (alpha 0.6). This is visual
         // only and does not block clicks.
