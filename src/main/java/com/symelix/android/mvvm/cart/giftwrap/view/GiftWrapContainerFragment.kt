@@ -49,7 +49,9 @@ class GiftWrapContainerFragment : BaseFragment() {
             arguments = this@GiftWrapContainerFragment.arguments
         }
 
-        AppUtils.replaceChildFragment(R.id.lyt_child_container, fragment, this, null, false)
+        if (childFragmentManager.findFragmentById(R.id.lyt_child_container) == null) {
+            AppUtils.replaceChildFragment(R.id.lyt_child_container, fragment, this, null, false)
+        }
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // registered again on the next onViewCreated.
         viewModel.getSelectedIndexLiveData().observe(viewLifecycleOwner, Observer {
