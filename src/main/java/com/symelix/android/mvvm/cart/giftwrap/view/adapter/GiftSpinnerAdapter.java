@@ -85,6 +85,12 @@ public class GiftSpinnerAdapter extends ArrayAdapter<GiftRelationshipAndOccasion
     }
 
     @Override
+    public GiftRelationshipAndOccasionModel getItem(int position) {
+        // Row 0 is the hint and has no item; data rows are shifted by one.
+        return position == 0 || items == null ? null : items.get(position - 1);
+    }
+
+    @Override
     public boolean isEnabled(int position) {
         // The hint row can be shown but never selected.
         return position != 0;
