@@ -9,8 +9,9 @@ import com.symelix.android.mvvm.cart.payment.failure.model.FailurePageEvent
 import com.symelix.android.mvvm.cart.payment.failure.model.FailurePageResponse
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -22,7 +23,7 @@ class PaymentFailureViewModel(application: Application) : BaseViewModel2(applica
 
     // ── Private ───────────────────────────────────────────────────────────────
     private val pendingEvents =
-        MutableSharedFlow<FailurePageEvent>()
+        Channel<FailurePageEvent>(Channel.BUFFERED)
 
     /**
      * Set only from a non-null body of a successful response, so submitFeedback sends a null
@@ -31,7 +32,7 @@ class PaymentFailureViewModel(application: Application) : BaseViewModel2(applica
     private var failureResponse: FailurePageResponse? = null
 
     // ── Public ────────────────────────────────────────────────────────────────
-    val events: SharedFlow<FailurePageEvent> = pendingEvents
+    val events: Flow<FailurePageEvent> = pendingEvents.receiveAsFlow()
     /**
      * Stays null until restoreFromBundle finds the "orderNum" key, and every tracking call then
      * receives null.
@@ -48,8 +49,8 @@ class PaymentFailureViewModel(application: Application) : BaseViewModel2(applica
         // Without an order number, no request is made and no event is emitted.
         val orderNumber = orderNum ?: return
 
-        // Each call starts a new request without cancelling any earlier one. Events go through a
-        // shared flow with no replay, so one emitted while nothing collects is lost.
+        // Each call starts a new request without cancelling any earlier one. Events wait in a
+        // channel until a collector takes them, and each is delivered once.
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = PaymentFailureRepository.instance.fetchFailurePage(orderNumber)
@@ -58,7 +59,7 @@ class PaymentFailureViewModel(application: Application) : BaseViewModel2(applica
                 // Any exception, including one thrown inside handleResponse, ends as
                 // MessageFetchFailed.
                 Log.d("PVN", "==> FailureResponse exception : ${e.message}")
-                pendingEvents.emit(FailurePageEvent.MessageFetchFailed)
+                pendingEvents.send(FailurePageEvent.MessageFetchFailed)
             }
         }
     }
@@ -98,7 +99,7 @@ class PaymentFailureViewModel(application: Application) : BaseViewModel2(applica
     private suspend fun handleResponse(response: Response<FailurePageResponse>) {
         // Api failed and response was not success, emit fetch failed state.
         if (!response.isSuccessful) {
-            pendingEvents.emit(FailurePageEvent.MessageFetchFailed)
+            pendingEvents.send(FailurePageEvent.MessageFetchFailed)
             return
         }
         val body = response.body()
@@ -111,7 +112,7 @@ class PaymentFailureViewModel(application: Application) : BaseViewModel2(applica
             val message = body.status
             // Emit update message if the message is present and its flag is true.
             if (message != null && message.code == true) {
-                pendingEvents.emit(
+                pendingEvents.send(
                     FailurePageEvent.UpdateMessage(
                         primaryMsg = message.message,
                         secondaryMsg = message.otherMessage
@@ -119,7 +120,7 @@ class PaymentFailureViewModel(application: Application) : BaseViewModel2(applica
                 )
             } else {
                 // Otherwise emit fetch failed event.
-                pendingEvents.emit(FailurePageEvent.MessageFetchFailed)
+                pendingEvents.send(FailurePageEvent.MessageFetchFailed)
             }
         }
         Log.d("PVN", "==> FailureResponse : $body")
