@@ -43,7 +43,7 @@ fun OpenBottomSheet(baseViewModel: BaseViewModel, onDismiss: ((PaymentFlowStep) 
         // only scrolls when it opens.
         LaunchedEffect(key1 = imeState.value) {
             if (imeState.value) {
-                scrollState.animateScrollTo(scrollState.value)
+                scrollState.animateScrollTo(scrollState.maxValue)
             }
         }
         baseViewModel.setCoroutineScope(rememberCoroutineScope())
