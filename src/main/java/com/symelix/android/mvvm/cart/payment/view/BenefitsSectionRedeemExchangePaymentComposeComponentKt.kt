@@ -61,6 +61,8 @@ import androidx.compose.material.Text as MaterialText
 val popRemoveDialogState = mutableStateOf(false)
 val exchangeRemoveDialogState = mutableStateOf(false)
 val popDetailsExpanded = mutableStateOf(false)
+// The pop item whose details popDetailsExpanded shows: set by a tap on its card or its Redeem.
+val expandedPopItem = mutableStateOf<ResRedeem?>(null)
 
 /**
  * Renders the section title and one card for each "pop" or "digigold" benefit in redeemList. The
@@ -130,6 +132,7 @@ fun BenefitsUI(
                                                     // The soft keyboard is hidden before the details
                                                     // dialog is raised.
                                                     keyboardController?.hide()
+                                                    expandedPopItem.value = item
                                                     popDetailsExpanded.value = true
                                                 }
                                         ) {
@@ -137,10 +140,10 @@ fun BenefitsUI(
                                         }
                                     }
                                 }
-                                // The dialog shows while popDetailsExpanded is true. Remove clears
+                                // The dialog shows for the tapped item while popDetailsExpanded is true. Remove clears
                                 // this flag before raising popRemoveDialogState, so the details
                                 // dialog and the confirmation dialog are never both requested.
-                                CustomDialog(popDetailsExpanded, usePlatformDefaultWidth = false) {
+                                if (expandedPopItem.value === item) CustomDialog(popDetailsExpanded, usePlatformDefaultWidth = false) {
                                     PopBenefitBottomSheet(
                                         onDismiss = { popDetailsExpanded.value = false },
                                         onRemove = {

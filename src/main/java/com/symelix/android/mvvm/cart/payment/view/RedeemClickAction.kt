@@ -26,6 +26,7 @@ internal class RedeemClickAction(
             }
             // The flag is set even when popupInfo is null and both the tracking and logging calls
             // are skipped.
+            expandedPopItem.value = redeem
             popDetailsExpanded.value = true
             redeem.popupInfo?.let {
                 viewModel.logInstalmentDetails(
