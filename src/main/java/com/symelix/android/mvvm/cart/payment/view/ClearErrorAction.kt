@@ -9,8 +9,8 @@ class ClearErrorAction(
     fun clearError(couponError: MutableState<String?>) {
         // The state is written only when a code is set, so an already clear value is left
         // untouched.
-        if (viewModel.amountError.value != null) {
-            viewModel.amountError.value = null
+        if (couponError.value != null) {
+            couponError.value = null
         }
     }
 }
