@@ -60,8 +60,8 @@ fun CouponUI(coupon: ResCoupon?) {
 
             val text = coupon?.text ?: ""
             val couponCode = coupon?.couponCode ?: ""
-            // The coupon code is used as a pattern to highlight its occurrences in the text
-            val regex = couponCode.toRegex()
+            // The coupon code is matched literally to highlight its occurrences in the text
+            val regex = Regex.escape(couponCode).toRegex()
 
             val buildAnnotatedString = buildAnnotatedString {
                 append(text)
