@@ -1008,7 +1008,7 @@ fun UpiIcon(
                     )
                 }
 
-                Spacer(modifier = Modifier.width(8.dp))
+                Spacer(modifier = Modifier.height(8.dp))
 
                 if (label != null) {
                     Text(
