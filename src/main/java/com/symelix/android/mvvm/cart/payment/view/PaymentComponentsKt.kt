@@ -602,8 +602,8 @@ fun UpiExpandableView(
                 )
                 .drawWithContent { drawContent() },
             shape = RoundedCornerShape(
-                topStart = 12.dp,
-                topEnd = 12.dp,
+                topStart = (if (paymentViewModel.visibilityState.currentState) 0 else 12).dp,
+                topEnd = (if (paymentViewModel.visibilityState.currentState) 0 else 12).dp,
                 bottomEnd = 12.dp,
                 bottomStart = 12.dp
             ),
