@@ -134,6 +134,7 @@ class PaymentFragment : BaseFragment() {
                 // shouldRetryOnResume is set by UPI onFailure, onUpiError and onBackApprove, and
                 // is handed to the cancel call.
                 viewModel.performCancelOrder(shouldRetryOnResume)
+                shouldRetryOnResume = false
                 viewModel.updateCardFields(-1, "", "", "")
             } else {
                 viewModel.paymentDetail?.let {
@@ -147,7 +148,7 @@ class PaymentFragment : BaseFragment() {
         ShoppingCartActivity.cartState = 4
         // This registration is paired with the unregister in onPause. The receiver and filter are
         // built in onViewCreated, which runs before the first onResume.
-        activity?.registerReceiver(smsReceiver, smsIntentFilter)
+        activity?.registerReceiver(smsReceiver, smsIntentFilter, SmsRetriever.SEND_PERMISSION, null)
         super.onResume()
     }
 
