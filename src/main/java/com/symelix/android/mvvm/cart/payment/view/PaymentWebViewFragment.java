@@ -98,7 +98,7 @@ public class PaymentWebViewFragment extends BaseFragment {
                 OrderDetailsModel orderDetailsModel = response.body();
 
                 if (encircleEnabled) {
-                    if (orderDetailsModel != null
+                    if (orderDetailsModel != null && orderDetailsModel.getOrderInfo() != null
                             && orderDetailsModel.getOrderInfo().getEncircleInfo() != null
                             && orderDetailsModel.getOrderInfo().getEncircleInfo().getEnabled()) {
                         trackOrderSuccess(orderDetailsModel.getOrderInfo().getEncircleInfo(), paymentModel, orderDetailsModel.getOrderInfo().getRewardInfo());
@@ -113,7 +113,7 @@ public class PaymentWebViewFragment extends BaseFragment {
                     }
 
                     RewardInfoModel rewardInfo = null;
-                    if (orderDetailsModel.getOrderInfo() != null) {
+                    if (orderDetailsModel != null && orderDetailsModel.getOrderInfo() != null) {
                         rewardInfo = orderDetailsModel.getOrderInfo().getRewardInfo();
                     }
                     trackOrderSuccess(null, paymentModel, rewardInfo);
@@ -126,7 +126,9 @@ public class PaymentWebViewFragment extends BaseFragment {
                     return;
                 }
 
-                trackOrderSuccess(null, paymentModel, orderDetailsModel.getOrderInfo().getRewardInfo());
+                trackOrderSuccess(null, paymentModel,
+                        orderDetailsModel != null && orderDetailsModel.getOrderInfo() != null
+                                ? orderDetailsModel.getOrderInfo().getRewardInfo() : null);
                 if (resultBundle != null) {
                     openThankYouPage(resultBundle);
                     return;
@@ -386,7 +388,7 @@ public class PaymentWebViewFragment extends BaseFragment {
         }
         data.append("</form></body></html>");
         if (baseUrl == null || !URLUtil.isValidUrl(baseUrl)) {
-            webView.loadData(data.toString(), "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, data.toString(), "text/html", "UTF-8", null);
         } else {
             webView.loadDataWithBaseURL(baseUrl, data.toString(), "text/html", "UTF-8", "");
         }
@@ -557,8 +559,13 @@ public class PaymentWebViewFragment extends BaseFragment {
         String gatewayUrl = paymentDetail.getGatewayUrl();
         if (gatewayUrl.contains("token")) {
             String[] urlArray = gatewayUrl.split("&");
-            urlArray[1] = urlArray[1].replace("token=", "");
-            prefs.edit().putString("paypal_token", urlArray[1]).apply();
+            for (String part : urlArray) {
+                String param = part.substring(part.indexOf('?') + 1);
+                if (param.startsWith("token=")) {
+                    prefs.edit().putString("paypal_token", param.substring("token=".length())).apply();
+                    break;
+                }
+            }
         }
 
         Map<String, String> data = (paymentDetail != null && paymentDetail.getPaymentFormData() != null) ? paymentDetail.getPaymentFormData() : null;
