@@ -2,7 +2,8 @@ package com.symelix.android.mvvm.cart.payment.view
 
 import com.symelix.android.mvvm.cart.payment.model.WidgetUiModel
 
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 internal class ScrollToEndAction(
     private val fragment: PaymentFragment,
@@ -16,8 +17,8 @@ internal class ScrollToEndAction(
     fun scrollToEnd() {
         // Tracking runs on every invocation, even when items is empty.
         viewModelFrom(fragment).trackOrderSummary()
-        // runBlocking holds the calling thread until the scroll call returns.
-        runBlocking {
+        // The scroll is launched on the main thread without holding the calling thread.
+        MainScope().launch {
             // The guard keeps the index from being -1. With 5 items the target index is 4.
             if (items.isNotEmpty()) {
                 // Scrolls the list to its last widget, once the list has been composed
