@@ -45,8 +45,8 @@ internal class UpiExpandableContent(
                 .wrapContentHeight()
                 .onFocusChanged(::onFocusChanged)
                 .focusRequester(focusRequester)
-            // A null label becomes the literal text "null", not an empty key.
-            val key: String = label.toString()
+            // A null label becomes an empty key.
+            val key: String = label ?: ""
             val iconPainter: Painter = if (viewModel.redeemEnabledState.value) {
                 painterResource(R.drawable.ic_verified)
             } else {
