@@ -17,8 +17,8 @@ internal class UpiIconClickAction(
             // itself.
             viewModel.pendingAction.value = !isExpanded.element
             if (!isExpanded.element) {
-                // A null upiId fills the field with the text "null".
-                viewModel.pendingRequest.value = upiId.toString()
+                // A null upiId leaves the field empty.
+                viewModel.pendingRequest.value = upiId.orEmpty()
             } else {
                 viewModel.pendingRequest.value = ""
                 // Reports cartMessage only after pendingRequest is cleared.
