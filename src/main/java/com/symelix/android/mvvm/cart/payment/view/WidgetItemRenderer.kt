@@ -3,6 +3,7 @@ package com.symelix.android.mvvm.cart.payment.view
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 
 import com.symelix.android.mvvm.cart.payment.model.ExchangeSectionUiModel
 import com.symelix.android.mvvm.cart.payment.model.PreferredPaymentModel
@@ -40,7 +41,7 @@ class WidgetItemRenderer(
             "gift_cards" -> {
                 // Any other object type draws nothing.
                 if (widgetUiModel.widgetObject is PaymentApiData.Widget.GiftCard) {
-                    val isExpand = mutableStateOf(false)
+                    val isExpand = remember { mutableStateOf(false) }
                     RedeemCardPage(
                         widgetUiModel.title,
                         isExpand,
