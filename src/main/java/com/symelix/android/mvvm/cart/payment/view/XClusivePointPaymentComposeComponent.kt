@@ -25,6 +25,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
@@ -61,8 +62,8 @@ import com.symelix.android.mvvm.cart.payment.viewmodel.PaymentViewModel2
 
 /**
  * These flags live at file level, not in remember. Every CustomSwitch shares them, and they keep
- * their value across recompositions and after the switch leaves the composition. A true value left
- * here reopens the dialog the next time a switch is composed.
+ * their value across recompositions. They are reset to false when a switch leaves the composition,
+ * so a dialog does not reopen by itself the next time a switch is composed.
  */
 private var popupVisible = mutableStateOf(false)
 internal var removeDialogVisible = mutableStateOf(false)
@@ -93,6 +94,14 @@ fun CustomSwitch(
         // This runs only when checked changes. If the refreshed data reports the same value as
         // before, the locally set isOn is kept.
         isOn = checked
+    }
+
+    // Closes the shared dialogs when this switch leaves the composition
+    DisposableEffect(Unit) {
+        onDispose {
+            popupVisible.value = false
+            removeDialogVisible.value = false
+        }
     }
 
     val isEnabled = remember { mutableStateOf(true) }
@@ -303,7 +312,7 @@ fun XClusivePointsUI(
                     if (clusive?.data?.isApplied == false) {
                         // The trailing space separates the label from the amount Text placed right
                         // after it in the same Row.
-                        val xclusiveText = "${clusive?.data?.totalPointsLabel} "
+                        val xclusiveText = "${clusive?.data?.totalPointsLabel ?: ""} "
                         Text(
                             text = xclusiveText,
                             modifier = Modifier.padding(top = 10.dp),
