@@ -205,7 +205,7 @@ open class PaymentViewModel1(application: Application, val savedStateHandle: Sav
         id: String?, name: String?, isGrams: Boolean, updatedValue: Double, initialValue: Double
     ) {
         digiGoldData.value?.items?.firstOrNull { it.id == id && it.name == name }?.let {
-            it.updatedValue = if (isGrams) updatedValue else it.updatedValue
+            it.updatedValue = updatedValue
             it.initialValue = initialValue
         }
     }
@@ -281,7 +281,7 @@ open class PaymentViewModel1(application: Application, val savedStateHandle: Sav
     private val upiValue: MutableState<String> = mutableStateOf("")
     private var installedApps: List<InstalledUpiAppParams> = emptyList()
 
-    /** The bank offer popup shows while pageLoadingState is true; its button closes it. */
+    /** The offer's link opens the bank offer popup, shown while pageLoadingState is true. */
     fun onBankOfferCtaClicked() {
         pageLoadingState.value = true
     }
