@@ -176,7 +176,7 @@ class PaymentViewModel2(application: Application, savedStateHandle: SavedStateHa
                         viewModel.fetchPaymentInfo()
                     }
                 }
-                is Resource.Error -> viewModel.handleFailure(null, false)
+                is Resource.Error -> viewModel.handleFailure(value.message, false)
                 is Resource.ResponseCode -> viewModel.handleResponseCode(value)
                 else -> Unit
             }
