@@ -37,6 +37,7 @@ class CollectionLandingFragment : BaseFragment(), ListingFragment.ListingCallbac
 
     private var stickyVisible: Boolean = false
     private var selectedItemView: View?=null
+    private var scrollChangedListener: OnScrollChangedListener? = null
 
     private val viewModel: CollectionLandingViewModel by lazy {
         ViewModelProviders.of(this).get(CollectionLandingViewModel::class.java)
@@ -146,6 +147,17 @@ class CollectionLandingFragment : BaseFragment(), ListingFragment.ListingCallbac
             MvvmUtils.ignoreTrackingEventAlt("Francis--->", "inside hide BottomBar")
             (activity as CLBaseActivity?)?.setBottomNavVisible(false)
         }
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so its own observer is no longer the
+        // window's one that the listener was merged into; the decor view's still is.
+        scrollChangedListener?.let {
+            val observer = activity?.window?.decorView?.viewTreeObserver
+            if (observer?.isAlive == true) observer.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
 
@@ -281,7 +293,7 @@ class CollectionLandingFragment : BaseFragment(), ListingFragment.ListingCallbac
         get() = (AppUtils.getScreenWidth(activity) * 0.375f).toInt()
 
     private fun setupScrollListener() {
-        mBinding.scrollContainer.getViewTreeObserver().addOnScrollChangedListener(OnScrollChangedListener {
+        val listener = OnScrollChangedListener {
             val index = viewModel.getListingPosition()
             val stickyVisibleLocation = IntArray(2)
 
@@ -316,7 +328,9 @@ class CollectionLandingFragment : BaseFragment(), ListingFragment.ListingCallbac
                     }
                 }
             }
-        })
+        }
+        scrollChangedListener = listener
+        mBinding.scrollContainer.viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     private fun postSelectTab(position: Int) {
