@@ -18,13 +18,16 @@ class AspectRatioImageViewHolder(itemView: View, private val itemWidth: Int) :
         if (viewModel.getCollectionItem(adapterPosition) == null) return
         binding.viewModel = viewModel
         binding.position = adapterPosition
-        setItemSize(
-            itemWidth,
-            calculateHeight(
-                viewModel.getCollectionImageWidth(adapterPosition),
-                viewModel.getCollectionImageHeight(adapterPosition)
+        val imageWidth = viewModel.getCollectionImageWidth(adapterPosition)
+        if (imageWidth != 0) {
+            setItemSize(
+                itemWidth,
+                calculateHeight(
+                    imageWidth,
+                    viewModel.getCollectionImageHeight(adapterPosition)
+                )
             )
-        )
+        }
         // The collection name is its icon image URL. Loading happens only when it is non-null and
         // non-empty.
         viewModel.getCollectionName(adapterPosition)?.let {
