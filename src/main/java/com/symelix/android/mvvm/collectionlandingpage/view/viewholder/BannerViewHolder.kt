@@ -18,6 +18,7 @@ import com.symelix.android.mvvm.util.view.BaseViewHolder
 class BannerViewHolder(itemView: View) :
     BaseViewHolder<CollectionLandingViewModel>(itemView) {
     private val binding = BannerItemBinding.bind(itemView)
+    private var bannerTarget: CustomTarget<Bitmap>? = null
 
     override fun bind(viewModel: CollectionLandingViewModel) {
         binding.viewModel = viewModel
@@ -25,7 +26,8 @@ class BannerViewHolder(itemView: View) :
 
         // The banner image from getFirstItemText is passed to Glide as the image source.
         // DiskCacheStrategy.ALL caches both the fetched data and the decoded result on disk.
-        Glide.with(binding.bannerImage.context).asBitmap()
+        Glide.with(binding.bannerImage.context).clear(bannerTarget)
+        bannerTarget = Glide.with(binding.bannerImage.context).asBitmap()
             .load(viewModel.getFirstItemText(adapterPosition)).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
@@ -36,7 +38,7 @@ class BannerViewHolder(itemView: View) :
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-
+                    binding.bannerImage.setImageDrawable(placeholder)
                 }
             })
 
