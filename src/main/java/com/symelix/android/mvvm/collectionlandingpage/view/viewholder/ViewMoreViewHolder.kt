@@ -30,7 +30,7 @@ class ViewMoreViewHolder(
             val prev = manager?.findFragmentByTag("ListingPageFragment")
             if (prev != null) {
                 trans?.remove(prev)
-                trans?.commit()
+                trans?.commitAllowingStateLoss()
             }
             // The listing takes its category filter as ids under "listingBundleFilters".
             val filters = sectionDetails.params?.get("filter[]")?.toIntOrNull()?.let { arrayListOf(it) }
