@@ -292,8 +292,8 @@ class CollectionLandingViewModel(application: Application) :
      */
     fun getListingPosition(): Int {
         if (landingInfo.value != null) {
-            val widgets = getCollectionItem(currentPosition)?.collectionDetails?.collectionWidgets
-            for (i in widgets!!.indices) {
+            val widgets = getCollectionItem(currentPosition)?.collectionDetails?.collectionWidgets ?: return -1
+            for (i in widgets.indices) {
                 val widgetType = widgets[i].widgetType
                 if (widgetType != null &&
                     AppUtils.isNotBlank(widgetType) &&
