@@ -49,6 +49,16 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
      */
     private var mode: Int? = MODE_MESSAGE
     private val buttonBackground: Int = R.drawable.button_ripples_rounded_green
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            // A drag is answered with the same call as in onLayoutChanged, so the sheet does not
+            // follow the finger.
+            if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
+            }
+        }
+    }
     private fun onCloseClicked(rootView: View, commonBottomSheetDialog: CommonBottomSheetDialog, view: View?) {
         AppUtils.hideKeyboardFromView(
             rootView.findViewById(ViewIds.cs_mob_num),
@@ -164,6 +174,21 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
             commonBottomSheetDialog.buttonListener!!.onRightClicked()
 
         commonBottomSheetDialog.dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && savedInstanceState.containsKey("mode")) {
+            mode = savedInstanceState.getInt("mode")
+            // Listeners are the caller's objects and are not restored: a sheet whose buttons need
+            // one closes rather than show actions that would be lost.
+            if (mode != MODE_MESSAGE) dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mode?.let { outState.putInt("mode", it) }
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -361,16 +386,8 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
             // Called from the layout listener, so this block reruns on every layout pass while the
             // sheet is shown.
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-                override fun onStateChanged(bottomSheet: View, newState: Int) {
-                    // A drag is answered with the same call as above, so the sheet does not follow
-                    // the finger.
-                    if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                    }
-                }
-            })
+            behavior.removeBottomSheetCallback(sheetCallback)
+            behavior.addBottomSheetCallback(sheetCallback)
             behavior.setPeekHeight(0)
         }
         val r: Rect = Rect()
