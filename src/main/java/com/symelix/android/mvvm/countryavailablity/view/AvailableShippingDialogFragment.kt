@@ -49,8 +49,11 @@ class AvailableShippingDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Expand the sheet once the layout is ready
-        view.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
-            expandBottomSheet(this)
+        view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                expandBottomSheet(this@AvailableShippingDialogFragment)
+            }
         })
         closeImage = view.findViewById<ImageView>(R.id.close_image)!!
         titleTextView = view.findViewById<TextView>(R.id.country_title)!!
