@@ -47,8 +47,11 @@ class NotAvailableShippingDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Expand the sheet once the layout is ready
-        view.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
-            expandBottomSheet(this)
+        view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                expandBottomSheet(this@NotAvailableShippingDialogFragment)
+            }
         })
         closeImage = view.findViewById<ImageView>(R.id.close_image)!!
         // The title is shown in the country_text view, and popupContent is never displayed here.
