@@ -212,7 +212,7 @@ class EmiDetailFragment : BaseFragment() {
                 // When the last available option is at index 0, or none is available, the pager
                 // stays on its first page.
                 if (preferredTab != 0) {
-                    viewPager.setCurrentItem(preferredTab + 1, true)
+                    viewPager.setCurrentItem(preferredTab, true)
                 }
             }
         }
