@@ -63,6 +63,7 @@ class TutorialViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
 
     fun bind(tutorial: Tutorial) {
         this.tutorial = tutorial
+        savedPosition = 0
         tvTitle.text = tutorial.title
         tvContent.text = tutorial.notes
         tutorial.video?.let { videoUrl ->
@@ -114,8 +115,9 @@ class TutorialViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
     }
 
     override fun onCompletion(mp: MediaPlayer) {
-        // Completion returns to the placeholder like a tap on the frame does, but no position is
-        // saved.
+        // Completion returns to the placeholder like a tap on the frame does, but the position
+        // goes back to the start.
+        savedPosition = 0
         ivPlaceholder.visibility = View.VISIBLE
         flRootVideo.visibility = View.GONE
     }
