@@ -100,7 +100,7 @@ class EmiViewModel(application: Application) :
     }
 
     /**
-     * Build the text of an item, highlighting a leading "Oops" when the item is unavailable
+     * Build the text of an item, highlighting "Oops" when the item is unavailable
      * @param indexDetail the index of the selected item
      */
     fun formatDetailTitle(indexDetail: Int): SpannableString {
@@ -124,11 +124,14 @@ class EmiViewModel(application: Application) :
                     "Oops"
                 )
             ) {
-                // The colour and typeface spans share the range 0 to 5.
+                // The colour and typeface spans share the word's range and the character after
+                // it ("Oops!"), as far as the text goes.
+                val start = text.indexOf("Oops")
+                val end = minOf(start + 5, text.length)
                 spannableString.setSpan(
                     ForegroundColorSpan(-355469),
-                    0,
-                    5,
+                    start,
+                    end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
@@ -136,8 +139,8 @@ class EmiViewModel(application: Application) :
                     CustomTypefaceSpan(
                         "", Typeface.create("sans-serif", Typeface.NORMAL)
                     ),
-                    0,
-                    5,
+                    start,
+                    end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
