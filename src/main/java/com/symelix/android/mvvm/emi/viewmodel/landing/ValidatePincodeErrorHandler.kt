@@ -37,11 +37,16 @@ class ValidatePincodeErrorHandler(private val viewModel: LandingViewModel) : Abs
                                 while (reader.readLine().also { line = it } != null) {
                                     sb.append(line)
                                 }
-                                reader.close()
                             } catch (e: IOException) {
                                 // If reading fails partway, the text read so far is still parsed
                                 // below.
                                 e.printStackTrace()
+                            } finally {
+                                try {
+                                    reader.close()
+                                } catch (e: IOException) {
+                                    e.printStackTrace()
+                                }
                             }
 
                             // Malformed JSON posts null rather than throwing from inside the
