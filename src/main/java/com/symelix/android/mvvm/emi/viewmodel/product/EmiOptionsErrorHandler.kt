@@ -37,9 +37,14 @@ class EmiOptionsErrorHandler(private val viewModel: EmiPincodeViewModel) : Abstr
                                 while (reader.readLine().also { line = it } != null) {
                                     sb.append(line)
                                 }
-                                reader.close()
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                            } finally {
+                                try {
+                                    reader.close()
+                                } catch (e: IOException) {
+                                    e.printStackTrace()
+                                }
                             }
 
                             // Malformed JSON posts null rather than throwing from inside the
