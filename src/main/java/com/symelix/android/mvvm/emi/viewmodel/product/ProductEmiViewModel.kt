@@ -33,8 +33,8 @@ class ProductEmiViewModel(application: Application) : BaseViewModel2(application
     class ProductEmiExceptionHandler(private val viewModel: ProductEmiViewModel): AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
-            // Only HttpException becomes state here; any other throwable is logged and otherwise
-            // dropped.
+            // Only HttpException is parsed here; any other throwable is logged and shown as an
+            // error message.
             Log.d("StoreApp", "Coroutine Exception: ${throwable.localizedMessage}")
             val message = "Coroutine Exception: ${throwable.localizedMessage}"
             if (throwable is HttpException) {
@@ -79,6 +79,8 @@ class ProductEmiViewModel(application: Application) : BaseViewModel2(application
                     // options.
                     viewModel.errorMessage.postValue(message)
                 }
+            } else {
+                viewModel.errorMessage.postValue(message)
             }
         }
     }
