@@ -39,9 +39,10 @@ class CarouselBannerMenuImageViewHolder(
     var autoSwipeEnabled = false
     /**
      * Page index shared by the page listener, which sets it while scrolling, and SwipeTask, which
-     * advances it from the timer thread.
+     * advances it on the main thread at each timer tick.
      */
     private var currentPosition = 0
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun bindItem(data: FilterParentData) {
         viewBinding.data = data
@@ -78,6 +79,7 @@ class CarouselBannerMenuImageViewHolder(
      */
     private fun scheduleSwipe(model: FilterParentData, inital: Long, period: Long) {
         val size = model?.list?.size
+        swipeTimer?.cancel()
         swipeTimer = Timer()
         // scheduleAtFixedRate runs SwipeTask on the Timer's own background thread, not on the main
         // thread.
@@ -94,7 +96,8 @@ class CarouselBannerMenuImageViewHolder(
         }
 
 
-        viewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { viewBinding.viewPager.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -132,7 +135,9 @@ class CarouselBannerMenuImageViewHolder(
                     }
                 }
             }
-        })
+        }
+        pageChangeListener = listener
+        viewBinding.viewPager.addOnPageChangeListener(listener)
     }
 
     private fun trackBannerSwipe(model: FilterParentData, position: Int) {
@@ -151,18 +156,17 @@ class CarouselBannerMenuImageViewHolder(
     class SwipeTask(private val size: Int?, private val holder: CarouselBannerMenuImageViewHolder) :
         TimerTask() {
         override fun run() {
-            // Advance to the next page, wrapping around after the last one.
-            size?.let { i ->
-                if (holder.currentPosition == i - 1) {
-                    holder.currentPosition = 0
-                } else {
-                    holder.currentPosition++
-                }
-            }
-
             // The ViewPager may only be changed on the main thread, so the page change is launched
             // on MainScope.
             MainScope().launch {
+                // Advance to the next page, wrapping around after the last one.
+                size?.let { i ->
+                    if (holder.currentPosition == i - 1) {
+                        holder.currentPosition = 0
+                    } else {
+                        holder.currentPosition++
+                    }
+                }
                 holder.viewBinding.viewPager.setCurrentItem(holder.currentPosition, true)
             }
         }
