@@ -137,7 +137,7 @@ class FilterGridViewHolder(
     private fun expandChild(position: Int, model: FirstLevelData) {
         model?.secondLevelData?.let { it ->
             // The second level row goes right after the grid row holding the clicked item.
-            expandedPosition = if (position % 2 == 0) position + 2 else position + 1
+            expandedPosition = minOf(if (position % 2 == 0) position + 2 else position + 1, expandedItems?.size ?: 0)
             expandedItems?.add(expandedPosition ?: 0, it)
             resetAdapter(absoluteAdapterPosition, false)
         } ?: run {
