@@ -34,6 +34,8 @@ class SBSecondLevelViewHolder(
     private var linearItemsSource: List<SBSecondLevelItemData>? = null
     private var linearItems: List<SBSecondLevelItemData>? = null
     private var linearAdapter: LargeTileAdapter? = null
+    private val titleTopMargin =
+        (viewBinding.titleText.layoutParams as ConstraintLayout.LayoutParams).topMargin
     var selectedPosition: Int? = null
         private set
 
@@ -61,7 +63,9 @@ class SBSecondLevelViewHolder(
             with(viewBinding.secondList) {
                 setLayoutManager(layoutManager)
                 adapter = gridAdapter
+                setVisibility(View.VISIBLE)
             }
+            viewBinding.titleText.setVisibility(View.VISIBLE)
         } ?: kotlin.run {
             viewBinding.secondList.setVisibility(View.GONE)
             viewBinding.titleText.setVisibility(View.GONE)
@@ -93,7 +97,11 @@ class SBSecondLevelViewHolder(
                     }
                 }
                 adapter = linearAdapter
+                setVisibility(View.VISIBLE)
             }
+            val lp = viewBinding.titleText.layoutParams as ConstraintLayout.LayoutParams
+            lp.topMargin = titleTopMargin
+            viewBinding.titleText.layoutParams = lp
         } ?: kotlin.run {
             // Without the horizontal list, the title's top margin is set to R.dimen._0.
             viewBinding.firstList.setVisibility(View.GONE)
