@@ -150,6 +150,7 @@ class SecondLevelViewHolder(
                 // 6.
                 Math.abs(pos % 3 - 3) + pos
             }
+            pendingIndex = pendingIndex?.coerceAtMost(menuItems?.size ?: 0)
             menuItems?.add(
                 pendingIndex ?: 0,
                 item.copy(
@@ -191,6 +192,8 @@ class SecondLevelViewHolder(
             data.optionOneList =
                 if (data.optionOneList.isNullOrEmpty()) data.optionTwoList else data.optionOneList
             viewBinding.segmentGroup.setVisibility(View.GONE)
+        } else {
+            viewBinding.segmentGroup.setVisibility(View.VISIBLE)
         }
         optionType = data.optionOneType
         viewBinding.segmentGroup.setPosition(selectedTab, false)
