@@ -43,6 +43,8 @@ class ShortBannerFirstLevelParentViewHolder(
         selectedPosition = -1 // Reset selected position
         val list = data.list
         if (list.isNullOrEmpty()) {
+            adapter = null
+            viewBinding.recyclerView.adapter = null
             return
         }
         // Two columns: full-width rows return span 2 and banners return span 1.
@@ -148,6 +150,7 @@ class ShortBannerFirstLevelParentViewHolder(
             )
             // A banner without second-level data navigates instead of expanding.
             childInsertPosition = null // No child inserted
+            selectedPosition = -1 // Nothing is expanded
         }
         // A full refresh is needed because every row after the insert point has moved.
         adapter?.notifyDataSetChanged()
