@@ -79,7 +79,7 @@ class GiftLandingFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = dataBinding as GiftingRecyclerBinding
         // Lets LiveData bound in the layout update with the view lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return view
     }
@@ -107,7 +107,7 @@ class GiftLandingFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        // Shown before the fetch and dismissed in showGifts.
+        // Shown before the fetch and dismissed in showGifts or on error.
         progressDialog =
             AppUtils.showPlainProgressDialog(activity, "Loading ....", progressDialog)
         viewModel.giftItems.observe(viewLifecycleOwner) {
@@ -119,6 +119,9 @@ class GiftLandingFragment : BaseFragment() {
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             MvvmAppUtils.ignoreTrackingEventAlt("Success", "---> Error")
+            progressDialog?.apply {
+                if (this.isShowing) dismiss()
+            }
             PerformanceTracker.stopTrace(screenName)
         }
         // The fetch starts after every observer is registered.
