@@ -11,7 +11,7 @@ import com.symelix.android.mvvm.util.view.BaseViewHolder
 class GiftLandingViewHolder(itemView: View) :
     BaseViewHolder<GiftLandingViewModel>(itemView) {
 
-    private val binding: GiftLandingPageItemBinding = GiftingItemBinding.bind(itemView)
+    private val binding: GiftLandingPageItemBinding = GiftLandingPageItemBinding.bind(itemView)
 
     override fun bind(viewModel: GiftLandingViewModel) {
         binding.viewModel = viewModel
