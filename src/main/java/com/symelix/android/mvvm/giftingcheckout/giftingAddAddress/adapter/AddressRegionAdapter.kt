@@ -41,8 +41,9 @@ class AddressRegionAdapter(
              */
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence?.toString() ?: ""
+                val resultList: ArrayList<AddressRegionModel>
                 if (charString.isEmpty()) {
-                    isdCodesFiltered = isdCodes
+                    resultList = isdCodes
                 } else {
                     val filteredList = ArrayList<AddressRegionModel>()
 
@@ -52,11 +53,11 @@ class AddressRegionAdapter(
                     }.forEach {
                         filteredList.add(it)
                     }
-                    isdCodesFiltered = filteredList
+                    resultList = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = isdCodesFiltered
+                filterResults.values = resultList
                 return filterResults
             }
 
