@@ -43,8 +43,8 @@ class GiftingLocaleAdapter(
              */
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence?.toString() ?: ""
-                if (charString.isEmpty()) {
-                    countryListFiltered = countryList
+                val result = if (charString.isEmpty()) {
+                    countryList
                 } else {
                     val filteredList = ArrayList<GiftingLocaleItemModel>()
 
@@ -54,11 +54,11 @@ class GiftingLocaleAdapter(
                     }.forEach {
                             filteredList.add(it)
                     }
-                    countryListFiltered = filteredList
+                    filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = countryListFiltered
+                filterResults.values = result
                 return filterResults
             }
 
