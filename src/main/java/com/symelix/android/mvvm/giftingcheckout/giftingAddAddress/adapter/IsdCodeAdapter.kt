@@ -42,8 +42,9 @@ class IsdCodeAdapter(
              */
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence?.toString() ?: ""
+                val result: ArrayList<IsdCodeModel>
                 if (charString.isEmpty()) {
-                    isdCodesFiltered = isdCodes
+                    result = isdCodes
                 } else {
                     val filteredList = ArrayList<IsdCodeModel>()
 
@@ -53,11 +54,11 @@ class IsdCodeAdapter(
                     }.forEach {
                             filteredList.add(it)
                     }
-                    isdCodesFiltered = filteredList
+                    result = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = isdCodesFiltered
+                filterResults.values = result
                 return filterResults
             }
 
