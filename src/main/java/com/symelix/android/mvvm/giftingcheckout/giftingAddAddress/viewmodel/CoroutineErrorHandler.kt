@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import retrofit2.HttpException
 
 /**
- * Only HttpException is acted on; every other exception is dropped silently.
+ * HttpException records its status code; every other exception posts its message as an error.
  */
 class CoroutineErrorHandler(private val viewModel: GiftingAddAddressVM) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -21,6 +21,9 @@ class CoroutineErrorHandler(private val viewModel: GiftingAddAddressVM) : Abstra
                 viewModel.errorMessage.value = ErrorUtils.getErrorMessage(viewModel.getApplication(), httpException.response()?.errorBody())
 
             }
+        } else {
+            // The handler runs on the failed coroutine's IO thread, where setValue throws.
+            viewModel.errorMessage.postValue(restError)
         }
     }
 
