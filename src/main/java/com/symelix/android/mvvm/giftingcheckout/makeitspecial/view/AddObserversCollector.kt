@@ -109,7 +109,12 @@ class AddObserversCollector(
                 }
 
                 6 -> fragment.context?.let {
-                    fragment.resources.getString(R.string.same_profile_email_id_error_msg)
+                    showCustomToastWithDefaults(
+                        fragment.resources.getString(R.string.same_profile_email_id_error_msg),
+                        it,
+                        0,
+                        true
+                    )
                 }
 
                 7 -> fragment.context?.let {
