@@ -265,7 +265,7 @@ fun SearchBar(
                         locale?.onboardingDialCode?.contains(it, ignoreCase = true) == true
                 }
             onValueChange(
-                filteredLocales as ArrayList<LocaleItemModel?>, it
+                filteredLocales as ArrayList<LocaleItemModel?>?, it
             )
         },
         modifier = Modifier
