@@ -426,6 +426,8 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
             }
         } catch (e: java.lang.Exception) {
             AppUtils.logException(e)
+        } finally {
+            errorResponse.close()
         }
         return AppUtils.errorMessage
     }
@@ -553,10 +555,10 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
     }
 
     /**
-     * Exceptions inside the launched coroutine are only printed.
+     * Exceptions inside the launched coroutine are printed and reported as an Error result.
      */
     fun submitFromMyAccount() {
-        val handler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
+        val handler = CoroutineExceptionHandler { _, throwable -> reportFailure(throwable) }
 
         if (isFromMyAccount) {
             sendDataToServerForMyAccountVideoUpload(handler)
@@ -566,7 +568,14 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
     }
 
     fun fetchCart() {
-        handleCartResponse(CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() })
+        handleCartResponse(CoroutineExceptionHandler { _, throwable -> reportFailure(throwable) })
+    }
+
+    private fun reportFailure(throwable: Throwable) {
+        throwable.printStackTrace()
+        viewModelScope.launch {
+            resultEvents.emit(MakeItSpecialResult.Error((throwable as? HttpException)?.response()))
+        }
     }
 
     /**
