@@ -46,9 +46,14 @@ class VideoTrimActivity : AppCompatActivity() {
 
     private fun trim(uri: Uri, minUs: Long, maxUs: Long): String? {
         val extractor = MediaExtractor()
-        extractor.setDataSource(this, uri, null)
         val output = File(cacheDir, "trimmed_${System.currentTimeMillis()}.mp4")
-        val muxer = MediaMuxer(output.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+        val muxer = try {
+            extractor.setDataSource(this, uri, null)
+            MediaMuxer(output.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+        } catch (e: Throwable) {
+            extractor.release()
+            throw e
+        }
         try {
             var durationUs = 0L
             val tracks = HashMap<Int, Int>()
