@@ -220,6 +220,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
             mBinding.iv15.visibility = View.GONE
             // Null when the fragment has no context. The non-null assertion on addListener then
             // throws into the catch below, and the player area stays visible with its spinner.
+            mBinding.videoView.player?.release()
             val exoPlayer = context?.let { ExoPlayer.Builder(it).build() }
             if (isFromUser) {
                 videoUploadViewModel.trackVideoUrlChk(videoUrl)
@@ -686,6 +687,13 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
 
     }
 
+    /** The fragment outlives its view on the back stack, so each view's player goes with it. */
+    override fun onDestroyView() {
+        mBinding.videoView.player?.release()
+        mBinding.videoView.player = null
+        super.onDestroyView()
+    }
+
     /**
      * Pausing leaves the player at its position. The overlay is shown so the user resumes by
      * tapping after returning.
@@ -804,7 +812,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
             showProgress("Please wait...")
             isPendingInit = false
             setupUploadedVideos(videoUploadViewModel.makeItSpecial?.info?.videoWidgets)
-            if(!videoUrl.isValidString()){
+            if(!videoUrl.isValidString() && !isKnowMoreAutoPlayed){
                 playKnowMoreVideo(true)
             }
             return
@@ -976,7 +984,8 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
                 }
             }
         }else{
-            event.preSignedUrlRootModel?.data?.getPresignedUrl?.status?.message.isValidString()
+            val message = event.preSignedUrlRootModel?.data?.getPresignedUrl?.status?.message
+            if (message.isValidString()) showMessage(this, message.toString())
         }
 
     }
@@ -1300,7 +1309,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
      */
     private fun setVideoUri(uri: Uri?) {
         videoUri = uri
-        videoFile = File(videoUri?.path)
+        videoFile = videoUri?.path?.let { File(it) }
         startTrimFromUri()
          }
 
