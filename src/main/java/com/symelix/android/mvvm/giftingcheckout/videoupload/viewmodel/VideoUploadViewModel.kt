@@ -236,6 +236,8 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
 
                 val cartInfo = response?.body()
                 val message: String? = cartInfo?.status?.message
+                    ?: com.symelix.android.Utils.AppUtils.getApiErrorMessage(
+                        com.symelix.android.Utils.AppUtils.readResponseBody(response.errorBody()))
 
                 if (message != null && AppUtils.isNotBlank(message)){
                     VideoUploadRepository.clearCartPincode()
@@ -515,8 +517,8 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
             singleProperties["AP_UploadVideoMsg"] = uploadVideoMsg
             singleProperties["AP_VideoURL"] = url
         } else {
-            singleProperties["AP_SkipVideoMsg"] = !AppUtils.isNotBlank(url)
-            singleProperties["AP_UploadVideoMsg"] = uploadVideoMsg
+            singleProperties["CHK_SkipVideoMsg"] = !AppUtils.isNotBlank(url)
+            singleProperties["CHK_UploadVideoMsg"] = uploadVideoMsg
             singleProperties["CHK_VideoURL"] = url
         }
         if(isFromMyAccount) {
