@@ -19,6 +19,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
@@ -371,8 +372,9 @@ class GiftCheckoutFragment : BaseFragment(),
 
         if(shouldClickLearnHow){
 
-            // This is requested on every composition while shouldClickLearnHow is true. The
+            // This is requested once each time shouldClickLearnHow becomes true. The
             // callback runs after 600 ms, and the scroll follows 200 ms later.
+            LaunchedEffect(Unit) {
             delayOnDebounce(600) {
 
                 onLearnHowClicked()
@@ -384,6 +386,7 @@ class GiftCheckoutFragment : BaseFragment(),
                         scrollState.animateScrollTo(Int.MAX_VALUE)
                     }
                 }
+            }
             }
 
         }
@@ -452,12 +455,13 @@ class GiftCheckoutFragment : BaseFragment(),
 
     private fun handleEditAddressResult(it: StatusWrapper?) {
         AppUtils.dismissProgressDialog(activity)
-        // This expects at least one shipping entry, because removeAt(0) throws on an empty list.
-        // The first entry is dropped and selectedAddress is appended at the end, so the edited
-        // address moves to the last position.
-        viewModel.addressBook?.address?.shipping_address?.removeAt(0)
-        if (selectedAddress != null) {
-            viewModel.addressBook?.address?.shipping_address?.add(selectedAddress!!)
+        // The entry with the same entity_id is replaced in place by selectedAddress; when none
+        // matches, selectedAddress is appended at the end.
+        val shippingList = viewModel.addressBook?.address?.shipping_address
+        val edited = selectedAddress
+        if (edited != null && shippingList != null) {
+            val editedIndex = shippingList.indexOfFirst { it.entity_id == edited.entity_id }
+            if (editedIndex >= 0) shippingList[editedIndex] = edited else shippingList.add(edited)
         }
         viewModel.trackShippingAddressSelected(selectedAddress)
         // Toggled twice so observers are notified while the final value stays the same.
@@ -778,6 +782,7 @@ class GiftCheckoutFragment : BaseFragment(),
             binding.bodyLayout.visibility = View.VISIBLE
             binding.headerLayout.visibility = View.GONE
             binding.videoLayout.setPadding(40, 0, 0, 40)
+            binding.videoPlayer.player?.release()
             val exoPlayer =
                 context?.let { com.google.android.exoplayer2.ExoPlayer.Builder(it).build() }
             // Alpha 00 makes this fully transparent, so only the card shows inline. Fullscreen
@@ -3341,6 +3346,12 @@ class GiftCheckoutFragment : BaseFragment(),
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.videoPlayer.player?.release()
+        binding.videoPlayer.player = null
+        super.onDestroyView()
     }
 
     fun setSelectedAddress(selectedAddress: NewUserAddress?) {
