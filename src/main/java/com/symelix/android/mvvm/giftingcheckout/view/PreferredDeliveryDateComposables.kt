@@ -33,7 +33,7 @@ object PreferredDeliveryDateComposables {
         val badgeModifier = Modifier
             .wrapContentWidth()
             .wrapContentHeight()
-            .background(colorResource(R.color.pastel_pink))
+            .background(colorResource(R.color.pastel_pink), RoundedCornerShape(13.dp))
             .border(
                 1.dp,
                 colorResource(R.color.divider_purple),
