@@ -1068,7 +1068,7 @@ class PreferredDeliveryDateFragment :
                 visible = viewModel.isDeliveryDateType.value
             ) {
                 DeliveryTypeViewWithPDD(
-                    selectedDate = "Earliest Delivery by " + item.fastestDeliveryDate,
+                    selectedDate = "Earliest Delivery by " + (item.fastestDeliveryDate ?: ""),
                     infoText = earliestText,
                     isPriceStar = false,
                     modifier = Modifier,
