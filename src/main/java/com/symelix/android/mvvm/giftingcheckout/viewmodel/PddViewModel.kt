@@ -150,7 +150,7 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
 
     /**
      * Returns null when either the date or the slot index is -1, or the selected date has no
-     * slots.
+     * slot at that index.
      */
     private fun getSelectedTimeSlot(): String? {
         var slot: String? = null
@@ -160,7 +160,7 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
                     dateIndex.value < data.availableDateSlots.size
                 ) {
                     val timeslots = data.availableDateSlots[dateIndex.value].timeSlots
-                    if (timeslots != null && timeslots.size > 0) {
+                    if (timeslots != null && timeSlotIndex.value < timeslots.size) {
                         slot = timeslots[timeSlotIndex.value]
                     }
                 }
@@ -180,7 +180,7 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
                     dateIndex.value < data.availableDateSlots.size
                 ) {
                     val timeslots = data.availableDateSlots[dateIndex.value].timeSlots
-                    if (timeslots != null && timeslots.size > 0) {
+                    if (timeslots != null && altTimeSlotIndex.value < timeslots.size) {
                         slot = timeslots[altTimeSlotIndex.value]
                     }
                 }
@@ -444,7 +444,7 @@ class PddViewModel(application: Application) : BaseViewModel2(application) {
                 date = data.availableDateSlots[dateIndex.value].date
                 if (timeSlotIndex.value != -1) {
                     val timeslots = data.availableDateSlots[dateIndex.value].timeSlots
-                    slot = timeslots?.get(timeSlotIndex.value) ?: ""
+                    slot = timeslots?.getOrNull(timeSlotIndex.value) ?: ""
                 }
             }
             var hasEddChanged = false
