@@ -15,8 +15,8 @@ class UserInfoExceptionHandler(
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     /**
-     * Only HttpException is handled; any other throwable reaching this handler is neither tracked
-     * nor followed by Cleared.
+     * Only HttpException is tracked; any other throwable reaching this handler is not tracked and
+     * is followed by Cleared when shouldEmit is set.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (exception is HttpException) {
@@ -43,6 +43,10 @@ class UserInfoExceptionHandler(
                 // Tracking always runs first; shouldEmit only decides whether Cleared follows.
                 if (shouldEmit)
                     viewModel.eventFlow.emit(GiftCheckoutResult.Cleared)
+            }
+        } else if (shouldEmit) {
+            viewModel.viewModelScope.launch {
+                viewModel.eventFlow.emit(GiftCheckoutResult.Cleared)
             }
         }
     }
