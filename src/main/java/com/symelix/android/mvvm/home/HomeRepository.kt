@@ -150,6 +150,8 @@ class HomeRepository private constructor() {
             }
         } catch (e: Exception) {
             CommonUtils.logException(e)
+        } finally {
+            cursor.close()
         }
         // Reverses the cursor order, so rows A, B, C come back as [C, B, A].
         Collections.reverse(ids)
@@ -172,6 +174,8 @@ class HomeRepository private constructor() {
             }
         } catch (e: Exception) {
             CommonUtils.logException(e)
+        } finally {
+            cursor.close()
         }
         // Both lists are reversed together, so index i still pairs a sku with the timestamp read
         // from the same row.
