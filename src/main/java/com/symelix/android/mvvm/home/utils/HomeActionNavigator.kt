@@ -264,7 +264,6 @@ object HomeActionNavigator {
     }
 
     private fun openWhatsapp(whatsapp: LandingPageType.Whatsapp, activity: FragmentActivity?, tracker: ActionTracker?) {
-        tracker?.track(whatsapp.screenName)
         AppUtils.openConfiguredUrl(activity)
     }
 
