@@ -61,7 +61,7 @@ class PincodeFetcher {
                 if (addresses.isNotEmpty() && CommonUtils.isValidPincode(addresses.get(0).postalCode)) {
                     pincode = addresses.get(0).postalCode
                     AppUtils.ignoreTrackingEventAlt("check", "fetchpincode pincode ===" + pincode)
-                    listener!!.onPincodeReceived(pincode)
+                    liveData?.postValue(pincode)
                     AppUtils.ignoreTrackingEventAlt("check", "fetchpincode outside if ===" + addresses)
 
                     CommonUtils.savePincode(context, addresses.get(0).postalCode)
