@@ -57,7 +57,7 @@ class AutoPlayVideoViewHolder(private val binding: AutoPlayVideoBinding) :
 
     private fun setupVideo(model: AutoPlayVideoWidgetModel?, position: Int) {
         Log.d("AutoPlayVideo", "setup video")
-        // A null or blank URL leaves the video view and the loader exactly as they were.
+        // A null or blank URL stops playback and hides the video view and the loader.
         if (AppUtils.isNotBlank(model?.videoUrl)) {
             showLoader()
             binding.videoView.visibility = View.VISIBLE
@@ -72,6 +72,11 @@ class AutoPlayVideoViewHolder(private val binding: AutoPlayVideoBinding) :
             binding.videoView.start()
             binding.videoView.setOnCompletionListener(this)
             binding.videoView.setOnPreparedListener(this)
+            binding.videoView.setOnErrorListener(this)
+        } else {
+            binding.videoView.stopPlayback()
+            binding.videoView.visibility = View.GONE
+            hideLoader()
         }
     }
 
