@@ -27,11 +27,12 @@ class CartItemViewHolder(
         binding.subtitleText.text = item?.formatted_final_price
         AppUtils.loadImage(binding.icon, item?.image, true)
         binding.separator.isVisible = showSeparator
-        // Nothing here hides the price view; its visibility changes only when a non-blank price is
-        // present.
+        // The price view is shown only when a non-blank price is present, and hidden otherwise.
         if (AppUtils.isNotBlank(item?.formatted_price)) {
             binding.priceText.visibility = View.VISIBLE
             binding.priceText.text = item?.formatted_price
+        } else {
+            binding.priceText.visibility = View.GONE
         }
 
         // The item may be null, and position is captured at bind time.
