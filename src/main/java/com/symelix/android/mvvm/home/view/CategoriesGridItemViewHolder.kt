@@ -19,9 +19,8 @@ class CategoriesGridItemViewHolder(private val binding: GridItemBinding)
             this.subtitle = gridModel.categoryType
             // A null list leaves item null; a position past the list end throws.
             this.item = gridModel.categoryList?.get(position)
-            // A missing clFilters map or "gender" key gives the text "null", since toString on null
-            // returns it.
-            this.title = gridModel.clFilters?.get("gender").toString()
+            // A missing clFilters map or "gender" key leaves title null.
+            this.title = gridModel.clFilters?.get("gender")?.toString()
             if(gridModel.categoryType == "jewellery_categories"){
                 // Padding is left 0, top 20dp, right 16dp, bottom 7dp; any categoryType besides
                 // these two leaves padding and image size unchanged.
