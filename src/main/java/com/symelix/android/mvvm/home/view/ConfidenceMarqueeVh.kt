@@ -2,6 +2,7 @@ package com.symelix.android.mvvm.home.view
 
 import android.os.Handler
 import android.util.DisplayMetrics
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
@@ -12,17 +13,33 @@ import com.symelix.android.mvvm.home.view.adapter.BaseHomeViewHolder
 import com.symelix.android.mvvm.home.view.adapter.ConfidenceMarqueeAdapter
 
 class ConfidenceMarqueeVh(private val binding: HomeSectionBinding2) : BaseHomeViewHolder(binding.root) {
+    private val handler = Handler()
+    private var autoScrollRunnable: AutoScrollRunnable? = null
+
     init {
         binding.recyclerView.layoutManager = createLayoutManager(binding)
+        binding.recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                autoScrollRunnable?.let {
+                    handler.removeCallbacks(it)
+                    handler.postDelayed(it, 500)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                handler.removeCallbacksAndMessages(null)
+            }
+        })
     }
 
     /**
-     * Each call starts its own self-reposting chain on the calling thread's looper. The first step
+     * Each call replaces any earlier chain with a new self-reposting one on the holder's looper. The first step
      * runs after 500 ms, then every 500 ms.
      */
     private fun startAutoScroll(adapter: ConfidenceMarqueeAdapter, recyclerView: RecyclerView) {
-        val handler = Handler()
+        handler.removeCallbacksAndMessages(null)
         val runnable = AutoScrollRunnable(adapter, recyclerView, handler, 500)
+        autoScrollRunnable = runnable
         handler.postDelayed(runnable, 500)
     }
 
@@ -66,7 +83,7 @@ class ConfidenceMarqueeVh(private val binding: HomeSectionBinding2) : BaseHomeVi
 
 
     /**
-     * Every bind builds a fresh adapter and starts another auto-scroll chain.
+     * Every bind builds a fresh adapter and restarts the auto-scroll chain.
      */
     override fun bind(viewType: HomeViewType, position: Int, listener: HomeViewListener?) {
         (viewType as? HomeViewType.ConfidenceMarquee)?.let {
