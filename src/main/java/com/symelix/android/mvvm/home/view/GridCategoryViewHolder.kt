@@ -20,8 +20,8 @@ class GridCategoryViewHolder(private val binding: HomeCategoriesGridBinding) :
                 this.categoriesGridModel = gridModel
                 this.categoriesViewModel = listener
                 this.position = position
-                // Shows "null" when clFilters or the "gender" key is missing.
-                this.title = gridModel?.clFilters?.get("gender").toString()
+                // Empty when clFilters or the "gender" key is missing.
+                this.title = gridModel?.clFilters?.get("gender")?.toString() ?: ""
                 // A null model or columnCount falls back to a single column.
                 categoriesRecyclerView.layoutManager =
                     GridLayoutManager(
