@@ -23,6 +23,11 @@ class HeroBannerViewHolder(private val binding: HeroBannerBinding) :
 
     private var callback: HeroBannerListener? = null
 
+    private val defaultTitleColors = binding.titleText.textColors
+    private val defaultSubtitleColors = binding.subtitleText.textColors
+    private val defaultCtaColors = binding.ctaText.textColors
+    private val defaultOverlayState = binding.overlay.background?.constantState
+
     /**
      * Makes bannerLayout a square of the scaled heightDp and divider a square of the scaled 24.
      * Each !! throws on a null scale.
@@ -117,12 +122,16 @@ class HeroBannerViewHolder(private val binding: HeroBannerBinding) :
         (viewType as? HomeViewType.HeroBanner)?.let { heroBannerModel ->
             val model = heroBannerModel.heroBannerModel
             binding.heroBannerModel = model
-            // Colors apply only when present. Otherwise the text and overlay keep whatever color
-            // an earlier bind set.
+            // Colors apply only when present. Otherwise the text and overlay return to the
+            // layout's original colors.
             model?.textColor?.let { binding.titleText.setTextColor(it.toInt()) }
+                ?: binding.titleText.setTextColor(defaultTitleColors)
             model?.textColor?.let { binding.subtitleText.setTextColor(it.toInt()) }
+                ?: binding.subtitleText.setTextColor(defaultSubtitleColors)
             model?.textColor?.let { binding.ctaText.setTextColor(it.toInt()) }
+                ?: binding.ctaText.setTextColor(defaultCtaColors)
             model?.backgroundColor?.let { binding.overlay.setBackgroundColor(it.toInt()) }
+                ?: run { binding.overlay.background = defaultOverlayState?.newDrawable() }
             setupVideoClick(heroBannerModel.heroBannerModel, position)
         }
         // Runs for every view type, including when the cast above fails.
