@@ -409,6 +409,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
             cartInfoModel?.cart_info?.item_qty
         // A missing count is stored as 0, which is the value showPromoDialogIfNeeded checks.
         AppPreferences.getInstance()?.cartItemCount = cart ?: 0
+        if (cart == null) dismissLoading()
         if (cart != null && cartInfoModel != null) {
             activity?.invalidateOptionsMenu()
             if (cartInfoModel.cartId != null) {
@@ -484,7 +485,7 @@ class HomeFragment : BaseFragment(), HomeViewListener,
                         activity,
                         "IMMEDIATE"
                     )
-                    (activity as CLBaseToolbarActivity).checkAppUpdate()
+                    (activity as? CLBaseToolbarActivity)?.checkAppUpdate()
                     return@addOnSuccessListener
                 }
             }
