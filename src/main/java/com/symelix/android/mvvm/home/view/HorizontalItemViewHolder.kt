@@ -120,7 +120,7 @@ class HorizontalItemViewHolder(private val binding: HorizontalListItemBinding) :
 
         // Apply changes
         binding.imageView.layoutParams = imageViewLayout
-        binding.animationView.layoutParams=imageViewLayout
+        binding.animationView.layoutParams=animationViewLayout
         binding.container.layoutParams = containerLayout
 
     }
