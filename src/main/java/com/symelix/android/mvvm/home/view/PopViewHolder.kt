@@ -16,6 +16,8 @@ import com.symelix.android.mvvm.util.AppUtils
  */
 class PopViewHolder(private val binding: PopBinding5) : BaseHomeViewHolder(binding.root) {
 
+    private val defaultPriceHeight: Int? = binding.priceLayout.layoutParams?.height
+
     /* ------------------------------------------------------------ */
     /* Helper – convert 320‑px baseline to dynamic pixels           */
     /* ------------------------------------------------------------ */
@@ -75,13 +77,14 @@ class PopViewHolder(private val binding: PopBinding5) : BaseHomeViewHolder(bindi
         binding.position = position
 
         (viewType as? HomeViewType.PopWidget)?.let {
-            // A null popModel keeps whatever model the binding already held, and the card sizing
+            // The binding always takes this item's popModel, null included, and the card sizing
             // below reads that model.
-            it.popModel?.let { model -> binding.popModel = model }
+            binding.popModel = it.popModel
         }
 
         /* ---------- dimensions ------------------------------------------------- */
         if (binding.popModel?.cardHeight != null) applyPopWidth(binding.popModel?.cardHeight?.toFloat())
+        else defaultPriceHeight?.let { h -> binding.priceLayout.layoutParams?.height = h }
 
         applyIconSize(36f)
     }
