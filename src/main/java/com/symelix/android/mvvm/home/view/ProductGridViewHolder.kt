@@ -35,6 +35,7 @@ class ProductGridViewHolder(private val binding: HomeBinding) :
 
                 Log.d("PVN", "DFX ==>>> TabOrProductGridVh bind widgetType: ${viewType.item.widgetType}")
 
+                binding.productGridCommonLyt.visibility = View.VISIBLE
                 val widgetType = viewType.item.widgetType
 
                 // In each known widget the grid is shown only for a non-null, non-empty productList
