@@ -40,6 +40,8 @@ class ProductVh(private val binding: ProductCardBinding) : RecyclerView.ViewHold
                 // also hides the strike price.
                 if (binding.product?.price.equals(binding.product?.offerPrice)) {
                     binding.titleView.visibility = View.GONE
+                } else {
+                    binding.titleView.visibility = View.VISIBLE
                 }
                 binding.actionLayout.visibility = View.VISIBLE
                 binding.badgeView.visibility = View.VISIBLE
@@ -78,6 +80,8 @@ class ProductVh(private val binding: ProductCardBinding) : RecyclerView.ViewHold
                 binding.discount = binding.product?.offerPrice
                 if (binding.product?.price.equals(binding.product?.offerPrice)) {
                     binding.titleView.visibility = View.GONE
+                } else {
+                    binding.titleView.visibility = View.VISIBLE
                 }
                 binding.actionLayout.visibility = View.VISIBLE
                 binding.actionText.visibility = View.GONE
@@ -102,6 +106,8 @@ class ProductVh(private val binding: ProductCardBinding) : RecyclerView.ViewHold
                 binding.discount = binding.product?.offerPrice
                 if (binding.product?.price.equals(binding.product?.offerPrice)) {
                     binding.titleView.visibility = View.GONE
+                } else {
+                    binding.titleView.visibility = View.VISIBLE
                 }
                 binding.actionLayout.visibility = View.VISIBLE
                 binding.actionText.visibility = View.GONE
