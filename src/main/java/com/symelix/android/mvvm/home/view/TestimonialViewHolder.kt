@@ -18,6 +18,8 @@ import com.symelix.android.mvvm.util.repos.AnalyticsTracker
 class TestimonialViewHolder(private val binding: HomeViewPagerBinding) :
     BaseHomeViewHolder(binding.root) {
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun bind(viewType: HomeViewType, position: Int, listener: HomeViewListener?) {
         (viewType as? HomeViewType.Testimonials)?.let {
             binding.adapter = it.testimonialMainModel?.let { viewsModel ->
@@ -29,7 +31,8 @@ class TestimonialViewHolder(private val binding: HomeViewPagerBinding) :
                 // A null model or item list makes `!!` throw; the catch swallows it, so the
                 // indicator count and page listener are then skipped.
                 binding.pageIndicator.setItemsCount(it.testimonialMainModel?.items?.size!!)
-                binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                pageChangeListener?.let { old -> binding.viewPager.removeOnPageChangeListener(old) }
+                val pageListener = object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int,
                         positionOffset: Float,
@@ -44,7 +47,9 @@ class TestimonialViewHolder(private val binding: HomeViewPagerBinding) :
                     }
 
                     override fun onPageScrollStateChanged(state: Int) {}
-                })
+                }
+                pageChangeListener = pageListener
+                binding.viewPager.addOnPageChangeListener(pageListener)
             } catch (e: Exception) {
 
             }
