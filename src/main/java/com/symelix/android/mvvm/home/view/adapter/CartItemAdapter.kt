@@ -20,7 +20,7 @@ class CartItemAdapter(
 
     override fun onBindViewHolder(holder: CartItemViewHolder, position: Int) {
         // Valid positions run from 0 to size-1. When the list is null this compares against -1.
-        val isLast = position == (cartInfo?.cart_item?.size ?: -1)
+        val isLast = position == (cartInfo?.cart_item?.size?.minus(1) ?: -1)
         // A null entry at a position leaves that row unbound.
         cartInfo?.cart_item?.get(position)?.let {
             holder.bind(it, isLast, position)
