@@ -77,7 +77,7 @@ class CollectionCarouselAdapter(
             } else {
                 itemViewBinding.rootLayout.setStartMarginDp(5.5f)
             }
-            if (absoluteAdapterPosition == collectionSize - 1 || absoluteAdapterPosition == collectionSize) {
+            if (absoluteAdapterPosition == collectionSize - 1 || absoluteAdapterPosition == collectionSize - 2) {
                 itemViewBinding.rootLayout.setEndMarginDp(16f)
             } else {
                 itemViewBinding.rootLayout.setEndMarginDp(5.5f)
