@@ -35,6 +35,8 @@ class StaggeredGridAdapter(private val listener: HomeViewListener?, private val 
      */
     class StaggeredViewHolder(private var itemViewBinding: StaggeredGridBinding) : RecyclerView.ViewHolder(itemViewBinding.root) {
 
+        private val defaultTopMargin: Int? = (itemViewBinding.container.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
+
         fun bind(listener: HomeViewListener?, spanCount: Int, model: StaggeredGridModel?) {
             itemViewBinding.staggeredModel = model
             itemViewBinding.homeView = listener
@@ -51,10 +53,16 @@ class StaggeredGridAdapter(private val listener: HomeViewListener?, private val 
         private fun applyWeight(maxVal: Float?) {
             val weight = computeWeight(maxVal)
 
-            // Only positions 0 and 2 get the 20dp top margin. Other positions are not changed
-            // here.
+            // Only positions 0 and 2 get the 20dp top margin. Other positions get back the
+            // margin the layout was inflated with.
             if (absoluteAdapterPosition == 0 || absoluteAdapterPosition == 2){
             itemViewBinding.container.setTopMarginDp(20f)
+            } else {
+                val lp = itemViewBinding.container.layoutParams as? ViewGroup.MarginLayoutParams
+                if (lp != null && defaultTopMargin != null) {
+                    lp.topMargin = defaultTopMargin
+                    itemViewBinding.container.layoutParams = lp
+                }
             }
 
             // The cast requires imageView's parent to be a LinearLayout, or it throws
