@@ -56,6 +56,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -80,6 +81,7 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
     var pincodeSaved = false
     private var snackbar: Snackbar? = null
     private var waitingForSettings = false
+    private var pincodeStateJob: Job? = null
     var editMode = false
     var locationSet = false
     var requestCode = -1
@@ -205,7 +207,7 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
             alert.setCancelable(false)
             alert.setContentView(R.layout.alert_dialog)
             val content = alert.findViewById<TextView>(R.id.dialog_content)
-            val title = content?.findViewById<TextView>(R.id.heading_tv)
+            val title = alert.findViewById<TextView>(R.id.heading_tv)
             title?.visibility = View.GONE
             content?.text =
                 "This access is required to find the Pincode automatically, please enable it in settings"
@@ -373,13 +375,13 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
         permissions: Array<out String>,
         grantResults: IntArray,
     ) {
-        // Only code 11 is handled. Success is judged from grantResults[0], which is
-        // ACCESS_FINE_LOCATION, the first permission requested.
+        // Only code 11 is handled. Success is judged from any granted entry, so coarse
+        // location alone is enough.
         when (requestCode) {
             11 -> {
                 // If request is cancelled, the result arrays are empty.
                 if ((grantResults.isNotEmpty() &&
-                            grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                            grantResults.any { it == PackageManager.PERMISSION_GRANTED })
                 ) {
                     fetchPincode()
                 } else {
@@ -587,9 +589,10 @@ class PincodeBottomSheet : BottomSheetDialogFragment(), PincodeListener,
     }
 
     private fun collectData() {
-        // Each call launches another collector in lifecycleScope. All of them stop when the
+        // Each call replaces the previous collector in lifecycleScope. It stops when the
         // fragment is destroyed.
-        lifecycleScope.launch {
+        pincodeStateJob?.cancel()
+        pincodeStateJob = lifecycleScope.launch {
             viewModel.getPincodeState().collect { pincodeState ->
                 when (pincodeState) {
                     is HomeUiState.Empty -> {}
