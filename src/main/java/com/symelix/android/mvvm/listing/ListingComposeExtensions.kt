@@ -51,8 +51,8 @@ fun TopToolbar(
     // Padding comes before background, so the 3dp bottom strip lies outside the white fill.
     Row(
         modifier = Modifier
-            .fillMaxWidth()
             .wrapContentWidth()
+            .fillMaxWidth()
             .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 3.dp)
             .background(colorResource(id = R.color.white)),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -381,7 +381,7 @@ fun BottomBar(
 ) {
 
     Column(
-        modifier = Modifier
+        modifier = modifier
     ) {
         // Bottom navigation
         BottomNavigation(
