@@ -107,10 +107,10 @@ fun ProductListItem(
     } else
         wishlistProducts?.contains(product?.sku ?: "") ?: false
 
-    // remember keeps only the first-composition value of isInWishlist, so later changes to the
-    // stored wishlist do not reach this cell by themselves. onWishlistClick receives this state,
+    // remember is keyed on the sku and isInWishlist, so the state is rebuilt when the cell shows
+    // another product or the stored value changes. onWishlistClick receives this state,
     // and the icon below redraws whenever its value changes.
-    val isWishListed = remember { mutableStateOf(isInWishlist) }
+    val isWishListed = remember(product?.sku, isInWishlist) { mutableStateOf(isInWishlist) }
 
     val wishlistIcon = if (isWishListed.value) {
         painterResource(id = R.drawable.ic_filled_wishlist)
@@ -144,7 +144,7 @@ fun ProductListItem(
                 .combinedClickable(
                     interactionSource = MutableInteractionSource(),
                     indication = null,
-                    onLongClickLabel = stringResource(R.string.facebook_app_id),
+                    onLongClickLabel = null,
                     onLongClick = ProductListItemClickAction(listingViewModel, index, product),
                     onClick = ProductItemLogClickAction(listingViewModel, index, product)
                 )
@@ -346,7 +346,7 @@ internal fun CheckTrialDate(listingViewModel: ListingViewModel, product: Product
             horizontalArrangement = Arrangement.Start
         ) {
             Text(
-                text = trialdate.toString(),
+                text = trialdate?.toString() ?: "",
                 style = TextStyle(
                     color = colorResource(id = R.color.dark_grey_black_tint),
                     fontSize = 10.sp,
