@@ -525,7 +525,7 @@ fun ProductRating(
         // The suffix and its separator appear only for a non-null extraText. An empty string still
         // shows the separator.
         if (extraText != null) {
-            val suffixText = "\"| \"" + extraText
+            val suffixText = "| " + extraText
             Text(
                 text = suffixText,
                 modifier = baseModifier.padding(start = smallPadding.dp, end = innerPadding.dp),
@@ -751,7 +751,7 @@ fun CheckDeliveryDateClick(listingViewModel: ListingViewModel, product: Product)
                 )
               )
         // A count of zero hides the suffix; a count of 2 renders " + 2" after the store name.
-        if(ood != 0) {
+        if(ood != null && ood != 0) {
               Text(
                 text = " + $ood" ,
                 modifier = Modifier.padding(start = 1.dp),
@@ -794,7 +794,7 @@ fun CheckDeliveryDateClickMain(listingViewModel: ListingViewModel, product: Prod
     verticalAlignment = Alignment.CenterVertically
   ) {
     Text(
-      text = DDM.toString(),
+      text = DDM?.toString() ?: "",
       style = TextStyle(
         color = colorResource(R.color.dark_grey_black_tint),
         fontSize = 10.sp,
@@ -1101,7 +1101,7 @@ fun HorizontalBannerPager(
             if (listState.layoutInfo.visibleItemsInfo.isNotEmpty() &&
                 listState.layoutInfo.visibleItemsInfo.first().index > 0
             ) {
-                val index = listState.layoutInfo.visibleItemsInfo.first().index
+                val index = listState.layoutInfo.visibleItemsInfo.first().index - 1
                 val item = listOfBanners[index]
                 listingViewModel.trackLpBannerClickEvent(item, bannerWidth, index)
             }
@@ -1218,7 +1218,7 @@ fun ImageToggleButton(image: Painter, selected: Boolean, function: () -> Unit) {
                 .padding(6.dp)
                 .graphicsLayer(spotShadowColor = Color.Transparent),
             colorFilter = ColorFilter.tint(
-                if (selected) Color.White else Color(R.color.transparent)
+                if (selected) Color.White else Color.Transparent
             )
         )
     }
