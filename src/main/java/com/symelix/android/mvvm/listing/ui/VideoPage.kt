@@ -56,7 +56,7 @@ fun VideosScreen(
     DisposableEffect(key1 = exoPlayerVideos) {
         onDispose {
             // it runs on dispose
-            exoPlayerVideos.stop()
+            exoPlayerVideos.release()
         }
     }
 
@@ -107,7 +107,7 @@ fun VideosScreenWithoutCurvedCorner(
     DisposableEffect(key1 = exoPlayerVideos) {
         onDispose {
             // it runs on dispose
-            exoPlayerVideos.stop()
+            exoPlayerVideos.release()
         }
     }
     Box(
