@@ -19,7 +19,7 @@ fun VideoPlayer(
     val context = LocalContext.current
     // These two player calls run on every recomposition, not only when the view is first created.
     exoPlayer.setVolume(0f)
-    exoPlayer.setPlayWhenReady(true)
+    exoPlayer.setPlayWhenReady(autoPlay)
     AndroidView(
         modifier = Modifier.fillMaxSize(),
         factory = { _ ->
