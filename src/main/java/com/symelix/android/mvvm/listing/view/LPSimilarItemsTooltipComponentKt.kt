@@ -36,9 +36,9 @@ fun LPSimilarItemsTooltipComponent(
         }
         if (isDisplayed.value) {
             val properties = DialogProperties(
-                dismissOnBackPress = isFocusable,
-                dismissOnClickOutside = dismissOnBackPress,
-                usePlatformDefaultWidth = dismissOnClickOutside
+                dismissOnBackPress = dismissOnBackPress,
+                dismissOnClickOutside = dismissOnClickOutside,
+                usePlatformDefaultWidth = false
             )
             // Dismissing the empty dialog only clears isDisplayed, skipping the view-model updates
             // the timer makes.
