@@ -95,13 +95,16 @@ fun ComponentsSelectStore(
         listingViewModel.selectedIndices.addAll(preFilledIndices)
         val newSearchText = listingViewModel.pincode.value
         // This check runs during composition, not in an effect. The first composition after the
-        // search text changes clears both selection stores, including the prefilled positions that
-        // were added to the view model just above.
+        // search text changes from an earlier non-empty value clears both selection stores,
+        // including the prefilled positions that were added to the view model just above.
         if(newSearchText != lastSearchText) {
             // Clear everything if the search text has changed
+            val hadSearchText = lastSearchText.isNotEmpty()
             lastSearchText = newSearchText
-            selectedIndices.clear() // Clear all selections
-            listingViewModel.selectedIndices?.clear() // Clear selected indices
+            if (hadSearchText) {
+                selectedIndices.clear() // Clear all selections
+                listingViewModel.selectedIndices?.clear() // Clear selected indices
+            }
         }
 
         Box(
@@ -237,10 +240,9 @@ fun ComponentsSelectStore(
         }
 
         Row(modifier = Modifier.padding(top = 0.dp)) {
-            // toString on a missing value gives the text "null", which is then shown as the
-            // header.
+            // A missing value is shown as empty text.
             Text(
-                text = listingViewModel.storeSelection?.value?.left_label.toString(),
+                text = listingViewModel.storeSelection?.value?.left_label?.toString() ?: "",
                 modifier = Modifier.padding(start = 20.dp),
                 color = colorResource(R.color.dark_grey_black_tint),
                 fontSize = 10.sp,
@@ -251,7 +253,7 @@ fun ComponentsSelectStore(
             )
             Spacer(modifier = Modifier.weight(1f))
             Text(
-                text = listingViewModel.storeSelection?.value?.right_label.toString(),
+                text = listingViewModel.storeSelection?.value?.right_label?.toString() ?: "",
                 modifier = Modifier.padding(end = 20.dp),
                 color = colorResource(R.color.dark_grey_black_tint),
                 fontSize = 10.sp,
@@ -472,17 +474,17 @@ fun SelectStoreBottomBar(
                                     null
                                 }
                             }
-                            // Each set removes duplicates on its own and keeps first-seen order.
-                            // The three arrays line up only while store ids and location ids are
-                            // unique per store. For example, indices [2, 0, 2] give positions [2,
-                            // 0].
-                            val storeIdSet = LinkedHashSet<String>()
-                            val storeLocationIdSet = LinkedHashSet<Int>()
+                            // Duplicate positions are dropped and first-seen order is kept, so the
+                            // three arrays stay aligned. For example, indices [2, 0, 2] give
+                            // positions [2, 0].
+                            val storeIdSet = ArrayList<String>()
+                            val storeLocationIdSet = ArrayList<Int>()
                             val storePositionSet = LinkedHashSet<Int>()
                             for ((index, storeId, storeLocationId) in selectedStores) {
-                                storeIdSet.add(storeId)
-                                storeLocationIdSet.add(storeLocationId)
-                                storePositionSet.add(index)
+                                if (storePositionSet.add(index)) {
+                                    storeIdSet.add(storeId)
+                                    storeLocationIdSet.add(storeLocationId)
+                                }
                             }
                             val storeIds = storeIdSet.toTypedArray()
                             val storeLocationIds = storeLocationIdSet.toTypedArray()
