@@ -101,9 +101,11 @@ fun TopToolbar(popUpBack: () -> Unit,listingViewModel: ListingViewModel) {
     // to null, neither shows a press ripple.
     val interactionSource = remember { MutableInteractionSource() }
     Column {
-        // This call sits in the composable body, so it runs on every composition of this Column
-        // and not only once per visit.
-        GTMLogs.getInstance()?.trackStoreAvailabilityScreen()
+        // This call runs once each time the toolbar enters composition, not on every
+        // recomposition.
+        LaunchedEffect(Unit) {
+            GTMLogs.getInstance()?.trackStoreAvailabilityScreen()
+        }
         Box(
             modifier = Modifier
                 .wrapContentHeight()
@@ -305,7 +307,7 @@ fun StoreAvailabilityComponents(listingViewModel: ListingViewModel) {
                                 horizontalArrangement = Arrangement.SpaceBetween,
                             ) {
                                 Text(
-                                    listingViewModel.storeInfo?.value?.cards?.get(i)?.storeName.toString(),
+                                    listingViewModel.storeInfo?.value?.cards?.get(i)?.storeName ?: "",
                                     modifier = Modifier
                                         .padding(top = 20.dp, bottom = 8.dp),
                                     fontWeight = FontWeight.W500,
@@ -362,7 +364,7 @@ fun StoreAvailabilityComponents(listingViewModel: ListingViewModel) {
                                     val distance = listingViewModel.storeInfo?.value?.cards?.get(i)?.distance
                                     Log.d("distance from api",distance.toString())
                                     Text(
-                                        listingViewModel.storeInfo?.value?.cards?.get(i)?.distance.toString(),
+                                        listingViewModel.storeInfo?.value?.cards?.get(i)?.distance?.toString() ?: "",
                                         modifier = Modifier
                                             .wrapContentWidth()
                                             .wrapContentHeight()
@@ -382,7 +384,7 @@ fun StoreAvailabilityComponents(listingViewModel: ListingViewModel) {
                                 }
                             }
                             Text(
-                                listingViewModel.storeInfo?.value?.cards?.get(i)?.address.toString(),
+                                listingViewModel.storeInfo?.value?.cards?.get(i)?.address?.toString() ?: "",
                                 modifier = Modifier
                                     .padding(start = 20.dp, top = 0.dp, end = 90.dp, bottom = 2.dp),
                                 fontWeight = FontWeight.W400,
@@ -400,7 +402,7 @@ fun StoreAvailabilityComponents(listingViewModel: ListingViewModel) {
                             // The inventory row and the contact icons are shown in both states.
                             if (shouldShowCta) {
                                 Text(
-                                    "STORE HOURS - " + listingViewModel.storeInfo?.value?.cards?.get(i)?.workingHours,
+                                    "STORE HOURS - " + (listingViewModel.storeInfo?.value?.cards?.get(i)?.workingHours ?: ""),
                                     modifier = Modifier
                                         .padding(start = 20.dp, top = 7.dp),
                                     style = TextStyle(
@@ -493,12 +495,15 @@ fun StoreAvailabilityComponents(listingViewModel: ListingViewModel) {
                                             interactionSource,
                                             indication = null,
                                             onClick = {
-                                                val num = "+91"+listingViewModel.storeInfo?.value?.cards?.get(i)?.phone
-                                                Log.d("StorePhone",num)
-                                                val phoneNumber = "tel:$num"
-                                                val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse(phoneNumber))
-                                                context.startActivity(dialIntent)
-                                                Log.d("StorePhone",num)
+                                                val phone = listingViewModel.storeInfo?.value?.cards?.get(i)?.phone
+                                                if (phone != null) {
+                                                    val num = "+91"+phone
+                                                    Log.d("StorePhone",num)
+                                                    val phoneNumber = "tel:$num"
+                                                    val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse(phoneNumber))
+                                                    context.startActivity(dialIntent)
+                                                    Log.d("StorePhone",num)
+                                                }
 
                                                 listingViewModel.trackStoreView(listingViewModel.storeInfo?.value?.cards?.get(i)?.storeName.toString(),listingViewModel.storeInfo?.value?.cards?.get(i)?.locationId.toString(),i.toString(),"ProductStoreCard")
 
