@@ -122,8 +122,8 @@ fun LazyItemScope.StoreAvailabilityItem(
                     )
                 }
             }
-            // Size is compared as text, so only the exact string "0" hides this line.
-            if (viewModel.storeInfo?.value?.cards?.get(cardIndex)?.inventoryInfo?.get(i)?.size != "0") {
+            // Size is compared as text, so only a missing size or the exact string "0" hides this line.
+            if (viewModel.storeInfo?.value?.cards?.get(cardIndex)?.inventoryInfo?.get(i)?.size?.let { it != "0" } == true) {
                 Text(
                     text = viewModel.storeInfo?.value?.cards?.get(cardIndex)?.inventoryInfo?.get(
                         i
