@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.listing.view
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -28,7 +29,11 @@ internal class StoreCallClick(
             // is needed.
             val dialIntent =
                 Intent(Intent.ACTION_DIAL, Uri.parse("tel:$formattedPhoneNumber"))
-            context.startActivity(dialIntent)
+            try {
+                context.startActivity(dialIntent)
+            } catch (e: ActivityNotFoundException) {
+                Log.w("Alexphone", "No app available to dial $formattedPhoneNumber", e)
+            }
             Log.d("Alexphone", "$formattedPhoneNumber")
         }
         viewModel.trackStoreView(
