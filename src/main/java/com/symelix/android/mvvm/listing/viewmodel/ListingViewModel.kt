@@ -1436,7 +1436,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         map["LP_StoreId"] = storeId as Any?
         map["LP_Position"] = storePosition as Any?
         map["LP_StorePageType"] = type
-        map[" LP_StoreCounts"] = totalSize
+        map["LP_StoreCounts"] = totalSize
         map["LP_StoreSelectedCount"] = selectedCount
         listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         ProductAnalytics.trackStoreSelectionEvent(map)
