@@ -21,7 +21,7 @@ internal class TrackSearchResultsCoroutine(
 
         viewModel.listingFlow.emit(
             ListingFlowState.TrackSearchResultPage(
-                thumbnails as ArrayList<String>
+                (thumbnails ?: arrayListOf()) as ArrayList<String>
             )
         )
     }
