@@ -33,6 +33,8 @@ class SymelixTextInputEditText @JvmOverloads constructor(
 
     private var bindingListener: InverseBindingListener? = null
     private lateinit var vBinding: InputFieldBinding
+    private var displayPassword = false
+    private var normalStrokeColor: Int? = null
 
     init {
         initAttributes(attrs)
@@ -68,6 +70,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
         a.getBoolean(2,false)
 
         setStartIcon(a)
+        a.recycle()
 
         vBinding.iconView.setOnClickListener { onViewClick(it) }
 
@@ -155,7 +158,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
                 vBinding.inputEditText.keyListener = DigitsKeyListener.getInstance(
                     "qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM1234567890 ,./-:"
                 )
-                vBinding.inputEditText.setRawInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                vBinding.inputEditText.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
 
                 //change font
                 val typeface: Typeface? =
@@ -171,7 +174,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
                 vBinding.inputEditText.keyListener = DigitsKeyListener.getInstance(
                     "qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM "
                 )
-                vBinding.inputEditText.setRawInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                vBinding.inputEditText.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
 
                 //change font
                 val typeface: Typeface? =
@@ -203,9 +206,10 @@ class SymelixTextInputEditText @JvmOverloads constructor(
             }
 
             "textPassword"->{
-                // The visible-password variation keeps the text readable; masking comes only from
-                // the PasswordMaskTransformation set in the touch listener.
+                // The visible-password variation keeps the keyboard plain; masking comes from the
+                // PasswordMaskTransformation set here and again in the touch listener.
                 vBinding.inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                vBinding.inputEditText.transformationMethod = PasswordMaskTransformation()
 
                 //change font
                 val typeface: Typeface? =
@@ -221,11 +225,12 @@ class SymelixTextInputEditText @JvmOverloads constructor(
 
     /**
      * The password toggle is installed before super restores the children's saved state, so the
-     * end icon exists when that state is applied. This happens on every restore, whatever the
-     * display-password attribute says.
+     * end icon exists when that state is applied. This happens only when the display-password
+     * attribute is set.
      */
     override fun onRestoreInstanceState(state: Parcelable?) {
-        vBinding.inputLayout.setEndIconMode(END_ICON_PASSWORD_TOGGLE)
+        if (displayPassword)
+            vBinding.inputLayout.setEndIconMode(END_ICON_PASSWORD_TOGGLE)
         super.onRestoreInstanceState(state)
     }
 
@@ -233,6 +238,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
         // This only ever enables the password toggle; a false or missing attribute leaves the
         // layout's end icon mode unchanged.
         val ct_TextInputEditText_display_password = a.getBoolean(7,false)
+        displayPassword = ct_TextInputEditText_display_password
         if (ct_TextInputEditText_display_password)
             vBinding.inputLayout.setEndIconMode(END_ICON_PASSWORD_TOGGLE)
     }
@@ -254,15 +260,16 @@ class SymelixTextInputEditText @JvmOverloads constructor(
         vBinding.inputEditText.isClickable = true
         vBinding.inputEditText.isFocusable = false
         vBinding.inputEditText.isFocusableInTouchMode = false
+        normalStrokeColor = normalStrokeColor ?: vBinding.inputLayout.boxStrokeColor
         vBinding.inputLayout.boxStrokeColor = ContextCompat.getColor(context, R.color.error_red)
     }
 
     fun deactivateErrorMode()
     {
         vBinding.inputEditText.isClickable = false
-        vBinding.inputEditText.isFocusable = false
-        vBinding.inputEditText.isFocusableInTouchMode = false
-        vBinding.inputLayout.boxStrokeColor = ContextCompat.getColor(context, R.color.error_red)
+        vBinding.inputEditText.isFocusable = true
+        vBinding.inputEditText.isFocusableInTouchMode = true
+        normalStrokeColor?.let { vBinding.inputLayout.boxStrokeColor = it }
     }
 
     fun getSymelixTextInputEditTextText():String
@@ -333,7 +340,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
                 vBinding.inputEditText.keyListener = DigitsKeyListener.getInstance(
                     "qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM1234567890"
                 )
-                vBinding.inputEditText.setRawInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                vBinding.inputEditText.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
 
                 //change font
                 val typeface: Typeface? =
@@ -349,7 +356,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
                 vBinding.inputEditText.keyListener = DigitsKeyListener.getInstance(
                     "qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM1234567890"
                 )
-                vBinding.inputEditText.setRawInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                vBinding.inputEditText.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
 
                 //change font
                 val typeface: Typeface? =
