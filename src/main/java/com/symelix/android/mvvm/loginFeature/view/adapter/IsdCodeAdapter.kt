@@ -44,9 +44,9 @@ class IsdCodeAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence?.toString() ?: ""
-                // performFiltering runs on a worker thread and assigns isdCodesFiltered there.
-                // publishResults assigns it again on the main thread.
-                isdCodesFiltered = if (charString.isEmpty()) {
+                // performFiltering runs on a worker thread and builds the result in a local list.
+                // publishResults assigns isdCodesFiltered on the main thread.
+                val result = if (charString.isEmpty()) {
                     isdCodes
                 } else {
                     val filteredList: MutableList<ISDCodesData> = ArrayList()
@@ -67,7 +67,7 @@ class IsdCodeAdapter(
                     filteredList as ArrayList<ISDCodesData>
                 }
                 val filterResults = FilterResults()
-                filterResults.values = isdCodesFiltered
+                filterResults.values = result
                 return filterResults
             }
 
