@@ -42,7 +42,7 @@ class CheckEmailFragment : BaseFragment() {
         vBinding.loginViewModel = viewModel
         vBinding.loginFragment = this
         vBinding.subtitleText.text =
-            viewModel?.loginResponse?.commonConfig?.forgotPasswordData?.subtitle + viewModel?.errorMessage4?.value
+            (viewModel?.loginResponse?.commonConfig?.forgotPasswordData?.subtitle ?: "") + (viewModel?.errorMessage4?.value ?: "")
         observeLoading()
     }
 
