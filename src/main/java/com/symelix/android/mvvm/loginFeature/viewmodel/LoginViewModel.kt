@@ -1081,9 +1081,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         emitPageLoaderEnd()
     }
 
-    /** The mobile number a gift video's link asks to log in with (UTM_MOBILE_NUMBER), which the welcome page fills in. */
-    val fbEmail: String?
+    /** The mobile number a gift video's link asks to log in with (UTM_MOBILE_NUMBER), which the welcome page fills in once and clears. */
+    var fbEmail: String?
         get() = deviceId
+        set(value) { deviceId = value.orEmpty() }
 
     /** The inline message under the login input; empty when there is none. */
     val snackbarMessage

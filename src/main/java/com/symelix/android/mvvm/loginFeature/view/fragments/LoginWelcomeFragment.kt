@@ -220,7 +220,7 @@ class LoginWelcomeFragment : BaseFragment() {
         // to its message, and a top toast is shown.
         if(StringUtils.isNotBlank(viewModel?.fbEmail)){
             viewModel?.errorMessage4?.value= viewModel?.fbEmail
-            viewModel?.fbEmail
+            viewModel?.fbEmail = ""
             AppUtils.showTopToast(activity,"Please use this mobile number to login to see the Gift Video",Gravity.TOP)
         }
 
