@@ -95,6 +95,11 @@ class OtpFragment : BaseFragment() {
         viewModel?.handleVerificationChoice(true)
     }
 
+    override fun onDestroyView() {
+        resendTimer.cancel()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         smsReceiver = null
