@@ -293,12 +293,12 @@ class SignupFragment : BaseFragment() {
         if (viewModel?.bundle?.navigationSource == NavigationSource.UOBRegister ||
             viewModel?.bundle?.navigationSource == NavigationSource.UOBSignIn
         ) {
-            if (childFragmentManager.getBackStackEntryCount() <= 1) {
+            if ((parentFragment?.childFragmentManager?.getBackStackEntryCount() ?: 0) <= 1) {
                 viewModel?.onLoginClick()
                 return
             }
         }
-        if (requireParentFragment() != null && requireParentFragment().childFragmentManager.getBackStackEntryCount() > 1) {
+        if (parentFragment != null && parentFragment!!.childFragmentManager.getBackStackEntryCount() > 1) {
             viewModel?.onBackPressed()
         } else {
             activity?.supportFragmentManager?.popBackStack()
