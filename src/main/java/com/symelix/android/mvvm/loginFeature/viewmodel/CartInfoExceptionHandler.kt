@@ -14,7 +14,7 @@ import retrofit2.Response
 class CartInfoExceptionHandler(private val viewModel: LoginViewModel) : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Only HttpException is handled; any other exception does nothing here.
+        // HttpException is logged and reported; any other exception only continues the login flow.
         when (exception) {
             is HttpException -> {
                 Log.d("check", "getCartInfoAfterLogin exception")
@@ -52,6 +52,13 @@ class CartInfoExceptionHandler(private val viewModel: LoginViewModel) : Coroutin
 
             }
             else -> {
+                val dataModel = viewModel.loginData
+                if (dataModel != null) {
+                    val isMobileLogin = viewModel.isSignupFlow
+                    isMobileLogin?.let {
+                        viewModel.navigateToPagesOnLogin(dataModel, it)
+                    }
+                }
 
             }
         }
