@@ -2,6 +2,7 @@ package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import com.symelix.android.mvvm.loginFeature.LoginRepository
 import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
+import kotlin.coroutines.cancellation.CancellationException
 
 class CheckMobileExistsCoroutine(
     private val mobile: String,
@@ -10,7 +11,7 @@ class CheckMobileExistsCoroutine(
 ) {
     suspend fun run() {
         try {
-            // Any Exception thrown in this block ends in the empty catch below.
+            // Any Exception thrown in this block ends in the catch below.
             val response = LoginRepository.checkUserExistsWithId(mobile, isdCode)
             val isSuccessful = response?.isSuccessful == true
             // Registered: the flags are copied as they come, so a missing loginFlag sets them to
@@ -40,7 +41,9 @@ class CheckMobileExistsCoroutine(
             viewModel.isLoading.value = false
             viewModel.pageTypeFlow.emit(PageTypes.ToastMsg(response?.body()?.status?.message))
         } catch (e: Exception) {
-
+            if (e is CancellationException) throw e
+            viewModel.isLoading.value = false
+            viewModel.pageTypeFlow.emit(PageTypes.ToastMsg(e.message))
         }
     }
 }
