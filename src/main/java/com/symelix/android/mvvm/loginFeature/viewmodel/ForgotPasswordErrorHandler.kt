@@ -24,10 +24,6 @@ class ForgotPasswordErrorHandler(
         }
         viewModel.handleProfileUpdate(httpCode, errorMessage, viewModel.getSourcePageName(), errorRequestHeader,"" , nullToEmpty(viewModel.errorMessage4.value),"" )
 
-        viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(errorResponse?.errorBody()?.let {
-            viewModel.parseErrorResponse(
-                it
-            )
-        }))
+        viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(errorMessage))
     }
 }
