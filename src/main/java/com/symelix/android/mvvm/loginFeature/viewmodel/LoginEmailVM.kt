@@ -116,10 +116,13 @@ class LoginEmailVM(application: Application) : BaseViewModel2(application) {
         private val email: String?
     ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
+            if (throwable !is HttpException) {
+                viewModel.viewModelScope.launch { viewModel.pageFlow.emit(PageTypes.ToastErrorMsg(throwable.message)) }
+            }
             if (throwable is HttpException) {
                 // handleException is not a suspend function, so emitting needs a fresh coroutine.
-                // Only HttpException is handled, and any other failure ends the send with no toast
-                // and no tracking.
+                // Any other failure ends the send with an error toast of its own message, and no
+                // tracking.
                 viewModel.viewModelScope.launch {
                     val errorResponse = (throwable as HttpException).response()
                     val url = errorResponse?.raw()?.request?.url.toString()
@@ -205,6 +208,9 @@ class LoginEmailVM(application: Application) : BaseViewModel2(application) {
         private val email: String
     ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
+            if (throwable !is HttpException) {
+                viewModel.viewModelScope.launch { viewModel.pageFlow.emit(PageTypes.ToastErrorMsg(throwable.message)) }
+            }
             if (throwable is HttpException) {
                 viewModel.viewModelScope.launch {
                     val errorResponse = (throwable as HttpException).response()
