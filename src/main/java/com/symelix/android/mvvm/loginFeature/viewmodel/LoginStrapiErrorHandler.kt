@@ -16,10 +16,11 @@ internal class LoginStrapiErrorHandler(
         val requestUrlString = requestUrl.toString()
         val errorBody = response?.errorBody()
         val errorCode = e.code()
+        val errorMessage = errorBody?.let { vm.parseErrorResponse(it) }
         // The same parsed message goes to tracking and to the toast.
         vm.handleProfileUpdate(
             errorCode,
-            errorBody?.let { vm.parseErrorResponse(it) },
+            errorMessage,
             vm.getSourcePageName(),
             requestUrlString,
             "",
@@ -27,7 +28,7 @@ internal class LoginStrapiErrorHandler(
             "")
         vm.pageTypeFlow.emit(
             PageTypes.ToastErrorMsg(
-                errorBody?.let { vm.parseErrorResponse(it) }
+                errorMessage
             )
         )
     }
