@@ -234,11 +234,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     // Label for the navigation source the login was opened from
     private val analyticsScreen: String
-
-    init {
-        // Computed once during construction from whatever bundleModel holds at that moment; later
-        // changes to bundleModel do not update this label.
-        analyticsScreen = when (bundleModel?.navigationSource) {
+        // Read from bundleModel on each access, so later changes to bundleModel update this label.
+        get() = when (bundleModel?.navigationSource) {
             NavigationSource.NavigationDrawer -> "MyAccount"
             NavigationSource.HpRegWidget -> "HPloginWidget"
             NavigationSource.More -> "More"
@@ -252,8 +249,6 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 ""
             }
         }
-
-    }
 
     private fun handleLoginResponse(
         loginResponseModel: LoginDataModel?,
@@ -779,8 +774,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                         "hasMobileVerifiedForLogin", 2
                     )
                 }
-                if (otpType == ContactType.EMAIL) {
+                if (getLoginType() == ContactType.EMAIL) {
 
+                    isPasswordLogin = false
                     // The email login is tracked only when the result carries both a phone number
                     // and an ISD code; if either is missing, nothing is tracked.
                     response.body()!!.data?.phoneNumber?.let { phoneNumber ->
@@ -799,7 +795,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
             val requestUrl = response?.raw()?.request?.url.toString()
             // For email OTP the entered address goes in the mobile field and email is left empty.
-            if (otpType == ContactType.EMAIL) {
+            if (getLoginType() == ContactType.EMAIL) {
                 sendLoginAnalytics(
                     code = response?.code(),
                     errorMessageFromApi = response?.body()?.status?.message,
@@ -852,9 +848,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     private var isLoginInProgress: Boolean? = null
 
     private fun getCartInfoAfterLogin() {
-        // The handler is empty, so any exception from the cart request is dropped: stored cart
-        // count and cart id stay as they were and no page type is emitted.
-        val cartInfoExceptionHandler = CoroutineExceptionHandler { _, _ -> }
+        // On any exception from the cart request the stored cart count and cart id stay as they
+        // were, and the flow goes on to the final pages.
+        val cartInfoExceptionHandler = CoroutineExceptionHandler { _, _ -> openFinalPages() }
         viewModelScope.launch(Dispatchers.IO + cartInfoExceptionHandler) {
             Log.d("check", "getCartInfoAfterLogin")
             val cartInfo = LoginRepository.getCartInfo()?.body()
@@ -1526,9 +1522,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                     isSubmitEnabled.postValue(false)
                 }
             } catch (e: Exception) {
-                // Any failure is only printed; no page or toast is emitted and isLoading is not
-                // reset here.
+                // Any failure is printed, the loader is reset and the error is shown as a toast.
                 e.printStackTrace()
+                isSubmitEnabled.postValue(false)
+                pageTypeFlow.emit(PageTypes.ToastErrorMsg(e.message))
             }
         }
     }
@@ -1545,7 +1542,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 if (wishlistItems.size > i && AppUtils.isNotBlank(wishlistItems[i].sku)) {
                     // Blank SKUs are skipped and commas go between entries, e.g. skus "A" and "B"
                     // give "A,B".
-                    wishlistSkuArray = if (i == 0) {
+                    wishlistSkuArray = if (wishlistSkuArray.isEmpty()) {
                         wishlistSkuArray + wishlistItems[i].sku
                     } else {
                         wishlistSkuArray + "," + wishlistItems[i].sku
@@ -1822,6 +1819,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun onMergePrimaryEmailClick() {
+        // The primary page opens with no profile chosen.
+        selectedProfileIndex.value = -1
         trackMergeFlowStart("Proceed")
         viewModelScope.launch {
             pageTypeFlow.emit(PageTypes.MergePrimaryEmailPage)
@@ -1872,6 +1871,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     private var analyticsListParams:HashMap<String,ArrayList<String>>?=null
 
     var cachedName:String?=""
+
+    private var isPasswordLogin = false
 
     private var phoneNumberAssociateMobile:String?=null
 
@@ -2672,7 +2673,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         // A null or empty password ends the loader and shows the configured empty-password
         // message.
         if (!password.isNullOrEmpty() && password != "") {
-            // trackEmailLogin reports "password" only when loginType equals this stored value.
+            // The entered password is kept in cachedName.
             cachedName = password
             // With a stored wishlist id the login is verified directly. Without one, a wishlist id
             // is created first for the "passwordPage" flow.
@@ -2727,6 +2728,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun loginAuthWithWishListId(password: String) {
+        isPasswordLogin = true
         // A refused login (an HTTP error) shows the server's message through LoginAuthErrorHandler.
         val handler = LoginAuthExceptionHandler(CoroutineExceptionHandler, this)
         viewModelScope.launch(Dispatchers.IO + handler) {
@@ -2809,7 +2811,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         TrackingModel["Alibaba_Login_Location"] =
             if (isAlternateFlow == true) "Referral Login Section" else section
         TrackingModel["Alibaba_Mobile_Type"] = mobileType
-        TrackingModel["Alibaba_Log-in_Type"] = if (loginType == cachedName) {
+        TrackingModel["Alibaba_Log-in_Type"] = if (isPasswordLogin) {
             "password"
         } else {
             "EmailOtp"
@@ -3399,7 +3401,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         Log.i("jdoe", "loadLoginAuthData")
         // Signup flows skip email-login tracking, which also needs both a phone number and an ISD
         // code.
-        if (flowType != "SignupType") {
+        if (flowType != "registerOtp") {
             val phoneNumber = data.data?.phoneNumber
             if (phoneNumber != null) {
                 val isdCode = data.data?.isdCode
@@ -3614,11 +3616,11 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         Log.d("dana", "openFinalPage enter")
         bundleModel?.let { bundle ->
             Log.d("dana", "deeplink" + bundle.deeplink)
-            // Deeplink navigation does not return early, so navigationPages still runs for the
-            // same bundle.
+            // Deeplink navigation does its own routing, so navigationPages runs here only for
+            // other bundles.
             if (bundle.deeplink == true) openDeeplinkNav(bundle)
             Log.d("dana", "sourcePage" + bundle.navigationSource)
-            navigationPages(bundle)
+            if (bundle.deeplink != true) navigationPages(bundle)
         }
         // The loaders are ended even when bundleModel is null, so the screen never stays in a
         // loading state here.
