@@ -24,10 +24,6 @@ class OtpEmailErrorHandler(
         viewModel.handleProfileUpdate(httpCode, errorMessage, viewModel.getSourcePageName(), errorRequestHeader,"" , nullToEmpty(viewModel.errorMessage4.value),"" )
 
         // The toast message is null when the response carries no error body.
-        viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(errorResponse?.errorBody()?.let {
-            viewModel.parseErrorResponse(
-                it
-            )
-        }))
+        viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(errorMessage))
     }
 }
