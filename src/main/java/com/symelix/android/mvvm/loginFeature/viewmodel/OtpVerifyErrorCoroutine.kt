@@ -12,11 +12,11 @@ internal suspend fun otpVerifyErrorCoroutine(error: Throwable, viewModel: LoginV
     val httpError = error as HttpException
     val httpResp = httpError.response()
     val errorUrl = httpResp?.raw()?.request?.url.toString()
+    val errorMsg = httpResp?.errorBody()?.let { err -> viewModel.parseErrorResponse(err) }
     if (viewModel.getUserInputType() == "Mobile") {
         val concatNum = viewModel.getIsdCodeWithoutPlus()
         // Mobile input without an ISD code is not reported, but the toast below is still shown.
         if (concatNum != null) {
-            val errorMsg = httpResp?.errorBody()?.let { err -> viewModel.parseErrorResponse(err) }
             viewModel.handleProfileUpdate(
                 httpError.code(), errorMsg, viewModel.getSourcePageName(),
                 errorUrl, viewModel.errorMessage4?.value.nullToEmpty(), viewModel.countryCode,
@@ -24,7 +24,6 @@ internal suspend fun otpVerifyErrorCoroutine(error: Throwable, viewModel: LoginV
             )
         }
     } else {
-        val errorMsg = httpResp?.errorBody()?.let { err -> viewModel.parseErrorResponse(err) }
         // For non-mobile input, errorMessage4 goes in the country-code position and the last field
         // is empty.
         viewModel.handleProfileUpdate(
@@ -38,7 +37,5 @@ internal suspend fun otpVerifyErrorCoroutine(error: Throwable, viewModel: LoginV
         )
     }
     // This runs after both branches, so the toast appears whether or not anything was reported.
-    viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(error.response()?.errorBody()?.let { err ->
-        viewModel.parseErrorResponse(err)
-    }))
+    viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(errorMsg))
 }
