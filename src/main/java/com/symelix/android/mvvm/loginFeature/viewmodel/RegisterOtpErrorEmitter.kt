@@ -23,14 +23,15 @@ internal class RegisterOtpErrorEmitter(
             val errorHeader =
                 errorResponse.response()?.raw()?.request?.url
                     .toString()
+            val parsedError = errorResponse.response()?.errorBody()?.let {
+                viewModel.parseErrorResponse(it)
+            }
             // Nothing is reported when the ref holds no code, but the toast below is still
             // emitted. The stored value is sent as phoneNumber.
             errorCodeRef.element?.let {
                 viewModel.handleProfileUpdate(
                     errorResponse.code(),
-                    errorResponse.response()?.errorBody()?.let {
-                        viewModel.parseErrorResponse(it)
-                    },
+                    parsedError,
                     eventSource = viewModel.getSourcePageName(),
                     header = errorHeader,
                     email = email,
@@ -40,9 +41,7 @@ internal class RegisterOtpErrorEmitter(
             }
             viewModel.pageTypeFlow.emit(
                 PageTypes.ToastErrorMsg(
-                    errorResponse.response()?.errorBody()?.let {
-                        viewModel.parseErrorResponse(it)
-                    }
+                    parsedError
                 )
             )
         }
