@@ -34,7 +34,7 @@ class SendOtpErrorCoroutine(
         )
 
         // Null when there is no error body, and the toast is sent anyway.
-        val toastMessage = response?.errorBody()?.let { viewModel.parseErrorResponse(it) }
+        val toastMessage = errorMsg
         viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(toastMessage))
     }
 }
