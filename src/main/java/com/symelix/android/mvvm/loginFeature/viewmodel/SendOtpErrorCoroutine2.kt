@@ -13,15 +13,15 @@ internal suspend fun sendOtpErrorCoroutine2(
     val response = exception.response()
     val requestUrl = response?.raw()?.request?.url.toString()
     val id = transId.element
+    val errorResponseBody = response?.errorBody()?.let { it1 ->
+        loginViewModel.getErrorMessage(
+            it1
+        )
+    }
     // The OTP event is logged only once a transaction id exists; the toast below is emitted either
     // way.
     if ((id != null)) {
         val responseCode = exception.code()
-        val errorResponseBody = response?.errorBody()?.let { it1 ->
-            loginViewModel.getErrorMessage(
-                it1
-            )
-        }
         val flowName = loginViewModel.pageEntry
         loginViewModel.trackApiFailureAndToast(
             responseCode,
@@ -36,9 +36,7 @@ internal suspend fun sendOtpErrorCoroutine2(
     // With no error body, the toast message is null.
     loginViewModel.flowTypes.emit(
         FlowTypes.ErrorToastMsg(
-            response?.errorBody()?.let { loginViewModel.getErrorMessage(
-                it
-            ) }
+            errorResponseBody
         )
     )
 }
