@@ -20,15 +20,16 @@ internal class SendOtpErrorEmitter(
             val errorHeader =
                 errorResponse.response()?.raw()?.request?.url
                     .toString()
+            val parsedError = errorResponse.response()?.errorBody()?.let {
+                viewModel.parseErrorResponse(it)
+            }
             // For mobile input the report needs isdCodeWithoutPlus, which is sent as phoneNumber.
             // While it is null nothing is reported, but the toast is still emitted.
             if (viewModel.getUserInputType() == "Mobile") {
                 viewModel.getIsdCodeWithoutPlus()?.let {
                     viewModel.handleProfileUpdate(
                         errorResponse.code(),
-                        errorResponse.response()?.errorBody()?.let {
-                            viewModel.parseErrorResponse(it)
-                        },
+                        parsedError,
                         eventSource = viewModel.getSourcePageName(),
                         header = errorHeader,
                         email = viewModel.errorMessage4?.value.nullToEmpty(),
@@ -39,9 +40,7 @@ internal class SendOtpErrorEmitter(
             } else {
                 viewModel.handleProfileUpdate(
                     errorResponse.code(),
-                    errorResponse.response()?.errorBody()?.let {
-                        viewModel.parseErrorResponse(it)
-                    },
+                    parsedError,
                     eventSource = viewModel.getSourcePageName(),
                     header = errorHeader,
                     email = "",
@@ -52,9 +51,7 @@ internal class SendOtpErrorEmitter(
             }
             viewModel.pageTypeFlow.emit(
                 PageTypes.ToastErrorMsg(
-                    errorResponse.response()?.errorBody()?.let {
-                        viewModel.parseErrorResponse(it)
-                    }
+                    parsedError
                 )
             )
         }
