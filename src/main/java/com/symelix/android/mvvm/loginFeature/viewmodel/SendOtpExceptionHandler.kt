@@ -18,18 +18,15 @@ class SendOtpExceptionHandler(private val viewModel: FbEmailVerifyViewModel) :
         Log.d("check", "fb exception==" + exception.message)
 
         if (exception is HttpException) {
-            Log.d("check", "fb exception msg==" + exception.response()?.errorBody()
-                ?.let { viewModel.parseErrorBody(it) })
+            val errorMsg = exception.response()?.errorBody()
+                ?.let { viewModel.parseErrorBody(it) }
+            Log.d("check", "fb exception msg==" + errorMsg)
 
             // handleException cannot suspend, so the emit runs in a new viewModelScope coroutine.
             viewModel.viewModelScope.launch {
                 viewModel.flowTypes.emit(
                     FlowTypes.ErrorToastMsg(
-                        exception.response()?.errorBody()?.let { it1 ->
-                            viewModel.parseErrorBody(
-                                it1
-                            )
-                        }
+                        errorMsg
                     )
                 )
             }
