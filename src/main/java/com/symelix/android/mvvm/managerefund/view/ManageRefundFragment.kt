@@ -557,7 +557,7 @@ class ManageRefundFragment : BaseFragment() {
     }
 
     private fun collectEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect { event ->
                 dismissShayaDialog()
                 when (event) {
