@@ -54,14 +54,14 @@ class BankDetailAdapter(private val context: Context, private val resource: Int,
     private val filter: Filter = object : Filter() {
         @SuppressLint("SuspiciousIndentation")
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            // A null constraint gives empty results (count 0), so publishResults leaves the list
+            // A null constraint gives empty results (no values), so publishResults leaves the list
             // unchanged.
             if (constraint != null) {
-                filteredBanks.clear()
+                filteredBanks = ArrayList()
                 for (bank in allBanks) {
                     // Case-insensitive substring match: "sbi" matches "SBI Bank", and an empty
-                    // constraint matches every bank. Every bank needs a non-null name here.
-                    if (bank.name!!.contains(constraint, ignoreCase = true)) {
+                    // constraint matches every bank. A bank with a null name is matched as blank text.
+                    if ((bank.name ?: "").contains(constraint, ignoreCase = true)) {
                         filteredBanks.add(bank)
                     }
                 }
@@ -75,8 +75,9 @@ class BankDetailAdapter(private val context: Context, private val resource: Int,
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
-            // With no matches, the previous list stays shown and the adapter is only invalidated.
-            if (results.count > 0) {
+            // With no matches, the list is emptied; results without values leave the previous list
+            // shown and the adapter is only invalidated.
+            if (results.values != null) {
                 val filteredList = results.values as List<BankDetailData>
                 clear()
                 for (bank in filteredList) {
