@@ -2,6 +2,6 @@ package com.symelix.android.mvvm.managerefund.view.utils
 
 class ValidatorGroup(private val validators: List<FieldValidator>) {
     fun validateAll(): Boolean {
-        return validators.all { it.validate() }
+        return validators.map { it.validate() }.all { it }
     }
 }
