@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Holds the refund-account screen state (bank or UPI form, saved accounts, order ids) and runs the
@@ -93,7 +94,7 @@ open class ManageRefundViewModel(applications: Application) :
      * Replaced on every successful fetchBankAccountInfo. A non-empty list gates updateSaveEnabled
      * and marks analytics as confirmed.
      */
-    val orderIds = mutableListOf<String>()
+    val orderIds: MutableList<String> = CopyOnWriteArrayList()
     val pendingMessage = MutableLiveData<String>()
     val errorNote = MutableLiveData<String>()
     /**
@@ -336,7 +337,7 @@ open class ManageRefundViewModel(applications: Application) :
         ) { it.isNullOrBlank() }
         upiValidator.addRule(
             commonConfig.alerts?.upiId ?: application.getString(R.string.enter_valid_upi_id)
-        ) { !Regex(commonConfig.regex?.upiId ?: "[a-zA-Z0-9.\\\\-_]{2,256}@[a-zA-Z]{2,64}").matches(it!!) }
+        ) { !Regex(commonConfig.regex?.upiId ?: "[a-zA-Z0-9.\\-_]{2,256}@[a-zA-Z]{2,64}").matches(it!!) }
         val group = ValidatorGroup(listOf(upiValidator))
         return group.validateAll()
     }
@@ -356,8 +357,9 @@ open class ManageRefundViewModel(applications: Application) :
                 }
                 eventFlow.emit(RefundUiState.Cleared)
                 val upi = String.format(
-                    "mutation{createOrUpdateBankInfo(type:UPI,upi:\"%s\",source:MANAGE_REFUNDS){status{code, message, other_message } data{ acc_holder_name,acc_id}}}",
-                    escapeQueryValue(upiId.value)
+                    "mutation{createOrUpdateBankInfo(type:UPI,upi:\"%s\",source:%s){status{code, message, other_message } data{ acc_holder_name,acc_id}}}",
+                    escapeQueryValue(upiId.value),
+                    if (isPopSource) "POP" else "MANAGE_REFUNDS"
                 )
                 val response = repository.setPrimaryAccount(
                     AppPreferences.getInstance()?.userId ?: "",
@@ -448,7 +450,7 @@ open class ManageRefundViewModel(applications: Application) :
                 } else {
                     eventFlow.emit(RefundUiState.Failure(data?.status?.message))
                     paramsEdit["AP_SubmitStatus"] = "Failure"
-                    paramsEdit["AP_ERROR"] = nullToEmpty(data?.status?.message)
+                    paramsEdit["AP_Error"] = nullToEmpty(data?.status?.message)
                 }
 
                 paramsEdit["AP_Source"] =
