@@ -119,6 +119,10 @@ class MoreOptionsFragment : BaseFragment() {
             com.symelix.android.Utils.AppUtils.showNetworkPrompt(activity) {
                 viewModel.loadMoreOptions(AppUtils.getLocale(context))
             }
+            viewModel.tabOptions.observe(viewLifecycleOwner) {
+                viewModel.removeMomentsItem()
+                binding.adapter = TabMoreOptionsListAdapter(viewModel)
+            }
             PerformanceTracker.stop(screenName)
         }
     }
