@@ -17,6 +17,7 @@ class AccountHeaderViewHolder(private val binding: MorePageBinding) :
     // Login and Sign up are a guest's; a customer's header offers My Account (firstText) instead.
     binding.thirdText.visibility = if (viewModel.isFirstTextVisible()) View.GONE else View.VISIBLE
     binding.fourthText.visibility = binding.thirdText.visibility
+    binding.contentFrame.removeAllViews()
     binding.contentFrame.addView(createView(viewModel, position))
   }
 }
