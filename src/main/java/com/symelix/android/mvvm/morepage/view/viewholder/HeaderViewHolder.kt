@@ -11,6 +11,7 @@ class HeaderViewHolder(
     binding.viewModel = viewModel
     binding.position = position
     // What is added here depends on getTabId(position): a single list, a grid or a contact row.
+    binding.container.removeAllViews()
     binding.container.addView(createView(viewModel, position))
   }
 }
