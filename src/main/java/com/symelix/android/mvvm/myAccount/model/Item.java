@@ -56,7 +56,7 @@ public class Item implements Serializable, Parcelable
     @SerializedName("freeflow1_line1")
     private String Engraveline1;
     @Expose
-    @SerializedName(" freeflow1_line2")
+    @SerializedName("freeflow1_line2")
     private String Engraveline2;
     @Expose
     @SerializedName("initials_middle1")
@@ -161,7 +161,7 @@ public class Item implements Serializable, Parcelable
         item.setGiftMessage(items.giftMessage);
         item.setQtyPresent(items.qtyPresent);
         item.setProductName(items.productName);
-        item.setProductNameText(items.productName);
+        item.setProductNameText(items.productNameText);
         // Maps a null isMultiple to false before it reaches setMultiple(boolean), which takes a
         // primitive.
         item.setMultiple(items.isMultiple == null ? false : items.isMultiple);
@@ -236,10 +236,10 @@ public class Item implements Serializable, Parcelable
         this.giftPackaging = ((String) in.readValue((String.class.getClassLoader())));
         this.giftMessage = ((String) in.readValue((String.class.getClassLoader())));
         this.qtyPresent = ((boolean) in.readValue((boolean.class.getClassLoader())));
-        in.readList(this.quantities, Quantity.class.getClassLoader());
+        this.quantities = in.readArrayList(Quantity.class.getClassLoader());
         this.productName = ((String) in.readValue((String.class.getClassLoader())));
         this.productNameText = ((String) in.readValue((String.class.getClassLoader())));
-        this.isMultiple = ((boolean) in.readValue((boolean.class.getClassLoader())));
+        this.isMultiple = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
         this.productImageUrl = ((String) in.readValue((String.class.getClassLoader())));
         this.sku = ((String) in.readValue((String.class.getClassLoader())));
         this.formattedItemLevelPrice = ((String) in.readValue((String.class.getClassLoader())));
@@ -292,7 +292,7 @@ public class Item implements Serializable, Parcelable
      * @return The isMultiple
      */
     public boolean isMultiple() {
-        return isMultiple;
+        return isMultiple != null && isMultiple;
     }
 
     /**
