@@ -69,8 +69,8 @@ public class ItemQtyStatusHistory implements Serializable, Parcelable {
         this.trackingLink = ((String) in.readValue((String.class.getClassLoader())));
         this.reverseAwb = ((String) in.readValue((String.class.getClassLoader())));
         this.reverseTrackingLink = ((String) in.readValue((String.class.getClassLoader())));
-        in.readList(this.reverseStatusHistory, ReverseStatusHistory.class.getClassLoader());
-        in.readList(this.statusHistories, ItemQtyStatusHistory.class.getClassLoader());
+        this.reverseStatusHistory = ((ArrayList<ReverseStatusHistory>) in.readValue((ReverseStatusHistory.class.getClassLoader())));
+        this.statusHistories = ((ArrayList<StatusHistory>) in.readValue((StatusHistory.class.getClassLoader())));
     }
 
     public ItemQtyStatusHistory() {
