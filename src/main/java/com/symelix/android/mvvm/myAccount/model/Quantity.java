@@ -233,7 +233,7 @@ public class Quantity implements Serializable, Parcelable {
      * field into the wrong slot. That usually surfaces as a ClassCastException.
      */
     protected Quantity(Parcel in) {
-        xClusiveInfo = (XclusiveInfo) in.readValue(String.class.getClassLoader());
+        xClusiveInfo = (XclusiveInfo) in.readValue(XclusiveInfo.class.getClassLoader());
         // writeValue boxed the primitive, so the cast unboxes a non-null Boolean. The loader
         // argument is only consulted for Parcelable and Serializable values, so the class it names
         // makes no difference for the booleans, Strings, ints and floats read here.
@@ -304,6 +304,11 @@ public class Quantity implements Serializable, Parcelable {
         formattedSafeGold = (String) in.readValue(String.class.getClassLoader());
         formattedDigiGold = (String) in.readValue(String.class.getClassLoader());
         lifetimeExchangeValue = (LifetimeExchangeModel) in.readValue(LifetimeExchangeModel.class.getClassLoader());
+        popPoints = (float) in.readValue(float.class.getClassLoader());
+        formattedPopPoints = (String) in.readValue(String.class.getClassLoader());
+        formattedClDigiGoldPrice = (String) in.readValue(String.class.getClassLoader());
+        formattedClDigiGoldDiscount = (String) in.readValue(String.class.getClassLoader());
+        formattedDeliveryInfo = (String) in.readValue(String.class.getClassLoader());
     }
 
     /**
@@ -380,6 +385,11 @@ public class Quantity implements Serializable, Parcelable {
         dest.writeValue(formattedSafeGold);
         dest.writeValue(formattedDigiGold);
         dest.writeValue(lifetimeExchangeValue);
+        dest.writeValue(popPoints);
+        dest.writeValue(formattedPopPoints);
+        dest.writeValue(formattedClDigiGoldPrice);
+        dest.writeValue(formattedClDigiGoldDiscount);
+        dest.writeValue(formattedDeliveryInfo);
     }
 
 
