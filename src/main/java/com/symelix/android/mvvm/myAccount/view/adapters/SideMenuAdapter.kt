@@ -61,6 +61,7 @@ class SideMenuAdapter(
          */
         private var billingAdapter: AddressListAdapter? = null
         private var shippingAdapter: AddressListAdapter? = null
+        private var defaultBottomMargin: Int? = null
 
         fun bind(
             sidemenuList: ArrayList<Sidemenu>,
@@ -73,9 +74,18 @@ class SideMenuAdapter(
             // index the same list.
             binding.setVariable(144, sidemenuList[adapterPosition])
             // Only the final row gets the 20dp bottom margin, leaving space under the last card.
+            val cardView: CardView = binding.root.findViewById<CardView>(ViewIds.card_view)!!
+            if (defaultBottomMargin == null) {
+                defaultBottomMargin = (cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
+            }
             if (adapterPosition == sidemenuList.size - 1) {
-                val cardView: CardView = binding.root.findViewById<CardView>(ViewIds.card_view)!!
                 cardView.setBottomMarginDp(20F)
+            } else {
+                val cardParams = cardView.layoutParams as? ViewGroup.MarginLayoutParams
+                if (cardParams != null && defaultBottomMargin != null) {
+                    cardParams.bottomMargin = defaultBottomMargin!!
+                    cardView.layoutParams = cardParams
+                }
             }
 
             val eventProperties: java.util.HashMap<String, String> = java.util.HashMap()
@@ -117,6 +127,7 @@ class SideMenuAdapter(
             // pageType is read at click time through adapterPosition, so the action follows the
             // row's current position. A page type not listed here does nothing.
             binding.root.findViewById<ConstraintLayout>(ViewIds.main_layout)!!.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 when (sidemenuList[adapterPosition].pageType) {
                     "log_out" -> {
                         // Create and show the dialog.
