@@ -126,11 +126,10 @@ public class StatusView extends ConstraintLayout {
     }
 
     /**
-     * Only the exact lowercase "cancelled" turns red. A switch on a null String throws
-     * NullPointerException.
+     * Only the exact lowercase "cancelled" turns red. A null status gets the default colour.
      */
     private void applyStatusColor(String statusText) {
-      switch (statusText) {
+      switch (statusText == null ? "" : statusText) {
         case "cancelled":
           statusColor = Color.parseColor("#FFEA2525");
           break;
