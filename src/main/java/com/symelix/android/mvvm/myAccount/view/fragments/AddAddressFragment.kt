@@ -183,6 +183,7 @@ class AddAddressFragment : BaseFragment() {
     ) {
         errorData.stateError = false
         binding.errors = errorData
+        updateSubmitButton()
     }
 
     private fun setStateAdapter(list: List<String?>) {
@@ -531,6 +532,12 @@ class AddAddressFragment : BaseFragment() {
         initObservers()
 
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
