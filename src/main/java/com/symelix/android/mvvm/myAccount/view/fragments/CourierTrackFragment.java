@@ -24,11 +24,12 @@ public class CourierTrackFragment extends ScreenTrackingFragment {
     private WebView webView;
     private String awbUrl;
     private String courierName;
+    private ProgressDialog progressDialog;
 
     private void loadTrackingPage() {
         // The spinner cannot be cancelled. It is dismissed on every page finish and shown again on
         // each in-page navigation.
-        final ProgressDialog progressDialog = ProgressDialog.show(getContext(), "Loading", "Please wait...", true);
+        progressDialog = ProgressDialog.show(getContext(), "Loading", "Please wait...", true);
         progressDialog.setCancelable(false);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(false);
@@ -90,6 +91,17 @@ public class CourierTrackFragment extends ScreenTrackingFragment {
         View rootView = inflater.inflate(R.layout.fragment_courier_track_layout, container, false);
         bindViews(rootView);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.stopLoading();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     @Override
