@@ -513,4 +513,16 @@ public class AccountJobsTest {
             return JsonParser.parseReader(in).getAsJsonObject();
         }
     }
+
+    /** R7: a bank form with two wrong fields, once sent, shows the error of each. */
+    @Test
+    public void bankFormShowsEveryWrongFieldAtOnce() throws Exception {
+        login("7100000801");
+        MainActivity activity = Screen.main("ManageRefundFragment");
+        fillBankForm(activity, "HDFC1234");
+        Screen.typeInto("Confirm account number", "123456789000");
+        Screen.click(shown("Verify and Save"));
+        Await.until(() -> shown("The account numbers don't match") != null);
+        assertNotNull(shown("Please enter a valid IFSC code"));
+    }
 }
