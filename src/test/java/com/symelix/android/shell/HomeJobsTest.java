@@ -412,4 +412,17 @@ public class HomeJobsTest {
         }
         return false;
     }
+
+    /** The More tab opened offline: Retry, once the network is back, fills the page with its options. */
+    @Test
+    public void moreTabOfflineFillsOnRetry() {
+        org.robolectric.shadows.ShadowConnectivityManager network = org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager)
+                org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
+        network.setDefaultNetworkActive(false);
+        Screen.main("TabMoreOptionsFragment");
+        Await.until(() -> Screen.shows("Retry"));
+        network.setDefaultNetworkActive(true);
+        Screen.click(Screen.text("Retry"));
+        Await.until(() -> Screen.shows("Scan in store") && Screen.shows("Call us"));
+    }
 }
