@@ -1095,4 +1095,16 @@ public class LoginJobsTest {
         }
         return null;
     }
+
+    /** C1 by the account link: after the login the account page is there once (the link's routing and the login's source each opened one). */
+    @Test
+    public void accountLinkLoginOpensTheAccountOnce() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500197", "Ira", "Das", null);
+        MainActivity activity = loginFromAccount();
+        otpLogin(activity, api, "9876500197");
+        accountPageShows(activity, "Ira");
+        Screen.idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyAccountFragment).count());
+    }
 }
