@@ -114,7 +114,7 @@ class OtpFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        activity?.registerReceiver(smsReceiver, smsFilter)
+        activity?.registerReceiver(smsReceiver, smsFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
