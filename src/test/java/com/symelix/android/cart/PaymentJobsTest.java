@@ -506,4 +506,33 @@ public class PaymentJobsTest {
         assertEquals(4000, paymentSummary().get("pop").getAsInt());
     }
 
+    @Test
+    public void paymentFailureShownAfterLeavingWhileItLoads() throws Exception {
+        FragmentActivity cart = atPaymentPage("9000021008");
+        WebView web = pay(cart, "Net Banking");
+        String order = orderOf(web);
+        gatewayReturns(web, order);
+        Fragment webPage = top(cart);
+        Runnable answer = ApiStandIn.beforeAnswer; // the failure page's words are on their way ...
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        ApiStandIn.beforeAnswer = () -> {
+            try {
+                held.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+        try {
+            Await.until(() -> webPage.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof PaymentFailureFragment);
+            // ... when the customer switches to another app: the page stops, and the words come meanwhile
+            cart.getSupportFragmentManager().beginTransaction().setMaxLifecycle(webPage, androidx.lifecycle.Lifecycle.State.CREATED).commitNow();
+        } finally {
+            ApiStandIn.beforeAnswer = answer;
+            held.countDown();
+        }
+        Await.until(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("PVN").stream().anyMatch(l -> l.msg.contains("FailureResponse :")));
+        cart.getSupportFragmentManager().beginTransaction().setMaxLifecycle(webPage, androidx.lifecycle.Lifecycle.State.RESUMED).commitNow();
+        Await.until(() -> shows("Payment not received for order " + order) && shows("You can retry the payment")); // back in the app, the page tells them
+    }
+
 }
