@@ -133,7 +133,7 @@ class ShortBannerFirstLevelParentViewHolder(
             val isEvenIndex = position % 2 == 0
             // The row goes after the pair the banner belongs to. Example: position 4 (left) gives
             // 6, and position 5 (right) also gives 6.
-            childInsertPosition = if (isEvenIndex) position + 2 else position + 1
+            childInsertPosition = minOf(if (isEvenIndex) position + 2 else position + 1, displayItems?.size ?: 0)
             data.sbSecondLevelData?.let { displayItems?.add(childInsertPosition ?: 0, it) }
             // Scrolling is requested only on collapse; expanding passes false.
             resetAdapter(absoluteAdapterPosition, false)
