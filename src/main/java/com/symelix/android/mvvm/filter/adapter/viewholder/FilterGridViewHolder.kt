@@ -151,6 +151,7 @@ class FilterGridViewHolder(
                 ),
                 model.filterData)
             expandedPosition = null
+            selectedPosition = RecyclerView.NO_POSITION // Nothing is expanded
         }
         adapter?.notifyDataSetChanged()
     }
