@@ -171,6 +171,7 @@ class SecondLevelViewHolder(
                 item.filterData
             )
             pendingIndex = null
+            selectedPosition = -1 // Nothing is expanded
         }
         adapter?.notifyDataSetChanged()
     }
