@@ -452,4 +452,16 @@ public class GiftingJobsTest {
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.Gifting.steppers.GiftingStepperFragment);
     }
+
+    @Test
+    public void giftVideoCameraGivesNoVideo() throws Exception {
+        MainActivity activity = recordGiftVideo("9876500079");
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        // the camera says done but hands back no video: the page stays, and nothing is uploaded
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new android.content.Intent());
+        idle();
+        String hash = showing(activity, com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment.class)
+                .requireArguments().getString("OrderId");
+        assertEquals(null, Gifting.of(ApiStandIn.shared()).giftVideo(hash));
+    }
 }
