@@ -411,4 +411,14 @@ public class LandingJobsTest {
             throw new AssertionError(e);
         }
     }
+
+    @Test
+    public void webPageFromSideMenuOpensTheBrowserAgain() {
+        Activity home = sideMenu();
+        for (int i = 0; i < 2; i++) { // back from the browser, the same entry opens it again
+            tap(home, "Jewellery guide");
+            Await.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+            assertEquals(Landings.WEB_SITE + "jewellery-guide", shadowOf(home).getNextStartedActivity().getDataString());
+        }
+    }
 }
