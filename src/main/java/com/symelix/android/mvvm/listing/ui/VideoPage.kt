@@ -101,7 +101,7 @@ fun VideosScreenWithoutCurvedCorner(
             setMediaSource(mediaSource)
             prepare()
 
-            playWhenReady = true
+            playWhenReady = visible
         }
     }
     DisposableEffect(key1 = exoPlayerVideos) {
