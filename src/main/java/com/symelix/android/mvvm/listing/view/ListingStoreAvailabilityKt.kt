@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.listing.view
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -501,7 +502,11 @@ fun StoreAvailabilityComponents(listingViewModel: ListingViewModel) {
                                                     Log.d("StorePhone",num)
                                                     val phoneNumber = "tel:$num"
                                                     val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse(phoneNumber))
-                                                    context.startActivity(dialIntent)
+                                                    try {
+                                                        context.startActivity(dialIntent)
+                                                    } catch (e: ActivityNotFoundException) {
+                                                        Log.w("StorePhone", "No app available to dial $num", e)
+                                                    }
                                                     Log.d("StorePhone",num)
                                                 }
 
