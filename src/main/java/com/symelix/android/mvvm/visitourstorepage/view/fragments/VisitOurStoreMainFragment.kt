@@ -1,7 +1,5 @@
 package com.symelix.android.mvvm.visitourstorepage.view.fragments
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import androidx.lifecycle.ViewModelProviders
@@ -90,12 +88,9 @@ class VisitOurStoreMainFragment : BaseFragment() {
 
     private fun dialStorePhone(it: Int) {
         val phones = viewModel.stores?.get(it)?.phones
-        // Only the first phone is dialled; with no phone list the text is "null".
-        val number = phones?.get(0).toString()
-        // ACTION_DIAL opens the dialer with the number filled in and places no call.
-        val intent = Intent(Intent.ACTION_DIAL)
-        intent.data = Uri.parse("tel:$number")
-        activity?.startActivity(intent)
+        // Only the first phone is dialled; with no phone list nothing is dialled, nor without a
+        // dialer app.
+        AppUtils.dialNumber(activity, phones?.get(0))
     }
 
     private fun showMainFragment() {
