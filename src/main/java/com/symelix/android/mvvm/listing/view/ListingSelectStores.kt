@@ -266,8 +266,8 @@ fun ComponentsSelectStore(
 
         val itemCount = listingViewModel.storeSelection?.value?.storeCardsInformaton?.size
         Log.d("selectedIndices","${itemCount}")
-        // Every field is built with string templates, so a missing value appears as the text
-        // "null".
+        // A missing name, address, phone or distance is left empty; the other fields are built
+        // with string templates, so a missing value appears as the text "null".
         val mailButtonItems = ArrayList<SelectStoresListingDataClass>()
         val itemInteractionSource =
             remember { MutableInteractionSource() }
@@ -277,11 +277,11 @@ fun ComponentsSelectStore(
             val title = listingViewModel.storeSelection?.value?.storeCardsInformaton?.get(i)
             mailButtonItems.add(
                 SelectStoresListingDataClass(
-                    title = "${title?.storeName}",
-                    descriptionOne = "${title?.address}",
-                    phone = "${title?.phone}",
+                    title = title?.storeName ?: "",
+                    descriptionOne = title?.address ?: "",
+                    phone = title?.phone ?: "",
                     mapUrl = "${title?.mapUrl}",
-                    distance = "${title?.distance}",
+                    distance = title?.distance ?: "",
                     whatsappText = "${title?.whatsappText}",
                     whatsapp = "${title?.whatsapp}"
                 )
