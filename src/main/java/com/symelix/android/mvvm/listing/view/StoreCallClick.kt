@@ -19,8 +19,8 @@ internal class StoreCallClick(
 
     fun dialStore() {
         val phoneNumber = storeData.phone
-        // Without a context nothing is dialed, but the view event is still tracked.
-        if (context != null) {
+        // Without a context or a phone nothing is dialed, but the view event is still tracked.
+        if (context != null && phoneNumber.isNotEmpty()) {
             Log.d("Alexphone", "$phoneNumber")
             // The phone is dialed with a +91 prefix, so it must be stored without a country code.
             val formattedPhoneNumber = "+91$phoneNumber"
