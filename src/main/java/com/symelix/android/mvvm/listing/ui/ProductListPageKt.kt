@@ -267,7 +267,8 @@ fun BannerImageOnlyInGridPlaceholder(
     navController: NavController
 ) {
     val wishlistProducts = AppPreferences.getInstance()?.getWishlistSkuList()
-    val isWishListed = remember {
+    // Keyed on the sku: the grid keys its cells by position, so a slot can show another product.
+    val isWishListed = remember(product?.sku) {
         mutableStateOf(
             !wishlistProducts.equals("0", true) && wishlistProducts?.contains(product?.sku ?: "") == true
         )
