@@ -438,4 +438,31 @@ public class ListingJobsTest {
         Await.until(() -> !Screen.shows(activity, "Stores Near") && Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "110001"));
     }
 
+    /** F4 on a device with no dialer app (a Wi-Fi-only tablet): the phone on a store's card leaves the stores' page up. */
+    @Test
+    public void storeCallWithNoDialer() {
+        MainActivity activity = storeListing();
+        Screen.tap(activity, "SEE STORES");
+        Await.until(() -> Screen.shows(activity, "Stores Near 400001") && Screen.shows(activity, "4 Colaba Causeway"));
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).checkActivities(true); // no app takes a dial
+        List<androidx.compose.ui.semantics.SemanticsNode> icons = wordlessIcons(activity.getWindow().getDecorView(), new java.util.ArrayList<>());
+        icons.get(icons.size() - 1).getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke(); // the card's last: WhatsApp, then the phone
+        Screen.idle();
+        assertTrue("the stores' page stays", Screen.shows(activity, "Stores Near 400001"));
+    }
+
+    /** The tappable icons of 36dp or more that carry no words, under a view or a Compose node, in the order they are laid out. */
+    private static List<androidx.compose.ui.semantics.SemanticsNode> wordlessIcons(Object at, List<androidx.compose.ui.semantics.SemanticsNode> out) {
+        if (at instanceof androidx.compose.ui.node.RootForTest) wordlessIcons(((androidx.compose.ui.node.RootForTest) at).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (at instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) at).getChildCount(); i++) wordlessIcons(((android.view.ViewGroup) at).getChildAt(i), out);
+        if (at instanceof androidx.compose.ui.semantics.SemanticsNode) {
+            androidx.compose.ui.semantics.SemanticsConfiguration config = ((androidx.compose.ui.semantics.SemanticsNode) at).getConfig();
+            androidx.compose.ui.semantics.SemanticsPropertyKey<List<String>> words = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription();
+            if (config.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()) && config.contains(words) && config.get(words).equals(List.of(""))
+                    && ((androidx.compose.ui.semantics.SemanticsNode) at).getBoundsInWindow().getWidth() >= 72) out.add((androidx.compose.ui.semantics.SemanticsNode) at);
+            for (androidx.compose.ui.semantics.SemanticsNode child : ((androidx.compose.ui.semantics.SemanticsNode) at).getChildren()) wordlessIcons(child, out);
+        }
+        return out;
+    }
+
 }
