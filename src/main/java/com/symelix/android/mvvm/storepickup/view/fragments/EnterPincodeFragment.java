@@ -951,10 +951,10 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 11) {
             HashMap<String, Object> locEnabled = new HashMap();
-            // Only the first entry is checked, which is fine location in the order requested. A
-            // null or empty result array, as after a cancelled dialog, is treated as denied. 0
-            // equals PackageManager.PERMISSION_GRANTED.
-            if (grantResults == null || grantResults.length <= 0 || grantResults[0] != 0) {
+            // Either entry granted is enough, so approximate location alone goes on. A null or
+            // empty result array, as after a cancelled dialog, is treated as denied. 0 equals
+            // PackageManager.PERMISSION_GRANTED.
+            if (grantResults == null || java.util.Arrays.stream(grantResults).noneMatch(r -> r == 0)) {
                 locEnabled.put("LDP_LocationEnabled", "No");
                 AnalyticsTracker.trackEventWithPrefix(getActivity(), new TrackingEvent(AnalyticsEvent.ENABLE_LOCATION, locEnabled), null);
             } else {
