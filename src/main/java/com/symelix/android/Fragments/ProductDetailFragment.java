@@ -6366,8 +6366,8 @@ public class ProductDetailFragment extends BaseFragment implements
         // tracked as "No".
         if (requestCode == 11) {
             HashMap<String, Object> map = new HashMap<>();
-            // If request is cancelled, the result arrays are empty.
-            if ((grantResults != null && grantResults.length > 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // If request is cancelled, the result arrays are empty. Either entry granted is enough.
+            if (grantResults != null && java.util.Arrays.stream(grantResults).anyMatch(r -> r == PackageManager.PERMISSION_GRANTED)) {
                 LocationUtils.fetchCurrentLocation(activity, this);
                 map.put("LDP_LocationEnabled", "Yes");
                 AnalyticsTracker.trackEvent(getActivity(), new TrackingEvent(AnalyticsEvent.ENABLE_LOCATION, map), null);
