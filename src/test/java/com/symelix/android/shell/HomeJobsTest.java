@@ -425,4 +425,21 @@ public class HomeJobsTest {
         Screen.click(Screen.text("Retry"));
         Await.until(() -> Screen.shows("Scan in store") && Screen.shows("Call us"));
     }
+
+    /** D3: a pincode refused and then corrected in the same sheet is handed on to the page once. */
+    @Test
+    public void correctedPincodeHandedOnOnce() {
+        android.widget.EditText input = openPincodeSheet();
+        int[] handed = {0};
+        com.symelix.android.mvvm.home.view.bottomsheet.PincodeBottomSheet sheet = androidx.fragment.app.FragmentManager.findFragment(input);
+        sheet.setOnInputListener(pincode -> handed[0]++);
+        input.setText("5600");
+        Screen.click(Screen.text("Check"));
+        Await.until(() -> Screen.shows("Please enter a valid pincode"));
+        input.setText("560001");
+        Screen.click(Screen.text("Check"));
+        Await.until(() -> handed[0] > 0);
+        Screen.idle();
+        assertEquals(1, handed[0]);
+    }
 }
