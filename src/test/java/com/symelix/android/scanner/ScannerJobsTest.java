@@ -275,4 +275,19 @@ public class ScannerJobsTest {
         frame(activity, colour);
         return activity;
     }
+
+    /** Z1 for a new user: the scanner asks for the camera, and its own "enable it in settings" dialog waits for the answer, a refusal. */
+    @Test
+    public void scannerWaitsForTheCameraAnswerBeforeSendingToSettings() {
+        FragmentActivity activity = (FragmentActivity) LandingJobsTest.open("TabMoreOptionsFragment");
+        LandingJobsTest.waitForText(activity, "Scan in store");
+        LandingJobsTest.tap(activity, "Scan in store");
+        Await.until(() -> shown(activity) instanceof ScannerFragment);
+        LandingJobsTest.settle();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        assertFalse(com.symelix.android.shell.Screen.shows("please enable it in settings"));
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+        Await.until(() -> com.symelix.android.shell.Screen.shows("please enable it in settings"));
+    }
 }
