@@ -339,8 +339,8 @@ class ScannerFragment : BaseFragment(), ScannerViewListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         checkPermissionAndStart()
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModelLazy.events.collect { event ->
                     when (event) {
                         is ScanViewState.BarcodeId -> {
