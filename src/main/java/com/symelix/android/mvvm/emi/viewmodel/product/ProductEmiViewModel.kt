@@ -56,9 +56,14 @@ class ProductEmiViewModel(application: Application) : BaseViewModel2(application
                                 while (reader.readLine().also { line = it } != null) {
                                     sb.append(line)
                                 }
-                                reader.close()
                             } catch (ex: IOException) {
                                 ex.printStackTrace()
+                            } finally {
+                                try {
+                                    reader.close()
+                                } catch (ex: IOException) {
+                                    ex.printStackTrace()
+                                }
                             }
 
                             try {
