@@ -109,6 +109,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     private var wishlistAddIcon: AppCompatImageView? = null
     private var wishlistRemoveIcon: AppCompatImageView? = null
     private var scrollListener: ProductScrollListener? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
     private var scrollToPos: Int = 0
     private var resumeRefresh: Boolean = false
     internal var ctaClickPending: Boolean? = false
@@ -540,6 +541,17 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     override fun onStop() {
         super.onStop()
         (activity as CLBaseToolbarActivity).setDefaultToolbar(true)
+    }
+
+    override fun onDestroyView() {
+        // The listener went to the window's observer, which the view has left by now; the decor
+        // view's observer is that one.
+        scrollChangedListener?.let {
+            val observer = activity?.window?.decorView?.viewTreeObserver
+            if (observer?.isAlive == true) observer.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     fun onRatingsLoaded(ratings: String, count: String) {
@@ -1524,7 +1536,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     private fun addScrollListener() {
-        mBinding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+        val listener = object : ViewTreeObserver.OnScrollChangedListener {
             override fun onScrollChanged() {
                 val scrollX = mBinding.nestedScrollView.scrollX
                 val scrollY = mBinding.nestedScrollView.scrollY
@@ -1556,7 +1568,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                     mBinding.constraintLayout3.visibility = View.GONE
                 }
             }
-        })
+        }
+        scrollChangedListener = listener
+        mBinding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     fun setHandshakeFlags(isNeedHandshakeAnonymous: Boolean?, isNeedPincode: Boolean?) {
