@@ -6266,6 +6266,16 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        // The scroll listener went to the window's observer, which the view has left by now, so it
+        // is removed from the decor view's, that same observer: a new view registers its own.
+        if (scrollListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // The customize fragment is removed through the activity's manager only while the activity
         // is alive. This happens before resources are released and before super.onDestroy.
