@@ -571,4 +571,23 @@ public class ProductJobsTest {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
         return false;
     }
+
+    /** U2 with a pincode kept: the connection lost while the plans load, the wait message closes. */
+    @Test
+    public void emiPlansLoadCutOff() {
+        AppPreferences.getInstance().setPincode("560001");
+        MainActivity activity = legacyProductPage("RG1001");
+        Runnable answer = ApiStandIn.beforeAnswer;
+        java.util.concurrent.atomic.AtomicBoolean asked = new java.util.concurrent.atomic.AtomicBoolean();
+        ApiStandIn.beforeAnswer = () -> {
+            asked.set(true);
+            throw new IllegalStateException("connection lost"); // the stand-in closes it unanswered
+        };
+        try {
+            Screen.tap(activity, "View plans");
+            Await.until(() -> asked.get() && !Screen.shows("Sending your request"));
+        } finally {
+            ApiStandIn.beforeAnswer = answer;
+        }
+    }
 }
