@@ -214,4 +214,21 @@ public class WishlistJobsTest {
         Await.until(() -> home.findViewById(R.id.tv_wishlist_count) != null && home.findViewById(R.id.tv_wishlist_count).isShown());
         assertEquals("the home's badge: one design more", "2", wishlistBadge(home));
     }
+
+    /** I1, the size sheet open and the phone turned: the sheet, whose choice went with the old page, closes, neither blank nor dead. */
+    @Test
+    public void sizeSheetClosesWhenThePhoneTurns() {
+        Screen.standInPost("api/v1/wishlist/products", "guest_wishlist_id=wl-ring-2&sku=RG1002");
+        AppPreferences.getInstance().setWishlistId("wl-ring-2");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", "WishlistFragment");
+        org.robolectric.android.controller.ActivityController<MainActivity> page = org.robolectric.Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Await.until(() -> Screen.shows(page.get(), "Solitaire Promise Ring") && Screen.shows(page.get(), "Move to Cart"));
+        Screen.tap(page.get(), "58,900");
+        Await.until(() -> Screen.view(R.id.btn_ok) != null);
+        Bundle saved = new Bundle();
+        page.pause().stop().saveInstanceState(saved).destroy();
+        MainActivity turned = org.robolectric.Robolectric.buildActivity(MainActivity.class, intent).create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible().get();
+        Screen.idle();
+        assertEquals(null, turned.getSupportFragmentManager().findFragmentByTag("wishlsitSizeSelector"));
+    }
 }
