@@ -1680,7 +1680,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       finalIsData = tahIsd
     }
     viewModelScope.launch(
-      Dispatchers.Main + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() },
+      Dispatchers.Main + CoroutineExceptionHandler { _, throwable -> viewModelScope.launch { flowTypes.emit(FlowTypes.ErrorToastMsg(throwable.message)) } },
     ) {
       // Only "profileUpdate" needs the email. Every other loginType sends the OTP with mobile and
       // ISD alone.
@@ -1765,7 +1765,7 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
       finalIsData = tahIsd
     }
     viewModelScope.launch(
-      Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() },
+      Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> viewModelScope.launch { flowTypes.emit(FlowTypes.ErrorToastMsg(throwable.message)) } },
     ) {
       if (loginType != "profileUpdate") {
         Log.i(
