@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -8,7 +9,8 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 /**
- * Sends HTTP failures to otpVerifyErrorCoroutine and ignores every other exception.
+ * Sends HTTP failures to otpVerifyErrorCoroutine; any other exception shows its message as an
+ * error toast.
  */
 class HttpErrorLaunchHandler(private val viewModel: LoginViewModel) : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
@@ -20,6 +22,8 @@ class HttpErrorLaunchHandler(private val viewModel: LoginViewModel) : CoroutineE
             viewModel.viewModelScope.launch {
                 otpVerifyErrorCoroutine(exception, viewModel)
             }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(exception.message)) }
         }
     }
 }
