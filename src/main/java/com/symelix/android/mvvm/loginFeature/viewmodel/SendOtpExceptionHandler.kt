@@ -14,7 +14,7 @@ class SendOtpExceptionHandler(private val viewModel: FbEmailVerifyViewModel) :
     override fun handleException(
         context: CoroutineContext, exception: Throwable
     ) {
-        // Every failure is logged, including non-HTTP ones that get no toast.
+        // Every failure is logged; a non-HTTP one's toast shows its own message.
         Log.d("check", "fb exception==" + exception.message)
 
         if (exception is HttpException) {
@@ -30,6 +30,8 @@ class SendOtpExceptionHandler(private val viewModel: FbEmailVerifyViewModel) :
                     )
                 )
             }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.flowTypes.emit(FlowTypes.ErrorToastMsg(exception.message)) }
         }
     }
 }
