@@ -13,7 +13,7 @@ class FbVerifyExceptionHandler(private val viewModel: FbEmailVerifyViewModel) :
     override fun handleException(
         context: CoroutineContext, exception: Throwable
     ) {
-        // Only HttpException reaches the user. Other exceptions stop here with no toast or
+        // HttpException is tracked and shown. Other exceptions show their own message, with no
         // tracking.
         if (exception is HttpException) {
             // handleException cannot suspend, so the emit needs its own coroutine, launched in
@@ -43,6 +43,8 @@ class FbVerifyExceptionHandler(private val viewModel: FbEmailVerifyViewModel) :
                     )
                 )
             }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.flowTypes.emit(FlowTypes.ErrorToastMsg(exception.message)) }
         }
     }
 }
