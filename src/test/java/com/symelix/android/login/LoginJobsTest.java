@@ -1107,4 +1107,27 @@ public class LoginJobsTest {
         Screen.idle();
         assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyAccountFragment).count());
     }
+
+    /** C2 error path: a guest's OTP check that the network drops (the connection closes unanswered) shows the failure, and logs nobody in. */
+    @Test
+    public void otpCheckDroppedByTheNetworkShowsTheError() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500198", "Ravi", "Sen", null);
+        AppPreferences.getExistingInstance().setStringForKey("wishlistId", "wl-login-2"); // a guest's, so the check is the first request
+        MainActivity activity = loginFromAccount();
+        ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).inputField.setText("9876500198");
+        tap("Continue");
+        OtpLoginFragmentBinding pin = (OtpLoginFragmentBinding) child(activity, OtpFragment.class).getDataBinding();
+        Await.until(() -> api.otpFor("9876500198") != null);
+        pin.pinEntry.setText(api.otpFor("9876500198"));
+        Runnable answer = ApiStandIn.beforeAnswer;
+        ApiStandIn.beforeAnswer = () -> { throw new IllegalStateException("connection dropped"); };
+        try {
+            Screen.click(pin.submitButton);
+            Await.until(() -> String.valueOf(toast()).startsWith("unexpected end of stream"));
+        } finally {
+            ApiStandIn.beforeAnswer = answer;
+        }
+        assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
 }
