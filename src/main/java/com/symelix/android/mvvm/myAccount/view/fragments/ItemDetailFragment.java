@@ -1032,6 +1032,9 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
     }
 
     private void onAddressSaved(AddressData address) {
+        if (getView() == null) {
+            return;
+        }
         viewModel.getPaymentLiveData().observe(getViewLifecycleOwner(), this::handleOrderDetailResult);
     }
 
@@ -1042,8 +1045,8 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
         bundle.putBoolean("isItemDetail", true);
         AddAddressFragment editAddressFragment = new AddAddressFragment();
         // observeForever is not tied to any lifecycle, so onAddressSaved can run while this
-        // fragment is stopped. It calls getViewLifecycleOwner(), which needs this fragment's view
-        // to exist at that time.
+        // fragment is stopped. It observes the order details only while this fragment's view
+        // exists.
         editAddressFragment.getAddressLiveData().observeForever(this::onAddressSaved);
         editAddressFragment.setArguments(bundle);
         AppUtils.replaceFragmentManager(parentFragment.getChildFragmentManager(), R.id.fl_base_my_account, editAddressFragment, AddAddressFragment.class.getSimpleName(), true);
