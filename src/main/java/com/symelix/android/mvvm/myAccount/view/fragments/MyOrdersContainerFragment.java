@@ -98,6 +98,7 @@ public class MyOrdersContainerFragment extends Fragment {
         viewModel = createViewModel(this);
         if(getArguments()!=null)
             fromLoginPage=getArguments().getBoolean("isFromLoginPage",false);
+        if (savedInstanceState != null) return;
         // Values are matched ignoring case. An unrecognised value adds no child, and only a
         // missing value opens the orders tabs.
         if (getArguments() != null && getArguments().getString("landingPageType") != null) {
