@@ -103,8 +103,8 @@ public class OrderListFragment extends Fragment implements OrderListAdapter.Orde
         // notifying a range.
         if (currentCount > 0) {
             if (orderList.getAdapter() != null) {
-                orderList.getAdapter().notifyItemRangeChanged(
-                        currentCount, 10);
+                orderList.getAdapter().notifyItemRangeInserted(
+                        currentCount, viewModel.getOrders(listType).size() - currentCount);
             }
         } else {
             orderList.setAdapter(new OrderListAdapter(viewModel.getOrders(listType), this));
@@ -133,6 +133,8 @@ public class OrderListFragment extends Fragment implements OrderListAdapter.Orde
                         && filterListingModelResource.data.getData().getOrderList().getOrder().size() > 0
                         && filterListingModelResource.data.getData().getOrderList().getStatus() != null
                         && filterListingModelResource.data.getData().getOrderList().getStatus().getCode()) {
+                    emptyOrdersLayout.setVisibility(View.GONE);
+                    emptyCancelledLayout.setVisibility(View.GONE);
                     viewModel.setOrders(filterListingModelResource.data);
                     viewModel.setTotalCount(filterListingModelResource.data.getData().getOrderList().getTotalCount());
                     if (listType.equalsIgnoreCase("my_orders")) {
