@@ -161,7 +161,11 @@ public class RequestSuccessFragment extends ScreenTrackingFragment {
                 // then the contact message whose link opens the policy dialog.
                 if (Objects.equals(viewModel.getRequestType(), "Exchange request")) {
                     SpannableString spanText = buildClickableText(configData.getSuccessMessage(), configData.getSuccessMessageClickableContent(), R.color.text_color, false);
-                    SpannableString spanText2 = buildClickableText(Objects.requireNonNull(configData.getContactMessage()), configData.getContactMessageClickableContent(), R.color.app_rate_color, true);
+                    String contactMessage = Objects.requireNonNull(configData.getContactMessage());
+                    String contactClickable = configData.getContactMessageClickableContent();
+                    CharSequence spanText2 = contactClickable != null && contactMessage.contains(contactClickable)
+                            ? buildClickableText(contactMessage, contactClickable, R.color.app_rate_color, true)
+                            : contactMessage;
                     binding.phoneText.setText(TextUtils.concat(spanText, "\n\n", spanText2));
                     // ClickableSpan receives taps only with LinkMovementMethod set.
                     binding.phoneText.setMovementMethod(LinkMovementMethod.getInstance());
