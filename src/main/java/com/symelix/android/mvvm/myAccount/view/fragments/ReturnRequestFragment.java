@@ -536,7 +536,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
                     }
                 } else {
                     if (getActivity() instanceof ShoppingCartActivity) {
-                        if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             showSettingsDialog(getActivity().getApplicationContext().getPackageName());
                         }
                     }
@@ -600,7 +600,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
             if (Build.VERSION.SDK_INT >= 33) {
                 requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 5);
             } else {
-                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
 
             }
         }
