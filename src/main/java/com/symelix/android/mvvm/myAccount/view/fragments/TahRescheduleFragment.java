@@ -299,7 +299,7 @@ public class TahRescheduleFragment extends Fragment {
                 // Acts only when both the reschedule object and its status are present.
                 if (response.data.getData().getTahRescheduleStatus() != null && response.data.getData().getTahRescheduleStatus().getStatus() != null) {
                     if (!AppUtils.isNotBlank(response.data.getData().getTahRescheduleStatus().getStatus().message)) {
-                        String message = response.data.getData().getTahRescheduleStatus().getStatus().other_message;
+                        response.data.getData().getTahRescheduleStatus().getStatus().message = response.data.getData().getTahRescheduleStatus().getStatus().other_message;
                     }
                     showRescheduleResult(response.data.getData().getTahRescheduleStatus());
                 }
