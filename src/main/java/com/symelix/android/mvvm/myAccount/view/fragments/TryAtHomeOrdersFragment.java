@@ -117,7 +117,7 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
      */
     private void updateList(int currentCount) {
         if (currentCount > 0) {
-            recyclerView.getAdapter().notifyItemRangeChanged(currentCount, 20);
+            recyclerView.getAdapter().notifyItemRangeInserted(currentCount, tahViewModel.getOrders().size() - currentCount);
         } else {
             if (tahViewModel == null || tahViewModel.getOrders() == null || tahViewModel.getOrders().size() <= 0) {
                 setEmptyVisibility(View.VISIBLE);
@@ -168,7 +168,9 @@ public class TryAtHomeOrdersFragment extends ScreenTrackingFragment implements V
                     tahViewModel.setData(result.data.getData().getTahResponse().getOrder(), result.data.getData().getTahResponse().getTahCancellationReasons(), result.data.getData().getTahResponse().getTotalCount());
                     tahViewModel.setSelectedIndices(result.data.getFilterKeys());
                 }
-                tahViewModel.setSelectedIndices(result.data.getFilterKeys());
+                if (result.data != null) {
+                    tahViewModel.setSelectedIndices(result.data.getFilterKeys());
+                }
                 updateList(0);
                 tahViewModel.trackOrderCount();
                 break;
