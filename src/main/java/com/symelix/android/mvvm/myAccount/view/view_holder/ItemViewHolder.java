@@ -39,12 +39,14 @@ public class ItemViewHolder extends BaseViewHolder<Item> {
             if (item.isGiftCard() && item.getQuantity() != null &&
                     item.getQuantity().getGiftcardInfo() != null &&
                     AppUtils.isNotBlank(item.getQuantity().getGiftcardInfo().getGiftCardNo())) {
+                itemSizeTxt.setVisibility(View.VISIBLE);
                 itemSizeTxt.setText("Card No: " + item.getQuantity().getGiftcardInfo().getGiftCardNo());
             } else if (AppUtils.isNotBlank(item.getSize())) {
+                itemSizeTxt.setVisibility(View.VISIBLE);
                 itemSizeTxt.setText("Size: " + item.getSize());
             } else {
-                // Only the blank case changes visibility. The text branches never set VISIBLE, so
-                // a view hidden here keeps its earlier state.
+                // The blank case hides the view. The text branches set VISIBLE, so a recycled
+                // view hidden here shows again when rebound to an item with text.
                 itemSizeTxt.setVisibility(View.GONE);
             }
         }
