@@ -476,7 +476,7 @@ public class OrderDetailViewHolder extends BaseViewHolder<Item> {
             setHighlightedText(trackingTxt, "Recipient - ", item.getQuantity().getGiftcardInfo().getRecipientEmail(), true);
         } else {
             trackingTxt.setTextColor(Color.parseColor("#000000"));
-            setHighlightedText(trackingTxt, status + " - ", status1, false);
+            setHighlightedText(trackingTxt, TextUtils.isEmpty(status) ? "" : status + " - ", status1, false);
         }
     }
 
