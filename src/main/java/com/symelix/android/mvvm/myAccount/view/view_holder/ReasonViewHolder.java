@@ -40,7 +40,7 @@ public class ReasonViewHolder extends BaseViewHolder<Reason> {
     private void onOptionChecked(CompoundButton compoundButton, boolean isChecked) {
         if (selectedCount == 1) {
             selectedCount--;
-        } else {
+        } else if (isChecked) {
             listener.onReasonSelected(getAdapterPosition());
         }
     }
@@ -50,7 +50,7 @@ public class ReasonViewHolder extends BaseViewHolder<Reason> {
         radioButton.setText(item.getReason());
         // The saved reason is matched case-insensitively against the row text.
         if (!TextUtils.isEmpty(selectedReason) && selectedReason.equalsIgnoreCase(item.getReason())) {
-            selectedCount++;
+            if (!radioButton.isChecked()) selectedCount++;
             radioButton.setChecked(true);
         } else {
             radioButton.setChecked(false);
