@@ -98,6 +98,7 @@ public class ReverseStatusViewHolder extends BaseViewHolder<ReverseStatusHistory
     public void bind(ReverseStatusHistory item) {
 
 
+        statusLine.setVisibility(View.VISIBLE);
         // A one-entry list takes this branch only and never gets the bottom circle.
         if (getAdapterPosition() == 0) {
             dummyLine.setVisibility(View.VISIBLE);
@@ -136,6 +137,7 @@ public class ReverseStatusViewHolder extends BaseViewHolder<ReverseStatusHistory
         }
 
 
+        dummyLine2.setVisibility(View.GONE);
         // Marks the boundary between the last done step and the next pending one. For the steps
         // done, done, pending, row 1 draws dummyLine2 green and its own line grey.
         if (((getAdapterPosition() + 1) < historyCount)) {
@@ -150,15 +152,20 @@ public class ReverseStatusViewHolder extends BaseViewHolder<ReverseStatusHistory
         }
 
 
-        // A blank status or date leaves the previous text in place.
+        // A blank status or date clears the previous text.
         if (AppUtils.isNotBlank(item.getStatus())) {
             statusText.setText(item.getStatus());
+        } else {
+            statusText.setText("");
         }
 
         if (AppUtils.isNotBlank(item.getStatusDate())) {
             statusDate.setText("(" + item.getStatusDate() + ")");
+        } else {
+            statusDate.setText("");
         }
 
+        statusSubText.setOnClickListener(null);
         if (AppUtils.isNotBlank(item.getSubText())) {
 
             // The placeholder becomes "Track: " plus the number only when both number and courier
@@ -185,6 +192,8 @@ public class ReverseStatusViewHolder extends BaseViewHolder<ReverseStatusHistory
                 statusSubText.setText(statusSubTextStr);
             }
 
+        } else {
+            statusSubText.setText("");
         }
     }
 
