@@ -65,6 +65,8 @@ public class StatusTimelineViewHolder extends BaseViewHolder<StatusHistory> {
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     @Override
     public void bind(StatusHistory statusHistory) {
+        statusLine.setVisibility(View.VISIBLE);
+        secondTopLine.setVisibility(View.GONE);
         // The first row shows only the top circle. It is always green, whether or not the step has
         // a date.
         if (getAdapterPosition() == 0) {
@@ -129,6 +131,8 @@ public class StatusTimelineViewHolder extends BaseViewHolder<StatusHistory> {
         }
         if (statusHistory.getStatusDate() != null && AppUtils.isNotBlank(statusHistory.getStatusDate())) {
             statusDate.setText("(" + statusHistory.getStatusDate() + ")");
+        } else {
+            statusDate.setText("");
         }
         // If both tracking values are non-blank, "{{tracking_link}}" becomes "Track: <number>",
         // the number is styled and the text becomes clickable. Otherwise the placeholder is
