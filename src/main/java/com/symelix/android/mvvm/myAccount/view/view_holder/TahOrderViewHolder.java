@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.myAccount.view.view_holder;
 
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,7 +127,7 @@ public class TahOrderViewHolder extends BaseViewHolder<TAHOrder> {
                 TextView tv = new TextView(binding.detailsLayout.getContext());
                 tv.setText("+"+(products.size()-3)+"");
                 tv.setGravity(Gravity.CENTER);
-                tv.setTextSize(AppUtils.dpToPx(getContext(), 8.0F));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.dpToPx(getContext(), 8.0F));
                 tv.setTextColor(Color.parseColor("#FF000000"));
                 tv.setBackgroundColor(Color.parseColor("#FFF1F1F1"));
                 tv.setLayoutParams(params);
