@@ -290,7 +290,10 @@ class AddAddressViewModel(application: Application) :
                 )
                 handleUpdateResponse(response, address)
             } catch (e: Exception) {
-
+                viewModelScope.launch(Dispatchers.Main) {
+                    AppUtils.dismissDialog(dialog)
+                    events.emit(AccountViewState.FailureState(e.message))
+                }
             }
         }
     }
