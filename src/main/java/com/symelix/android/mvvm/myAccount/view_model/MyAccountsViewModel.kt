@@ -104,7 +104,7 @@ class MyAccountsViewModel(application: Application) : BaseViewModel2(application
                 val response = MyAccountRepository.fetchStatus(authToken)
                 emitLogoutState(response)
             } catch (e: Exception) {
-                // Logout failures are ignored
+                emitErrorState(e)
             }
         }
     }
