@@ -48,7 +48,12 @@ public class MyOrdersViewModel extends BaseViewModel {
             // Each row shows its item through one quantity (status, price, tracking), as the
             // detail pages do; the list shows the item's first.
             for (Order order : data.getData().getOrderList().getOrder()) {
-                for (Item item : order.getItems()) item.setQuantity(item.getQuantities().get(0));
+                if (order.getItems() == null) continue;
+                for (Item item : order.getItems()) {
+                    if (item.getQuantities() != null && !item.getQuantities().isEmpty()) {
+                        item.setQuantity(item.getQuantities().get(0));
+                    }
+                }
             }
             orders.addAll(data.getData().getOrderList().getOrder());
         }
