@@ -259,27 +259,27 @@ public class OrderDetailViewModel extends BaseViewModel {
      * Label shown before the expected delivery or pickup dates
      */
     public String getDeliveryLabel() {
-        // Returns null when there is no order, item or quantity. The expected dates are used only
-        // when both are non-empty. Otherwise both estimated dates are needed, and a half-filled
-        // pair gives "".
+        // Returns null when there is no order, item or quantity. The revised dates are used when
+        // both are non-empty. Otherwise both expected dates are needed, and a half-filled pair
+        // gives "".
         if (getOrder() != null && getSelectedItem() != null && getQuantity() != null) {
             Quantity quantity = getQuantity();
             String startDate;
             String endDate;
-            if (!TextUtils.isEmpty(quantity.getExpectedDeliveryMin()) && !TextUtils.isEmpty(quantity.getExpectedDeliveryMax())) {
-                startDate = quantity.getExpectedDeliveryMin();
-                endDate = quantity.getExpectedDeliveryMax();
-            } else {
-                if (TextUtils.isEmpty(quantity.getRevisedDeliveryMin()) || TextUtils.isEmpty(quantity.getRevisedDeliveryMax())) {
-                    return "";
-                }
+            if (!TextUtils.isEmpty(quantity.getRevisedDeliveryMin()) && !TextUtils.isEmpty(quantity.getRevisedDeliveryMax())) {
                 startDate = quantity.getRevisedDeliveryMin();
                 endDate = quantity.getRevisedDeliveryMax();
+            } else {
+                if (TextUtils.isEmpty(quantity.getExpectedDeliveryMin()) || TextUtils.isEmpty(quantity.getExpectedDeliveryMax())) {
+                    return "";
+                }
+                startDate = quantity.getExpectedDeliveryMin();
+                endDate = quantity.getExpectedDeliveryMax();
             }
             if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
-                // Only an explicit false storePickup gives the delivery wording. A null flag falls
-                // through to the pickup labels, while isStorePickup treats null as not pickup.
-                if (Boolean.FALSE.equals(getOrder().getStorePickup())) {
+                // Only an explicit true storePickup gives the pickup wording, matching
+                // isStorePickup, which treats null as not pickup.
+                if (!Boolean.TRUE.equals(getOrder().getStorePickup())) {
                     // Equal start and end dates, compared ignoring case, mean a single day, so
                     // "By" or "from" is used instead of "between".
                     if (startDate.equalsIgnoreCase(endDate)) {
@@ -517,6 +517,9 @@ public class OrderDetailViewModel extends BaseViewModel {
                 if (AppUtils.isNotBlank(word)) {
                     details = details + ", Word: " + word;
                 }
+            }
+            if (details.startsWith(", ")) {
+                details = details.substring(2);
             }
             return details;
         }
@@ -1509,7 +1512,13 @@ public class OrderDetailViewModel extends BaseViewModel {
             if (this.getReturnRequest() != null && this.getReturnRequest().isEnabled()) {
                 toReturn = toReturn + ", Return";
             }
-            return this.getRepairRequest() != null && this.getRepairRequest().isEnabled() ? toReturn + ", Repair" : toReturn;
+            if (this.getRepairRequest() != null && this.getRepairRequest().isEnabled()) {
+                toReturn = toReturn + ", Repair";
+            }
+            if (toReturn.startsWith(", ")) {
+                toReturn = toReturn.substring(2);
+            }
+            return toReturn.isEmpty() ? "NA" : toReturn;
         }
         return "NA";
     }
@@ -1597,9 +1606,9 @@ public class OrderDetailViewModel extends BaseViewModel {
         if (data == null) return;
 
         GetOrderModel orderList = data.getOrderList();
-        // A model whose data has no order list stops here with a NullPointerException, while a
-        // missing model or missing data returns quietly above.
-        Objects.requireNonNull(orderList);
+        // A model whose data has no order list returns quietly, like a missing model or missing
+        // data above.
+        if (orderList == null) return;
 
         ArrayList<Order> orders = orderList.getOrder();
 
