@@ -523,9 +523,9 @@ public class OrderDetailViewModel2 extends BaseViewModel {
     }
 
     /**
-     * Items with an empty SKU are skipped. A later item puts ", " in front of the whole string so
-     * far. Items A (status S1) and B (status S2) give ", A-S1, B-S2, ". An item without a short
-     * status adds only its SKU.
+     * Items with an empty SKU are skipped. A later item is joined with ", " unless the string so
+     * far is empty or already ends with it. Items A (status S1) and B (status S2) give
+     * "A-S1, B-S2, ". An item without a short status adds only its SKU.
      */
     private String getItemStatuses() {
         if (getOrder() == null) {
@@ -542,7 +542,7 @@ public class OrderDetailViewModel2 extends BaseViewModel {
                     if (i == 0) {
                         itemStatuses = itemStatuses + item.getSku();
                     } else {
-                        itemStatuses = ", " + itemStatuses + item.getSku();
+                        itemStatuses = itemStatuses + (itemStatuses.isEmpty() || itemStatuses.endsWith(", ") ? "" : ", ") + item.getSku();
                     }
                     if (item.getQuantity() != null && !TextUtils.isEmpty(item.getQuantity().getShortStatus())) {
                         itemStatuses = itemStatuses + "-" + item.getQuantity().getShortStatus() + ", ";
