@@ -78,7 +78,7 @@ public class OrderRequestViewModel extends BaseViewModel {
      * only the caller's keys.
      */
     private HashMap<String, Object> addCommonParams(HashMap<String, Object> params) {
-        if (getOrder() == null || getOrder().getItems() == null || getItem().getQuantity() == null)
+        if (getOrder() == null || getOrder().getItems() == null || getItem() == null || getItem().getQuantity() == null)
             return params;
 
         // "NA" is sent when the tab, the delivery date or the item value is missing, so these keys
