@@ -123,6 +123,7 @@ class ImageSliderAdapter(
                     mediaPlayer.setOnPreparedListener {
                         videoDuration = mediaPlayer.duration.toLong()
                         binding.loadingBar.visibility = View.GONE
+                        mediaPlayer.release()
                     }
                     mediaPlayer.prepareAsync()
                     binding.videoView.setVideoPath(images[position]?.imageUrl)
@@ -163,9 +164,9 @@ class ImageSliderAdapter(
         Log.d("jordan", "on view attached")
         super.onViewAttachedToWindow(holder)
 
-        // Only starts when the bound imageUrl is "video" and nothing is playing. It rebinds first
+        // Only starts when the bound type is a video and nothing is playing. It rebinds first
         // so the holder's position matches adapterPosition.
-        if (holder.binding.imageUrl == "video" && !holder.binding.videoView.isPlaying) {
+        if (holder.binding.thumbnailUrl?.startsWith("video", ignoreCase = true) == true && !holder.binding.videoView.isPlaying) {
             holder.bind(listener, holder.adapterPosition, videoDuration)
             holder.startVideo()
 
