@@ -497,6 +497,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         } else {
             viewModel.setNotifyMeEnabled(false)
         }
+        products?.close()
     }
 
     fun onBackPressed() {
@@ -1827,12 +1828,12 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     /**
-     * "hh" is a 12-hour field and the pattern has no AM/PM marker. For example, 13:05:09 GMT
-     * formats as 01:05:09.
+     * "HH" is a 24-hour field. For example, 13:05:09 GMT
+     * formats as 13:05:09.
      */
     private fun getCurrentGmtTime(): String {
         val cal: Calendar = Calendar.getInstance()
-        val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"))
         return sdf.format(cal.getTime())
     }
@@ -1872,7 +1873,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
                         viewModel.getProductSku(),
                         viewModel.getProductName(),
                         AppUtils.getCurrency(activity),
-                        viewModel.getFinalPrice()?.toDouble(),
+                        viewModel.getFinalPrice()?.let { if (it.equals("NA")) 0.0 else it.toDouble() },
                         popupInfo?.productBasedDialog, null,
                         TahLiveDlgViewModel.SOURCE_PDP,
                         false
