@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
@@ -102,8 +103,9 @@ class ProductZoomImageFragment : BaseFragment() {
         }
 
         // Any touch on this view leaves the zoom screen.
-        productZoomImageBinding.previousButton.setOnTouchListener { _, _ ->
-            if (activity != null
+        productZoomImageBinding.previousButton.setOnTouchListener { _, event ->
+            if (event.actionMasked == MotionEvent.ACTION_DOWN
+                && activity != null
                 && requireActivity().fragmentManager != null
             ) {
                 // Sets the scale-down exit animation before the back stack is popped.
