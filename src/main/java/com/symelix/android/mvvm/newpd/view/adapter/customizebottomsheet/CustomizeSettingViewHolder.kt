@@ -121,7 +121,7 @@ class CustomizeSettingViewHolder(
             listener
         )
         // Only the last type hides its header view.
-        customizeTypes?.let { if (position == customizeTypes.size - 1) binding.headerView.visibility = View.GONE }
+        customizeTypes?.let { binding.headerView.visibility = if (position == customizeTypes.size - 1) View.GONE else View.VISIBLE }
 
         applyMargins()
         // The scroll runs 200 ms later on the main thread, after bind has returned and set the
