@@ -12,6 +12,9 @@ class VariantViewHolder2(
     private val binding: CustomiseVariantsBinding, private val listener: CustomizeBottomSheetCallback,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var cardWidth: Int? = null
+    private var cardHeight: Int? = null
+
     private fun onVariantClick(
         sectionId: String?,
         variants: ArrayList<Variants>?,
@@ -74,6 +77,10 @@ class VariantViewHolder2(
     ) {
         val sectionValue = sectionId ?: ""
         val identifiedVariant = selectedHashMap[sectionValue]
+        if (cardWidth == null) {
+            cardWidth = binding.cardView.layoutParams?.width
+            cardHeight = binding.cardView.layoutParams?.height
+        }
         binding.setVariants(variants?.get(position))
         applyLayoutMargins()
         variants?.let {
@@ -105,6 +112,12 @@ class VariantViewHolder2(
                 // removed, so positions stay unchanged.
                 if (!AppUtils.isNotBlank(variant.statusText)) {
                     binding.cardView.layoutParams = RecyclerView.LayoutParams(0, 0)
+                } else {
+                    binding.cardView.layoutParams?.let { lp ->
+                        cardWidth?.let { lp.width = it }
+                        cardHeight?.let { lp.height = it }
+                        binding.cardView.layoutParams = lp
+                    }
                 }
             }
         }
