@@ -51,6 +51,10 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
     private var lastInitialFocused: Boolean? = false
     private var nameFocused: Boolean? = false
     private val map = HashMap<String, String>()
+    private val firstInitialWatcher = FirstInitialTextWatcher(binding, this)
+    private val lastInitialWatcher = LastInitialTextWatcher(binding, this)
+    private val nameWatcher = NameTextWatcher(binding, this)
+    private val fontWatcher = FontTextWatcher(binding, this)
 
     fun getFirstInitialMax(): Int {
         return firstInitialMax
@@ -158,25 +162,23 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
                                 engrave.productEngraving?.initials?.lastInitialCount ?: 0
                             binding.passwordLayout.visibility = View.VISIBLE
                         } else {
-                            hasInputs = false
+                            hasInputs = (engrave.productEngraving?.initials?.firstInitialCount ?: 0) > 0
                             binding.passwordLayout.visibility = View.GONE
                         }
 
                         // setOnFocusChangeListener replaces any earlier listener.
-                        // addTextChangedListener adds another watcher on each bind.
+                        // Each text watcher is removed before it is added again, so only one stays.
                         binding.emailInput.setOnFocusChangeListener(
                             OnFirstInitialChangeListener(this)
                         )
-                        binding.emailInput.addTextChangedListener(
-                            FirstInitialTextWatcher(binding, this)
-                        )
+                        binding.emailInput.removeTextChangedListener(firstInitialWatcher)
+                        binding.emailInput.addTextChangedListener(firstInitialWatcher)
 
                         binding.passwordInput.setOnFocusChangeListener(
                             OnLastInitialChangeListener(this)
                         )
-                        binding.passwordInput.addTextChangedListener(
-                            LastInitialTextWatcher(binding, this)
-                        )
+                        binding.passwordInput.removeTextChangedListener(lastInitialWatcher)
+                        binding.passwordInput.addTextChangedListener(lastInitialWatcher)
                     }
                     "Free flow (Text)" -> {
                         binding.bodyLayout.visibility = View.GONE
@@ -197,7 +199,8 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
                         }
 
                         binding.phoneInput.setOnFocusChangeListener(OnNameChangeListener(this))
-                        binding.phoneInput.addTextChangedListener(NameTextWatcher(binding, this))
+                        binding.phoneInput.removeTextChangedListener(nameWatcher)
+                        binding.phoneInput.addTextChangedListener(nameWatcher)
                     }
                 }
 
@@ -216,7 +219,8 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
                     // the dropdown.
                     binding.cityDropdown.inputType = InputType.TYPE_NULL
                     binding.cityDropdown.setOnTouchListener(FontDropdownTouchListener(binding))
-                    binding.cityDropdown.addTextChangedListener(FontTextWatcher(binding, this))
+                    binding.cityDropdown.removeTextChangedListener(fontWatcher)
+                    binding.cityDropdown.addTextChangedListener(fontWatcher)
                 } else {
                     binding.footerLayout.visibility = View.GONE
                     hasFonts = false
@@ -474,8 +478,8 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
                 map["preview_font"] = binding.cityDropdown.text.toString()
             }
 
-            // Nothing is reported and the form stays open unless the first field has text.
-            if (AppUtils.isNotBlank(binding.emailInput.text.toString())) {
+            // Nothing is reported and the form stays open unless an initials field has text.
+            if (AppUtils.isNotBlank(binding.emailInput.text.toString()) || AppUtils.isNotBlank(binding.passwordInput.text.toString())) {
                 // For example, "A", "B" and the font "Script" give the label "Engraving - A, B"
                 // followed by "Font -Script" on a new line. They also give a main value of "A, B"
                 // and a caption of "Script".
@@ -484,9 +488,10 @@ class EngraveViewHolder(private val binding: CheckoutFormBinding) :
                 var mainValue = binding.emailInput.text.toString()
 
                 if (AppUtils.isNotBlank(binding.passwordInput.text.toString())) {
-                    finalData += ", " + binding.passwordInput.text
+                    val separator = if (AppUtils.isNotBlank(mainValue)) ", " else ""
+                    finalData += separator + binding.passwordInput.text
 
-                    mainValue += ", " + binding.passwordInput.text
+                    mainValue += separator + binding.passwordInput.text
                 }
 
                 var captionValue = ""
