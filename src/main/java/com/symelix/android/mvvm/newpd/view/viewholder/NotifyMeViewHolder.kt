@@ -20,6 +20,8 @@ class NotifyMeViewHolder(
 ) : BaseProductViewHolder(binding.root) {
 
     private var listener: PdpTextCallback? = null
+    private val emailWatcher = EmailTextWatcher(binding)
+    private val phoneWatcher = PhoneTextWatcher(binding)
 
     override fun bind(viewType: PdViewType, position: Int, pdListener: PdListener) {
         val model: CustomNotifyMeModel? = (viewType as? PdViewType.NotifyMe)?.items
@@ -74,9 +76,11 @@ class NotifyMeViewHolder(
             }
 
             // These watchers clear the red error styling once the user types again.
-            binding.firstInput.addTextChangedListener(EmailTextWatcher(binding))
+            binding.firstInput.removeTextChangedListener(emailWatcher)
+            binding.firstInput.addTextChangedListener(emailWatcher)
 
-            binding.secondInput.addTextChangedListener(PhoneTextWatcher(binding))
+            binding.secondInput.removeTextChangedListener(phoneWatcher)
+            binding.secondInput.addTextChangedListener(phoneWatcher)
         }
     }
 }
