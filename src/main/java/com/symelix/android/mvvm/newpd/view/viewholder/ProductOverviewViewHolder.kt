@@ -23,6 +23,8 @@ class ProductOverviewViewHolder(private val binding: HomeLandingBinding) : BaseP
     var listener: PdpImageSliderCallback? = null
         private set
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun bind(viewType: PdViewType, position: Int, pdListener: ProductDetailListener) {
         if(viewType !is PdViewType.ProductOverView) return
         viewType.items?.let { model ->
@@ -58,11 +60,11 @@ class ProductOverviewViewHolder(private val binding: HomeLandingBinding) : BaseP
 
             binding.apply {
                 cardView.layoutParams.width = AppUtils.scaleDimensionAlt(36, 390)
-                cardView.layoutParams.width = AppUtils.scaleDimensionAlt(36, 390)
+                cardView.layoutParams.height = AppUtils.scaleDimensionAlt(36, 390)
                 iconThree.layoutParams.width = AppUtils.scaleDimensionAlt(24, 390)
-                iconThree.layoutParams.width = AppUtils.scaleDimensionAlt(24, 390)
+                iconThree.layoutParams.height = AppUtils.scaleDimensionAlt(24, 390)
                 iconFour.layoutParams.width = AppUtils.scaleDimensionAlt(24, 390)
-                iconFour.layoutParams.width = AppUtils.scaleDimensionAlt(24, 390)
+                iconFour.layoutParams.height = AppUtils.scaleDimensionAlt(24, 390)
             }
 
             listener?.onSliderImagesLoaded(binding.iconThree, binding.iconFour)
@@ -152,7 +154,8 @@ class ProductOverviewViewHolder(private val binding: HomeLandingBinding) : BaseP
 
         binding.recyclerView.adapter = IndicatorAdapter(list)
 
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.pager.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
 
             // -1 means no page has been selected yet, so the first selection redraws only the new
             // indicator item.
@@ -187,7 +190,9 @@ class ProductOverviewViewHolder(private val binding: HomeLandingBinding) : BaseP
                     previousPosition = position
                 }
             }
-        })
+        }
+        binding.pager.registerOnPageChangeCallback(callback)
+        pageChangeCallback = callback
     }
 
     /**
