@@ -11,12 +11,20 @@ import com.symelix.android.mvvm.newpd.viewModel.NewProductDetailsViewModel
 class SimilarItemsViewHolder(private val binding: AbstractListBinding) :
     BaseProductViewHolder(binding.root) {
 
+    // Inflated container size, put back when a recycled holder shows products again.
+    private val containerWidth = binding.topContainer.layoutParams?.width
+    private val containerHeight = binding.topContainer.layoutParams?.height
+
     override fun bind(viewType: PdViewType, position: Int, pdListener: PdListener) {
         // Any other view type returns without touching the views.
         val model = (viewType as? PdViewType.SimilarProducts)?.item ?: return
         binding.titleText.text = NewProductDetailsViewModel.firstConstant()
         // Null products count as zero, the same as an empty list.
         if ((model.products?.size ?: 0) > 0) {
+            if (containerWidth != null && containerHeight != null) {
+                binding.topContainer.layoutParams.width = containerWidth
+                binding.topContainer.layoutParams.height = containerHeight
+            }
             binding.topContainer.visibility = View.VISIBLE
             // More than four items go to the first list, fewer to the second
             if ((model.products?.size ?: 0) > 4) {
