@@ -37,6 +37,7 @@ class StoreDetailsViewHolder(private val binding: DetailSectionBinding) :
             thirdText.text = storeDetails.storeAddress
             val aminities = storeDetails.aminities
 
+            firstLayout.removeAllViews()
             if (aminities != null && aminities.isNotEmpty()) {
                 var layoutContainer: LinearLayout? = LinearLayout(firstLayout.context)
 
@@ -99,6 +100,7 @@ class StoreDetailsViewHolder(private val binding: DetailSectionBinding) :
 
                 secondText.text = heading
 
+                fifthLayout.visibility = View.VISIBLE
                 sixthLayout.visibility = View.GONE
                 secondRecycler.visibility = View.VISIBLE
 
