@@ -688,8 +688,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     }
 
     /**
-     * Replaces viewTypes on each call. The stored positions are indexes into the widgets list, not
-     * into viewTypes, and the two drift apart once a widget adds nothing. With widgets
+     * Replaces viewTypes on each call. Apart from deliveryDetailsPos, which is a viewTypes index,
+     * the stored positions are indexes into the widgets list, not into viewTypes, and the two
+     * drift apart once a widget adds nothing. With widgets
      * [product_note, customer_reviews], bannerPos is 1 but the reviews item sits at viewTypes
      * index 0.
      */
@@ -780,7 +781,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 }
 
                 "delivery_details" -> {
-                    deliveryDetailsPos = index
+                    deliveryDetailsPos = viewTypes?.size ?: 0
                     deliveryTitle = widgetsList[index].widgetName
                     if (storeFeatures?.deliveryDetailsString != null) {
                         viewTypes?.add(PdViewType.DeliveryDetails(buildPincodeDeliveryOptions(storeFeatures?.deliveryDetailsString)))
@@ -925,7 +926,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         parameters.putString("fb_description", productName);
         parameters.putString("fb_content_id", masterSku);
         parameters.putString("fb_currency", CommonUtils.getCurrency(getApplication()));
-        deliveryNote?.toDouble()?.let { logger.logEvent("StoreButtonClicked", it, parameters) }
+        deliveryNote.toDoubleOrNull()?.let { logger.logEvent("StoreButtonClicked", it, parameters) }
     }
 
     /**
@@ -2110,7 +2111,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     }
 
     fun removeNotifyMe(): ArrayList<PdViewType>? {
-        if (customizeCount != positionNotSet && viewTypes != null && ((viewTypes?.size ?: 0) > customizeCount)) {
+        if (customizeCount >= 0 && viewTypes != null && ((viewTypes?.size ?: 0) > customizeCount)) {
             AppUtils.ignoreTrackingEventAlt(
                 "Sam_ProductDetails--->", "notifyMePos :  $customizeCount"
             )
@@ -2123,7 +2124,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun insertDeliveryDetails(deliveryDetails: DeliveryDetailsString?): ArrayList<PdViewType>? {
         if (deliveryDetails == null) return viewTypes;
-        if (deliveryDetailsPos != positionNotSet && viewTypes != null && (viewTypes?.size ?: 0) > deliveryDetailsPos) {
+        if (deliveryDetailsPos >= 0 && viewTypes != null && (viewTypes?.size ?: 0) > deliveryDetailsPos) {
             AppUtils.ignoreTrackingEventAlt(
                 "Sam_ProductDetails--->", "deliveryDetailsPos :  $deliveryDetailsPos"
             )
@@ -2184,7 +2185,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             // A position equal to initialCount (0) counts as unset, so the row at index 0 is never
             // replaced. The row is removed and later re-inserted at the same index, which keeps
             // the list size unchanged.
-            if ((deliveryDetailsPos != initialCount) && (viewTypes != null) && ((viewTypes?.size ?: 0) > deliveryDetailsPos)) {
+            if ((deliveryDetailsPos != initialCount) && (customPincodeOptions != null) && (viewTypes != null) && ((viewTypes?.size ?: 0) > deliveryDetailsPos)) {
                 AppUtils.ignoreTrackingEventAlt("Robin_ProductDetails--->", "Unique deliveryDetailsPos :  $deliveryDetailsPos")
                 viewTypes?.removeAt(deliveryDetailsPos)
                 if (it.isAvailable == true && customPincodeOptions?.deliveryOptions != null) {
@@ -2310,8 +2311,8 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         val engravingFlag = if (engravingAvailable == true) "Yes" else "No"
         val emiFlag = if(emiAvailable == true) "Yes" else "No"
         val tahFlag = if(eligible == true) "Yes" else "No"
-        // This is always the opposite of tahFlag: "No" when eligible is true, otherwise "yes".
-        val tahFlagDisplayed = if(eligible == true) "No" else "yes"
+        // This follows tahFlag: "yes" when eligible is true, otherwise "No".
+        val tahFlagDisplayed = if(eligible == true) "yes" else "No"
         // The pincode and delivery keys are added only when a delivery pincode exists. Days and
         // hours are each skipped while null.
         if (hasDeliveryPincode()) {
@@ -2482,7 +2483,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 // Removing and then inserting at the same index keeps the list size and every
                 // other row's position.
                 viewTypes?.removeAt(itemCount)
-                viewTypes?.add(itemCount, PdViewType.StoreCards(toStoreCardModel(true, selectedTab, model)))
+                viewTypes?.add(itemCount, PdViewType.StoreCards(toStoreCardModel(true, storeCardsTitle, model)))
             }
         }
         // Returns the same list it edited, or null if none was set.
