@@ -115,10 +115,16 @@ class NotificationListFragment : ShayaBaseFragment(), NotificationAdapter.Notifi
                         AppUtils.logException(e)
                     }
                 }
+                if (notificationModel?.notifications == null) {
+                    bellLayout?.visibility = View.VISIBLE
+                    recyclerView?.visibility = View.GONE
+                    hideLoading(listingContainer, shimmerProgress, shimmerContainer)
+                    return
+                }
                 // Remove landing notifications whose target is not supported
                 var i = 0
                 // The size is read again on every pass because items are removed during the loop.
-                // If the data or its notifications list is null, the `!!` throws here.
+                // Null data or a null notifications list is handled above as the empty state.
                 while (i < notificationModel?.notifications?.size!!) {
                     // An item is dropped only when its first banner targets "landing"
                     // (case-insensitive) and has a landing country that
@@ -232,8 +238,8 @@ class NotificationListFragment : ShayaBaseFragment(), NotificationAdapter.Notifi
         val banner = notificationTypeModel.banners!![0]
 
         // A "personalized_coupon" type takes priority over the banner's target type. A null type
-        // throws.
-        if (notificationTypeModel.type?.contains("personalized_coupon")!!) {
+        // falls through to the target type.
+        if (notificationTypeModel.type?.contains("personalized_coupon") == true) {
             openOccasionsPage()
         } else {
             // Target types are matched exactly and case-sensitively here, unlike the filter above.
@@ -354,7 +360,7 @@ class NotificationListFragment : ShayaBaseFragment(), NotificationAdapter.Notifi
         val map = HashMap<String, String>()
         map["CurrentPage"] = "NotificationPage"
         val currency = activity?.resources?.getString(R.string.segment_sitewide_currency_string)
-        currency?.let { map[it] }
+        currency?.let { map[it] = AppUtils.getCurrency(activity) }
         return map
     }
 
