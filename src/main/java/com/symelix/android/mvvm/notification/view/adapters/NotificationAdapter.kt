@@ -24,7 +24,8 @@ class NotificationAdapter(
     override fun getItemCount(): Int {
         // One header row plus one row per notification. For example, 3 notifications give 4 rows,
         // and an empty list gives only the header.
-        return if (notificationModel.notifications != null && notificationModel.notifications!!.size == 0) 1 else notificationModel.notifications!!.size + 1
+        // With no list loaded yet there are no rows.
+        return notificationModel.notifications?.let { it.size + 1 } ?: 0
     }
 
     override fun getItemViewType(position: Int): Int {
