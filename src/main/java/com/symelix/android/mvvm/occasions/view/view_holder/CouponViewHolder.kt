@@ -32,6 +32,7 @@ class CouponViewHolder(
 
     override fun bind(value: OccasionsModel.Occasion.Coupon) {
         binding.coupon = value
+        binding.couponCount = adapterPosition
         // The divider colour cycles with position: 0, 3, 6 take the first colour, 1, 4 the second,
         // 2, 5 the third.
         binding.dividerView.setBackgroundColor(Color.parseColor(colors[(adapterPosition) % 3]))
