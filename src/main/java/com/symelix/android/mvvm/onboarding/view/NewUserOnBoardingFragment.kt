@@ -73,6 +73,11 @@ class NewUserOnBoardingFragment : BaseFragment() {
         cancelTimer()
     }
 
+    override fun onDestroyView() {
+        cancelTimer()
+        super.onDestroyView()
+    }
+
     /**
      * Only the value "0" counts as a guest; any other value is reported as a registered user.
      */
@@ -140,8 +145,8 @@ class NewUserOnBoardingFragment : BaseFragment() {
      */
     private fun initObserver() {
         setupCarousel(viewModel.carouselList)
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect(OnBoardingStateCollector(this@NewUserOnBoardingFragment))
             }
         }
@@ -349,11 +354,11 @@ class NewUserOnBoardingFragment : BaseFragment() {
     }
 
     /**
-     * With 3 items the timer selects pages 0, 1, 2, 0, 1… The index resets once it equals
+     * With 3 items the timer selects pages 0, 1, 2, 0, 1… The index resets once it reaches
      * itemCount; with no adapter or no items it stays at 0.
      */
     private fun advanceCarouselPage() {
-        if (autoScrollIndex == binding.viewPager.adapter?.itemCount ?: 0) {
+        if (autoScrollIndex >= binding.viewPager.adapter?.itemCount ?: 0) {
             autoScrollIndex = 0
         }
         binding.viewPager.setCurrentItem(autoScrollIndex++, true)
