@@ -494,7 +494,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
         val granted1 = Manifest.permission.ACCESS_COARSE_LOCATION
 
         // The permission request goes out only when neither permission is held. Otherwise
-        // findLocations runs, and it reads a location only when both are held.
+        // findLocations runs, and it reads a location when either is held.
         if (activity?.applicationContext?.let {
                 ContextCompat.checkSelfPermission(
                     it,
@@ -535,7 +535,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
         MvvmAppUtils.ignoreTrackingEventAlt("check", "reached==findLocations")
         if (activity?.application?.let {
                 ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_FINE_LOCATION)
-            } == PackageManager.PERMISSION_GRANTED &&
+            } == PackageManager.PERMISSION_GRANTED ||
             activity?.application?.let {
                 ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_COARSE_LOCATION)
             } == PackageManager.PERMISSION_GRANTED
