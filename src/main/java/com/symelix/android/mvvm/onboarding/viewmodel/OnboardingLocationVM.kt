@@ -161,8 +161,8 @@ class OnboardingLocationVM(application: Application) : BaseViewModel2(applicatio
     fun getOnBoardingDetail() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // Every call first resets to Loading. If an exception is thrown, it is only
-                // printed and the state stays Loading.
+                // Every call first resets to Loading. If an exception is thrown, it is
+                // printed and Failure is emitted.
                 mutableState.emit(OnboardingDetailResult.Loading)
                 val dataResponse: Response<OnBoardingInfo> = repository.fetchOnBoardingInfo()
                 // A successful response with a null body is still reported as Error.
@@ -175,6 +175,7 @@ class OnboardingLocationVM(application: Application) : BaseViewModel2(applicatio
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                mutableState.emit(OnboardingDetailResult.Failure(null))
             }
         }
     }
