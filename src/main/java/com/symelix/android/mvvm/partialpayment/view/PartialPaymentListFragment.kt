@@ -41,8 +41,8 @@ class PartialPaymentListFragment : BaseFragment() {
     private fun callGetData() {
         if (context?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
             if (view != null) {
-                lifecycleScope.launch {
-                    repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         viewModel.state.collect { state ->
                             when (state) {
                                 is PartialPaymentState.Success -> {
@@ -79,7 +79,7 @@ class PartialPaymentListFragment : BaseFragment() {
         if (response.data?.getPartialPaymentReport?.report != null)
             // Replaces the held reports only when the response carries a list, so a missing list
             // keeps the previous reports.
-            viewModel.reports = response.data!!.getPartialPaymentReport!!.report as ArrayList<Report>
+            viewModel.reports = ArrayList(response.data!!.getPartialPaymentReport!!.report!!) as ArrayList<Report>
 
         if (viewModel.getReportCount() > 0) {
             // Pending and failed payments start expanded
@@ -95,6 +95,8 @@ class PartialPaymentListFragment : BaseFragment() {
             mBinding.paymentList.adapter = adapter
             // A value of -1 means no pending tap. Resetting to -1 after handling keeps a
             // re-delivered value from toggling the row again.
+            viewModel.secondaryIndex.removeObservers(viewLifecycleOwner)
+            viewModel.primaryIndex.removeObservers(viewLifecycleOwner)
             viewModel.secondaryIndex.observe(viewLifecycleOwner) { position ->
                 if (position > -1) {
                     viewModel.getReportAt(position)?.expandBoolean =
@@ -125,7 +127,7 @@ class PartialPaymentListFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         mBinding = getDataBinding() as PartialPaymentBinding3
         // Lets the layout observe LiveData exposed by viewModel.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.viewModel = viewModel
         return view
     }
