@@ -59,8 +59,6 @@ public class PartnershipFragment extends BaseFragment {
             public void run() {
                 if (loadingDialog != null)
                     loadingDialog.dismiss();
-                else
-                    loadingDialog.dismiss();
             }
         }, 500);
 
