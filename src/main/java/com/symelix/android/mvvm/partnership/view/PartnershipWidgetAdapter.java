@@ -201,7 +201,9 @@ public class PartnershipWidgetAdapter extends RecyclerView.Adapter<PartnershipWi
                 videoDesc.setVisibility(View.GONE);
             }
 
-            AppUtils.loadImage(videoCover, model.getImage().getUrl(), true);
+            if (model.getImage() != null) {
+                AppUtils.loadImage(videoCover, model.getImage().getUrl(), true);
+            }
 
             // Tapping the cover opens the video URL in an app the user chooses.
             videoCover.setOnClickListener(view -> {
