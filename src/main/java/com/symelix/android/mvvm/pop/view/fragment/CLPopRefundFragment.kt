@@ -80,7 +80,7 @@ class CLPopRefundFragment : BaseFragment() {
             registrationViewModel?.contactId,
             registrationViewModel?.storeEnrollment
         )
-        mbinding.lifecycleOwner = this
+        mbinding.lifecycleOwner = viewLifecycleOwner
         mbinding.viewModel = viewModel
 
         // For the two option layouts these listeners are replaced in onViewCreated by
@@ -349,10 +349,10 @@ class CLPopRefundFragment : BaseFragment() {
                                 if (activity != null) {
                                     if (it.reqType == "BANK") {
                                         if (it.isPrimary == true) {
-                                            // postValue is applied later. The updateConfigTexts
-                                            // call below still reads the previous isBankMode
-                                            // value.
-                                            viewModel.isBankMode.postValue(true)
+                                            // isBankMode is set immediately, so the
+                                            // updateConfigTexts call below reads the bank
+                                            // selection.
+                                            viewModel.isBankMode.value = true
                                             mbinding.imageView1.setImageResource(R.drawable.rb_selected)
                                             mbinding.imageView2.setImageResource(R.drawable.rb_unselected)
                                             mbinding.constraintLayout1.background =
@@ -369,7 +369,7 @@ class CLPopRefundFragment : BaseFragment() {
                                         } else {
                                             // A non-primary bank only resets the bank radio image.
                                             // The UPI side is left as it was.
-                                            viewModel.isBankMode.postValue(false)
+                                            viewModel.isBankMode.value = false
                                             mbinding.imageView1.setImageResource(R.drawable.rb_unselected)
                                         }
                                         bindCustomerBank(it)
