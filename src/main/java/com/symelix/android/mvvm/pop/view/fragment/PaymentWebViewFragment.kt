@@ -10,6 +10,7 @@ import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Base64
 import android.util.Log
 import android.view.View
 import android.webkit.SslErrorHandler
@@ -147,7 +148,7 @@ class PaymentWebViewFragment : BaseFragment() {
                                 context!!.startActivity(intent)
                             } else {
                                 val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                                view?.loadUrl(fallbackUrl!!)
+                                fallbackUrl?.let { view?.loadUrl(it) }
                             }
                         }
                         true
@@ -171,6 +172,8 @@ class PaymentWebViewFragment : BaseFragment() {
                     // itself. Later sightings return true, which cancels the repeat load.
                     url.contains("/payu/success", ignoreCase = true) -> {
                         if (!paymentHandled) {
+                            binding.webView.visibility = View.GONE
+                            binding.progressBar.visibility = View.VISIBLE
                             paymentHandled = true
                             viewModel.checkPaymentStatusCall()
                             false
@@ -312,7 +315,11 @@ class PaymentWebViewFragment : BaseFragment() {
                 ""
             ) // Set the callbackURL as base URL
         } else {
-            webView.loadData(html.toString(), "text/html", "UTF-8")
+            webView.loadData(
+                Base64.encodeToString(html.toString().toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+                "text/html",
+                "base64"
+            )
         }
 
 
