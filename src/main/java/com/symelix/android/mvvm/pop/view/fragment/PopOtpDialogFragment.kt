@@ -280,6 +280,7 @@ class PopOtpDialogFragment : BottomSheetDialogFragment() {
         }
 
 
+        var sheetCallbackAdded = false
         // Runs on every layout pass, including each time the keyboard opens or closes.
         val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val bottomSheetDialog = dialog as BottomSheetDialog
@@ -290,6 +291,8 @@ class PopOtpDialogFragment : BottomSheetDialogFragment() {
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED // Ensure it's expanded fully
 
                 // Set up the behavior callback to handle sliding state changes
+                if (!sheetCallbackAdded) {
+                sheetCallbackAdded = true
                 behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         // Dragging is forced back to expanded, so the sheet cannot be pulled down
@@ -302,6 +305,7 @@ class PopOtpDialogFragment : BottomSheetDialogFragment() {
 
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {}
                 })
+                }
                 behavior.peekHeight = 0
             }
             val rect = Rect()
