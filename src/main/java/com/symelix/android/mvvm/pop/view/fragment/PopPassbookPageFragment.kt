@@ -121,7 +121,7 @@ class PopPassbookPageFragment : BaseFragment() {
             if (it != null && it?.data != null) {
                 binding.primaryAdapter = passbookAdapter
                 binding.viewModel = viewModel
-                binding.lifecycleOwner = this
+                binding.lifecycleOwner = viewLifecycleOwner
             }
             else if (it != null && it?.status != null) {
                 // A null response reaches neither branch, so it is not reported.
@@ -141,7 +141,7 @@ class PopPassbookPageFragment : BaseFragment() {
             if (it != null && it?.data != null) {
                 binding.secondaryAdapter = faqAdapter
                 binding.viewModel = viewModel
-                binding.lifecycleOwner = this
+                binding.lifecycleOwner = viewLifecycleOwner
             }
             else if (it?.status != null) {
                 viewModel.reportError("message: ${it?.status?.message}", "POP", "passbook faq API", true, false)
