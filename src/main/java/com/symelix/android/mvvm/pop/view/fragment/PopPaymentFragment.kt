@@ -128,7 +128,7 @@ class PopPaymentFragment : BaseFragment() {
 
             override fun afterTextChanged(s: Editable) {}
         }
-        mBinding.inputFieldThree.addTextChangedListener(panWatcher)
+        mBinding.inputFieldTwo.addTextChangedListener(panWatcher)
     }
 
     private fun toggleStandingInstruction() {
@@ -164,8 +164,8 @@ class PopPaymentFragment : BaseFragment() {
     private fun handleCameraResult(data: Intent?) {
         val imageBitmap = data?.extras?.get("data") as Bitmap
         val byteArrayOutputStream = ByteArrayOutputStream()
-        // PNG is lossless, so the quality argument of 100 has no effect.
-        imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
+        // JPEG at quality 100 keeps the most detail.
+        imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
         imageBytes = byteArrayOutputStream.toByteArray()
         paymentViewModel.getSubmitVisibility().setValue(0)
     }
@@ -366,11 +366,12 @@ class PopPaymentFragment : BaseFragment() {
         if (AppUtils.isNotBlank(response.toString())) {
             val createPlanResponse: PaymentResponseMainModel?
             try {
-                // If parsing fails, the error is logged and the response is dropped without any
-                // message to the user. The loading dialog has already been dismissed.
+                // If parsing fails, the error is logged and the user sees the payment failure
+                // tooltip. The loading dialog has already been dismissed.
                 createPlanResponse = Gson().fromJson(response?.string(), PaymentResponseMainModel::class.java)
             } catch (e: Exception) {
                 AppUtils.logException(e)
+                showTooltip("Payment Failed.Please try again", true)
                 return
             }
             if (createPlanResponse?.paymentStatusModel != null && !createPlanResponse.paymentStatusModel?.code!!) {
@@ -408,12 +409,12 @@ class PopPaymentFragment : BaseFragment() {
             AppUtils.loadImage(mBinding.imageTwo, paymentViewModel.getNeedHelpSubtitle(), false)
             AppUtils.loadImage(mBinding.imageThree, paymentViewModel.getNeedHelpDescription(), false)
 
-            val sdkInt = Build.VERSION.SDK_INT
+            val htmlFlags = Html.FROM_HTML_MODE_LEGACY
             mBinding.textNine.text = Html.fromHtml(
                 paymentViewModel.getPanCardText(),
-                sdkInt
+                htmlFlags
             )
-            mBinding.textEleven.text = Html.fromHtml(paymentViewModel.getPaymentTermsText(), sdkInt)
+            mBinding.textEleven.text = Html.fromHtml(paymentViewModel.getPaymentTermsText(), htmlFlags)
         }
     }
 
@@ -424,7 +425,7 @@ class PopPaymentFragment : BaseFragment() {
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.alert_dialog)
             val headingTv = dialog.findViewById<TextView>(R.id.dialog_content)
-            val headingTvHead = headingTv?.findViewById<TextView>(R.id.heading_tv)
+            val headingTvHead = dialog.findViewById<TextView>(R.id.heading_tv)
             headingTvHead?.visibility = View.GONE
             headingTv?.text =
                 "This access is required to send image attachments, please enable it in settings"
@@ -753,6 +754,7 @@ class PopPaymentFragment : BaseFragment() {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isEmpty()) return
         when (requestCode) {
             5 -> {
                 // Only the first result is read. For the pre-13 request, that is
@@ -841,6 +843,7 @@ class PopPaymentFragment : BaseFragment() {
             viewCount = viewCount - 1
             showTooltip("Payment Failed.Please try again", true)
         } else {
+            if (viewCount > 1) viewCount = viewCount - 1
             paymentHandled = false
         }
     }
