@@ -69,12 +69,12 @@ class PopThankYouPageFragment : BaseFragment() {
         viewModel.paymentStatusCode.observe(this) { status ->
             when (status) {
                 1 -> {
-                    // Expects the activity's current fragment to already be a
-                    // LoginLandingFragment; the cast throws otherwise.
+                    // Opens the activity's LoginLandingFragment with this page as its
+                    // navigation source.
                     if (AppUtils.isLoginStatusZero()) {
                         val mActivity = activity as MainActivity
                         val fragment =
-                            mActivity.getCurrentFragment() as LoginLandingFragment
+                            mActivity.getLoginLandingFragment()
                         val mBundle = Bundle()
                         mBundle.putSerializable(
                             "source",
@@ -112,10 +112,15 @@ class PopThankYouPageFragment : BaseFragment() {
                 }
                 3 -> {
                     AppUtils.dialNumber(activity, viewModel.getPaymentMessage())
+                    viewModel.paymentStatusCode.value = 0
                 }
-                4 -> FreshchatHelper.openSupport(activity)
+                4 -> {
+                    FreshchatHelper.openSupport(activity)
+                    viewModel.paymentStatusCode.value = 0
+                }
                 5 -> {
                     AppUtils.sendEmail(activity, viewModel.getPlanDetailC())
+                    viewModel.paymentStatusCode.value = 0
                 }
 
                 else -> {
