@@ -12,6 +12,8 @@ import com.symelix.android.mvvm.pop.viewmodel.CLPopLandingViewModel
 class TouchItemViewHolder(private val binding: PopBinding4) :
     BaseItemViewHolder(binding) {
 
+    private var currentPrefixWatcher: PrefixTextWatcher? = null
+
     /**
      * Binds a row with two options. Touching either option moves focus to editText, selects that
      * option's month, and shows the footer with a divider marker on that side.
@@ -98,8 +100,8 @@ class TouchItemViewHolder(private val binding: PopBinding4) :
             binding.divider.layoutParams = layoutParams
             true
         }
-        // The badge is sized and loaded only while it has no drawable. A view that already shows
-        // an image skips the load on rebind.
+        // The badge is sized only while it has no drawable. Its image is loaded on every bind so
+        // a recycled view shows the image of its current row.
         if (binding.imageBadge.drawable == null) {
             val params = binding.imageBadge.layoutParams
             // The width is 70% of getCurrentTab(). For example, 1000 gives 700, and
@@ -107,15 +109,17 @@ class TouchItemViewHolder(private val binding: PopBinding4) :
             params.width = (viewModel.currentTab * .7).toInt()
             binding.imageBadge.layoutParams = params
             binding.imageBadge.adjustViewBounds = true
-            AppUtils.loadImage(
-                binding.imageBadge,
-                viewModel.getPieChartImageUrl(position),
-                false
-            )
         }
+        AppUtils.loadImage(
+            binding.imageBadge,
+            viewModel.getPieChartImageUrl(position),
+            false
+        )
         viewModel.updatePayAmount(position)
+        currentPrefixWatcher?.let { binding.inputText.removeTextChangedListener(it) }
         val prefixWatcher = PrefixTextWatcher(viewModel, this)
         binding.inputText.addTextChangedListener(prefixWatcher)
+        currentPrefixWatcher = prefixWatcher
     }
 
     // Keeps the currency symbol as prefix of the entered amount
