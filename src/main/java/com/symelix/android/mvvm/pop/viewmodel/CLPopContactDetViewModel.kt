@@ -353,13 +353,12 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
         if (response != null) {
             // Show an error when no stores are available
             val storeList = response.storeList
-            // && binds tighter than ||. A null list shows the error even when tah is true, while
-            // an empty list shows it only when tah is not true.
-            if (storeList == null || storeList.isEmpty() && response.tah != true) {
+            // A null or empty list shows the error only when tah is not true.
+            if ((storeList == null || storeList.isEmpty()) && response.tah != true) {
                 showNoStoresError()
             }
             for (store in response.storeList.orEmpty()) {
-                store.storeName?.let { storeNames.add(it) }
+                storeNames.add(store.storeName.orEmpty())
             }
             if (response.tah == true) {
                 storeNames.add("Try At Home")
