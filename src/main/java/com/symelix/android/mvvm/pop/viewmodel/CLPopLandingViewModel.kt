@@ -156,13 +156,13 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
             amountValue = formattedAmount.get().toString()
             sessionRepository.trackEnterAmountClick(amountValue)
             // Requires a loaded landing page. A null currency symbol makes the !! throw. Commas
-            // are stripped only when the symbol was present.
+            // are always stripped.
             if (getCurrencySymbol()?.let { amountValue.contains(it) }!!) {
                 amountValue =
                     getCurrencySymbol()?.let { amountValue.replace(it, "") }.toString().replace(" ", "")
-                if (amountValue.contains(",")) {
-                    amountValue = amountValue.replace(",".toRegex(), "")
-                }
+            }
+            if (amountValue.contains(",")) {
+                amountValue = amountValue.replace(",".toRegex(), "")
             }
             if (com.symelix.android.Utils.AppUtils.isNotBlank(amountValue)) {
                 // The BigInteger parse runs before the regex check, so any non-digit left after
@@ -309,7 +309,7 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
         if (getCurrencySymbol()?.let { amountValue.contains(it) }!!) {
             amountValue = getCurrencySymbol()?.let { amountValue.replace(it, "") }.toString().replace(" ", "")
         }
-        // Unlike validateAmountInput, commas are always stripped here, whether or not the symbol
+        // As in validateAmountInput, commas are always stripped here, whether or not the symbol
         // was found.
         amountValue = amountValue.replace(",".toRegex(), "")
         sixMonthAmount.set(formatSixMonthAmount(amountValue))
@@ -488,6 +488,8 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
         if (selectedOptionLive.value == null || optionIndex != selectedOptionLive.value) {
             selectedOptionLive.value = optionIndex
             lastSelectedWidget = widgetIndex
+            selectedWidget = widgetIndex
+            selectedOptionIndex = optionIndex
             var amt = getWidgetModel(widgetIndex)?.suggestionList?.get(optionIndex).toString()
             amt=amt.replace(",","")
             formattedAmount.set(amt)
