@@ -493,7 +493,7 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
         payButtonText.value = "PAY"
         val kK = amountText.value
 
-        if (AppUtils.isNotBlank(kK) && AppUtils.isDouble(kK)) {
+        if (AppUtils.isNotBlank(kK) && kK?.toBigIntegerOrNull() != null) {
 
             // Amounts below 1000 hide the installment summary; exactly 1000 shows it, which
             // matches the value startSubscription seeds.
@@ -571,7 +571,7 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
 
             val number = miu?.replace("₹", "")
 
-            return BigInteger(number!!)
+            return number?.toBigDecimalOrNull()?.toBigInteger() ?: BigInteger.valueOf(0)
         }
         return BigInteger.valueOf(0)
     }
