@@ -49,6 +49,7 @@ class PopLandingViewModel(application: Application) : BaseViewModel2(application
             stateLiveData.value = STATE_ERROR
         } else if (initialLoad && !backPressed) { //resolve startup state only on initial load
             stateLiveData.value = STATE_LANDING
+            initialLoad = false
         }
         // Cleared on every call, so a back press affects only the next resolution.
         backPressed = false
