@@ -720,7 +720,7 @@ public interface RetrofitService {
     @POST("/api/v1/cart/")
     suspend fun createCartAuthJson(
         @Header("X-CL-Auth-Token") reqHeaders: String?,
-        @Query(value = "locale") tag: String
+        @Query(value = "locale") tag: String?
     ): CartIdModel
 
     /**
@@ -729,7 +729,7 @@ public interface RetrofitService {
     @Headers("Content-Type: application/json")
     @POST("/api/v1/cart/")
     public suspend fun createCartJson(
-        @Query("locale") locale: String
+        @Query("locale") locale: String?
     ): CartIdModel
 
     /**

@@ -14,9 +14,9 @@ object CustomizeCartRepository {
         // A missing, empty or "0" user id counts as a guest and gets the unauthenticated cart;
         // otherwise the cart is created for that user. Locale may be null.
         return if (userId.isNullOrEmpty() || userId == "0") {
-            api.createCartJson(locale!!)
+            api.createCartJson(locale)
         } else {
-            api.createCartAuthJson(userId, locale!!)
+            api.createCartAuthJson(userId, locale)
         }
     }
 
