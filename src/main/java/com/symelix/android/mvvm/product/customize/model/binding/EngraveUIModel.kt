@@ -188,7 +188,7 @@ class EngraveUIModel {
             val isNameAndInitialsValid =
                 firstName.checkValid(nameLayoutVisibility.value!!, false) && lastName.checkValid(nameLayoutVisibility.value!!, false) && firstInitial.checkValid(initialLayoutVisibility.value!!, false) && middleInitial.checkValid(initialLayoutVisibility.value!!, false) && lastInitial.checkValid(initialLayoutVisibility.value!!, false)
 
-            return if (isNameAndInitialsValid && predefinedSpinner.checkValid(false) && fontSpinner.checkValid(false)) {
+            return if (!(isNameAndInitialsValid && predefinedSpinner.checkValid(false) && fontSpinner.checkValid(false))) {
                 firstName.hintTextColor.value = Color.RED
                 lastName.hintTextColor.value = Color.RED
                 firstInitial.hintTextColor.value = Color.RED
