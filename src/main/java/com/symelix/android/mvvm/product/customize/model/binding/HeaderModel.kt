@@ -182,7 +182,7 @@ class HeaderModel {
             priceVisibility.setValue(true)
             finalPriceVisibility.setValue(true)
 
-            updatePrice = willValueChange(this.price.getValue(),priceUpdate.price)
+            updatePrice = willValueChange(this.price.getValue(),priceUpdate.price) || willValueChange(finalPrice.getValue(), priceUpdate.finalPrice)
 
             price.setValue(priceUpdate.price)
             priceHasStrikeThrough.setValue(true)
