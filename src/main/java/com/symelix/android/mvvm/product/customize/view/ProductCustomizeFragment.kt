@@ -398,15 +398,19 @@ class ProductCustomizeFragment : BaseFragment() {
         if (context?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
             // The observer is attached before the request starts so the reply is not missed; it
             // closes the dialog and opens the cart screen.
+            viewModel.cartInfoLiveData.removeObservers(viewLifecycleOwner)
+            var attaching = true
             viewModel.cartInfoLiveData.observe(
                 viewLifecycleOwner,
                 object : Observer<CartInfoModel?> {
                     override fun onChanged(t: CartInfoModel?) {
+                        if (attaching) return
                         dismissShayaDialog()
                         viewModel.logAddToCartEvent()
                         openShoppingCart()
                     }
                 })
+            attaching = false
             showShayaDialog()
             // Controls stay disabled while the request runs; onResume enables them again when the
             // page returns.
@@ -423,9 +427,12 @@ class ProductCustomizeFragment : BaseFragment() {
 
     private fun proceedBuyNow() {
         if (context?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
+            viewModel.cartIdLiveData.removeObservers(viewLifecycleOwner)
+            var attaching = true
             viewModel.cartIdLiveData.observe(
                 viewLifecycleOwner,
                 Observer { cartIdModel ->
+                    if (attaching) return@Observer
                     val bundle = Bundle().apply {
                         // The sku and options are read when the cart id arrives, not when the
                         // request starts.
@@ -438,6 +445,7 @@ class ProductCustomizeFragment : BaseFragment() {
                     // bus is assigned in onCreate, so it is set by the time this observer runs.
                     bus!!.post(message)
                 })
+            attaching = false
 
             showShayaDialog()
             viewModel.enabledLiveData.setValue(false)
