@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.product.customize.view.viewholders
 
 import android.os.Handler
+import android.view.ViewTreeObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +17,7 @@ class VariantViewHolder(
 ) : LifeCycleAwareViewHolderKt<BaseViewModel2>(binding) {
 
     private var detached = false
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * data must be non-null or the !! throws. Both entry points require a CustomizeViewModel, or
      * the cast throws.
@@ -37,9 +39,12 @@ class VariantViewHolder(
 
         // Fires on every layout pass of the inner list, and each firing schedules its own delayed
         // scroll.
-        binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener?.let { binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             scheduleScroll(this, viewModel, adapterPos)
         }
+        layoutListener = listener
+        binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
         val loadingStateObserver: Observer<Int> = VariantViewHolderObserver(viewModel, adapterPos, this)
         viewModel.loadingState.observe(this, loadingStateObserver)
