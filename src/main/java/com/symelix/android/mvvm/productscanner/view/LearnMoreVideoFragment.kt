@@ -192,6 +192,11 @@ class LearnMoreVideoFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
     }
+    override fun onDestroyView() {
+        binding.playerView.player?.release()
+        binding.playerView.player = null
+        super.onDestroyView()
+    }
     override fun onStop() {
         // Pauses rather than stops and shows the same controls as a closeIcon tap. Nothing in
         // onResume restarts playback.
