@@ -119,6 +119,7 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
             binding.fullscreenIcon.visibility = View.GONE
             binding.closeIcon.visibility = View.VISIBLE
 
+            binding.playerView.player?.release()
             val mPlayer = context?.let { ExoPlayer.Builder(it).build() }
             binding.playerView.player=mPlayer
 
@@ -247,6 +248,12 @@ class VideoListingFragment : BaseFragment(), ScanResultListener {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        binding.playerView.player?.release()
+        binding.playerView.player = null
+        super.onDestroyView()
     }
 
     override fun onStop() {
