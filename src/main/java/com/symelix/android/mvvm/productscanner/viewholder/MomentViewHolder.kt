@@ -60,10 +60,10 @@ class MomentViewHolder(private val binding: LandingCardBinding) : RecyclerView.V
             actionText.text = "PLAY MESSAGE"
             // Falls back to a single space rather than null or an empty string.
             subtitleText.text = data?.videoTitleString ?: " "
-            // No image load starts when data or videoUrl is null.
+            // No image load starts when data or videoUrl is null; the previous image is cleared instead.
             data?.videoUrl?.let {
                 loadThumbnail(it, secondaryIcon)
-            }
+            } ?: Glide.with(secondaryIcon).clear(secondaryIcon)
             overlayView.visibility = View.VISIBLE
             // Only 0 (View.VISIBLE) shows the bottom divider; any other value hides it.
             if (dividerVisibility == 0) dividerBottom.visibility = View.VISIBLE
