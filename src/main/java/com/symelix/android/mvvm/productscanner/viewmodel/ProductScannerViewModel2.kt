@@ -259,7 +259,7 @@ class ProductScannerViewModel2(application: Application) : BaseViewModel2(applic
 
         if (AppUtils.isNotBlank(videoUrl)) {
             // Append only when a stored list exists and does not already contain videoUrl
-            val isExistingUrlPresent = currentSkusList?.contains(videoUrl, ignoreCase = true) ?: true
+            val isExistingUrlPresent = currentSkusList?.split(",")?.any { it.removeSurrounding("\"") == videoUrl } ?: true
             if (!isExistingUrlPresent) {
                 // Example: stored "\"a\"" plus videoUrl b gives "\"a\",\"b\"". A stored empty
                 // string gives just "\"b\"".
