@@ -163,9 +163,9 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
             Resource.Status.SUCCESS -> {
                 AppUtils.dismissDialog(progressDialog)
                 profileDetail = resource.data as ProfileCompletionDetailModel
-                // verifiedMobile must be non-null here; the Boolean cast throws otherwise. The
-                // cast of data above throws the same way on null.
-                viewModel?.setEditMode(profileDetail?.verified_mobile as Boolean)
+                // A missing verifiedMobile counts as false. The cast of data above throws on
+                // null.
+                viewModel?.setEditMode(profileDetail?.verified_mobile == true)
                 // The toolbar title is only set while the fragment is marked visible;
                 // getToolbarTitle picks it from verifiedMobile.
                 if (isUserVisible) {
@@ -832,9 +832,9 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
     }
 
     private fun observeTahUpdate() {
-        // Both observers are attached before updateTAHDetails runs, and each call to this method adds
-        // another pair. Either outcome dismisses the progress dialog.
-        viewModel?.errorMessage?.observe(this, object : Observer<String?> {
+        // Both observers are attached once, before the first updateTAHDetails call, and later calls
+        // reuse them. Either outcome dismisses the progress dialog.
+        if (viewModel?.errorMessage?.hasObservers() == false) viewModel?.errorMessage?.observe(this, object : Observer<String?> {
             override fun onChanged(value: String?) {
                 AppUtils.dismissDialog(progressDialog)
                 CommonUtils.logError(
@@ -842,7 +842,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                 )
             }
         })
-        viewModel?.getStatus()?.observe(this, object : Observer<StatusWrapper?> {
+        if (viewModel?.getStatus()?.hasObservers() == false) viewModel?.getStatus()?.observe(this, object : Observer<StatusWrapper?> {
             override fun onChanged(value: StatusWrapper?) {
                 CommonUtils.logDebug(
                     "TAHUpdate", "Successfully updated TAH User Details"
@@ -1217,6 +1217,8 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         isProfileLoaded = true
         firstNameEdit?.setText(capitalizeName(detail.first_name))
         lastNameEdit?.setText(capitalizeName(detail.last_name))
+        isNameChanged = false
+        isLastNameChanged = false
         // This runs before the mobile number is filled in. Setting the ISD text fires the ISD
         // watcher, which clears the mobile field, so the number has to be written after it.
         setupIsdCodes()
