@@ -130,9 +130,9 @@ open class CountryFlagState(
     fun isValidPhoneNumber(phone: String): Boolean =
         digitsOnlyRegex.matches(phone) && phoneNoMatchesSelectedMaxLength(phone)
 
-    /** Maximum phone length of the selected country, 1 when it has none. */
+    /** Maximum phone length of the selected country, the default maximum when it has none. */
     val selectedMaxLength: Int
-        get() = selectedFlagItem.value.maxLength?.toInt() ?: 1
+        get() = selectedFlagItem.value.maxLength?.toInt() ?: maxPhoneLength
 
     /** True when [phone] is not longer than the selected country's maximum length. */
     fun phoneNoMatchesSelectedMaxLength(phone: String): Boolean =
