@@ -17,14 +17,17 @@ class HttpErrorHandler(
     private val viewModel: ProfileCompletionViewModel,
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Only HttpException produces a toast; other exceptions reach this handler and are dropped
-        // without any UI state.
-        if (exception is HttpException) {
-            // Emit the error toast
-            viewModel.viewModelScope.launch {
-                viewModel.mutableProfileDataState
-                    .emit(ProfileDataState.ErrorToast(exception.message()))
-            }
+        // HttpException uses its HTTP message; other exceptions use their own message
+        // for the toast.
+        val message = if (exception is HttpException) {
+            exception.message()
+        } else {
+            exception.message ?: exception.toString()
+        }
+        // Emit the error toast
+        viewModel.viewModelScope.launch {
+            viewModel.mutableProfileDataState
+                .emit(ProfileDataState.ErrorToast(message))
         }
     }
 
