@@ -251,7 +251,7 @@ fun MyAccountOutlinedFieldLastName(
             if (errorText != null) {
                 ErrorText(
                     errorText,
-                    modifier.padding(start = 14.dp)
+                    Modifier.padding(start = 14.dp)
                 )
             }
         }
