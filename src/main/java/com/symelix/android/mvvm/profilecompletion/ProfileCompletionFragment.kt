@@ -17,6 +17,7 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
 import android.util.Log
+import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -1033,7 +1034,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
                         .wrapContentHeight()
                         .padding(horizontal = 26.dp),
                     handleClicked = { url ->
-                        if (AppUtils.isValidPhoneNumber(url)) {
+                        if (Patterns.WEB_URL.matcher(url).matches()) {
                             AppUtils.openUrl(activity, url)
                             viewModel.onPolicyLinkClicked(url)
                         }
