@@ -967,7 +967,11 @@ class ProfileCompletionViewModel(application: Application) : BaseViewModel(appli
                     )
                 } else if (profileDetailResponse?.updateData?.profileUpdate?.status?.message != null) {
                     viewModelScope.launch {
-                        UploadResponseErrorEmitter(mutableProfileDataState, response).emit()
+                        mutableProfileDataState.emit(
+                            ProfileDataState.ErrorToast(
+                                profileDetailResponse?.updateData?.profileUpdate?.status?.message
+                            )
+                        )
                     }
                 }
 
