@@ -34,7 +34,7 @@ class ImageViewHolder(private val listener: RatingSelectionListener, private val
         } else {
             binding.apply {
                 leftImage.visibility = View.GONE
-                rightImage.visibility = View.GONE
+                rightImage.visibility = View.VISIBLE
                 rightImage.setBackgroundResource(R.drawable.ic_add_more)
                 rightImage.setOnClickListener {
                     bindListener?.onRatingChanged(absoluteAdapterPosition)
