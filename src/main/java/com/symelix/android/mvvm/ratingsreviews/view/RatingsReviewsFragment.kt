@@ -134,6 +134,7 @@ class RatingsReviewsFragment : BaseFragment(),
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         hostActivity = activity
+        viewCache.clear()
         // The collector only runs while the view lifecycle is STARTED, which is after binding is
         // assigned below. Every state handler relies on getBinding() being non-null.
         collectWriteReviewInfo()
@@ -197,14 +198,16 @@ class RatingsReviewsFragment : BaseFragment(),
 
     // Shows how many characters are still left for the review text.
     private fun setupCommentWatcher() {
-        // The count updates only while text is present, so clearing the field leaves the last
-        // value. For example, with the 500 default and 120 characters it shows 380.
+        // The count updates on every change, and an empty field shows the full limit. For
+        // example, with the 500 default and 120 characters it shows 380.
         getBinding().reviewInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val maxChars = viewModel.writeReviewsContent?.commentBoxCharLimit ?: 500
                 if (getBinding().reviewInput.text.toString().isNotEmpty()) {
-                    val maxChars = viewModel.writeReviewsContent?.commentBoxCharLimit ?: 500
                     val remaining = maxChars - getBinding().reviewInput.text.toString().length
                     getBinding().countText.text = remaining.toString()
+                } else {
+                    getBinding().countText.text = maxChars.toString()
                 }
             }
 
@@ -250,7 +253,7 @@ class RatingsReviewsFragment : BaseFragment(),
                 alertDialog.setCancelable(false)
                 alertDialog.setContentView(R.layout.alert_dialog)
                 val textView = alertDialog.findViewById<TextView>(R.id.dialog_content)
-                val dialogTitle = textView?.findViewById<TextView>(ViewIds.heading_tv)
+                val dialogTitle = alertDialog.findViewById<TextView>(ViewIds.heading_tv)
                 dialogTitle?.setVisibility(View.GONE)
                 textView?.setText("This access is required to send image attachments, please enable it in settings")
                 alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -574,10 +577,10 @@ class RatingsReviewsFragment : BaseFragment(),
         try {
             val bitmap: Bitmap =
                 MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, imageUri)
-            bitmaps.add(bitmap)
             val stream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             imageBytes = stream.toByteArray()
+            bitmaps.add(bitmap)
             CommonUtils.ignoreTrackingEventAlt("Alex_WriteReview--->", " "+"mBitmap Size : " + bitmaps.size)
             onImageAdded()
         } catch (e: FileNotFoundException) {
@@ -586,6 +589,8 @@ class RatingsReviewsFragment : BaseFragment(),
             AppUtils.logException(e)
         } catch (e: Exception) {
             AppUtils.logException(e)
+        } catch (e: OutOfMemoryError) {
+            CommonUtils.logError("Add Recipe", "getBitmap$e")
         }
     }
 
@@ -660,6 +665,9 @@ class RatingsReviewsFragment : BaseFragment(),
         } else {
             val errMsg = viewModel.writeReviewsContent?.maxImgUploadErrorMsg ?: "Image upload failed. Maximum 4 images allowed."
             viewModel.trackNegativeToast(errMsg)
+            if (bitmaps.size > 0) {
+                bitmaps.removeAt(bitmaps.size - 1)
+            }
         }
     }
 
@@ -709,15 +717,17 @@ class RatingsReviewsFragment : BaseFragment(),
     private fun onTagsLoaded(response: ReviewSubmitState.WriteReviewInfo) {
         setProgressVisible(false)
         val obj: WriteReviewData? = response.writeReviewData
-        // The tags are only shown on the next rating change. A rating made before this arrives
-        // shows no tags until the rating changes again.
+        // The tags are shown here for a rating made before this arrives, and otherwise on the
+        // next rating change.
         ratingTags = obj?.data?.ratingtotags?.filterNotNull()
         CommonUtils.ignoreTrackingEventAlt("Alex_Home--->","NO of Items in Ratings -----> "+obj?.data?.ratingtotags?.size)
+        if (viewModel.rating.get() > 0)
+            ratingTags?.let { showTagsForRating(it) }
     }
 
 
     /**
-     * The SKU is lowercased with the default locale before the map lookup. The toast shows only
+     * The SKU is lowercased with locale-neutral rules before the map lookup. The toast shows only
      * when configured text is non-blank. In product-detail mode this runs the same exit as a
      * finished submit.
      */
@@ -731,7 +741,7 @@ class RatingsReviewsFragment : BaseFragment(),
         CommonUtils.ignoreTrackingEventAlt("Alex_Home--->", "reviewResource?.availableResourceIds?.get(viewModel.sku) -----> " +reviewResource?.availableResourceIds)
 
         val resourceIds = reviewResource?.availableResourceIds
-        if(shouldProcessResource == true && resourceIds != null && resourceIds[viewModel.sku.lowercase(Locale.getDefault())] == true) {
+        if(shouldProcessResource == true && resourceIds != null && resourceIds[viewModel.sku.lowercase(Locale.ROOT)] == true) {
             shouldProcessResource = false
             val writeReviewsContent = viewModel.writeReviewsContent
             if (CommonUtils.isNotBlank(writeReviewsContent?.alreadyReviewedErrorText)) {
@@ -848,7 +858,7 @@ class RatingsReviewsFragment : BaseFragment(),
                 openCamera()
             } else {
                 if (activity != null && (activity is MainActivity || activity is ShoppingCartActivity)) {
-                    val storage = Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    val storage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
                     //and user has checked "don't ask again"
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(
                             requireActivity(),
@@ -1021,7 +1031,6 @@ class RatingsReviewsFragment : BaseFragment(),
      */
     override fun onRetry() {
         viewModel.trackSubmitClick(imagePaths.size)
-        viewModel.trackSubmitReview(imagePaths.size)
         viewModel.getSubmitReviewInfo(imagePaths)
     }
 
