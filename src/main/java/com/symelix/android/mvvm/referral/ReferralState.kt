@@ -23,10 +23,14 @@ sealed class ReferralState {
 
     data class LoginSuccess(var loginStrapiData: LoginResponseModel?) : ReferralState()
 
-    // Takes no constructor argument, so equality and text form are written out by hand
+    // Not a data class, so equality and text form are written out by hand
     class ErrorToast protected constructor() : ReferralState() {
         var error: String? = null
             private set
+
+        constructor(error: String?) : this() {
+            this.error = error
+        }
 
         /**
          * Two toasts are equal when their error text matches, including when both are null.
