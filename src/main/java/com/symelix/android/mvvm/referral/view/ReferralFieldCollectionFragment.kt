@@ -22,6 +22,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -55,6 +56,7 @@ import com.symelix.android.mvvm.referral.interfaces.ReferralActionListener
 import com.symelix.android.mvvm.referral.viewModel.ReferralFieldCollectionViewModel
 import com.symelix.android.mvvm.util.formatIsdCode
 import com.symelix.android.mvvm.util.showToast
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -78,6 +80,7 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
         lazy { ViewModelProvider(this)[ReferralFieldCollectionViewModel::class.java] }
     private val viewModel by viewModelLazy
     private var referralLandingCallback: ReferralActionListener? = null
+    private var uiScope: CoroutineScope? = null
 
 
     @Composable
@@ -257,6 +260,7 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
             // together with the observers.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
+                uiScope = rememberCoroutineScope()
                 // Composed before the form so the event collector is running while the rest of the
                 // screen composes.
                 InitObservers()
@@ -296,7 +300,7 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
      */
     fun onBackPress() {
         if (viewModel.bottomSheetState.isVisible) {
-            viewModel.viewModelScope.launch {
+            uiScope?.launch {
                 viewModel.bottomSheetState.hide()
             }
         } else {
