@@ -56,14 +56,12 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
     // A new handler per launch; HTTP failures are reported through the event flow
     private val exceptionHandler: CoroutineExceptionHandler
         get() = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
-            // Exceptions that are not HttpException are dropped here without emitting any state.
+            // Exceptions that are not HttpException are reported as a Failure with no response.
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                if (exception is HttpException) {
-                    viewModelScope.launch {
-                        // The failure is emitted from a new viewModelScope coroutine, because the
-                        // failing one is already cancelled.
-                        eventFlow.emit(ReferralState.Failure(exception.response()))
-                    }
+                viewModelScope.launch {
+                    // The failure is emitted from a new viewModelScope coroutine, because the
+                    // failing one is already cancelled.
+                    eventFlow.emit(ReferralState.Failure((exception as? HttpException)?.response()))
                 }
             }
         }
@@ -184,7 +182,7 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
             Log.d("DevTag", "hasAllReqFields: ")
             eventFlow.emit(ReferralState.Hidden)
             return false
-        } else if (firstNameInput.text.isNullOrBlank() || firstNameInput.text.length < minNameLength) {
+        } else if (firstNameInput.text.isNullOrBlank() || firstNameInput.text.trim().length < minNameLength) {
             firstNameInput.updateErrorState(true)
             eventFlow.emit(ReferralState.Dismissed)
             return false
@@ -201,9 +199,9 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
     private fun makeSendOtpCall() {
         val stripped = phoneInput.country?.onboardingDialCode?.let { it.removeLeadingPlus() }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            eventFlow.emit(ReferralState.Loading)
-            // If the dial code or email is missing, Loading is emitted and no later state follows.
+            // If the dial code or email is missing, no state is emitted.
             if (stripped != null && customerInfo?.data?.email != null) {
+                eventFlow.emit(ReferralState.Loading)
                 with(
                     ReferralRepository.sendOtp(
                         customerInfo?.data?.email!!,
@@ -532,6 +530,7 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
                         AppUtils.logException(e)
                     }
                 }
+            } finally {
                 reader.close()
             }
         } catch (e: Exception) {
