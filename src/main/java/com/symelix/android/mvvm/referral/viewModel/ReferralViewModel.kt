@@ -572,7 +572,7 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
 
     //Parse error body if the ApiErrorResponse
     fun parseErrorMessage(errorResponse: ResponseBody): String? {
-        var bufferedReader: BufferedReader
+        var bufferedReader: BufferedReader? = null
         try {
             bufferedReader =
                BufferedReader(InputStreamReader(errorResponse.byteStream()))
@@ -607,6 +607,12 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
             }
         } catch (ex: Exception) {
             AppUtils.logException(ex)
+        } finally {
+            try {
+                bufferedReader?.close()
+            } catch (ex: Exception) {
+                AppUtils.logException(ex)
+            }
         }
         // If no lookup succeeds, this still returns whatever lastMessage held from an earlier
         // call.
