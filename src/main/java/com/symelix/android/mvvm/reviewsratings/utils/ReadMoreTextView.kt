@@ -124,7 +124,7 @@ class ReadMoreTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
                 // trimLength + 1.
                 length = trimEndIndex - (4 + trimCollapsedText!!.length + 1)
                 if (length < 0) {
-                    length = trimLength + 1
+                    length = minOf(trimLength + 1, text!!.length)
                 }
             }
             1 -> {
@@ -219,6 +219,8 @@ class ReadMoreTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
     override fun setText(text: CharSequence, type: BufferType) {
         this.text = text
         bufferType = type
+        trimEndIndex = 0
+        addLayoutListener()
         applyText()
     }
 
