@@ -9,7 +9,7 @@ class ZoomOutPageTransformer : ViewPager.PageTransformer {
     private val minScale = 0.85f
     private val minAlpha = 0.5f
     override fun transformPage(view: View, position: Float) {
-        if (position >= -1 || position <= 1) {
+        if (position >= -1 && position <= 1) {
             val pageHeight = view.height
             // Scale shrinks with distance from center, but never below 0.85. Example: position 0.1
             // gives 0.9, and 0.5 gives 0.85.
