@@ -37,7 +37,7 @@ class ReviewViewHolder(
                 description.setExpand(data.isReadLess)
             }
         }
-        // With no tags, the tag list's adapter and visibility are left as they were.
+        // With no tags, the tag list is hidden and its adapter is cleared.
         if (data.tagList.isNullOrEmpty().not()) {
             // Collapsed reviews with more than three tags show the first three plus a count chip.
             // For example, five tags show three and "+2".
@@ -66,6 +66,10 @@ class ReviewViewHolder(
             }
             binding.photosList.visibility = View.VISIBLE
             binding.photosList.adapter = tagAdapter
+        } else {
+            binding.photosList.visibility = View.GONE
+            tagAdapter = null
+            binding.photosList.adapter = null
         }
         binding.reviewModel = data
         if (data.imageUrl.isNullOrEmpty().not()) {
@@ -77,6 +81,7 @@ class ReviewViewHolder(
                 absoluteAdapterPosition,
                 data
             )
+            binding.reviewsList.visibility = View.VISIBLE
             binding.reviewsList.adapter = imageAdapter
         } else {
             binding.reviewsList.visibility = View.GONE
