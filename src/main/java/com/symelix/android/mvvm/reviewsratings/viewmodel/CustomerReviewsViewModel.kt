@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -197,7 +198,7 @@ class CustomerReviewsViewModel(application: Application) : BaseViewModel2(applic
     }
 
     fun loadMoreImages() {
-        if (imageCount < totalImages && reviewImageMap != null && reviewImageMap!!.size > 0) {
+        if (loading != true && imageCount < totalImages && reviewImageMap != null && reviewImageMap!!.size > 0) {
             loadReviewInfo(
                 SchemaTypes.ONLYIMAGES,
                 offset + (reviewConfig?.reviewsLimit ?: 10)
@@ -221,25 +222,33 @@ class CustomerReviewsViewModel(application: Application) : BaseViewModel2(applic
         }
         when (type) {
             SchemaTypes.ONLYIMAGES -> {
-                viewModelScope.launch(Dispatchers.IO) {
-                    // Store the offset before the request; mapReviewImages reads it to decide
-                    // between starting over at 0 and appending a later page.
-                    this@CustomerReviewsViewModel.offset = offset
-                    loading = true
+                // Store the offset before the request; mapReviewImages reads it to decide
+                // between starting over at 0 and appending a later page.
+                val previousOffset = this@CustomerReviewsViewModel.offset
+                this@CustomerReviewsViewModel.offset = offset
+                loading = true
+                viewModelScope.launch(Dispatchers.Main) {
                     try {
                         // With a null sku, null reaches handleReviewResult, which still clears
                         // loading but changes nothing else.
                         sku?.let { sku ->
-                            ReviewsRepository.fetchReviews(
-                                SchemaTypes.ONLYIMAGES,
-                                this@CustomerReviewsViewModel.offset,
-                                sku,
-                                reviewConfig?.reviewsLimit ?: 10
-                            )
+                            withContext(Dispatchers.IO) {
+                                ReviewsRepository.fetchReviews(
+                                    SchemaTypes.ONLYIMAGES,
+                                    offset,
+                                    sku,
+                                    reviewConfig?.reviewsLimit ?: 10
+                                )
+                            }
                         }.run {
+                            if (this?.isSuccessful != true) {
+                                this@CustomerReviewsViewModel.offset = previousOffset
+                            }
                             handleReviewResult(this)
                         }
                     } catch (e: Exception) {
+                        this@CustomerReviewsViewModel.offset = previousOffset
+                        loading = false
                         handleError(e, SchemaTypes.ONLYIMAGES)
                     }
                 }
