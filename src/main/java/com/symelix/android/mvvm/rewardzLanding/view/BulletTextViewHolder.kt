@@ -17,7 +17,7 @@ constructor(itemView: View) : BaseViewHolder<RewardzLandingModel>(itemView) {
         // the adapter rows.
         bulletTextView.text = item.items[adapterPosition].text
         // The text arrives as HTML markup and is shown as styled text.
-        bulletTextView.text = Html.fromHtml(bulletTextView.text.toString(), Build.VERSION.SDK_INT)
+        bulletTextView.text = Html.fromHtml(bulletTextView.text.toString(), Html.FROM_HTML_MODE_LEGACY)
     }
 
     companion object {
