@@ -37,7 +37,11 @@ constructor(itemView: View, mDelegate: RewardzLandingPageAdapter.Delegate) : Bas
 
     override fun bind(item: RewardzLandingModel) {
         expandableText.text = item.items[adapterPosition].text
-        expandableText.text = Html.fromHtml(expandableText.text.toString(), Build.VERSION.SDK_INT)
+        expandableText.text = Html.fromHtml(expandableText.text.toString(), Html.FROM_HTML_MODE_LEGACY)
+        rvLayout?.visibility = View.GONE
+        notesList.adapter = null
+        arrowExpand.visibility = View.VISIBLE
+        arrowHide.visibility = View.GONE
         // Toggles on each tap, with arrowExpand's visibility as the only expanded/collapsed state.
         termsLayout?.setOnClickListener {
             // Expanding shows the notes, swaps the arrows and reports the position before the
@@ -55,6 +59,7 @@ constructor(itemView: View, mDelegate: RewardzLandingPageAdapter.Delegate) : Bas
                 // Collapsing detaches the adapter, so the notes list shows no rows until the next
                 // expand.
                 notesList.adapter = null
+                rvLayout?.visibility = View.GONE
                 arrowExpand.visibility = View.VISIBLE
                 arrowHide.visibility = View.GONE
             }
