@@ -15,7 +15,7 @@ constructor(itemView: View) : BaseViewHolder<RewardzLandingModel>(itemView) {
     // Reads the entry at this holder's adapter position and renders its HTML text as styled text.
     override fun bind(item: RewardzLandingModel) {
         headerText.text = item.items[adapterPosition].text
-        headerText.text = Html.fromHtml(headerText.text.toString(), Build.VERSION.SDK_INT)
+        headerText.text = Html.fromHtml(headerText.text.toString(), Html.FROM_HTML_MODE_LEGACY)
     }
 
 
