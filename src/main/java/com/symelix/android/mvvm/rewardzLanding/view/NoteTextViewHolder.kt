@@ -17,7 +17,7 @@ constructor(itemView: View) : BaseViewHolder<RewardzLandingModel>(itemView) {
     override fun bind(item: RewardzLandingModel) {
 
         noteText.text = item.items[adapterPosition].text
-        noteText.text = Html.fromHtml(noteText.text.toString(), Build.VERSION.SDK_INT)
+        noteText.text = Html.fromHtml(noteText.text.toString(), Html.FROM_HTML_MODE_LEGACY)
 
     }
 
