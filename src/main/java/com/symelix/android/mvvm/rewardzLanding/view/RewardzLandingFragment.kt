@@ -198,9 +198,8 @@ class RewardzLandingFragment : BaseFragment(), RewardzLandingPageAdapter.Delegat
         if(isTrimmed) {
             adapter?.notifyItemChanged(position+1)
         } else {
-            // The trimmed item is reported at position + 1, which assumes it sits right after the
-            // expanded row.
-            adapter?.notifyItemRemoved(position + 1)
+            // The trimmed item was the last row, so its old position equals the new item count.
+            adapter?.let { it.notifyItemRemoved(it.itemCount) }
         }
         recyclerView?.scrollToPosition(position)
     }
