@@ -15,7 +15,7 @@ class RewardzTextViewHolder(itemView: View) : BaseViewHolder<RewardzLandingModel
         // Reads its own entry from the shared model by adapter position; items must be non-null.
         textView.text = rewardzLandingModel.items!![adapterPosition].text
         // The raw text is parsed as HTML so markup in it shows as styled text.
-        textView.text = Html.fromHtml(textView.text.toString(), Build.VERSION.SDK_INT)
+        textView.text = Html.fromHtml(textView.text.toString(), Html.FROM_HTML_MODE_LEGACY)
     }
 
     companion object {
