@@ -21,7 +21,7 @@ public class RewardShayaPdModel  {
      * Parcel fields are read in the same order they are written. A new field must go at the same
      * position in both this constructor and writeToParcel.
      */
-    public class Widget implements Parcelable{
+    public static class Widget implements Parcelable{
 
         public String title;
         public String cta1;
@@ -54,7 +54,7 @@ public class RewardShayaPdModel  {
             return 0;
         }
 
-        public final Creator<Widget> CREATOR = new Creator<Widget>() {
+        public static final Creator<Widget> CREATOR = new Creator<Widget>() {
             @Override
             public Widget createFromParcel(Parcel in) {
                 return new Widget(in);
