@@ -79,6 +79,7 @@ public class SearchWidgetModel implements Parcelable {
             widgetType = (String) in.readValue(String.class.getClassLoader());
             widgetTitle = (String) in.readValue(String.class.getClassLoader());
 
+            sections = new ArrayList<>();
             in.readList(sections, Section.class.getClassLoader());
             // readList appends to the list it is given. categories starts as an empty list from
             // its initializer, so the read entries land there.
