@@ -60,6 +60,7 @@ public class Section implements Parcelable {
         clearTextTitle = (String) in.readValue(String.class.getClassLoader());
         emptyText = (String) in.readValue(String.class.getClassLoader());
         errorText = (String) in.readValue(String.class.getClassLoader());
+        items = new ArrayList<>();
         in.readList(items, Item.class.getClassLoader());
     }
 
