@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,7 +54,9 @@ public class WishListData implements Serializable, Parcelable {
 
     protected WishListData(Parcel in) {
         wishlistCount = (int) in.readValue(int.class.getClassLoader());
+        wishlistSkus = new ArrayList<>();
         in.readList(wishlistSkus, String.class.getClassLoader());
+        wishlistItems = new ArrayList<>();
         in.readList(wishlistItems, WishlistItem.class.getClassLoader());
         shareUrl = (String) in.readValue(String.class.getClassLoader());
         twitterShareText = (String) in.readValue(String.class.getClassLoader());
