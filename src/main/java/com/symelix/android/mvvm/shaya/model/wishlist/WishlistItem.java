@@ -195,10 +195,10 @@ public class WishlistItem implements Serializable, Parcelable {
         dyoUrl = in.readValue(Object.class.getClassLoader());
         jewelleryType = (String) in.readValue(String.class.getClassLoader());
         buttonText = (String) in.readValue(String.class.getClassLoader());
-        in.readList(availableSize, Object.class.getClassLoader());
+        availableSize = in.readArrayList(Object.class.getClassLoader());
         defaultSize = (String) in.readValue(Object.class.getClassLoader());
         shareText = (String) in.readValue(String.class.getClassLoader());
-        in.readList(tahCities, String.class.getClassLoader());
+        tahCities = in.readArrayList(String.class.getClassLoader());
         collections = in.readValue(Object.class.getClassLoader());
         productType = (String) in.readValue(String.class.getClassLoader());
     }
