@@ -48,11 +48,12 @@ public class ProductImagePagerAdapter extends PagerAdapter {
             }
         }
         imageUrls.clear();
-        // Every entry must be non-null with a non-null type here. Unlike the first loop, this one
-        // has no null checks.
+        // A null entry or an entry with a null type counts as an image here, so positions stay
+        // aligned with the pager.
         for (int i = 0; i < this.mediaList.size(); i++) {
-            if (!this.mediaList.get(i).getType().equalsIgnoreCase("video")) {
-                imageUrls.add(this.mediaList.get(i).getUrl());
+            Media media = this.mediaList.get(i);
+            if (media == null || !"video".equalsIgnoreCase(media.getType())) {
+                imageUrls.add(media != null ? media.getUrl() : null);
             } else {
                 // If there is more than one video, each one overwrites this index, so only the
                 // last position is kept.
