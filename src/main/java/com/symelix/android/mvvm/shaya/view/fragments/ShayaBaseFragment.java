@@ -67,7 +67,7 @@ public abstract class ShayaBaseFragment extends BaseFragment {
                 }
                 if (json != null) {
                     JsonElement jsConsole = json.get("message");
-                    if ((jsConsole != null) && (jsConsole != null)) {
+                    if ((jsConsole != null) && (!jsConsole.isJsonNull())) {
                         // toString gives JSON text, so a string value keeps its quotes. For
                         // example, Bad request arrives as "Bad request" with the quotes, and every
                         // quote character is removed below, including any inside the text.
