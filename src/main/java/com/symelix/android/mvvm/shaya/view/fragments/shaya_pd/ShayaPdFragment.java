@@ -624,7 +624,8 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
 
     private void addToWishlist() {
         viewModel.toggleWishlist(productId);
-        viewModel.getWishlistLiveData().observe(getViewLifecycleOwner(), (res) -> onWishlistAddResult(res));
+        if (!viewModel.getWishlistLiveData().hasObservers())
+            viewModel.getWishlistLiveData().observe(getViewLifecycleOwner(), (res) -> onWishlistAddResult(res));
 
     }
 
@@ -647,7 +648,8 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
 
     private void removeFromWishlist() {
         viewModel.checkWishlist(productId);
-        viewModel.getWishlistAddLiveData().observe(getViewLifecycleOwner(), (res) -> onWishlistRemoveResult(res));
+        if (!viewModel.getWishlistAddLiveData().hasObservers())
+            viewModel.getWishlistAddLiveData().observe(getViewLifecycleOwner(), (res) -> onWishlistRemoveResult(res));
     }
 
     private void showPincodeFeatures(ArrayList<PincodeFeaturesItemModel> list) {
@@ -832,6 +834,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
                     fromDeepLink=false;
                     Toast.makeText(getContext(), "product not found", Toast.LENGTH_SHORT).show();
                     AppUtils.openHomePage(getActivity());
+                    PerformanceMonitor.INSTANCE.stopTrace(screenTag);
                     break;
                 }else if (NetworkUtils.isNetworkAvailable(getActivity())) {
                     this.showApiError(resource.message);
@@ -1142,6 +1145,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
                 var view = LayoutInflater.from(getActivity()).inflate(R.layout.view_recycler_view_pd_page_shimmer, null, false);
                 shimmerContainer.removeAllViews();
                 shimmerContainer.addView(view);
+                shimmerContainer.setVisibility(View.VISIBLE);
             }
         }
         if (shimmerProgress != null) {
