@@ -50,6 +50,11 @@ class ProductViewHolder(
 
         resetWishlistIcon()
 
+        // Values replayed while the observers register are ignored; each observer detaches after
+        // the first result or error.
+        var armed = false
+        var resultObserver: androidx.lifecycle.Observer<WishListAddOrDelete>? = null
+        var errorObserver: androidx.lifecycle.Observer<String?>? = null
         val product = viewModel.getProduct(index)
         // A null product counts as not wishlisted and takes the add path.
         if (product?.isAddedToWishList == true) {
@@ -58,24 +63,37 @@ class ProductViewHolder(
             // wishListResult.
             viewModel.wishListToggle.observe(this, object : androidx.lifecycle.Observer<WishListAddOrDelete> {
                 override fun onChanged(delete: WishListAddOrDelete) {
+                    if (!armed) return
+                    viewModel.wishListToggle.removeObserver(this)
+                    errorObserver?.let { viewModel.errorMessage.removeObserver(it) }
                     onWishlistRemoved(index, viewModel)
                 }
-            })
+            }.also { resultObserver = it })
         } else {
             viewModel.addToWishList(index)
             viewModel.wishListResult.observe(this, object : androidx.lifecycle.Observer<WishListAddOrDelete> {
                 override fun onChanged(delete: WishListAddOrDelete) {
+                    if (!armed) return
+                    viewModel.wishListResult.removeObserver(this)
+                    errorObserver?.let { viewModel.errorMessage.removeObserver(it) }
                     onWishlistAdded(index, viewModel)
                 }
-            })
+            }.also { resultObserver = it })
         }
 
         // Stop the icon animation when errorMessage emits
         viewModel.errorMessage.observe(this, object : androidx.lifecycle.Observer<String?> {
             override fun onChanged(s: String?) {
+                if (!armed) return
+                viewModel.errorMessage.removeObserver(this)
+                resultObserver?.let {
+                    viewModel.wishListToggle.removeObserver(it)
+                    viewModel.wishListResult.removeObserver(it)
+                }
                 stopWishlistAnimation()
             }
-        })
+        }.also { errorObserver = it })
+        armed = true
     }
 
     // Start the wishlist icon animation
