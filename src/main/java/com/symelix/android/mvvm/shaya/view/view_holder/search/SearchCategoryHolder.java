@@ -49,6 +49,7 @@ public class SearchCategoryHolder extends BaseViewHolder<SearchWidgetModel> {
 
         // getCategories() must be non-null. An empty list adds no rows.
         List<Category> categories = widgetModel.getCategories();
+        resultsLayout.removeAllViews();
         for (int i = 0; i < categories.size(); i++) {
             Category category = categories.get(i);
 
