@@ -26,6 +26,7 @@ public class SearchResultsHolder extends BaseViewHolder<SearchWidgetModel> {
     private LinearLayout searchResultLayout;
     private RecyclerView resultsList;
     private TextView titleView, errorView, clearView;
+    private int resultLayoutHeight;
 
     public SearchResultsHolder(View itemView, SearchResultsListener resultsListener) {
         super(itemView);
@@ -35,6 +36,7 @@ public class SearchResultsHolder extends BaseViewHolder<SearchWidgetModel> {
 
     private void bindViews(View view) {
         searchResultLayout = view.findViewById(R.id.search_result_lyt);
+        resultLayoutHeight = searchResultLayout.getLayoutParams().height;
         resultsList = view.findViewById(R.id.rv_results);
         titleView = view.findViewById(R.id.tv_title);
         errorView = view.findViewById(R.id.tv_error_text);
@@ -71,6 +73,8 @@ public class SearchResultsHolder extends BaseViewHolder<SearchWidgetModel> {
             }
 
             titleView.setText(title);
+            searchResultLayout.setVisibility(View.VISIBLE);
+            searchResultLayout.getLayoutParams().height = resultLayoutHeight;
             // Null items select the error text. An empty list selects the empty text.
             // showSearchResults in the view model deliberately passes null items.
             if (null != items) {
