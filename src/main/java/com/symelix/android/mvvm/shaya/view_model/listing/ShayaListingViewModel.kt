@@ -90,6 +90,7 @@ class ShayaListingViewModel(application: Application) :
         var params = "{getProducts(media_types:[\"base\"], limit:$topCount, visibility:shaya"
         if (!TextUtils.isEmpty(filterString)) params += filterString
         if (!TextUtils.isEmpty(sortString)) params += sortString
+        if (TextUtils.isEmpty(skipCountString)) advanceOffset()
         if (!TextUtils.isEmpty(skipCountString)) params += skipCountString
         if (!TextUtils.isEmpty(searchStr)) params += searchStr
         params += "){" +
@@ -285,7 +286,8 @@ class ShayaListingViewModel(application: Application) :
 
     fun applySearch(searchText: String) {
         this.searchText = searchText
-        searchStr = ", search:\"$searchText\""
+        val escapedSearch = searchText.replace("\\", "\\\\").replace("\"", "\\\"")
+        searchStr = ", search:\"$escapedSearch\""
     }
 
     fun applySortAndReload(strSort: String) {
