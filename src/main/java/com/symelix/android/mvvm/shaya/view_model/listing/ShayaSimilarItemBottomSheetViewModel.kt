@@ -85,7 +85,7 @@ class ShayaSimilarItemBottomSheetViewModel(application: Application) : ShayaList
 
     fun hasDiscount(index: Int): Boolean {
         val product = products?.get(index)
-        return product?.discountPercent!! > 0
+        return product?.discountPercent?.let { it > 0 } == true
     }
 
     fun getProductAt(index: Int): Product? {
@@ -102,8 +102,9 @@ class ShayaSimilarItemBottomSheetViewModel(application: Application) : ShayaList
      */
     fun getDiscountLabel(index: Int): String? {
         val product = products?.get(index)
-        return if (product?.discountPercent!! > 0) {
-            "(${Math.round(product.discountPercent!!)}% OFF)"
+        val discount = product?.discountPercent
+        return if (discount != null && discount > 0) {
+            "(${Math.round(discount)}% OFF)"
         } else {
             null
         }
@@ -116,7 +117,7 @@ class ShayaSimilarItemBottomSheetViewModel(application: Application) : ShayaList
     fun getProductImageUrl(index: Int): String? {
         val product = products?.get(index)
         var url: String? = null
-        for (media in product?.media!!) {
+        for (media in product?.media.orEmpty()) {
             if (AppUtils.isNotBlank(media?.type) && media?.type.equals("quick", ignoreCase = true)) {
                 url = media?.url
                 break
