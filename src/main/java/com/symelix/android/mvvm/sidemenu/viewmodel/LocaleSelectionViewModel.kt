@@ -148,23 +148,21 @@ class LocaleSelectionViewModel(application: Application) :
             SideMenuRepository
                 .syncLocale(cartLocale)
 
-            localeViewData.menuModel
-                ?.postValue(
-                    SideMenuRepository
-                        .fetchSideMenu(cartLocale)
-                )
+            val fetchedMenu = localeViewData.menuModel?.let { liveData ->
+                SideMenuRepository
+                    .fetchSideMenu(cartLocale)
+                    .also { liveData.postValue(it) }
+            }
 
             SideMenuRepository
                 .saveLocale(
-                    localeViewData
-                        .menuModel
-                        ?.value
+                    fetchedMenu
                         ?.localisation
                         ?.get(position)
                 )
 
             sessionRepository.saveSessionData(
-                localeViewData.menuModel?.value
+                fetchedMenu
                     ?.localisation?.get(position)
                     ?.countryName
             )
