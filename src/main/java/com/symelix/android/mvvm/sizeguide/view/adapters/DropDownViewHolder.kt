@@ -15,6 +15,7 @@ class DropDownViewHolder(itemView: View, sizeGuideViewModel: SizeGuideViewModel)
         itemView
     ) {
     private val binding: SizeGuideDropDownBinding = GenderDropdownBinding.bind(itemView)
+    private var textWatcher: TextWatcher? = null
     val viewModel: SizeGuideViewModel = sizeGuideViewModel
 
     override fun bind(dataModelArray: ArrayList<SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel>) {
@@ -28,12 +29,13 @@ class DropDownViewHolder(itemView: View, sizeGuideViewModel: SizeGuideViewModel)
         }
         // The text is set before this bind's watcher is added, so restoring the selection does not
         // start a new request.
+        textWatcher?.let { binding.dropDownText.removeTextChangedListener(it) }
         binding.dropDownText.setText(viewModel.getSelectedItemValue(dataModelArray[adapterPosition]))
         val mArrayAdapter =
             GenderDropDownAdapter(binding.dropDownText.context, R.layout.gender_drop_down_list_layout, viewModel.sizeList)
         mArrayAdapter.setSelectedPosition(viewModel.selectedIndex)
         binding.dropDownText.setAdapter(mArrayAdapter)
-        binding.dropDownText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
 
             }
@@ -56,7 +58,9 @@ class DropDownViewHolder(itemView: View, sizeGuideViewModel: SizeGuideViewModel)
                 viewModel.requestSizeGuide()
             }
 
-        })
+        }
+        textWatcher = watcher
+        binding.dropDownText.addTextChangedListener(watcher)
 
     }
 
