@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.sizeguide.view.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.R
@@ -40,7 +41,7 @@ class SizeGuideAdapter(
         parent: ViewGroup,
         viewType: Int
     ): BaseSizeGuideViewHolder<ArrayList<SizeGuideModel.SizerModel.SizeGuiderModel.SectionsModel.DataModel>> {
-        val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+        val view = if (viewType == 0) View(parent.context) else LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         // Every holder shares one view model, so a change made in one row can be seen by the
         // others.
         val holder = when (viewType) {
