@@ -174,7 +174,7 @@ class RingSizerFormFragment : BaseFragment() {
         )
 
 
-        viewModel.getFormValidationLiveData().observe(this) { model ->
+        if (!viewModel.getFormValidationLiveData().hasObservers()) viewModel.getFormValidationLiveData().observe(this) { model ->
             showValidationErrors(model)
         }
 
