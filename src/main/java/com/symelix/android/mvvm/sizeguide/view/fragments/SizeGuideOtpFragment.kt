@@ -146,22 +146,22 @@ class SizeGuideOtpFragment : BaseFragment() {
                     }
                 }
 
-                // Each length fills only the box for its last character. For example, typing
-                // "1234" fills noteText with "4" when the length reaches 4, and the earlier boxes
-                // keep what they were given on previous keystrokes.
-                if (otpString.length == 1) {
-                    binding?.labelText?.text = s.toString()
+                // Each length fills every box up to its last character. For example, typing
+                // "1234" fills noteText with "4" when the length reaches 4, and a pasted or
+                // autofilled code fills all of its boxes at once.
+                if (otpString.length >= 1) {
+                    binding?.labelText?.text = otpString.substring(0, 1)
                 }
-                if (otpString.length == 2) {
+                if (otpString.length >= 2) {
                     binding?.hintText?.text = otpString.substring(1, 2)
                 }
-                if (otpString.length == 3) {
+                if (otpString.length >= 3) {
                     binding?.footerText?.text = otpString.substring(2, 3)
                 }
-                if (otpString.length == 4) {
+                if (otpString.length >= 4) {
                     binding?.noteText?.text = otpString.substring(3, 4)
                 }
-                if (otpString.length == 5) {
+                if (otpString.length >= 5) {
                     binding?.priceText?.text = otpString.substring(4, 5)
                 }
                 if (otpString.length == 6) {
@@ -195,7 +195,7 @@ class SizeGuideOtpFragment : BaseFragment() {
             // Observed once: a retry after a wrong OTP adds no second handler (it would open the next page twice).
             if (!viewModel.submitOtpLiveData.hasObservers()) {
                 viewModel.submitOtpLiveData.observe(viewLifecycleOwner) { this.onOtpVerified(it) }
-                viewModel.errorMessage.observe(this) { this.showError(it) }
+                viewModel.errorMessage.observe(viewLifecycleOwner) { this.showError(it) }
             }
         }
         else
@@ -241,7 +241,9 @@ class SizeGuideOtpFragment : BaseFragment() {
             }
             progressDialog = AppUtils.showProgressDialog(activity, "Please Wait, Loading", progressDialog)
             viewModel.initForResend(viewModel.mobileNo)
-            viewModel.resendOtpLiveData.observe(viewLifecycleOwner) { this.onOtpSent(it) }
+            if (!viewModel.resendOtpLiveData.hasObservers()) {
+                viewModel.resendOtpLiveData.observe(viewLifecycleOwner) { this.onOtpSent(it) }
+            }
         }
     }
 
@@ -280,6 +282,6 @@ class SizeGuideOtpFragment : BaseFragment() {
         val imm: InputMethodManager = hostActivity?.getSystemService(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager
-        imm.toggleSoftInputFromWindow(binding?.inputField?.applicationWindowToken, InputMethodManager.SHOW_FORCED, 1)
+        binding?.inputField?.let { imm.showSoftInput(it, InputMethodManager.SHOW_FORCED) }
     }
 }
