@@ -31,8 +31,12 @@ class OtpPageViewModel(application: Application) : BaseViewModel2(application) {
             exception.localizedMessage
             if (exception is HttpException) {
                 if (exception.response()!!.code() != 200) {
-                    val jsonObject = JSONObject(exception.response()!!.errorBody()?.string())
-                    val errorMessage = jsonObject.getString("message")
+                    val errorMessage = try {
+                        val jsonObject = JSONObject(exception.response()!!.errorBody()?.string())
+                        jsonObject.getString("message")
+                    } catch (e: Exception) {
+                        exception.message()
+                    }
                     viewModel.errorMessage.postValue(errorMessage)
                 }
             }
@@ -63,7 +67,7 @@ class OtpPageViewModel(application: Application) : BaseViewModel2(application) {
         var lastDigits = ""
         if (AppUtils.isNumeric(mobileNo)) {
             // Only the last three digits of the number are shown
-            for (index in (mobileNo.length - 3)..9) {
+            for (index in (mobileNo.length - 3).coerceAtLeast(0) until mobileNo.length) {
                 lastDigits += mobileNo[index]
             }
             return "OTP sent to mobile number XXXXXXX$lastDigits"
