@@ -272,8 +272,8 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
 
 
     /**
-     * Attached to every launch in this class. Only HttpException is reported; any other throwable
-     * ends the coroutine with no effect here.
+     * Attached to every launch in this class. HttpException is reported from its response body; any
+     * other throwable is reported with the generic error text.
      */
     class RingSizerErrorHandler(
         key: CoroutineContext.Key<*>,
@@ -295,7 +295,9 @@ class RingSizerFormViewModel(mApplication: Application) : BaseViewModel2(mApplic
                             )
                     }
                 }
-
+                else -> {
+                    viewModel.errorMessage.setValue(ApiErrorUtils.getErrorMessage(viewModel.getApplication(), null))
+                }
             }
         }
     }
