@@ -57,8 +57,8 @@ public class Store implements Parcelable {
     private int erpLocationId;
 
     /**
-     * The order runs strings from name through cityName, then storeId, then distance, and must
-     * match writeToParcel.
+     * The order runs strings from name through cityName, then storeId, then distance, then
+     * erpLocationId, and must match writeToParcel.
      */
     protected Store(Parcel in) {
         name = in.readString();
@@ -72,8 +72,9 @@ public class Store implements Parcelable {
         street2 = in.readString();
         cityName = in.readString();
         storeId = in.readInt();
-        // readFloat gives a primitive, which is boxed here into the Float field.
-        distance = in.readFloat();
+        // readValue gives the boxed Float as written, which may be null.
+        distance = (Float) in.readValue(Float.class.getClassLoader());
+        erpLocationId = in.readInt();
     }
 
     public static final Creator<Store> CREATOR = new Creator<Store>() {
@@ -150,6 +151,7 @@ public class Store implements Parcelable {
         dest.writeString(street2);
         dest.writeString(cityName);
         dest.writeInt(storeId);
-        dest.writeFloat(distance);
+        dest.writeValue(distance);
+        dest.writeInt(erpLocationId);
     }
 }
