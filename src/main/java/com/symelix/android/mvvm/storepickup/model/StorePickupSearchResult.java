@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Gson fills all the annotated fields. A parcel carries only the nine fields that writeToParcel
+ * Gson fills all the annotated fields. A parcel carries only the eleven fields that writeToParcel
  * writes.
  */
 public class StorePickupSearchResult implements Parcelable {
@@ -54,6 +54,8 @@ public class StorePickupSearchResult implements Parcelable {
         image = in.readString();
         enabled = in.readByte() != 0;
         selected = in.readByte() != 0;
+        redirectPage = in.readString();
+        params = in.readHashMap(StorePickupSearchResult.class.getClassLoader());
     }
 
     public static final Creator<StorePickupSearchResult> CREATOR = new Creator<StorePickupSearchResult>() {
@@ -128,5 +130,7 @@ public class StorePickupSearchResult implements Parcelable {
         dest.writeString(image);
         dest.writeByte((byte) (enabled ? 1 : 0));
         dest.writeByte((byte) (selected ? 1 : 0));
+        dest.writeString(redirectPage);
+        dest.writeMap(params);
     }
 }
