@@ -43,9 +43,11 @@ public class DesignViewHolder extends RecyclerView.ViewHolder {
 
     private DesignClickListener listener;
 
+    private CustomTarget<Bitmap> iconTarget;
+
     /**
-     * Only a click on a row whose type is "store" sets this, and nothing in this class sets it
-     * back to false.
+     * Only a click on a row whose type is "store" sets this, and every card click resets it to
+     * false first.
      */
     boolean storeSelected=false;
 
@@ -89,6 +91,9 @@ public class DesignViewHolder extends RecyclerView.ViewHolder {
 
         // The typeface is applied again on every bind.
         prepareItems();
+        if (iconTarget != null) {
+            Glide.with(iconView.getRootView().getContext()).clear(iconTarget);
+        }
 
         // linkText decides the layout. Null gives the card row, and non-null gives only the
         // show-all text.
@@ -100,7 +105,7 @@ public class DesignViewHolder extends RecyclerView.ViewHolder {
             if(designs.get(getAdapterPosition())!=null && designs.get(getAdapterPosition()).getDisplayText()!=null && designs.get(getAdapterPosition()).getImage()!=null && designs.get(getAdapterPosition()).getCount()>0){
                 titleText.setText(designs.get(getAdapterPosition()).getDisplayText() + " : " + designs.get(getAdapterPosition()).getCount()+" Designs");
                 // The bitmap from getImage() is set straight onto iconView when it arrives.
-                Glide.with(iconView.getRootView().getContext())
+                iconTarget = Glide.with(iconView.getRootView().getContext())
                         .asBitmap()
                         .load(designs.get(getAdapterPosition()).getImage()).error(R.drawable.ic_gradient_loading).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
                     @Override
@@ -110,17 +115,18 @@ public class DesignViewHolder extends RecyclerView.ViewHolder {
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
-
+                        iconView.setImageDrawable(placeholder);
                     }
                 });
-                // This is enabled again because a recycled holder may have been disabled by the
-                // other branch.
+                // This is restored and enabled again because a recycled holder may have been
+                // dimmed and disabled by the other branch.
+                designLayout.setAlpha(1f);
                 designLayout.setEnabled(true);
             }else {
                 // The title set here is overwritten below with the count and the singular
                 // "Design", e.g. "Rings : 0 Design".
                 titleText.setText(designs.get(getAdapterPosition()).getDisplayText());
-                Glide.with(iconView.getRootView().getContext())
+                iconTarget = Glide.with(iconView.getRootView().getContext())
                         .asBitmap()
                         .load(designs.get(getAdapterPosition()).getImage()).error(R.drawable.ic_gradient_loading).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
                     @Override
@@ -130,7 +136,7 @@ public class DesignViewHolder extends RecyclerView.ViewHolder {
 
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
-
+                        iconView.setImageDrawable(placeholder);
                     }
                 });
                 titleText.setText(designs.get(getAdapterPosition()).getDisplayText() +" : "+ designs.get(getAdapterPosition()).getCount()+" Design");
@@ -154,8 +160,9 @@ public class DesignViewHolder extends RecyclerView.ViewHolder {
 
                 Map<String, String> checkBoxMap = new HashMap<>();
                 HashMap<String, Object> params = new HashMap<>(checkBoxMap);
-                // Of the type values checked, only "store" changes storeSelected before the
-                // listener is called.
+                // storeSelected is reset, and of the type values checked, only "store" sets it
+                // before the listener is called.
+                storeSelected=false;
                 if (designs != null && designs.get(getAdapterPosition()).getType()!= null && designs.get(getAdapterPosition()).getType().equals("try_at_home")) {
 
                 } else if(designs != null && designs.get(getAdapterPosition()).getType() != null && designs.get(getAdapterPosition()).getType().equals("48hour_delivery")) {
