@@ -227,6 +227,9 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
     }
 
     private void setupLocationClient() {
+        if (mLocationClient != null) {
+            mLocationClient.disconnect();
+        }
         mLocationClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(getContext())
                 .addApi(com.google.android.gms.location.LocationServices.API).build();
         mLocationClient.connect();
@@ -940,6 +943,15 @@ public class EnterPincodeFragment extends BaseFragment implements StoreViewHolde
         // callbacks must not run before this point.
         activity = (AppCompatActivity) getActivity();
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.disconnect();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
