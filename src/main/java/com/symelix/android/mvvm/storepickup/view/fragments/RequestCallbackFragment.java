@@ -41,6 +41,7 @@ public class RequestCallbackFragment extends BaseFragment {
     AddressFormViewModel viewModel;
     TextInputEditText nameEdit, emailEdit, phoneEdit;
     TextInputLayout nameLayout, emailLayout, phoneLayout;
+    private String submittedEmail, submittedPhone;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,10 +71,10 @@ public class RequestCallbackFragment extends BaseFragment {
         switch (response.status) {
             case SUCCESS:
                 StorePickupSlotsModel model = response.data;
-                if(model.isSuccess()) {
-                    // Email and phone are read from the fields when the response arrives, so edits
-                    // made while the request is in flight are what get saved.
-                    viewModel.saveContactDetails(emailEdit.getText().toString(), phoneEdit.getText().toString());
+                if(model != null && model.isSuccess()) {
+                    // Email and phone are the values that were submitted, so edits made while the
+                    // request is in flight are not saved.
+                    viewModel.saveContactDetails(submittedEmail, submittedPhone);
                     openSuccessFragment(response.data);
                 } else {
                     if(response.data != null && response.data.getMessage() != null) {
@@ -331,7 +332,9 @@ public class RequestCallbackFragment extends BaseFragment {
             if (viewModel != null) {
                 // The form is submitted before the error and result live data are subscribed. If
                 // either getter returns null, that subscription is skipped.
-                viewModel.submitForm(nameEdit.getText().toString(), token, emailEdit.getText().toString(), phoneEdit.getText().toString());
+                submittedEmail = emailEdit.getText().toString();
+                submittedPhone = phoneEdit.getText().toString();
+                viewModel.submitForm(nameEdit.getText().toString(), token, submittedEmail, submittedPhone);
 
                 MutableLiveData<ValidationState> errorsLiveData = viewModel.getFormErrorsLiveData();
                 if (errorsLiveData != null && !errorsLiveData.hasObservers()) {
