@@ -126,7 +126,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 		switch (resource.status) {
 			case SUCCESS:
 				this.appRepository.saveTahSubCity(((TahSubCityModel) resource.data).subcity);
-				this.localRepository.trackTahSubCity(((TahSubCityModel) resource.data).subcity, locationType, "listing");
+				this.localRepository.trackTahSubCity(((TahSubCityModel) resource.data).subcity, locationType, trackingSource);
 				break;
 		}
 	}
