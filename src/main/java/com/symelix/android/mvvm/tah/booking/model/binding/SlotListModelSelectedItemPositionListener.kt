@@ -10,7 +10,7 @@ class SlotListModelSelectedItemPositionListener(private val selectedItemPosition
      * Only tells data binding that the selection changed; binding then reads the new position from
      * the view.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         selectedItemPositionChange.onChange()
     }
 
