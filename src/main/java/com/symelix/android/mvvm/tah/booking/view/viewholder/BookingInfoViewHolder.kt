@@ -34,6 +34,8 @@ class BookingInfoViewHolder(private val binding: TahBookingFormBinding) : BaseBo
                         v.parent.requestDisallowInterceptTouchEvent(false)
                         return@setOnTouchListener true
                     }
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
+                        v.parent.requestDisallowInterceptTouchEvent(false)
                 }
             }
             // Returning false leaves normal touch handling to the field itself.
