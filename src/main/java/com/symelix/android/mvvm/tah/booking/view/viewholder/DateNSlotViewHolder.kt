@@ -18,7 +18,7 @@ class DateNSlotViewHolder(private val binding: BookingBinding) : BaseBookingView
         val spacing = AppUtils.dpToPx(binding.root.context, 14F)
         val edge = AppUtils.dpToPx(binding.root.context, 10F)
         // Two columns, with 14dp between items and 10dp at the edges, converted to pixels.
-        binding.slotList.addItemDecoration(GridSpacingItemDecoration(2, spacing, false, edge))
+        if (binding.slotList.itemDecorationCount == 0) binding.slotList.addItemDecoration(GridSpacingItemDecoration(2, spacing, false, edge))
         binding.adapter = DateAdapter(viewModel)
         viewModel.setSlotListModelForBooking(SlotListModel(viewModel.getSlotItems()!!))
         binding.slotModel = viewModel.getSlotListModel()
