@@ -210,9 +210,10 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
         }
         val response = responseDeferred.await()
         // A missing status is treated as a failure, the same as a false code.
-        if (response.status?.code != true)
+        if (response.status?.code != true) {
             errorMessage.postValue(response.status?.message)
-        else if (response.status?.code == true) {
+            loadingState.postValue(6)
+        } else if (response.status?.code == true) {
             // A direct message is the resend path from trackAndSendOtp. It shows a toast and uses
             // a different loading state from the first send.
             if (directMessage) {
