@@ -15,9 +15,20 @@ class ReqConfirmBookingModel() : Parcelable {
             }
     }
 
-    // Only a marker value is parcelled; the fields are not restored
+    // A marker value is parcelled first, followed by the fields in declaration order
     constructor(parcel: Parcel) : this() {
         parcel.readInt()
+        email = parcel.readString()
+        firstName = parcel.readString()
+        lastName = parcel.readString()
+        isdCode = parcel.readString()
+        contactNumber = parcel.readString()
+        address = parcel.readString()
+        city = parcel.readString()
+        state = parcel.readString()
+        country = parcel.readString()
+        pinCode = parcel.readString()
+        landmark = parcel.readString()
     }
 
     /**
@@ -36,11 +47,22 @@ class ReqConfirmBookingModel() : Parcelable {
     var landmark: String? = null
 
     /**
-     * This single int is the marker the parcel constructor consumes; writing or reading a
-     * different count shifts everything parcelled after this object.
+     * The leading int is the marker the parcel constructor consumes, then the fields follow;
+     * writing or reading a different count shifts everything parcelled after this object.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(email)
+        dest.writeString(firstName)
+        dest.writeString(lastName)
+        dest.writeString(isdCode)
+        dest.writeString(contactNumber)
+        dest.writeString(address)
+        dest.writeString(city)
+        dest.writeString(state)
+        dest.writeString(country)
+        dest.writeString(pinCode)
+        dest.writeString(landmark)
     }
 
     override fun describeContents(): Int {
