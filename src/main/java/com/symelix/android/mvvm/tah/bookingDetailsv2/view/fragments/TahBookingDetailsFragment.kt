@@ -27,8 +27,13 @@ class TahBookingDetailsFragment : BaseFragment() {
         ViewModelProvider(this)[TAHBookingDetailsVM::class.java]
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // once per view model: a view made again keeps the edits, a process started again reloads
+        if (viewModel.availableDate == null) viewModel.loadFromBundle(arguments)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel.loadFromBundle(arguments)
         detailsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_tah_booking_details, container, false)
         detailsBinding.lifecycleOwner = viewLifecycleOwner
         detailsBinding.setFragment(this)
