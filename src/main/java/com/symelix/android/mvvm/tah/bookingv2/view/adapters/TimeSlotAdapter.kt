@@ -56,6 +56,7 @@ class TimeSlotAdapter(
                         valueText.visibility = View.GONE
                     }
                 }else{
+                    root.setOnClickListener(null)
                     valueText.visibility = View.VISIBLE
                     valueText.text = "FULLY BOOKED"
                 }
