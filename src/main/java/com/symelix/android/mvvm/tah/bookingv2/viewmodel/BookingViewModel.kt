@@ -67,6 +67,7 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
                     cartLiveData.postValue(response)
                 }
             } catch (e: Exception) {
+                errorMessage.postValue(e.message)
             }
         }
     }
@@ -102,7 +103,8 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
                     }
                 }
             } catch (e: Exception) {
-                // Errors are ignored
+                // Errors are reported through errorMessage
+                errorMessage.postValue(e.message)
             }
         }
     }
@@ -116,6 +118,7 @@ class BookingViewModel(application: Application) : BaseViewModel2(application) {
                 val response = TahBookingRepository.fetchSlots(selectedCity)
                 handleSlotsResponse(response)
             } catch (e: Exception) {
+                errorMessage.postValue(e.message)
             }
         }
     }
