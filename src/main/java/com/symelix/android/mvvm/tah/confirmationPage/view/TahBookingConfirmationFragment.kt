@@ -153,7 +153,7 @@ class TahBookingConfirmationFragment : BaseFragment(), ConfirmationAdapterListen
         binding.lifecycleOwner = this
 
         binding.includedLayout.secondImage.visibility = View.GONE
-        binding.includedLayout.firstImage.visibility = View.GONE
+        binding.includedLayout.firstImage.visibility = View.VISIBLE
 
         // Builds the section list that getViewTypes returns. If that list is null, no adapter is
         // set and later section updates are skipped.
