@@ -155,13 +155,13 @@ class TahConfirmationPageViewModel(application: Application) :
             info = "${customerInfo?.address}"
         }
         if (AppUtils.isNotBlank(customerInfo?.state)) {
-            info = "$info, ${customerInfo?.state}"
+            info = if (info.isEmpty()) "${customerInfo?.state}" else "$info, ${customerInfo?.state}"
         }
         if (AppUtils.isNotBlank(customerInfo?.country)) {
-            info = "$info, ${customerInfo?.country}"
+            info = if (info.isEmpty()) "${customerInfo?.country}" else "$info, ${customerInfo?.country}"
         }
         if (AppUtils.isNotBlank(customerInfo?.pincode)) {
-            info = "$info - ${customerInfo?.pincode}"
+            info = if (info.isEmpty()) "${customerInfo?.pincode}" else "$info - ${customerInfo?.pincode}"
         }
         return info
     }
