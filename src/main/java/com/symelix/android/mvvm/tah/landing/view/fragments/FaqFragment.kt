@@ -99,8 +99,8 @@ class FaqFragment : BaseFragment() {
     }
 
     /**
-     * An auth token of "0" is tracked as a guest, any other token as a registered user. Chat opens
-     * only after the event is sent.
+     * An auth token of "0" is tracked as a guest, any other or missing token as a registered user.
+     * Chat opens only after the event is sent.
      */
     private fun trackRegisterAnalytics() {
         val DATA = HashMap<String, String>()
@@ -109,7 +109,7 @@ class FaqFragment : BaseFragment() {
         if (userPreferences != null) {
             authToken = userPreferences.authToken
         }
-        if (authToken!!.equals("0", ignoreCase = true)) {
+        if (authToken != null && authToken.equals("0", ignoreCase = true)) {
             DATA["SW_Login"] = AppConstants.UserType.Guest
         } else {
             DATA["SW_Login"] = AppConstants.UserType.RegisterUser
