@@ -32,6 +32,7 @@ class LandingFragment : BaseFragment() {
     }
 
     private val handler = Handler()
+    private val viewHandler = Handler()
     private var scrollOffset = 0
 
     @LayoutRes
@@ -111,7 +112,7 @@ class LandingFragment : BaseFragment() {
 
         // The 200 ms delay gives the list time to lay out before the saved offset is applied. This
         // runs again on every landingPage emission.
-        handler.postDelayed({
+        viewHandler.postDelayed({
             restoreScrollPosition(binding)
         }, 200)
     }
@@ -148,8 +149,20 @@ class LandingFragment : BaseFragment() {
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
             AppUtils.showShortToast(requireActivity().getString(R.string.something_wrong), context)
+            AppUtils.dismissDialog(loadingDialog)
             PerformanceMonitor.stopTrace(screenName)
         }
+    }
+
+    override fun onDestroyView() {
+        viewHandler.removeCallbacksAndMessages(null)
+        AppUtils.dismissDialog(loadingDialog)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun retryLoadData() {
