@@ -19,7 +19,9 @@ class CategoryViewHolder(itemViewBinding: TahLandingListBinding) :
     override fun bind(viewModel: TahLandingViewModel) {
         binding.viewModel = viewModel
         val spacing = AppUtils.dpToPx(binding.root.context, 4f)
-        binding.recycler.addItemDecoration(GridSpacingItemDecoration(2, spacing, false, 0))
+        if (binding.recycler.itemDecorationCount == 0) {
+            binding.recycler.addItemDecoration(GridSpacingItemDecoration(2, spacing, false, 0))
+        }
         AppUtils.loadImage(binding.image, viewModel.getViewAllLink(), true)
 
     }
