@@ -83,6 +83,11 @@ class TahCartFragment : BaseFragment() {
         (activity as? CLBaseToolbarActivity)?.updateFabVisibility(true)
     }
 
+    override fun onDestroyView() {
+        dismissTooltip()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
@@ -143,6 +148,7 @@ class TahCartFragment : BaseFragment() {
                 viewModel.moveToWishlist(viewModel.getSelectedPosition())
                 resetToolbar()
                 viewModel.removeTahCartItem()
+                viewModel.getWishlistResponse().value = null
             } else {
                 if (AppUtils.isNotBlank(status.message)) {
                     status.message?.let { context?.showShortToastWithDefaults(it) }
