@@ -16,11 +16,13 @@ class TahCartBoldViewHolder(itemView: View, private var position: Int) :
         binding.cart = viewModel
         binding.position = adapterPosition
 
-        // position drops by one on every bind, so a holder built with 5 bolds only row 4 first,
-        // then row 3.
-        if (--position == adapterPosition) {
+        // the bold row is the one before position, so a holder built with 5 bolds row 4.
+        if (position - 1 == adapterPosition) {
             binding.amountText.setTypeface(binding.amountText.typeface, Typeface.BOLD)
             binding.labelText.setTypeface(binding.labelText.typeface, Typeface.BOLD)
+        } else {
+            binding.amountText.setTypeface(Typeface.create(binding.amountText.typeface, Typeface.NORMAL))
+            binding.labelText.setTypeface(Typeface.create(binding.labelText.typeface, Typeface.NORMAL))
         }
     }
 
