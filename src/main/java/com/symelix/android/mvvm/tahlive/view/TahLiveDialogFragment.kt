@@ -71,7 +71,7 @@ class TahLiveDialogFragment : BottomSheetDialogFragment() {
         val cal: Calendar = Calendar.getInstance()
         // Formats the current time in GMT whatever the device zone is. The result is sent as the
         // popup close time.
-        val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         sdf.timeZone = TimeZone.getTimeZone("GMT")
         return sdf.format(cal.time)
     }
