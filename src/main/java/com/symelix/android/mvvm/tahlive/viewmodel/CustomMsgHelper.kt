@@ -9,6 +9,7 @@ import android.text.SpannableString
 import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import android.util.Log
+import android.util.TypedValue
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
@@ -37,7 +38,7 @@ fun setCustomMsg2(textView: TextView, text: String?) {
             // This view is never shown. Only its paint's font metrics are used to offset the
             // bullet.
             val dummyTextView = TextView(textView.context)
-            dummyTextView.textSize = sizeP2.toFloat()
+            dummyTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeP2.toFloat())
             val span = object : ImageSpan(bulletDrawable, DynamicDrawableSpan.ALIGN_BASELINE) {
                 override fun draw(
                     canvas: Canvas,
