@@ -2,6 +2,7 @@ package com.symelix.android.mvvm.thankyou.encircle.view
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.symelix.android.Fragments.BaseFragment
 import com.symelix.android.R
@@ -32,6 +33,12 @@ class EncircleLoginFragment : BaseFragment() {
         parentFragment?.let { ViewModelProvider(it).get(ThankYouViewModel::class.java) }
     }
 
+    // The view lifecycle each result observer is attached to, and whether a request awaits its result.
+    private var linkOrderOwner: LifecycleOwner? = null
+    private var linkOrderPending = false
+    private var memberCheckOwner: LifecycleOwner? = null
+    private var memberCheckPending = false
+
     override fun getLayoutId(): Int = R.layout.layout_encircle_login
 
     override fun hasBackButton(): Boolean = true
@@ -44,16 +51,26 @@ class EncircleLoginFragment : BaseFragment() {
         // When offline, a prompt is shown whose retry re-enters this method. The observer is
         // attached before the request starts.
         if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
-            encircleViewModel.linkOrderResult.observe(viewLifecycleOwner) {
-                mainViewModel?.onEncircleLinked(it)
+            if (linkOrderOwner !== viewLifecycleOwner) {
+                linkOrderOwner = viewLifecycleOwner
+                encircleViewModel.linkOrderResult.observe(viewLifecycleOwner) {
+                    if (!linkOrderPending) return@observe
+                    linkOrderPending = false
+                    mainViewModel?.onEncircleLinked(it)
+                }
             }
+            linkOrderPending = true
             encircleViewModel.linkEncircleOrder()
         } else AppUtils.showNetworkPrompt(activity) { observeLinkOrder() }
     }
 
     private fun observeMemberCheck() {
         if (activity?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
+            if (memberCheckOwner !== viewLifecycleOwner) {
+            memberCheckOwner = viewLifecycleOwner
             encircleViewModel.memberCheckResult.observe(viewLifecycleOwner) {
+                if (!memberCheckPending) return@observe
+                memberCheckPending = false
                 // The !! throws if the phone number field holds null when the result arrives.
                 mainViewModel?.analyticsData?.put("CHK_Encircle_phone_number", encircleViewModel.getPhoneNumber().get()!!)
 
@@ -73,6 +90,8 @@ class EncircleLoginFragment : BaseFragment() {
                 }
 
             }
+            }
+            memberCheckPending = true
             encircleViewModel.callMemberCheck()
         } else AppUtils.showNetworkPrompt(activity) { observeMemberCheck() }
     }
