@@ -178,7 +178,10 @@ class EncircleRegisterFragment : BaseFragment() {
             isValidatingOtp = true
             showProgress(true)
 
+            val staleOtpResponse = registerViewModel.otpValidateResponse.value
+            registerViewModel.otpValidateResponse.removeObservers(viewLifecycleOwner)
             registerViewModel.otpValidateResponse.observe(viewLifecycleOwner, {
+                if (it === staleOtpResponse) return@observe
                 isValidatingOtp = false
                 showProgress(false)
                 registerViewModel.otpSentVisible.value = false
@@ -226,7 +229,10 @@ class EncircleRegisterFragment : BaseFragment() {
         if (NetworkUtils.isNetworkAvailable(requireActivity())) {
             showProgress(true)
             isRegistering = true
+            val staleEnrollResponse = registerViewModel.enrollMemberResponse.value
+            registerViewModel.enrollMemberResponse.removeObservers(viewLifecycleOwner)
             registerViewModel.enrollMemberResponse.observe(viewLifecycleOwner, {
+                if (it === staleEnrollResponse) return@observe
                 showProgress(false)
                 isRegistering = false
                 // Loading becomes true only when the response carries a non-blank status message,
@@ -262,7 +268,10 @@ class EncircleRegisterFragment : BaseFragment() {
         if (NetworkUtils.isNetworkAvailable(requireActivity())) {
             showProgress(true)
             isRegistering = true
+            val staleRegisterResponse = registerViewModel.registerResponse.value
+            registerViewModel.registerResponse.removeObservers(viewLifecycleOwner)
             registerViewModel.registerResponse.observe(viewLifecycleOwner, {
+                if (it === staleRegisterResponse) return@observe
                 showProgress(false)
                 isRegistering = false
                 parentViewModel?.onEncircleRegistered(it!!)
@@ -290,6 +299,7 @@ class EncircleRegisterFragment : BaseFragment() {
         } else {
             if (progressDialog != null && AppUtils.isActivityAlive(activity)) {
                 AppUtils.dismissDialog(progressDialog)
+                progressDialog = null
             }
         }
 
