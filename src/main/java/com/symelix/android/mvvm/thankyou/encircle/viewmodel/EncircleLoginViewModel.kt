@@ -147,13 +147,13 @@ class EncircleLoginViewModel(app : Application) : BaseViewModel2(app) {
             val creditPointsFinalText = it.creditInfo
             if (AppUtils.isNotBlank(creditPointsFinalText)) {
                 val creditPoints: String? = it.creditPoints
-                // When either value is null, promoString stays null and the credit text has no
+                // When either value is null, promoString is the credit text with no
                 // replacement.
                 val promoString = if (creditPoints != null && creditPointsFinalText != null) {
                     creditPointsFinalText
                         .replace(getApplication<MainApplication>().getString(R.string.credit_placeholder).toRegex(), creditPoints)
                 } else {
-                    null
+                    creditPointsFinalText
                 }
                 val promoText = SpannableString(promoString)
                 // The index is taken from the raw text. The replacement starts at the same spot,
@@ -161,13 +161,13 @@ class EncircleLoginViewModel(app : Application) : BaseViewModel2(app) {
                 // placeholder at index 4 with creditPoints "200" gets a span over 4..7.
                 val pointsIndex = creditPointsFinalText?.indexOf(getApplication<MainApplication>().getString(R.string.credit_placeholder))
                 // A negative index means the placeholder is absent, so no span is applied.
-                if (pointsIndex!! >= 0) {
+                if (pointsIndex!! >= 0 && creditPoints != null) {
                     promoText.setSpan(CustomTypefaceSpan(
                             "",
                             Typeface.create("sans-serif", Typeface.NORMAL)
                         ),
                         pointsIndex,
-                        pointsIndex + it.creditPoints!!.length,
+                        pointsIndex + creditPoints.length,
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                 }
                 creditText.value = promoText
