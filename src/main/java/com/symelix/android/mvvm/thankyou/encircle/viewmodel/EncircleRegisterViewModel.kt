@@ -150,6 +150,7 @@ class EncircleRegisterViewModel(application: Application) :
         if (!AppUtils.isNotBlank(name.get())) {
             // Loading is cleared so a failed check does not leave the spinner showing.
             loading.value = false
+            nameErrorVisible.value = true
             nameError.value = "Please enter a Name"
             return false
         }
