@@ -132,8 +132,8 @@ class RatingValueAdapter(
                 )
             }
             binding.tvSecond.background = drawableDot
-            // This runs after both branches, so the text colour shown is always text_color.
-            binding.tvSecond.setTextColor(
+            // This applies text_color only to options outside the rated range.
+            if (!isWithinRange()) binding.tvSecond.setTextColor(
                 ContextCompat.getColor(
                     binding.tvFirst.context, R.color.text_color
                 )
