@@ -81,8 +81,8 @@ class ThankYouFeedbackViewModel(application: Application) : BaseViewModel2(appli
     fun trackRatingSelection(index: Int, rating: Int) {
         val ratingMap = HashMap<String, Int>()
         // Both names are 1-based. For example, index 0 and rating 3 give event CHK_FeedbackQ1 with
-        // CHK_Q4Rating = 4.
-        ratingMap["CHK_Q${rating + 1}Rating"] = rating + 1
+        // CHK_Q1Rating = 4.
+        ratingMap["CHK_Q${index + 1}Rating"] = rating + 1
         analyticsRepository.trackOrderSuccessEvent(
             "CHK_FeedbackQ${index + 1}",
             ratingMap
