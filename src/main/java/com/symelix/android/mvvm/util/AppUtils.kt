@@ -53,6 +53,7 @@ import java.io.File
 import java.io.InputStreamReader
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -184,7 +185,7 @@ fun openCart(activity: Activity?) {
 }
 
 fun hideKeyboard(activity: Activity?) {
-    if (activity?.isFinishing != true) return
+    if (activity?.isFinishing == true) return
     val view = activity?.currentFocus
     if ( view == null || activity == null) return
     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -226,7 +227,7 @@ fun showAppSettingsDialog(activity: MainActivity?, packageName: String, message:
     dialog.setCancelable(false)
     dialog.setContentView(R.layout.alert_dialog)
     val dialogContent = dialog.findViewById<TextView>(R.id.dialog_content)
-    dialogContent?.findViewById<TextView>(R.id.heading_tv)?.visibility = View.GONE
+    dialog.findViewById<TextView>(R.id.heading_tv)?.visibility = View.GONE
     dialogContent?.text = message
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     val okButton = dialog.findViewById<TextView>(R.id.ok_button)
@@ -620,7 +621,7 @@ fun roundToDecimals(value: Double, decimalPlaces: Int): Double {
     for (i in 1..decimalPlaces) {
         decimalFormatString.append("#")
     }
-    val decimalFormat = DecimalFormat(decimalFormatString.toString())
+    val decimalFormat = DecimalFormat(decimalFormatString.toString(), DecimalFormatSymbols(Locale.US))
     decimalFormat.roundingMode = RoundingMode.FLOOR
     return decimalFormat.format(value).toDouble()
 }
