@@ -606,7 +606,7 @@ fun Context.openWhatsAppChat(phone: String, data: String) {
     // "+91" is prefixed unless it appears anywhere in phone, so "9876543210" becomes
     // "+919876543210".
     val formattedPhoneNumber = if (!phone.contains("+91")) "+91$phone" else "$phone"
-    val url = "https://api.whatsapp.com/send?phone=${formattedPhoneNumber.trim()}&text=$data"
+    val url = "https://api.whatsapp.com/send?phone=${formattedPhoneNumber.trim()}&text=${Uri.encode(data)}"
     val intent = Intent(Intent.ACTION_VIEW)
     intent.data = Uri.parse(url)
     startActivity(intent)
