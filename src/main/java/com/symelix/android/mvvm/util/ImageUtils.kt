@@ -29,9 +29,13 @@ fun drawableFromUrl(url: String?): Drawable? {
         return null
     val x: Bitmap
     val connection: HttpURLConnection = URL(url).openConnection() as HttpURLConnection
-    connection.connect()
-    val input: InputStream = connection.inputStream
-    x = BitmapFactory.decodeStream(input)
+    x = try {
+        connection.connect()
+        val input: InputStream = connection.inputStream
+        input.use { BitmapFactory.decodeStream(it) }
+    } finally {
+        connection.disconnect()
+    }
     return BitmapDrawable(Resources.getSystem(), x)
 }
 
