@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -19,6 +20,10 @@ public final class NudgeHandler {
         String link = intent.getStringExtra("clickDeepLinkPath");
         if (TextUtils.isEmpty(link)) link = intent.getStringExtra("deeplink");
         if (TextUtils.isEmpty(link)) return;
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        } catch (ActivityNotFoundException e) {
+            // no installed app handles this link
+        }
     }
 }
