@@ -23,7 +23,7 @@ class PasswordMaskTransformation: PasswordTransformationMethod() {
         override fun get(index: Int) = maskChar(index)
         override val length: Int get() = maskedLength()
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence =
-            source.subSequence(startIndex,endIndex)
+            MaskedText(source.subSequence(startIndex,endIndex))
 
 
     }
