@@ -37,9 +37,9 @@ public class PincodeLocator {
                 pincode = addresses.get(0).getPostalCode();
                 AppUtils.ignoreTrackingEventAlt("check", "fetchpincode pincode ===" + pincode);
                 callback.onPincodeFound(pincode);
+                CommonUtils.savePincode(context, pincode);
             }
             AppUtils.ignoreTrackingEventAlt("check", "fetchpincode outside if ===" + addresses);
-            CommonUtils.savePincode(context, addresses.get(0).getPostalCode());
 
         } catch (IOException e) {
             AppUtils.ignoreTrackingEventAlt("check", "catch IO" + e);
