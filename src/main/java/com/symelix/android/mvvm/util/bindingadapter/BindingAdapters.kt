@@ -68,7 +68,7 @@ import kotlinx.coroutines.withContext
 
 @BindingAdapter("spinnerError")
 fun AppCompatSpinner.setSpinnerError(isError: Boolean) {
-    if (!isError) {
+    if (isError) {
         getChildAt(0)?.run {
             (findViewById<View>(R.id.text) as TextView).setHintTextColor(Color.RED)
             val yoyo = YoYo.with(Techniques.Shake)
@@ -504,7 +504,7 @@ fun AppCompatImageView.setTintColor(color: Int) {
 }
 
 @BindingAdapter(
-    value = ["topDrawableImageUrl", "bottomDrawableImageUrl", "leftDrawableImageUrl", "rightDrawableImageUrl","scaleDown","showRightDrawable","rightDrawableRes"],
+    value = ["leftDrawableImageUrl", "topDrawableImageUrl", "rightDrawableImageUrl", "bottomDrawableImageUrl","scaleDown","showRightDrawable","rightDrawableRes"],
     requireAll = false
 )
 fun TextView.setDrawableImageUrl(
