@@ -207,6 +207,10 @@ fun TextView.setStrikeThrough(need: Boolean) {
 @SuppressLint("ClickableViewAccessibility")
 @BindingAdapter("setDropDownOnTouch")
 fun AutoCompleteTextView.setDropDownOnTouch(need: Boolean) {
+    if (!need) {
+        setOnTouchListener(null)
+        return
+    }
     // Every touch event, not just ACTION_UP, opens the dropdown and hides the keyboard. Returning
     // true consumes the event, so the field's own touch handling never runs.
     setOnTouchListener(View.OnTouchListener { v, event ->
