@@ -688,11 +688,10 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     }
 
     /**
-     * Replaces viewTypes on each call. Apart from deliveryDetailsPos, which is a viewTypes index,
-     * the stored positions are indexes into the widgets list, not into viewTypes, and the two
-     * drift apart once a widget adds nothing. With widgets
-     * [product_note, customer_reviews], bannerPos is 1 but the reviews item sits at viewTypes
-     * index 0.
+     * Replaces viewTypes on each call. The positions of the rows that are later looked up,
+     * replaced or scrolled to are viewTypes indexes, so a widget that adds nothing does not shift
+     * them. With widgets [product_note, customer_reviews], bannerPos is 0, where the reviews item
+     * sits.
      */
     private fun buildViewItems(widgets: BaseProductModel?): ArrayList<PdViewType>? {
         val widgetsList = widgets?.widgets
@@ -700,7 +699,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         widgetsList?.forEachIndexed { index, currentWidget ->
             when (currentWidget.widgetType) {
                 "product_overview" -> {
-                    overviewCount = index
+                    overviewCount = viewTypes?.size ?: 0
                     // The overview from storeFeatures takes precedence over the widget's own
                     // overview.
                     if (storeFeatures?.productOverview != null) {
@@ -747,7 +746,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 }
 
                 "customer_reviews" -> {
-                    bannerPos = index
+                    bannerPos = viewTypes?.size ?: 0
                     viewTypes?.add(PdViewType.CustomerReviews(widgetsList[index].customerReviews))
                 }
 
@@ -756,7 +755,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                     // the item depend on inStock being true at this point.
                     engravingCount = index
                     if (inStock == true) {
-                        customizeCount = index
+                        customizeCount = viewTypes?.size ?: 0
                         viewTypes?.add(PdViewType.NotifyMe(createNotifyMeModel(widgetsList[index].widgetName)))
                     }
                 }
@@ -768,7 +767,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 }
 
                 "store_cards" -> {
-                    itemCount = index
+                    itemCount = viewTypes?.size ?: 0
                     storeCardsTitle = widgetsList[index].widgetName.also { StoreCardsRepository.storeCardsTitle = it }
                     // Pincode store cards are used, with the flag true, only when a delivery
                     // pincode exists and pincodeFeatures has store cards. Otherwise the widget's
@@ -801,7 +800,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 }
 
                 "more_products" -> {
-                    moreProductPos = index
+                    moreProductPos = viewTypes?.size ?: 0
                     // An empty product list adds the same MoreProducts(null) slot as a missing
                     // one.
                     if ((moreProducts?.products?.size ?: 0) > 0 && moreProducts != null) {
@@ -812,7 +811,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 }
                 "similar_products" -> {
                     similarProductsTitle = widgetsList[index].widgetName.nullToEmpty()
-                    wishlistCount = index
+                    wishlistCount = viewTypes?.size ?: 0
                     if (similarItems != null) {
                         viewTypes?.add(PdViewType.SimilarProducts(similarItems!!))
                     } else {
