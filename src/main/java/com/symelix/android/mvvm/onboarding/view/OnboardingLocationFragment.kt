@@ -103,14 +103,14 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
     }
 
     /**
-     * Code 11 matches the requestPermissions call in checkLocationPermission. Only grantResults[0]
-     * (ACCESS_FINE_LOCATION) decides the outcome, and an empty array, as from a cancelled request,
+     * Code 11 matches the requestPermissions call in checkLocationPermission. Either location
+     * permission granted goes on to the pincode, and an empty array, as from a cancelled request,
      * counts as a denial.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // 11 is the location permission request code
         if (requestCode == 11) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
                 getPincode()
             } else {
                 toggleSnackbar(false)
