@@ -167,7 +167,7 @@ class WebViewFragment : BaseFragment() {
                             context?.startActivity(intent)
                         } else {
                             val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                            view?.loadUrl(fallbackUrl!!)
+                            fallbackUrl?.let { view?.loadUrl(it) }
                         }
 
                         return true
