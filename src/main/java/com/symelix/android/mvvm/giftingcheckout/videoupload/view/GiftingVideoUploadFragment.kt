@@ -1160,7 +1160,7 @@ class GiftingVideoUploadFragment : BaseFragment(), MakeItSpecialFragment.Listene
             alertDialog.setContentView(R.layout.alert_dialog)
 
             val description = alertDialog.findViewById<TextView>(R.id.dialog_content)
-            description?.findViewById<TextView>(R.id.heading_tv)?.setVisibility(View.GONE)
+            alertDialog.findViewById<TextView>(R.id.heading_tv)?.setVisibility(View.GONE)
             description?.setText("This access is required to send video attachments, please enable it in settings")
 
             val window: Window? = alertDialog.getWindow()
