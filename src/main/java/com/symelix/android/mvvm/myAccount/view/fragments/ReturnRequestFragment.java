@@ -522,6 +522,10 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An interrupted permission request delivers empty results
+        if (grantResults.length == 0) {
+            return;
+        }
         // Code 5 is the storage request. Granting it chains straight into the camera permission
         // check.
         if (requestCode == 5) {
