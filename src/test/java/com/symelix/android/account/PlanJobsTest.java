@@ -178,6 +178,20 @@ public class PlanJobsTest {
     }
 
     @Test
+    public void aPanMarkedWrongLosesItsRedOnceCorrected() throws Exception {
+        MainActivity activity = toThePaymentStep(ApiStandIn.shared(), "7100000312");
+        PopFormBinding3 amount = (PopFormBinding3) Screen.showing(activity, PopPaymentFragment.class).getDataBinding();
+        amount.inputFieldOne.setText("50000");
+        amount.inputFieldTwo.setText("ABCDE12");
+        Await.until(() -> shown("PAY \u20b950,000") != null);
+        Screen.click(shown("PAY \u20b950,000"));
+        Await.until(() -> "Please enter valid Pan Card number".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(activity.getColor(R.color.error_red), amount.inputFieldTwo.getCurrentTextColor());
+        amount.inputFieldTwo.setText("ABCDE1234F");
+        assertEquals(activity.getColor(R.color.text_color), amount.inputFieldTwo.getCurrentTextColor());
+    }
+
+    @Test
     public void enrolAtAStoreChosenByPincode() throws Exception {
         ApiStandIn api = ApiStandIn.shared();
         login("7100000321");
