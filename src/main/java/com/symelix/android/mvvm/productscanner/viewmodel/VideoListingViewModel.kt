@@ -46,13 +46,13 @@ class VideoListingViewModel(application: Application) : BaseViewModel2(applicati
 
     /**
      * The stored value is a comma-joined list of quoted links. For example, stored "\"a\"" plus
-     * link b gives "\"a\",\"b\"". The link is skipped if it already appears anywhere in the stored
-     * text, ignoring case. If nothing is stored yet, an empty string is saved.
+     * link b gives "\"a\",\"b\"". The link is skipped if it is already one of the stored links. If
+     * nothing is stored yet, an empty string is saved.
      */
     fun saveVideoUrl(link: String){
         var d1List = HomeRepository.instance.getMomentsViewedVideoLinks()
         if (AppUtils.isNotBlank(link) && d1List != null){
-            if (!d1List.contains(link, true)) {
+            if (d1List.split(",").none { it.removeSurrounding("\"") == link }) {
                 d1List = if (AppUtils.isNotBlank(d1List)){
                     "$d1List,\"$link\""
                 } else {
