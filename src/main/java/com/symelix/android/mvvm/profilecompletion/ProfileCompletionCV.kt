@@ -345,7 +345,7 @@ fun MyAccountOutlinedFieldPincode(
             if (errorText != null) {
                 ErrorText(
                     errorText,
-                    modifier.padding(start = 14.dp)
+                    Modifier.padding(start = 14.dp)
                 )
             }
         }
@@ -463,7 +463,7 @@ fun MyAccountOccasionTextFieldWithIcon(
             if (errorText != null) {
                 ErrorText(
                     errorText,
-                    modifier.padding(start = 14.dp)
+                    Modifier.padding(start = 14.dp)
                 )
             }
         }
