@@ -75,6 +75,7 @@ public class DesignViewHolder extends RecyclerView.ViewHolder {
 
         Map<String, String> checkBoxMap = new HashMap<>();
         HashMap<String, Object> params = new HashMap<>(checkBoxMap);
+        storeSelected=false;
         if(listener!=null){
             // The row is read at click time by adapter position, so the data matches the item's
             // current place in the list.
