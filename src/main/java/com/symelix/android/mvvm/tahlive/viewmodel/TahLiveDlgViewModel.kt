@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import android.util.Log
+import android.util.TypedValue
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
@@ -264,7 +265,7 @@ class TahLiveDlgViewModel(application: Application) : BaseViewModel2(application
                     // This unattached TextView only supplies font metrics. The bullet span uses
                     // its descent to place the circle.
                     val dummy = TextView(textView.context)
-                    dummy.textSize = AppUtils.dpToPx(textView.context, textSize).toFloat()
+                    dummy.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.dpToPx(textView.context, textSize).toFloat())
 
                     val imageSpan =
                         BulletImageSpan(drawable, dummy)
