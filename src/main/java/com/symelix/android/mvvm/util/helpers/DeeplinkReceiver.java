@@ -1,5 +1,6 @@
 package com.symelix.android.mvvm.util.helpers;
 
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -22,8 +23,12 @@ public final class DeeplinkReceiver extends BroadcastReceiver {
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink));
                         AppUtils.ignoreTrackingEventAlt("PVN", "===> Deeplink " + deeplink);
                         browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        if (context != null)
-                            context.startActivity(browserIntent);
+                        try {
+                            if (context != null)
+                                context.startActivity(browserIntent);
+                        } catch (ActivityNotFoundException e) {
+                            // no installed app handles this link
+                        }
                     }
 
                 } else {
