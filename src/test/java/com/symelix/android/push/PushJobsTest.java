@@ -113,6 +113,15 @@ public class PushJobsTest {
         assertTrue(at[0] + "," + at[1], at[0] >= 0 && at[0] + tip.getWidth() <= display.getWidth() && at[1] + tip.getHeight() <= display.getHeight());
     }
 
+    /** AA3: a nudge push's tap whose link no installed app opens (a store app's link on a device without it) leaves the home up. */
+    @Test
+    public void nudgeTapWithALinkNoAppOpensKeepsTheHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no installed app takes the link
+        Activity home = Screen.main(new Intent().putExtra("gcm.notification.source", "nudge").putExtra("clickDeepLinkPath", "market://details?id=com.example.jewelcare"));
+        Screen.idle();
+        assertTrue(!home.isFinishing());
+    }
+
     @Test
     public void carouselPushPostsItsFirstProduct() {
         deliver(carousel("2403", ",\"title\":\"Twisted Gold Band\",\"subtitle\":\"22,900\"", ",\"title\":\"Floral Stud Earrings\",\"subtitle\":\"16,400\""));
