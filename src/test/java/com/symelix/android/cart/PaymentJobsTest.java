@@ -118,6 +118,35 @@ public class PaymentJobsTest {
         assertTrue(cart.isFinishing());
     }
 
+    /** M7: the OTP typed again after a mistyped one is checked once: one "OTP verified", not one more for each earlier check. */
+    @Test
+    public void loyaltyOtpTypedAgainIsCheckedOnce() throws Exception {
+        FragmentActivity cart = atPaymentPage("9000021006");
+        WebView web = pay(cart, "Credit / Debit Card");
+        String order = orderOf(web);
+        ApiStandIn.shared().markPaid(order);
+        gatewayReturns(web, order);
+        Await.until(() -> top(cart) instanceof ThankYouFragment && find(TextInputLayout.class, l -> "Mobile number".equals(String.valueOf(l.getHint()))) != null);
+        find(android.widget.Spinner.class, s -> true).setSelection(1);
+        String[][] form = {{"Name", "Asha Rao"}, {"Email", "asha@example.org"}, {"Mobile number", "9000021016"}};
+        for (String[] field : form) typeInto(field[0], field[1]);
+        click(text("Verify Number"));
+        Await.until(() -> shows("OTP sent to 9000021016"));
+        String otp = apistandin.Landings.loyaltyOtpFor(ApiStandIn.shared(), "9000021016");
+        typeInto("OTP", otp.equals("000000") ? "111111" : "000000");
+        click(text("Complete Registration"));
+        View resend = ((com.symelix.android.databinding.EncircleFormBinding) ((com.symelix.android.Fragments.BaseFragment) top(cart).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.symelix.android.mvvm.thankyou.encircle.view.EncircleRegisterFragment).findFirst().get()).getDataBinding()).subtitleText;
+        Await.until(() -> resend.getVisibility() == View.GONE); // the refusal reached the page
+        int before = ShadowToast.shownToastCount();
+        typeInto("OTP", otp);
+        click(text("Complete Registration"));
+        Await.until(() -> shows("You are registered for the loyalty program"));
+        idle();
+        assertEquals("OTP verified", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount() - before);
+    }
+
     /** The shown view of the type inside the fragment's page that matches. */
     private static <T extends View> T in(Fragment page, Class<T> type, java.util.function.Predicate<T> match) {
         return find(type, v -> {
