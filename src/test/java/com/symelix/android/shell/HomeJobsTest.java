@@ -443,24 +443,29 @@ public class HomeJobsTest {
         assertEquals(1, handed[0]);
     }
 
+    /** The device stands at Bengaluru's 560001: the GPS fix and the place its geocoding gives. */
+    static void deviceAt560001(android.content.Context context) {
+        android.location.LocationManager manager = (android.location.LocationManager) context.getApplicationContext()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(12.9719);
+        fix.setLongitude(77.6070);
+        org.robolectric.Shadows.shadowOf(manager).simulateLocation(fix);
+        android.location.Address place = new android.location.Address(java.util.Locale.getDefault());
+        place.setLatitude(12.9719);
+        place.setLongitude(77.6070);
+        place.setPostalCode("560001");
+        com.symelix.android.ShadowFusedLocation.Geocoding.PLACES.add(place);
+    }
+
     /** D3: a user who allows only approximate location at the sheet's prompt gets the pincode of where the device is. */
     @Test
     @Config(shadows = {com.symelix.android.ShadowFusedLocation.class, com.symelix.android.ShadowFusedLocation.Geocoding.class},
             instrumentedPackages = "com.google.android.gms.location")
     public void approximateLocationGivesPincode() {
         android.widget.EditText input = openPincodeSheet();
-        android.location.LocationManager manager = (android.location.LocationManager) input.getContext().getApplicationContext()
-                .getSystemService(android.content.Context.LOCATION_SERVICE);
-        org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(12.9719);
-        fix.setLongitude(77.6070);
-        org.robolectric.Shadows.shadowOf(manager).simulateLocation(fix); // the device is at Bengaluru's 560001
-        android.location.Address place = new android.location.Address(java.util.Locale.getDefault());
-        place.setLatitude(12.9719);
-        place.setLongitude(77.6070);
-        place.setPostalCode("560001");
-        com.symelix.android.ShadowFusedLocation.Geocoding.PLACES.add(place);
+        deviceAt560001(input.getContext());
         Screen.click(Screen.text("Use my current location")); // asks for fine and approximate location
         // The user picks "Approximate" at the system's prompt: only the second of the two is granted.
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);

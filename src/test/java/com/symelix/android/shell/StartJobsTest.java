@@ -214,6 +214,23 @@ public class StartJobsTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
+    /** B2: the step's "use my location" shows its words with a size and takes a tap; with location allowed, the device's place fills the pincode field. */
+    @Test
+    @Config(shadows = {com.symelix.android.ShadowFusedLocation.class, com.symelix.android.ShadowFusedLocation.Geocoding.class},
+            instrumentedPackages = "com.google.android.gms.location")
+    public void onboardingUseMyLocationFillsPincode() {
+        Screen.splashToNext(false);
+        Screen.menuLoaded();
+        MainActivity activity = locationStepActivity();
+        com.symelix.android.databinding.OnboardingBinding step = locationStep(activity);
+        android.view.View control = activity.findViewById(R.id.fragment_onboarding_location_layout_flow5);
+        Await.until(() -> Screen.text(control, "Use my current location") != null && control.getWidth() > 0 && control.getHeight() > 0);
+        HomeJobsTest.deviceAt560001(activity);
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Screen.click(Screen.text(control, "Use my current location")); // a finger on its words: the control takes the tap
+        Await.until(() -> "560001".equals(String.valueOf(step.inputField.getText())));
+    }
+
     /** AD3: opening the app from a store-visit (geofence) notification reports the visit. */
     @Test
     public void geofenceVisitTracked() {
