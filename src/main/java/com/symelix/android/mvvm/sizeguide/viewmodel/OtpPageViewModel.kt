@@ -7,6 +7,7 @@ import com.symelix.android.Utils.AppUtils
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel2
 import com.symelix.android.mvvm.sizeguide.SizeGuideHelper
 import com.symelix.android.mvvm.sizeguide.model.OtpPageModel
+import com.symelix.android.mvvm.util.ApiErrorUtils
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -23,7 +24,7 @@ class OtpPageViewModel(application: Application) : BaseViewModel2(application) {
 
     /**
      * For an HTTP error with a non-200 code, posts the "message" field of the JSON error body. All
-     * other exceptions are dropped without a message.
+     * other exceptions post the generic error text.
      */
     class ErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: OtpPageViewModel) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
@@ -39,6 +40,8 @@ class OtpPageViewModel(application: Application) : BaseViewModel2(application) {
                     }
                     viewModel.errorMessage.postValue(errorMessage)
                 }
+            } else {
+                viewModel.errorMessage.postValue(ApiErrorUtils.getErrorMessage(viewModel.getApplication(), null))
             }
         }
     }
