@@ -510,7 +510,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
     }
 
     /**
-     * Builds the pager from mediaList in type order. Media of any other type is left out, and
+     * Builds the pager from mediaList in type order. Media of any other type or none is left out, and
      * within each type the input order is kept.
      */
     private void setupImageSlider(List<Media> mediaList) {
@@ -518,22 +518,22 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
 
         // media is shown grouped by type: model, video, base, then pd
         for (int i = 0; i < mediaList.size(); i++) {
-            if (mediaList.get(i).getType().equals("model")) {
+            if (mediaList.get(i) != null && "model".equals(mediaList.get(i).getType())) {
                 list.add(mediaList.get(i));
             }
         }
         for (int i = 0; i < mediaList.size(); i++) {
-            if (mediaList.get(i).getType().equals("video")) {
+            if (mediaList.get(i) != null && "video".equals(mediaList.get(i).getType())) {
                 list.add(mediaList.get(i));
             }
         }
         for (int i = 0; i < mediaList.size(); i++) {
-            if (mediaList.get(i).getType().equals("base")) {
+            if (mediaList.get(i) != null && "base".equals(mediaList.get(i).getType())) {
                 list.add(mediaList.get(i));
             }
         }
         for (int i = 0; i < mediaList.size(); i++) {
-            if (mediaList.get(i).getType().equals("pd")) {
+            if (mediaList.get(i) != null && "pd".equals(mediaList.get(i).getType())) {
                 list.add(mediaList.get(i));
             }
         }
