@@ -143,17 +143,15 @@ class OnboardingLocationVM(application: Application) : BaseViewModel2(applicatio
         viewModelScope.launch(Dispatchers.IO) {
             localeViewData.statusData.postValue(LocaleViewData.LOADING)
             SideMenuRepository.instance.syncLocale(locale)
-            localeViewData.menuModel?.apply {
-                val sideMenuResponse =
-                    SideMenuRepository.instance.fetchSideMenu(locale)
-                postValue(sideMenuResponse)
+            val sideMenuResponse = localeViewData.menuModel?.run {
+                SideMenuRepository.instance.fetchSideMenu(locale).also { postValue(it) }
             }
-            // Both saves index the localisation list with the same adapterPosition as the tap.
+            // Both saves index the fetched localisation list with the same adapterPosition as the tap.
             SideMenuRepository.instance.saveLocale(
-                localeViewData.menuModel?.value?.localisation?.get(adapterPosition)
+                sideMenuResponse?.localisation?.get(adapterPosition)
             )
 
-            sessionRepository.saveSessionData(localeViewData.menuModel?.value?.localisation?.get(adapterPosition)?.countryName)
+            sessionRepository.saveSessionData(sideMenuResponse?.localisation?.get(adapterPosition)?.countryName)
             localeViewData.statusData.postValue(LocaleViewData.NEW_LOCALE_SET)
         }
     }
