@@ -472,6 +472,16 @@ public class ProductJobsTest {
         Await.until(() -> form.getView() != null && form.isResumed() && Screen.text(form.getView(), "Verified") != null);
     }
 
+    /** G10: a code pasted or autofilled whole, not typed a digit at a time, verifies the mobile. */
+    @Test
+    public void ringSizerOtpPasted() {
+        MainActivity activity = productPage();
+        SizeGuideOtpFragment otp = otpPage(activity, "9876510004");
+        otp.getBinding().inputField.setText(otpFor("9876510004"));
+        RingSizerFormFragment form = Screen.showing(activity, RingSizerFormFragment.class);
+        Await.until(() -> form.getView() != null && form.isResumed() && Screen.text(form.getView(), "Verified") != null);
+    }
+
     /** G10 error path: the form sent before its mobile is verified asks for the verification, and nothing reaches the stand-in. */
     @Test
     public void ringSizerFormNeedsVerifiedMobile() {
