@@ -109,6 +109,7 @@ public class MyAccountContainerFragment extends Fragment {
         if(getArguments() != null && getArguments().getBoolean("isFromCancelTah")){
             fromCancelTah = true;
         }
+        if (savedInstanceState != null) return;
         // Only "HTODetailsFragment" is matched, ignoring case. Any other value adds no child, and
         // only a missing value opens the orders list.
         if (getArguments() != null && getArguments().getString("landingPageType") != null) {
