@@ -128,6 +128,8 @@ public class StatusTimelineViewHolder extends BaseViewHolder<StatusHistory> {
 
         if (statusHistory.getShortStatus() != null && AppUtils.isNotBlank(statusHistory.getShortStatus())) {
             statusText.setText(statusHistory.getShortStatus());
+        } else {
+            statusText.setText("");
         }
         if (statusHistory.getStatusDate() != null && AppUtils.isNotBlank(statusHistory.getStatusDate())) {
             statusDate.setText("(" + statusHistory.getStatusDate() + ")");
@@ -138,6 +140,7 @@ public class StatusTimelineViewHolder extends BaseViewHolder<StatusHistory> {
         // the number is styled and the text becomes clickable. Otherwise the placeholder is
         // removed. Example: "Shipped {{tracking_link}}" with number "AB12" gives "Shipped Track:
         // AB12".
+        statusSubText.setOnClickListener(null);
         if (statusHistory.getSubText() != null && AppUtils.isNotBlank(statusHistory.getSubText())) {
             if (AppUtils.isNotBlank(trackingNumber) && AppUtils.isNotBlank(trackingCarrier)
                     && statusHistory.getSubText().contains("{{tracking_link}}")) {
@@ -152,6 +155,8 @@ public class StatusTimelineViewHolder extends BaseViewHolder<StatusHistory> {
                 }
                 statusSubText.setText(subText);
             }
+        } else {
+            statusSubText.setText("");
         }
     }
 
