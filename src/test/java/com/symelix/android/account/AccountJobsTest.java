@@ -91,6 +91,20 @@ public class AccountJobsTest {
         assertTrue(at[1] - top("Order No " + hash) - shown("Order No " + hash).getHeight() < 16 * row.getResources().getDisplayMetrics().density);
     }
 
+    /** R2: a customer without orders leaves the empty order list, orders elsewhere and comes back: the list shows the order, the empty page gone. */
+    @Test
+    public void orderListShowsAnOrderPlacedWhileAway() throws Exception {
+        String token = login("7100000013");
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = org.robolectric.Robolectric.buildActivity(MainActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", "myOrdersFragment")).setup();
+        Await.until(() -> shown("You have not placed any orders yet") != null);
+        screen.pause().stop();
+        String hash = placeOrder(token, "RG1001");
+        screen.restart().start().resume();
+        Await.until(() -> shown("Order No " + hash) != null);
+        assertNull(shown("You have not placed any orders yet"));
+    }
+
     @Test
     public void itemDetailFromTheOrderList() throws Exception {
         Item item = itemOfANewOrder("7100000003");
