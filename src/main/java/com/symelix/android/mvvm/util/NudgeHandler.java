@@ -1,10 +1,10 @@
 package com.symelix.android.mvvm.util;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
+
+import com.symelix.android.Utils.AppUtils;
 
 /**
  * Opens the link a nudge push carries, as DeeplinkReceiver does for other pushes.
@@ -19,11 +19,6 @@ public final class NudgeHandler {
         if (activity == null || intent == null) return;
         String link = intent.getStringExtra("clickDeepLinkPath");
         if (TextUtils.isEmpty(link)) link = intent.getStringExtra("deeplink");
-        if (TextUtils.isEmpty(link)) return;
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        } catch (ActivityNotFoundException e) {
-            // no installed app handles this link
-        }
+        AppUtils.openUrl(activity, link);
     }
 }
