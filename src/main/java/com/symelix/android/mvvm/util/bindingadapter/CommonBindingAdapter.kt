@@ -20,7 +20,9 @@ object CommonBindingAdapter {
 
     @JvmStatic
     @BindingAdapter("inputFilters")
-    fun setInputFilters(view: EditText, filters: Array<InputFilter>?) = view.setFilters(filters)
+    fun setInputFilters(view: EditText, filters: Array<InputFilter>?) {
+        if (filters != null) view.setFilters(filters)
+    }
 
     /** Each item is shown by its toString(); a null list leaves the adapter as it is. */
     @JvmStatic
