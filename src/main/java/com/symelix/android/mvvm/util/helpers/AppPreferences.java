@@ -395,7 +395,7 @@ public class AppPreferences {
     public void addWishlistSku(String sku) {
         List<String> skus = wishlistSkus();
         int held = skus.size();
-        if (!skus.contains(sku)) skus.add(sku);
+        for (String one : sku.split(",")) if (!skus.contains(one)) skus.add(one);
         setStringForKey("wishlistSkuList", TextUtils.join(",", skus));
         moveWishlistCount(wishlistSkus().size() - held);
     }
