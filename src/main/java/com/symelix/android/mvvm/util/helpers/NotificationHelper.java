@@ -163,10 +163,10 @@ public class NotificationHelper {
         // NotificationChannel(String id, CharSequence name, int importance)
         NotificationChannel channel = new NotificationChannel(nId, nChannelName, i);
         int v = MPConfig.getInstance(context).getNotificationDefaults();
-        if (v == Notification.DEFAULT_VIBRATE || v == Notification.DEFAULT_ALL) {
+        if ((v & Notification.DEFAULT_VIBRATE) != 0) {
             channel.enableVibration(true);
         }
-        if (v == Notification.DEFAULT_LIGHTS || v == Notification.DEFAULT_ALL) {
+        if ((v & Notification.DEFAULT_LIGHTS) != 0) {
             channel.enableLights(true);
             channel.setLightColor(Color.WHITE);
         }
@@ -197,7 +197,7 @@ public class NotificationHelper {
         if (sound != null) {
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setUsage(AudioAttributes.USAGE_ALARM)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build();
             channel.setSound(sound, audioAttributes);
         }
@@ -216,6 +216,7 @@ public class NotificationHelper {
             builder.setStyle(bigPictureStyle)
                     .setTicker(payload.text)
                     .setWhen(System.currentTimeMillis())
+                    .setContentIntent(intent)
                     .setChannelId(nId);
 
 
