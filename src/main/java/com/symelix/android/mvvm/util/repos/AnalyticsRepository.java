@@ -16,11 +16,11 @@ public class AnalyticsRepository {
     private static AnalyticsRepository instance;
 
     private AnalyticsRepository(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     /**
-     * The context of the first call is kept for the life of the process.
+     * The application context of the first call is kept for the life of the process.
      */
     public static AnalyticsRepository getInstance(Context context) {
         if (instance == null) {
