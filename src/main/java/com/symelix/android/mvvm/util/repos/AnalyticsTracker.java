@@ -260,7 +260,7 @@ public class AnalyticsTracker {
         map.put("Position", listPosition + 1);
         if (product != null) {
             map.put("ProductCategory", product.getCategory());
-            map.put("ProductCategory", product.getProductType());
+            map.put("ProductType", product.getProductType());
             map.put("SKU", product.getSku());
             map.put("Master_SKU", product.getSku());
             map.put("Size", product.getSize());
@@ -491,7 +491,7 @@ public class AnalyticsTracker {
         // are separate keys.
         mainHashMap.putAll(poSparams);
 
-        if (mainHashMap.containsKey("CHK_ExistingOrderId")) {
+        if (mainHashMap.containsKey("CHK_ExistingOrderId") && !mainHashMap.containsKey("CHK_PaymentType")) {
             mainHashMap.put("CHK_PaymentType", "Exchange");
         }
         AnalyticsManager.trackCustomEventWithSource(
@@ -2023,7 +2023,7 @@ public class AnalyticsTracker {
         final String channel = isAPCart ? "AP" : "CHK";
         HashMap<String, Object> finalParams = new HashMap<>(sourceMap);
         finalParams.putAll(params);
-        AnalyticsHelper.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.CHK_PROCEED_TO_GIFT_OPTIONS, finalParams), "CHK", channel);
+        AnalyticsHelper.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.CHK_PROCEED_TO_GIFT_OPTIONS, finalParams), channel, "CHK");
     }
 
     /**
@@ -3527,7 +3527,7 @@ public class AnalyticsTracker {
             if (deliveryDate != null) {
                 // The same map is reused for both events when the pincode changes, so the delivery
                 // date, when present, goes into both.
-                map.put(" PDP_DeliveryDate", deliveryDate);
+                map.put("PDP_DeliveryDate", deliveryDate);
             }
             // On a change, two events are sent in order. The change event carries both the old and
             // the new pincode. The old pincode is then removed so the delivery-check event carries
@@ -4127,11 +4127,11 @@ public class AnalyticsTracker {
         params.put("CHK_OrderType", cartInfo.get("CHK_CartType"));
         params.remove("CHK_CartType");
         if (cartInfo.containsKey("CHK_ExistingOrderId")) {
-            if (cartInfo.containsKey("CHK_PaymentType")) {
-                cartInfo.put("CHK_PaymentType",
-                        cartInfo.get("CHK_PaymentType") + ",Exchange");
+            if (params.containsKey("CHK_PaymentType")) {
+                params.put("CHK_PaymentType",
+                        params.get("CHK_PaymentType") + ",Exchange");
             } else {
-                cartInfo.put("CHK_PaymentType", "Exchange");
+                params.put("CHK_PaymentType", "Exchange");
             }
         }
 
@@ -4154,8 +4154,8 @@ public class AnalyticsTracker {
             params.put("CHK_UPIHandle", upiHandle);
         }
 
-        if (cartInfo.containsKey("CHK_ExistingOrderId")) {
-            cartInfo.put("CHK_PaymentType",
+        if (cartInfo.containsKey("CHK_ExistingOrderId") && !params.containsKey("CHK_PaymentType")) {
+            params.put("CHK_PaymentType",
                     "Exchange");
         }
 
