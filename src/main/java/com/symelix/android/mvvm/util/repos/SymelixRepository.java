@@ -391,7 +391,7 @@ public class SymelixRepository {
                 }
 
                 if (searchHistoryArray.length > 5) {
-                    searchHistoryArray[4] = value;
+                    searchHistoryArray = Arrays.copyOfRange(searchHistoryArray, searchHistoryArray.length - 5, searchHistoryArray.length);
                     StringBuilder searchHistoryBuilder = new StringBuilder();
                     Iterator<String> iterator = Arrays.asList(searchHistoryArray).iterator();
                     while (iterator.hasNext()) {
