@@ -33,6 +33,7 @@ public class ShimmerProgress extends FrameLayout {
     private int height;
     private ValueAnimator.AnimatorUpdateListener animatorUpdateListener;
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private ValueAnimator translationAnim;
 
     public ShimmerProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,7 +67,7 @@ public class ShimmerProgress extends FrameLayout {
                 // getHeight() is still zero before layout, so the height is read here rather than
                 // in the constructor.
                 height = shimmerView.getHeight();
-                ValueAnimator translationAnim = ValueAnimator.ofInt(0, height * 2);
+                translationAnim = ValueAnimator.ofInt(0, height * 2);
                 translationAnim.setInterpolator(new LinearInterpolator());
                 translationAnim.setRepeatCount(-1);
                 translationAnim.setRepeatMode(1);
@@ -94,6 +95,10 @@ public class ShimmerProgress extends FrameLayout {
 
     @Override
     protected void onDetachedFromWindow() {
+        if (translationAnim != null) {
+            translationAnim.cancel();
+            translationAnim = null;
+        }
         shimmerView = null;
         animatorUpdateListener = null;
         // The listener may still be registered if the view is detached before its first layout.
