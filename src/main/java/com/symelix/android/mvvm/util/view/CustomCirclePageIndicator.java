@@ -76,10 +76,10 @@ public class CustomCirclePageIndicator extends View implements ViewPager.OnPageC
 
             else {
                 // Requires the bound pager to have an adapter. Example: count 3, radius 10, no
-                // padding gives 60 + 20 + 1 = 81.
+                // padding gives 60 + 60 + 1 = 121.
                 int count = viewPager.getAdapter().getCount();
                 result = (int) (getPaddingLeft() + getPaddingRight()
-                        + (count * 2 * radius) + (count - 1) * radius + 1);
+                        + (count * 2 * radius) + (count - 1) * 3 * radius + 1);
             }
 
             if (specMode == MeasureSpec.AT_MOST) {
