@@ -26,9 +26,9 @@ class VisitOurStorePhoneAdapter(private val viewModel: VisitOurStoreMainViewMode
     }
 
     override fun getItemCount(): Int {
-        // The row count is the number of phones of the selected store. !! throws if the list, that
-        // store or its phones are null.
-        return viewModel.stores?.get(viewModel.selectedPosition)?.phones!!.size
+        // The row count is the number of phones of the selected store. It is zero before a store is
+        // selected, or if the list or that store's phones are null.
+        return viewModel.stores?.getOrNull(viewModel.selectedPosition)?.phones?.size ?: 0
     }
 
     /**
