@@ -98,17 +98,16 @@ class StoreLocatorFragment : BaseFragment() {
 
     @SuppressLint("MissingPermission")
     private fun loadLocation() {
-        // The dialog is shown only when one already exists and is hidden. A null progressDialog
-        // stays null here.
-        if (progressDialog != null && !progressDialog!!.isShowing)
+        // The dialog is shown when none exists yet or when the existing one is hidden.
+        if (progressDialog == null || !progressDialog!!.isShowing)
             progressDialog = AppUtils.showProgressDialog(
                 activity,
                 "Please Wait, Loading",
                 progressDialog
             )
 
-        // When GPS is off, no location is requested here; the flow continues only once the
-        // settings dialog is answered.
+        // When GPS is off, no location is requested here; the settings check decides how the
+        // flow continues.
         if (viewModel?.isGpsEnabled() == true) {
             // GPS ON
             requestLocationUpdates()
@@ -136,8 +135,8 @@ class StoreLocatorFragment : BaseFragment() {
 
     @SuppressLint("MissingPermission")
     private fun requestLocationUpdates() {
-        // Returns silently unless both permissions are granted, while checkPermissionAndLoad goes
-        // ahead when only one is held.
+        // Unless both permissions are granted, the list is shown sorted from (0.0, 0.0), while
+        // checkPermissionAndLoad goes ahead when only one is held.
         if (context?.let {
                 ContextCompat.checkSelfPermission(
                     it,
@@ -151,6 +150,7 @@ class StoreLocatorFragment : BaseFragment() {
                 )
             } != PackageManager.PERMISSION_GRANTED
         ) {
+            onLocationReceived(0.0, 0.0)
             return
         }
         if (AppUtils.isActivityAlive(activity)) {
@@ -242,9 +242,11 @@ class StoreLocatorFragment : BaseFragment() {
         val client: Task<LocationSettingsResponse>? =
             activity?.let { LocationServices.getSettingsClient(it).checkLocationSettings(builder.build()) }
         client?.addOnCompleteListener { task ->
+            googleApiClient?.disconnect()
             try {
                 task.getResult(ApiException::class.java)
                 // GPS already ON
+                requestLocationUpdates()
             } catch (exception: ApiException) {
                 when (exception.statusCode) {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
@@ -257,6 +259,7 @@ class StoreLocatorFragment : BaseFragment() {
 
                         }
                     }
+                    else -> onLocationReceived(0.0, 0.0)
                 }
             }
         }
