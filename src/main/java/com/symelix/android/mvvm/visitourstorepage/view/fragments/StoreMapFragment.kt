@@ -118,12 +118,13 @@ class StoreMapFragment : BaseFragment() {
 
     fun refreshMap() {
         viewModel?.let { viewModel?.refreshWishlistState(it.selectedPosition) }
-        // Appends the camera position and reads index 1 as the user position. Example: after one
-        // store click the list is [store]; appending gives [store, camera], and index 1 is the
-        // camera entry. Later appends go to the end, so index 1 keeps the earlier entry.
+        // Stores the camera position at index 1 and reads index 1 as the user position. Example:
+        // after one store click the list is [store]; appending gives [store, camera], and index 1
+        // is the camera entry. Later calls replace index 1 with the current camera position.
         viewModel?.let {
             val location = LatLng(it.cameraLatitude, it.cameraLongitude)
-            viewModel?.latLngList?.add(location)
+            val list = viewModel?.latLngList
+            if (list != null && list.size > 1) list[1] = location else list?.add(location)
         }
         if (viewModel != null) {
             val userLatLng = viewModel?.latLngList?.get(1)
