@@ -17,7 +17,7 @@ class StoreExceptionHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.localizedMessage
-        // Only HTTP errors reach errorMessage. Any other exception is dropped.
+        // HTTP errors use the error body. Any other exception posts a message built without a body.
         if (exception is HttpException) {
             // A missing response gives a null code, which takes the else branch. The message comes
             // from the error body, and postValue is used because this may run off the main thread.
@@ -34,6 +34,13 @@ class StoreExceptionHandler(
                     )
                 }
             }
+        } else {
+            viewModel.errorMessage.postValue(
+                CommonUtils.getErrorMessage(
+                    viewModel.getApplication<Application>(),
+                    null
+                )
+            )
         }
     }
 }
