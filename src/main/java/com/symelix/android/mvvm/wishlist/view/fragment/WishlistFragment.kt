@@ -298,6 +298,7 @@ class WishlistFragment : BaseFragment() {
                         "My Favorite Gemhouse Design\n\n${viewModel.getItemCategory(index)}\n\n$imageUrl"
                     )
                 }
+                viewModel.postMoveIndex(-1)
                 requireActivity().startActivity(Intent.createChooser(shareIntent, "Share via"))
             }
         }
@@ -571,9 +572,9 @@ class WishlistFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observers are registered before the resets below. LiveData delivers only the latest
-        // value once the view lifecycle starts, so the handlers then receive -1 and do nothing for
-        // stale indices.
+        // Observers are registered before the resets below. A posted reset lands only after the
+        // view lifecycle has started and the observers have had the kept value, so the share and
+        // open handlers post their own reset before they leave the page.
         observeViewModel()
         viewModel.clickedPosition.value = -1
         viewModel.selectedSize.value = ""
