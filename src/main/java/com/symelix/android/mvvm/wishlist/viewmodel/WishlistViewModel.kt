@@ -39,9 +39,9 @@ class WishlistViewModel(application: Application) : BaseViewModel2(application) 
             if (throwable is HttpException && throwable.response()!!.code() != 200) {
                 try {
                     throwable.response()?.errorBody()?.let { reponse ->
-                        viewModel.errorMessage.value = JSONObject(reponse.string()).getString(
+                        viewModel.errorMessage.postValue(JSONObject(reponse.string()).getString(
                             "message"
-                        )
+                        ))
                     }
                 } catch (e: Exception) {
                     AppLogger.log("Jordan", e.localizedMessage)
