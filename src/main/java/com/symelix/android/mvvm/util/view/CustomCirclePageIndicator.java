@@ -186,10 +186,10 @@ public class CustomCirclePageIndicator extends View implements ViewPager.OnPageC
         float markerStart = paddingLeftOrTop + radius;
 
         if (centered) {
-            // Example: width 300, no padding, 3 pages, spacing 50, radius 10 gives markerStart 10
-            // + (150 - 75) = 85.
+            // The row spans (count - 1) spacings plus one diameter. Example: width 300, no padding,
+            // 3 pages, spacing 50, radius 10 gives markerStart 10 + (150 - 60) = 100.
             markerStart +=	((dimension - paddingLeftOrTop - paddingRightOrBottom) / 2.0f
-                    - ((count * pageDuration) / 2.0f));
+                    - (((count - 1) * pageDuration + 2 * radius) / 2.0f));
         }
 
         // A local copy, so shrinking it for the stroke leaves the field unchanged.
