@@ -138,6 +138,30 @@ public class GiftingJobsTest {
     }
 
     @Test
+    public void customizationStepDotsShowWhole() {
+        MainActivity activity = main("CustomizationLandingPageFragment");
+        awaitText(activity, "How customization works");
+        com.symelix.android.mvvm.util.view.CustomCirclePageIndicator dots = (com.symelix.android.mvvm.util.view.CustomCirclePageIndicator) view(R.id.how_it_works_view_pager_indicator);
+        androidx.viewpager.widget.ViewPager steps = (androidx.viewpager.widget.ViewPager) view(R.id.how_it_works_view_pager);
+        // on each of the 2 steps, the step's dot is drawn within the dots' own box, none of it cut off
+        for (int step = 0; step < 2; step++) {
+            steps.setCurrentItem(step, false);
+            idle();
+            int w = dots.getWidth(), h = dots.getHeight(), inside = 0;
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(3 * w, 3 * h, android.graphics.Bitmap.Config.ARGB_8888);
+            android.graphics.Canvas canvas = new android.graphics.Canvas(drawn);
+            canvas.translate(w, h); // room around the box for what would be cut off
+            dots.draw(canvas);
+            for (int x = 0; x < 3 * w; x++) for (int y = 0; y < 3 * h; y++) {
+                if (drawn.getPixel(x, y) != dots.getFillColor()) continue;
+                assertTrue("step " + step + "'s dot cut off at x " + (x - w), x >= w && x < 2 * w && y >= h && y < 2 * h);
+                inside++;
+            }
+            assertTrue("step " + step + "'s dot drawn", inside > 0);
+        }
+    }
+
+    @Test
     public void customizationSearchUnknownDesign() {
         MainActivity activity = main("CustomizationLandingPageFragment");
         Dialog dialog = searchDesign(activity, "PD3001");
