@@ -49,6 +49,22 @@ public class ListingJobsTest {
         assertTrue("the rings' listing shows rings only", !Screen.shows(activity, "Heart Pendant"));
     }
 
+    /** A design's page left with back leaves none of its loading shimmers running: the listing runs as many as before. */
+    @Test
+    public void designPageLeftWithBackStopsItsShimmer() {
+        MainActivity activity = Screen.open(dispatched("symelix://open/lp?filters=101"));
+        Await.until(() -> Screen.shows(activity, "Twisted Gold Band"));
+        Screen.idle();
+        int running = com.nineoldandroids.animation.ValueAnimator.getCurrentAnimationsCount();
+        Screen.tap(activity, "Twisted Gold Band");
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment);
+        Screen.idle();
+        activity.onBackPressed();
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.listing.view.ListingFragment);
+        Screen.idle();
+        assertEquals(running, com.nineoldandroids.animation.ValueAnimator.getCurrentAnimationsCount());
+    }
+
     /** A listing link that names no filters opens the listing page too. */
     @Test
     public void listingLinkWithoutFilters() {
