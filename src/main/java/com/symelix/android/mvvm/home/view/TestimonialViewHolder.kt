@@ -59,7 +59,7 @@ class TestimonialViewHolder(private val binding: HomeViewPagerBinding) :
 
     fun trackPageSelected(position: Int) {
         val params = buildTrackingParams(position)
-        AnalyticsTracker.getInstance(binding.viewPager.context).trackScrollReviews(params)
+        AnalyticsTracker.getInstance(binding.viewPager.context.applicationContext).trackScrollReviews(params)
     }
 
     /**
