@@ -65,7 +65,7 @@ class PincodeViewHolder(private val binding: PincodeWidgetBinding) :
             it,
             "Check Delivery Details, Free Try at Home Designs & Availability in Near by Stores by Entering Pincode."
         )
-        AnalyticsTracker.getInstance(binding.imageView2.context)
+        AnalyticsTracker.getInstance(binding.imageView2.context.applicationContext)
             .trackPincodeMoreInfo(buildTrackingParams(position))
     }
 
