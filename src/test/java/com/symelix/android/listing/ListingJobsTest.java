@@ -104,6 +104,24 @@ public class ListingJobsTest {
         assertTrue("the results hold the band alone", !Screen.shows(activity, "Heart Pendant"));
     }
 
+    /** E1: a search with results, made with six searches already kept, drops the oldest and keeps each search once. */
+    @Test
+    public void searchHistoryKeepsTheLatestSixOnce() {
+        AppPreferences.getInstance().setSearchHistory("ring,chain,stud,bangle,anklet,nosepin");
+        MainActivity activity = Screen.open(new Intent().putExtra("landingPageType", "SearchPageFragment"));
+        Await.until(() -> Screen.shows(activity, "nosepin"));
+        EditText box = activity.findViewById(R.id.et_search);
+        box.setText("band");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> Screen.shows(activity, "22,900"));
+        activity.onBackPressed();
+        Screen.click(activity.findViewById(R.id.iv_menu_clear)); // the box's clear shows the previous searches
+        Await.until(() -> Screen.shows(activity, "nosepin"));
+        List<String> texts = Screen.texts(activity);
+        assertEquals("the oldest search gone, the new one last, each once", List.of("chain", "stud", "bangle", "anklet", "nosepin", "band"),
+                texts.subList(texts.indexOf("Clear") + 1, texts.indexOf("Shop by Category")));
+    }
+
     private static String wishlist() {
         return Screen.standIn("api/v1/wishlist?guest_wishlist_id=" + AppPreferences.getInstance().getWishlistId());
     }
