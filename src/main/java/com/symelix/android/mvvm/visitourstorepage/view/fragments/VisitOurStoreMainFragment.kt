@@ -88,9 +88,9 @@ class VisitOurStoreMainFragment : BaseFragment() {
 
     private fun dialStorePhone(it: Int) {
         val phones = viewModel.stores?.get(it)?.phones
-        // Only the first phone is dialled; with no phone list nothing is dialled, nor without a
-        // dialer app.
-        AppUtils.dialNumber(activity, phones?.get(0))
+        // Only the first phone is dialled; with no phone list or an empty one nothing is dialled,
+        // nor without a dialer app.
+        AppUtils.dialNumber(activity, phones?.getOrNull(0))
     }
 
     private fun showMainFragment() {
