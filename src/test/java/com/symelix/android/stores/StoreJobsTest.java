@@ -80,6 +80,16 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void storeLocatorWithApproximateLocationOnly() {
+        // the location allowed only as approximate: the stores still show
+        deviceAt(18.922, 72.835, "400001");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = main("StoreLocatorFragment");
+        awaitText(activity, "Symelix Colaba");
+        awaitText(activity, "Symelix Brigade Road");
+    }
+
+    @Test
     public void storeMapFromLocator() {
         MainActivity activity = locatorAtSavedPincode();
         // the store's card within a finger's reach, and a tap on its link, which opens the same page
