@@ -90,6 +90,17 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void storeLocatorWithGpsOff() {
+        // the location allowed but the device's GPS off: the stores still show
+        deviceAt(18.922, 72.835, "400001");
+        android.location.LocationManager manager = (android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        MainActivity activity = main("StoreLocatorFragment");
+        awaitText(activity, "Symelix Colaba");
+        awaitText(activity, "Symelix Brigade Road");
+    }
+
+    @Test
     public void storeMapFromLocator() {
         MainActivity activity = locatorAtSavedPincode();
         // the store's card within a finger's reach, and a tap on its link, which opens the same page
