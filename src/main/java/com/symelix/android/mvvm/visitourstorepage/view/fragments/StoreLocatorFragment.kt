@@ -2,7 +2,9 @@ package com.symelix.android.mvvm.visitourstorepage.view.fragments
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
@@ -252,11 +254,11 @@ class StoreLocatorFragment : BaseFragment() {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                         try {
                             val resolvable = exception as ResolvableApiException
-                            // The user's answer to the settings dialog is delivered to the
-                            // activity's result callback with request code 100.
-                            resolvable.startResolutionForResult(requireActivity(), 100)
+                            // The user's answer to the settings dialog comes back to this
+                            // fragment's onActivityResult with request code 100.
+                            startIntentSenderForResult(resolvable.resolution.intentSender, 100, null, 0, 0, 0, null)
                         } catch (e: Exception) {
-
+                            onLocationReceived(0.0, 0.0)
                         }
                     }
                     else -> onLocationReceived(0.0, 0.0)
@@ -365,6 +367,11 @@ class StoreLocatorFragment : BaseFragment() {
         super.onPause()
     }
 
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100) onLocationEnabledChanged(resultCode == Activity.RESULT_OK)
+    }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
