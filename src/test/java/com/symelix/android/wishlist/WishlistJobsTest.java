@@ -89,6 +89,22 @@ public class WishlistJobsTest {
         Await.until(() -> Screen.shows(cart, "Solitaire Promise Ring") && Screen.shows(cart, "Size: 13"));
     }
 
+    /** I1: a design shared, then its page opened from the row and left by back: the share sheet stays closed. */
+    @Test
+    public void shareSheetOpensOnceAfterTheProductPage() {
+        MainActivity activity = wishlistPage("wl-share-1", "ER2001", "Floral Stud Earrings");
+        com.symelix.android.databinding.WishlistItemBinding row = androidx.databinding.DataBindingUtil.findBinding(Screen.text("Move to Cart"));
+        Screen.click(row.shareIcon);
+        assertEquals(Intent.ACTION_CHOOSER, Screen.nextStarted(activity).getAction());
+        Screen.click(row.wishlistIcon);
+        Screen.showing(activity, com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment.class);
+        Screen.idle();
+        activity.onBackPressed();
+        Await.until(() -> Screen.shows(activity, "Floral Stud Earrings") && Screen.shows(activity, "Move to Cart"));
+        Screen.idle();
+        assertEquals("no share sheet again", null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
     /** The wishlist page of a guest whose wishlist (the id, kept as an earlier visit left it) holds the sku, its row shown. */
     private static MainActivity wishlistPage(String wishlistId, String sku, String name) {
         Screen.standInPost("api/v1/wishlist/products", "guest_wishlist_id=" + wishlistId + "&sku=" + sku);
