@@ -55,8 +55,8 @@ class WebViewFragment : BaseFragment() {
         if (!AppUtils.isLoginStatusZero()) {
             cookieManager.removeAllCookie()
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect {
                     when(it) {
                         is WebViewState.Success -> {
