@@ -100,11 +100,11 @@ class WebViewFragment : BaseFragment() {
         webView.clearCache(true)
         val url = getCurrentUrl()
         (url)?.let {
+            cookieManager.setCookie(it, cookieString)
             (findCachedView(ViewIds.webView) as WebView).loadUrl(
                 it
             )
         }
-        cookieManager.setCookie(url, cookieString)
      }
     private fun loadLoggedInWebView(hashedToken: String){
         Log.d("WebViewFragment","Load WebView")
