@@ -121,8 +121,8 @@ class WebViewFragment : BaseFragment() {
         val webView = findCachedView(ViewIds.webView) as WebView
         webView.clearCache(true)
         val url = getCurrentUrl()
-        cookieManager.setCookie(url, cookieString, callbackFunction)
         (url)?.let {
+            cookieManager.setCookie(it, cookieString, callbackFunction)
             (findCachedView(ViewIds.webView) as WebView).loadUrl(
                 it
             )
