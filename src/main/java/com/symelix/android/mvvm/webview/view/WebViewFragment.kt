@@ -277,6 +277,11 @@ class WebViewFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
     fun findCachedView(viewId: Int) = viewCache[viewId] ?: view?.findViewById<View>(viewId)?.also { view ->
         viewCache[viewId] = view
     }
