@@ -222,6 +222,10 @@ class WebViewFragment : BaseFragment() {
                     Log.d("WebViewFragment", "web view chrome clients ---> if")
                     val dialog = Dialog(requireContext())
                     dialog.setContentView(webView)
+                    dialog.setOnDismissListener {
+                        webView.destroy()
+                        if (popupWebView === webView) popupWebView = null
+                    }
                     dialog.show()
                     popupWebView = webView
                     webView.webChromeClient = object : WebChromeClient() {
@@ -280,6 +284,8 @@ class WebViewFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache.clear()
+        popupWebView?.destroy()
+        popupWebView = null
     }
 
     fun findCachedView(viewId: Int) = viewCache[viewId] ?: view?.findViewById<View>(viewId)?.also { view ->
