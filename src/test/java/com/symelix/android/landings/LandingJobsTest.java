@@ -288,6 +288,23 @@ public class LandingJobsTest {
     }
 
     @Test
+    public void webViewPagePayLinkNoAppTakesLeavesThePage() {
+        Activity home = sideMenu();
+        android.webkit.WebView page = webPage(home);
+        // the page's pay link, as the web view hands it over: no installed app takes it, and it names no fallback address
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new android.webkit.WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("intent://pay?pa=symelix@upi&am=22900#Intent;scheme=upi;end"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+        });
+        assertEquals(Landings.WEB_SITE + "store-locator", shadowOf(page).getLastLoadedUrl());
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
     public void webViewPageCarriesTheSignedInSession() throws Exception {
         String token = LoggedIn.customer("9000024020").getAuthToken();
         android.webkit.WebView page = webPage(sideMenu());
