@@ -116,9 +116,6 @@ class LoginEmailVM(application: Application) : BaseViewModel2(application) {
         private val email: String?
     ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
-            if (throwable !is HttpException) {
-                viewModel.viewModelScope.launch { viewModel.pageFlow.emit(PageTypes.ToastErrorMsg(throwable.message)) }
-            }
             if (throwable is HttpException) {
                 // handleException is not a suspend function, so emitting needs a fresh coroutine.
                 // Any other failure ends the send with an error toast of its own message, and no
@@ -127,15 +124,18 @@ class LoginEmailVM(application: Application) : BaseViewModel2(application) {
                     val errorResponse = (throwable as HttpException).response()
                     val url = errorResponse?.raw()?.request?.url.toString()
                     val responseCode = throwable.code()
+                    // The body is read once; the same message goes to tracking and to the toast.
+                    val message = errorResponse?.errorBody()?.let { viewModel.parseErrorMessage(it) }
                     viewModel.trackOtpResult(
                         responseCode,
-                        errorResponse?.errorBody()?.let { viewModel.parseErrorMessage(it) },
+                        message,
                         viewModel.pageEntry, url, "", email
                     )
 
-                    val message = errorResponse?.errorBody()?.let { viewModel.parseErrorMessage(it) }
                     viewModel.pageFlow.emit(PageTypes.ToastErrorMsg(message))
                 }
+            } else {
+                viewModel.viewModelScope.launch { viewModel.pageFlow.emit(PageTypes.ToastErrorMsg(throwable.message)) }
             }
         }
     }
@@ -208,23 +208,23 @@ class LoginEmailVM(application: Application) : BaseViewModel2(application) {
         private val email: String
     ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
-            if (throwable !is HttpException) {
-                viewModel.viewModelScope.launch { viewModel.pageFlow.emit(PageTypes.ToastErrorMsg(throwable.message)) }
-            }
             if (throwable is HttpException) {
                 viewModel.viewModelScope.launch {
                     val errorResponse = (throwable as HttpException).response()
                     val url = errorResponse?.raw()?.request?.url.toString()
                     val responseCode = throwable.code()
+                    // The body is read once; the same message goes to tracking and to the toast.
+                    val message = errorResponse?.errorBody()?.let { viewModel.parseErrorMessage(it) }
                     viewModel.trackOtpResult(
                         responseCode,
-                        errorResponse?.errorBody()?.let { viewModel.parseErrorMessage(it) },
+                        message,
                         viewModel.pageEntry, url, "", email
                     )
 
-                    val message = errorResponse?.errorBody()?.let { viewModel.parseErrorMessage(it) }
                     viewModel.pageFlow.emit(PageTypes.ToastErrorMsg(message))
                 }
+            } else {
+                viewModel.viewModelScope.launch { viewModel.pageFlow.emit(PageTypes.ToastErrorMsg(throwable.message)) }
             }
         }
     }

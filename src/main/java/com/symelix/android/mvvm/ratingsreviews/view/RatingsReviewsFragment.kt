@@ -203,12 +203,8 @@ class RatingsReviewsFragment : BaseFragment(),
         getBinding().reviewInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val maxChars = viewModel.writeReviewsContent?.commentBoxCharLimit ?: 500
-                if (getBinding().reviewInput.text.toString().isNotEmpty()) {
-                    val remaining = maxChars - getBinding().reviewInput.text.toString().length
-                    getBinding().countText.text = remaining.toString()
-                } else {
-                    getBinding().countText.text = maxChars.toString()
-                }
+                val remaining = maxChars - getBinding().reviewInput.text.toString().length
+                getBinding().countText.text = remaining.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {}

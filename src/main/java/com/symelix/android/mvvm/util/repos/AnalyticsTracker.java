@@ -491,9 +491,6 @@ public class AnalyticsTracker {
         // are separate keys.
         mainHashMap.putAll(poSparams);
 
-        if (mainHashMap.containsKey("CHK_ExistingOrderId") && !mainHashMap.containsKey("CHK_PaymentType")) {
-            mainHashMap.put("CHK_PaymentType", "Exchange");
-        }
         AnalyticsManager.trackCustomEventWithSource(
                 context,
                 AppConstants.AnalyticsEvents.chkViewCheckoutConfirmation,
@@ -4152,11 +4149,6 @@ public class AnalyticsTracker {
         // handle.
         if (paymentMethod.equalsIgnoreCase("upi")) {
             params.put("CHK_UPIHandle", upiHandle);
-        }
-
-        if (cartInfo.containsKey("CHK_ExistingOrderId") && !params.containsKey("CHK_PaymentType")) {
-            params.put("CHK_PaymentType",
-                    "Exchange");
         }
 
         // params is fully built before this point; the two named events and the final-order event

@@ -10,7 +10,6 @@ import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
-import android.util.Base64
 import android.util.Log
 import android.view.View
 import android.webkit.SslErrorHandler
@@ -315,11 +314,7 @@ class PaymentWebViewFragment : BaseFragment() {
                 ""
             ) // Set the callbackURL as base URL
         } else {
-            webView.loadData(
-                Base64.encodeToString(html.toString().toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
-                "text/html",
-                "base64"
-            )
+            webView.loadDataWithBaseURL(null, html.toString(), "text/html", "UTF-8", null)
         }
 
 
