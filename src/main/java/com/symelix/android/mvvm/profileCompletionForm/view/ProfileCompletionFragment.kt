@@ -555,17 +555,17 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         isdCodeEdit?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
                     // Any non-empty code change empties the mobile field, because the allowed
                     // number length depends on the code.
@@ -599,17 +599,17 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         firstNameEdit?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
                     if ("${firstNameEdit?.text}".isNotEmpty()) {
                         firstNameLayout?.isErrorEnabled = false
@@ -623,17 +623,17 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         lastNameEdit?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
                     if ("${lastNameEdit?.text}".isNotEmpty()) {
                         lastNameLayout?.isErrorEnabled = false
@@ -647,17 +647,17 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         isdCodeEdit?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
                     if ("${isdCodeEdit?.text}".isNotEmpty()) {
                         isdLayout?.isErrorEnabled = false
@@ -670,17 +670,17 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         mobileEdit?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
                     if ("${mobileEdit?.text}".isNotEmpty()) {
                         mobileLayout?.helperText = viewModel?.getMobileLengthMessage(
@@ -706,17 +706,17 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         pincodeEdit?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
                     if ("${pincodeEdit?.text}".isNotEmpty()) {
                         pincodeLayout?.isErrorEnabled = false
@@ -729,17 +729,17 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         bdayEdit?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
                     if ("${bdayEdit?.text}".isNotEmpty()) {
                         bdayLayout?.isErrorEnabled = false
@@ -752,21 +752,21 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         anniversaryEdit?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i2: Int,
-                    i3: Int
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
                     // Reveal the spouse birthday field once an anniversary date is entered
-                    if (i3 > 1 && spouseBdayLayout != null && spouseBdayLayout?.visibility == 8) {
-                        // i3 is the number of characters inserted. A whole date such as
+                    if (count > 1 && spouseBdayLayout != null && spouseBdayLayout?.visibility == 8) {
+                        // count is the number of characters inserted. A whole date such as
                         // "12/06/2015" inserts 10 at once, while a single keystroke gives 1. The
                         // values 8 and 0 are View.GONE and View.VISIBLE.
                         spouseBdayLayout?.visibility = 0
@@ -781,10 +781,10 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
 
     /** Hides the spouse birthday error once a date is entered, as the birthday field does. */
     private inner class SpouseBdayTextWatcher : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             if ("${spouseBdayEdit?.text}".isNotEmpty()) {
                 spouseBdayLayout?.isErrorEnabled = false
             }
