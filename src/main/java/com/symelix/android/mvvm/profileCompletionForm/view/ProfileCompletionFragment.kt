@@ -388,7 +388,7 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
         // dropdowns opened in onTouch.
         isdCodeEdit?.inputType = InputType.TYPE_NULL
         occupationEdit?.inputType = InputType.TYPE_NULL
-        (activity as CLBaseToolbarActivity).setToolbarVisibility(8)
+        (activity as CLBaseToolbarActivity).setToolbarVisibility(View.GONE)
         isdCodeEdit?.setOnTouchListener(this)
         spouseBdayEdit?.setOnTouchListener(this)
         occupationEdit?.setOnTouchListener(this)
@@ -765,11 +765,10 @@ class ProfileCompletionFragment : BaseFragment(), View.OnFocusChangeListener,
                     count: Int
                 ) {
                     // Reveal the spouse birthday field once an anniversary date is entered
-                    if (count > 1 && spouseBdayLayout != null && spouseBdayLayout?.visibility == 8) {
+                    if (count > 1 && spouseBdayLayout != null && spouseBdayLayout?.visibility == View.GONE) {
                         // count is the number of characters inserted. A whole date such as
-                        // "12/06/2015" inserts 10 at once, while a single keystroke gives 1. The
-                        // values 8 and 0 are View.GONE and View.VISIBLE.
-                        spouseBdayLayout?.visibility = 0
+                        // "12/06/2015" inserts 10 at once, while a single keystroke gives 1.
+                        spouseBdayLayout?.visibility = View.VISIBLE
                     }
                 }
 
