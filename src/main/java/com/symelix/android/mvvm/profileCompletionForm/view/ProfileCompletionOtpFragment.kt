@@ -124,11 +124,11 @@ class ProfileCompletionOtpFragment : BaseFragment(), TextWatcher {
         otpField?.setOnEditorActionListener { v, actionId, event -> onOtpEditorAction(v, actionId, event) }
     }
 
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         // Any edit hides the previous error or status message; INVISIBLE keeps its layout space so
         // the screen does not shift.
         otpErrorText?.visibility = View.INVISIBLE
