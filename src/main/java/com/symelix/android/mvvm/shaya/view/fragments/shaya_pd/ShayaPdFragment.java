@@ -1435,10 +1435,10 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
 
             }
 
-            public void beforeTextChanged(CharSequence fSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence fSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 valueEditText.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color));
                 valueEditText.setHintTextColor(ContextCompat.getColor(getContext(), R.color.text_color));
             }
