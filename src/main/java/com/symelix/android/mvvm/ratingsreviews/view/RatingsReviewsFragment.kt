@@ -673,11 +673,11 @@ class RatingsReviewsFragment : BaseFragment(),
             viewModel.writeReviewsContent?.alreadyReviewedErrorText = ""
 
         setProgressVisible(false)
-        val obj: WriteReviewData? = state.status
-        val submitResponse = obj?.data?.createReviewInfo
+        val writeReviewData: WriteReviewData? = state.status
+        val submitResponse = writeReviewData?.data?.createReviewInfo
         // Without a data block nothing navigates away; the progress bar is just hidden. A success
         // or failure response both end in onReviewSubmitted.
-        if(obj?.data != null && submitResponse != null){
+        if(writeReviewData?.data != null && submitResponse != null){
             if (submitResponse.code == true){
                 viewModel.trackPositiveEvent()
                 if(CommonUtils.isNotBlank(submitResponse.message)){
@@ -712,11 +712,11 @@ class RatingsReviewsFragment : BaseFragment(),
 
     private fun onTagsLoaded(response: ReviewSubmitState.WriteReviewInfo) {
         setProgressVisible(false)
-        val obj: WriteReviewData? = response.writeReviewData
+        val writeReviewData: WriteReviewData? = response.writeReviewData
         // The tags are shown here for a rating made before this arrives, and otherwise on the
         // next rating change.
-        ratingTags = obj?.data?.ratingtotags?.filterNotNull()
-        CommonUtils.ignoreTrackingEventAlt("Alex_Home--->","NO of Items in Ratings -----> "+obj?.data?.ratingtotags?.size)
+        ratingTags = writeReviewData?.data?.ratingtotags?.filterNotNull()
+        CommonUtils.ignoreTrackingEventAlt("Alex_Home--->","NO of Items in Ratings -----> "+writeReviewData?.data?.ratingtotags?.size)
         if (viewModel.rating.get() > 0)
             ratingTags?.let { showTagsForRating(it) }
     }
@@ -732,8 +732,8 @@ class RatingsReviewsFragment : BaseFragment(),
             return
         }
         setProgressVisible(false)
-        val obj = state.writeReviewData
-        val reviewResource: CheckUserReviewByResource? = obj?.data?.checkUserReviewResource
+        val writeReviewData = state.writeReviewData
+        val reviewResource: CheckUserReviewByResource? = writeReviewData?.data?.checkUserReviewResource
         CommonUtils.ignoreTrackingEventAlt("Alex_Home--->", "reviewResource?.availableResourceIds?.get(viewModel.sku) -----> " +reviewResource?.availableResourceIds)
 
         val resourceIds = reviewResource?.availableResourceIds
