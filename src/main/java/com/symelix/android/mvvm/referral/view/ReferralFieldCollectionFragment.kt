@@ -429,12 +429,12 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                                 shayaDialog?.hide()
                                 // Both the toast and the tracking run only while a context is
                                 // available, so nothing is reported when the fragment is detached.
-                                context?.let { it1 ->
+                                context?.let { attachedContext ->
                                     Log.d("Kavin", "toast $response ")
                                     response.errorBody()?.let {
                                         viewModel.parseErrorMessage(it)?.let {
                                             it.showToast(
-                                                it1, showMessage = true
+                                                attachedContext, showMessage = true
                                             )
                                         }
                                     }
@@ -457,11 +457,11 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                         is ReferralEvent.ApiError -> {
                             event.response?.let { profileUpdateModelHolder ->
                                 shayaDialog?.hide()
-                                context?.let { it1 ->
+                                context?.let { attachedContext ->
                                     profileUpdateModelHolder.errorBody()?.let {
                                         viewModel.parseErrorMessage(it)?.let {
                                             it.showToast(
-                                                it1, showMessage = true
+                                                attachedContext, showMessage = true
                                             )
                                         }
                                     }
@@ -470,7 +470,7 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                                     AppUtils.trackApiFailure(
                                         "Referral Profile Collection Page",
                                         profileUpdateModelHolder.code(),
-                                        it1,
+                                        attachedContext,
                                         profileUpdateModelHolder.errorBody()?.let {
                                             viewModel.parseErrorMessage(
                                                 it
@@ -505,11 +505,11 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                             // toast appears only if the response carries a status message.
                             event.mutation?.let { referralFieldCollectionModelHolder ->
                                 shayaDialog?.hide()
-                                context?.let { it1 ->
+                                context?.let { attachedContext ->
                                     Log.d("Kavin", "for ")
                                     referralFieldCollectionModelHolder.data?.profileUpdate?.status?.message?.let {
                                         it.showToast(
-                                            it1, showMessage = true
+                                            attachedContext, showMessage = true
                                         )
                                     }
                                 }
@@ -558,9 +558,9 @@ class ReferralFieldCollectionFragment : BaseFragment(), ReferralActionListener {
                             // A null message leaves the dialog as it is.
                             event.message?.let {
                                 shayaDialog?.hide()
-                                context?.let { it1 ->
+                                context?.let { attachedContext ->
                                     it.showToast(
-                                        it1, showMessage = false
+                                        attachedContext, showMessage = false
                                     )
                                 }
                             }
