@@ -445,9 +445,9 @@ class ReferralFragment : BaseFragment(), ReferralActionListener {
                                     }
                                 AppUtils.trackNegativeToast(
                                     "Referral Page", failure.code(), context,
-                                    failure.errorBody()?.let { it1 ->
+                                    failure.errorBody()?.let { errorBody ->
                                         viewModel.parseErrorMessage(
-                                            it1,
+                                            errorBody,
                                         )
                                     },
                                     "ReferralPage", failure.raw().request.url.toString(), false, true
