@@ -173,12 +173,12 @@ class StoreLocatorFragment : BaseFragment() {
             viewModel?.userLongitude = updatedLocation.longitude
             viewModel?.lastLongitude = updatedLocation.longitude
 
-            val currentLatLng = viewModel?.lastLatitude?.let {
+            val currentLatLng = viewModel?.lastLatitude?.let { latitude ->
                 viewModel?.lastLongitude
-                    ?.let { it1 ->
+                    ?.let { longitude ->
                         LatLng(
-                            it,
-                            it1
+                            latitude,
+                            longitude
                         )
                     }
             }
