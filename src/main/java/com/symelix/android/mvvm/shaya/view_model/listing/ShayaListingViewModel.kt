@@ -367,8 +367,7 @@ class ShayaListingViewModel(application: Application) :
         return if (mSortOptions != null) {
             val sortOption = mSortOptions[itemIndex]
             if (sortOption != null) {
-                val bool = sortOption.isSelected
-                if (bool == true) {
+                if (sortOption.isSelected == true) {
                     true
                 } else {
                     false
