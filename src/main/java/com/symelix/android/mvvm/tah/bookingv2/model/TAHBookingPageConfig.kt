@@ -73,7 +73,7 @@ data class TAHBookingPageConfig(
      * Fields are written in constructor order. createFromParcel reads them back in exactly this
      * sequence, and any mismatch shifts every later value.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(headerPincodePlaceholder)
         parcel.writeString(header_label_call)
         parcel.writeString(cs_number)
@@ -99,7 +99,7 @@ data class TAHBookingPageConfig(
             faqs.forEach {
                 // Items are written inline with no class name, so they can only be read back by
                 // FaqQuestion.createFromParcel in the same order.
-                it.writeToParcel(parcel, p1)
+                it.writeToParcel(parcel, flags)
             }
         }
         parcel.writeString(title_remove_item_dialog)

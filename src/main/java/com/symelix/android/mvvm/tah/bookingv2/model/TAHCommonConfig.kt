@@ -31,13 +31,13 @@ data class TAHCommonConfig(
      * The order is cart, address, confirmation, then terms. Nothing in the parcel marks where one
      * object ends, so createFromParcel must consume the same flags and bodies in this order.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         val bookingCartPage = this.bookingCartPage
         if (bookingCartPage == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            bookingCartPage.writeToParcel(parcel, p1)
+            bookingCartPage.writeToParcel(parcel, flags)
         }
 
         val bookingAddressPage = this.bookingAddressPage
@@ -45,7 +45,7 @@ data class TAHCommonConfig(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            bookingAddressPage.writeToParcel(parcel, p1)
+            bookingAddressPage.writeToParcel(parcel, flags)
         }
 
         val bookingConfirmationPage = this.bookingConfirmationPage
@@ -53,7 +53,7 @@ data class TAHCommonConfig(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            bookingConfirmationPage.writeToParcel(parcel, p1)
+            bookingConfirmationPage.writeToParcel(parcel, flags)
         }
 
         val termsAndConditions = this.termsAndConditions
@@ -61,7 +61,7 @@ data class TAHCommonConfig(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            termsAndConditions.writeToParcel(parcel, p1)
+            termsAndConditions.writeToParcel(parcel, flags)
         }
     }
 

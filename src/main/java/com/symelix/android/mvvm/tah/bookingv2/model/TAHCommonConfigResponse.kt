@@ -22,19 +22,19 @@ data class TAHCommonConfigResponse(
      * Writes commonConfig before status, each behind a 0/1 flag, and the reader depends on this
      * order.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (commonConfig == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            commonConfig.writeToParcel(parcel, p1)
+            commonConfig.writeToParcel(parcel, flags)
         }
 
         if (status == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            status.writeToParcel(parcel, p1)
+            status.writeToParcel(parcel, flags)
         }
     }
 
