@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.symelix.android.databinding.ImageTextViewBinding
 import com.symelix.android.databinding.LandingHeaderBinding
 import com.symelix.android.databinding.TahLandingBinding2
+import com.symelix.android.mvvm.tah.landing.view.adapters.FaqAdapter
 import com.symelix.android.mvvm.tah.landing.viewmodel.FaqViewModel
 
 abstract class FaqItemViewHolder(itemViewBinding: ViewDataBinding) :
@@ -19,10 +20,10 @@ abstract class FaqItemViewHolder(itemViewBinding: ViewDataBinding) :
         // ClassCastException.
         fun create(itemViewBinding: ViewDataBinding, viewType: Int): FaqItemViewHolder {
             return when (viewType) {
-                0 -> {
+                FaqAdapter.VIEW_TYPE_DATA -> {
                     QuestionViewHolder(itemViewBinding as LandingHeaderBinding)
                 }
-                2 -> {
+                FaqAdapter.VIEW_TYPE_ERROR -> {
                     AnswerViewHolder(itemViewBinding as TahLandingBinding2)
                 }
                 else -> PlaceholderViewHolder(itemViewBinding as ImageTextViewBinding)
