@@ -18,7 +18,6 @@ import com.symelix.android.models.TahCart.TahCartModel;
 import com.symelix.android.models.TahSubCityModel;
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel;
 import com.symelix.android.mvvm.storepickup.model.StorePickupResponse;
-import com.symelix.android.mvvm.storepickup.model.StorePickupSearchResult;
 import com.symelix.android.mvvm.util.PincodeLocator;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
 import com.symelix.android.mvvm.util.network.Resource;
@@ -79,8 +78,8 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 		if (storePickupResponse != null && storePickupResponse.getFlags() != null) {
 			this.storeTypeLabel = "";
 			for (int i = 0; i < storePickupResponse.getSearchResults().size(); i++) {
-				String str = ((StorePickupSearchResult) storePickupResponse.getSearchResults().get(i)).getType();
-				int j = ((StorePickupSearchResult) storePickupResponse.getSearchResults().get(i)).getCount();
+				String str = storePickupResponse.getSearchResults().get(i).getType();
+				int j = storePickupResponse.getSearchResults().get(i).getCount();
 				switch (str) {
 					case "store":
 						this.storeTypeLabel += "Available in Store:" + j;
@@ -105,7 +104,7 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	public String joinSelectedStores() {
 		String str = "";
 		for (int i = 0; i < this.selectedStoreNames.size(); i++) {
-			str = str + (String) this.selectedStoreNames.get(i);
+			str = str + this.selectedStoreNames.get(i);
 			if (i != this.selectedStoreNames.size() - 1)
 				str = str + ",";
 			if (str.equals(""))
@@ -125,8 +124,8 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	public void onTahSubCityLoaded(Resource<TahSubCityModel> resource, String locationType, String trackingSource) {
 		switch (resource.status) {
 			case SUCCESS:
-				this.appRepository.saveTahSubCity(((TahSubCityModel) resource.data).subcity);
-				this.localRepository.trackTahSubCity(((TahSubCityModel) resource.data).subcity, locationType, trackingSource);
+				this.appRepository.saveTahSubCity(resource.data.subcity);
+				this.localRepository.trackTahSubCity(resource.data.subcity, locationType, trackingSource);
 				break;
 		}
 	}
@@ -134,10 +133,10 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	public void onTahCartLoaded(Resource<TahCartModel> resource, String trackingSource, String locationType) {
 		switch (resource.status) {
 			case SUCCESS:
-				if (((TahCartModel) resource.data).getTahPopupInfo() != null && ((TahCartModel) resource.data).getTahCustomData() != null) {
-					this.appRepository.saveTahCustomValue(((TahCartModel) resource.data).getTahCustomData());
-					this.appRepository.saveTahItemCount(((TahCartModel) resource.data).getTahPopupInfo().getTahProductList().size());
-					this.localRepository.trackTahSubCity(((TahCartModel) resource.data).getTahPopupInfo().getSubcity(), locationType, trackingSource);
+				if (resource.data.getTahPopupInfo() != null && resource.data.getTahCustomData() != null) {
+					this.appRepository.saveTahCustomValue(resource.data.getTahCustomData());
+					this.appRepository.saveTahItemCount(resource.data.getTahPopupInfo().getTahProductList().size());
+					this.localRepository.trackTahSubCity(resource.data.getTahPopupInfo().getSubcity(), locationType, trackingSource);
 				}
 				break;
 		}
