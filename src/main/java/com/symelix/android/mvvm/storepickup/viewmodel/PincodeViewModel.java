@@ -78,17 +78,17 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 		if (storePickupResponse != null && storePickupResponse.getFlags() != null) {
 			this.storeTypeLabel = "";
 			for (int i = 0; i < storePickupResponse.getSearchResults().size(); i++) {
-				String str = storePickupResponse.getSearchResults().get(i).getType();
-				int j = storePickupResponse.getSearchResults().get(i).getCount();
-				switch (str) {
+				String type = storePickupResponse.getSearchResults().get(i).getType();
+				int count = storePickupResponse.getSearchResults().get(i).getCount();
+				switch (type) {
 					case "store":
-						this.storeTypeLabel += "Available in Store:" + j;
+						this.storeTypeLabel += "Available in Store:" + count;
 						break;
 					case "48hour_delivery":
-						this.storeTypeLabel += ";Fast Delivery:" + j;
+						this.storeTypeLabel += ";Fast Delivery:" + count;
 						break;
 					case "try_at_home":
-						this.storeTypeLabel += ";Try@Home:" + j;
+						this.storeTypeLabel += ";Try@Home:" + count;
 						break;
 				}
 			}
@@ -102,23 +102,23 @@ public class PincodeViewModel extends BaseViewModel implements PincodeLocator.Pi
 	 * appears only when the text is still empty inside the loop, for example a single empty name.
 	 */
 	public String joinSelectedStores() {
-		String str = "";
+		String joinedNames = "";
 		for (int i = 0; i < this.selectedStoreNames.size(); i++) {
-			str = str + this.selectedStoreNames.get(i);
+			joinedNames = joinedNames + this.selectedStoreNames.get(i);
 			if (i != this.selectedStoreNames.size() - 1)
-				str = str + ",";
-			if (str.equals(""))
-				str = "AllStores";
+				joinedNames = joinedNames + ",";
+			if (joinedNames.equals(""))
+				joinedNames = "AllStores";
 		}
-		return str;
+		return joinedNames;
 	}
 
 	public String getPincodeValue() {
-		String str = this.appRepository.getSavedPincode();
+		String savedPincode = this.appRepository.getSavedPincode();
 		// None saved (null), or a saved "0", means no pincode and is reported as "".
-		if (str == null || str.equals("0"))
+		if (savedPincode == null || savedPincode.equals("0"))
 			return "";
-		return str;
+		return savedPincode;
 	}
 
 	public void onTahSubCityLoaded(Resource<TahSubCityModel> resource, String locationType, String trackingSource) {
