@@ -173,8 +173,7 @@ public class StoreListFragment extends BaseFragment implements StoreViewHolder.S
 		Fragment fragment = new ListingFragment();
 		Bundle bundle = new Bundle();
 
-		String str = "Available in Store";
-		bundle.putString("screen_title", str);
+		bundle.putString("screen_title", "Available in Store");
 		bundle.putSerializable("options", this.viewModel.getExtraParams());
 		bundle.putBoolean("isFromDeepLink", false);
 		// the listing reads its delivery tab and the picked stores under these names
@@ -194,8 +193,7 @@ public class StoreListFragment extends BaseFragment implements StoreViewHolder.S
 		Fragment fragment = new ListingFragment();
 		Bundle bundle = new Bundle();
 
-		String str = "Available in Store";
-		bundle.putString("screen_title", str);
+		bundle.putString("screen_title", "Available in Store");
 		bundle.putSerializable("options", this.viewModel.getExtraParams());
 		bundle.putBoolean("isFromDeepLink", false);
 		fragment.setArguments(bundle);
