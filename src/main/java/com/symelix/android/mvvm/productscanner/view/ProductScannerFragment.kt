@@ -88,8 +88,8 @@ class ProductScannerFragment : BaseFragment(), ProductScanner.DetectionListener 
         orientationListener = DeviceOrientationListener(this, requireActivity()).also { it.enable() }
         binding.tapToScan.setOnClickListener { startScan() }
         binding.tvFailureTryAgain.setOnClickListener { resetScan() }
-        binding.btnClose.setOnClickListener { navigateBackStatic() }
-        binding.iconMenuBack.setOnClickListener { navigateBackStatic() }
+        binding.btnClose.setOnClickListener { navigateBack() }
+        binding.iconMenuBack.setOnClickListener { navigateBack() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventFlow.collect(ScanStateCollector(this@ProductScannerFragment))
@@ -140,7 +140,7 @@ class ProductScannerFragment : BaseFragment(), ProductScanner.DetectionListener 
         binding.lytTryAgainLater.visibility = View.GONE
         binding.newProgressLyt.visibility = View.VISIBLE
         binding.newLoaderText.text = getHoldStillLabel()
-        setProgressStatic(0)
+        setProgress(0)
         scanStarted = true
         firstApiInProgress = true
         secondApiInProgress = false
@@ -148,7 +148,7 @@ class ProductScannerFragment : BaseFragment(), ProductScanner.DetectionListener 
         maxScore = 0f
         bestFrame = null
         viewModel.trackScanEvent()
-        startTimerStatic()
+        startTimer()
     }
 
     private fun resetScan() {
@@ -177,13 +177,13 @@ class ProductScannerFragment : BaseFragment(), ProductScanner.DetectionListener 
             bestFrame = Bitmap.createBitmap(displayImage, box.left.toInt(), box.top.toInt(), box.width().toInt(), box.height().toInt())
             scanCoordinates = "${box.left.toInt()},${box.top.toInt()},${box.right.toInt()},${box.bottom.toInt()}"
             if (detectedCoordinates.isEmpty()) detectedCoordinates = scanCoordinates
-            startUploadFlowStatic()
+            startUploadFlow()
         }
     }
 
     fun getBinding(): FragmentProductScanBinding = binding
 
-    fun getViewModelStatic(): ProductScannerViewModel2 = viewModel
+    fun getScannerViewModel(): ProductScannerViewModel2 = viewModel
 
     fun getHoldStillLabel(): String = "Hold still"
 
@@ -193,12 +193,12 @@ class ProductScannerFragment : BaseFragment(), ProductScanner.DetectionListener 
         imageAnalysis?.targetRotation = rotation
     }
 
-    fun startTimerStatic() {
+    fun startTimer() {
         timerHandler.removeCallbacks(timeout)
         timerHandler.postDelayed(timeout, SCAN_TIMEOUT_MS)
     }
 
-    fun setProgressStatic(step: Int) {
+    fun setProgress(step: Int) {
         binding.newLinearProgress.progress = step
     }
 
@@ -214,7 +214,7 @@ class ProductScannerFragment : BaseFragment(), ProductScanner.DetectionListener 
         firstApiInProgress = value
     }
 
-    fun isSecondApiInProgressStatic(): Boolean = secondApiInProgress
+    fun isSecondApiInProgress(): Boolean = secondApiInProgress
 
     fun setSecondApiInProgress(value: Boolean) {
         secondApiInProgress = value
@@ -232,12 +232,12 @@ class ProductScannerFragment : BaseFragment(), ProductScanner.DetectionListener 
         detectedCoordinates = coordinates
     }
 
-    fun releaseCameraStatic() {
+    fun releaseCamera() {
         cameraProvider?.unbindAll()
     }
 
     /** Asks for a pre-signed URL; the best frame so far goes up once it arrives. */
-    fun startUploadFlowStatic() {
+    fun startUploadFlow() {
         uploadStarted = true
         viewModel.fetchPreSignedUrl()
     }
@@ -306,7 +306,7 @@ class ProductScannerFragment : BaseFragment(), ProductScanner.DetectionListener 
         binding.lytTryAgainLater.visibility = View.VISIBLE
     }
 
-    fun navigateBackStatic() {
+    fun navigateBack() {
         parentFragmentManager.popBackStack()
     }
 

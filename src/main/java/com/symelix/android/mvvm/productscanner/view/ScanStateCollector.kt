@@ -20,22 +20,22 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
     override suspend fun emit(result: ScanResult) {
         when (result) {
             is ScanResult.PreSignedSuccess -> {
-                fragment.startTimerStatic()
+                fragment.startTimer()
                 // Loader step and label change only while the tap-to-scan prompt is GONE. With the
                 // prompt showing, the timer still restarts but progress stays where it is.
                 if (fragment.getBinding().tapToScan.visibility == View.GONE) {
-                    fragment.setProgressStatic(2)
+                    fragment.setProgress(2)
                     fragment.getBinding().newLoaderText.text = fragment.getHoldStillLabel()
                 }
                 // During the second pass, the stored detected coordinates are replaced by the
                 // latest scan coordinates before the pre-signed model is sent.
-                if (fragment.isSecondApiInProgressStatic()) {
+                if (fragment.isSecondApiInProgress()) {
                     Log.d("Flow_Dana", "---> Jewellery - oldCoordinates : ${fragment.getDetectedCoordinates()}")
                     Log.d("Flow_Dana", "---> Jewellery - newCoordinates : ${fragment.getScanCoordinates()}")
                     fragment.setDetectedCoordinates(fragment.getScanCoordinates())
                 }
                 Log.d("Flow_Dana", "---> preSignedUrlSuccess isFirstApiInProgress : ${fragment.getFirstApiInProgress()}")
-                Log.d("Flow_Dana", "---> preSignedUrlSuccess isSecondApiInProgress : ${fragment.isSecondApiInProgressStatic()}")
+                Log.d("Flow_Dana", "---> preSignedUrlSuccess isSecondApiInProgress : ${fragment.isSecondApiInProgress()}")
                 fragment.sendPreSignedModel(
                     result.response
                 )
@@ -45,7 +45,7 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
                 val sendHashMap = HashMap<String, Any>()
                 sendHashMap["SW_Value"] = "Yes"
                 sendHashMap["SW_ImageName"] = fragment.getImageName()
-                fragment.getViewModelStatic().trackPreSignedUrlStatus(sendHashMap)
+                fragment.getScannerViewModel().trackPreSignedUrlStatus(sendHashMap)
             }
 
             is ScanResult.PreSignedFailure -> {
@@ -54,13 +54,13 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
                 fragment.setFirstScan(false)
                 var sendHashMap = HashMap<String, Any>()
                 sendHashMap["SW_Value"] = "No"
-                fragment.getViewModelStatic().trackPreSignedUrlStatus(sendHashMap)
+                fragment.getScannerViewModel().trackPreSignedUrlStatus(sendHashMap)
                 // On failure, progress still jumps to this step's value (2), whatever the
                 // tap-to-scan visibility.
-                fragment.setProgressStatic(2)
+                fragment.setProgress(2)
                 Log.d("Flow_Dana", "---> preSignedUrlFailure preSignedUrlFailure : ${fragment.getFirstApiInProgress()}")
-                Log.d("Flow_Dana", "---> preSignedUrlFailure preSignedUrlFailure : ${fragment.isSecondApiInProgressStatic()}")
-                fragment.getViewModelStatic()
+                Log.d("Flow_Dana", "---> preSignedUrlFailure preSignedUrlFailure : ${fragment.isSecondApiInProgress()}")
+                fragment.getScannerViewModel()
                     .trackApiFailure(
                         "PreSigned Url Creation",
                         "api failure"
@@ -75,8 +75,8 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
                 if (fragment.isScanStarted() && fragment.getFirstApiInProgress() && fragment.getMaxScore() > 0f) {
                     fragment.setFirstApiInProgress(false)
                     fragment.setSecondApiInProgress(true)
-                    fragment.releaseCameraStatic()
-                    fragment.startUploadFlowStatic()
+                    fragment.releaseCamera()
+                    fragment.startUploadFlow()
                 } else if (fragment.isScanStarted()) {
                     fragment.sendErrorState(
                         "PreSigned Url Creation",
@@ -89,19 +89,19 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
             }
 
             is ScanResult.UploadToAwsSuccess -> {
-                fragment.startTimerStatic()
+                fragment.startTimer()
                 if (fragment.getBinding().tapToScan.visibility == View.GONE) {
-                    fragment.setProgressStatic(4)
+                    fragment.setProgress(4)
                     fragment.getBinding().newLoaderText.text = fragment.getHoldStillLabel()
                 }
                 Log.d("Flow_Dana", "---> uploadToAwsSuccess isFirstApiInProgress : ${fragment.getFirstApiInProgress()}")
-                Log.d("Flow_Dana", "---> uploadToAwsSuccess isSecondApiInProgress : ${fragment.isSecondApiInProgressStatic()}")
+                Log.d("Flow_Dana", "---> uploadToAwsSuccess isSecondApiInProgress : ${fragment.isSecondApiInProgress()}")
                 Log.d("Flow_Dana", "---> scannedImageFileName : ${fragment.getImageName()}")
 
                 val sendHashMap = HashMap<String, Any>()
                 sendHashMap["SW_Value"] = "Yes"
                 sendHashMap["SW_ImageName"] = fragment.getImageName()
-                fragment.getViewModelStatic().trackUploadToAwsStatus(sendHashMap)
+                fragment.getScannerViewModel().trackUploadToAwsStatus(sendHashMap)
 
                 fragment.sendUploadResult(result)
             }
@@ -111,12 +111,12 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
                 var sendHashMap = HashMap<String, Any>()
                 sendHashMap["SW_Value"] = "No"
                 sendHashMap["SW_ImageName"] = fragment.getImageName()
-                fragment.getViewModelStatic().trackUploadToAwsStatus(sendHashMap)
+                fragment.getScannerViewModel().trackUploadToAwsStatus(sendHashMap)
                 // Progress moves to 4 even though the upload failed.
-                fragment.setProgressStatic(4)
+                fragment.setProgress(4)
                 Log.d("Flow_Dana", "---> uploadToAwsFailure isFirstApiInProgress : ${fragment.getFirstApiInProgress()}")
-                Log.d("Flow_Dana", "---> uploadToAwsFailure isSecondApiInProgress : ${fragment.isSecondApiInProgressStatic()}")
-                fragment.getViewModelStatic()
+                Log.d("Flow_Dana", "---> uploadToAwsFailure isSecondApiInProgress : ${fragment.isSecondApiInProgress()}")
+                fragment.getScannerViewModel()
                     .trackApiFailure(
                         "Upload to Aws",
                         "api failure",
@@ -126,8 +126,8 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
                 if (fragment.isScanStarted() && fragment.getFirstApiInProgress() && fragment.getMaxScore() > 0f) {
                     fragment.setFirstApiInProgress(false)
                     fragment.setSecondApiInProgress(true)
-                    fragment.releaseCameraStatic()
-                    fragment.startUploadFlowStatic()
+                    fragment.releaseCamera()
+                    fragment.startUploadFlow()
                 } else if (fragment.isScanStarted()) {
                     fragment.sendErrorState(
                         "Upload to Aws",
@@ -139,11 +139,11 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
             }
 
             is ScanResult.SegmentationSuccess -> {
-                fragment.startTimerStatic()
+                fragment.startTimer()
                 val sendHashMap = HashMap<String, Any>()
                 sendHashMap["SW_Value"] = "Yes"
                 sendHashMap["SW_ImageName"] = fragment.getImageName()
-                fragment.getViewModelStatic().trackSegmentationStatus(sendHashMap)
+                fragment.getScannerViewModel().trackSegmentationStatus(sendHashMap)
                 fragment.sendSegmentationModel(result)
             }
 
@@ -154,13 +154,13 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
                 var sendHashMap = HashMap<String, Any>()
                 sendHashMap["SW_Value"] = "No"
                 sendHashMap["SW_ImageName"] = fragment.getImageName()
-                fragment.getViewModelStatic().trackSegmentationStatus(sendHashMap)
+                fragment.getScannerViewModel().trackSegmentationStatus(sendHashMap)
 
                 if (fragment.isScanStarted() && fragment.getFirstApiInProgress() && fragment.getMaxScore() > 0f) {
                     fragment.setFirstApiInProgress(false)
                     fragment.setSecondApiInProgress(true)
-                    fragment.releaseCameraStatic()
-                    fragment.startUploadFlowStatic()
+                    fragment.releaseCamera()
+                    fragment.startUploadFlow()
                 } else if (fragment.isScanStarted()) {
                     fragment.sendErrorState(
                         "Segmentation Model API",
@@ -172,13 +172,13 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
             }
 
             is ScanResult.VisualProductSuccess -> {
-                fragment.startTimerStatic()
+                fragment.startTimer()
                 if (fragment.getBinding().tapToScan.visibility == View.GONE) {
-                    fragment.setProgressStatic(6)
+                    fragment.setProgress(6)
                     fragment.getBinding().newLoaderText.text = fragment.getScanningLabel()
                 }
                 Log.d("Flow_Dana", "---> VisualProductSuccess isFirstApiInProgress : ${fragment.getFirstApiInProgress()}")
-                Log.d("Flow_Dana", "---> VisualProductSuccess isSecondApiInProgress : ${fragment.isSecondApiInProgressStatic()}")
+                Log.d("Flow_Dana", "---> VisualProductSuccess isSecondApiInProgress : ${fragment.isSecondApiInProgress()}")
                 fragment.sendVisualSearchResult(result)
             }
 
@@ -187,15 +187,15 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
                 var sendHashMap = HashMap<String, Any>()
                 sendHashMap["SW_Value"] = "No"
                 sendHashMap["SW_ImageName"] = fragment.getImageName()
-                fragment.getViewModelStatic().trackVisualSearchStatus(sendHashMap)
+                fragment.getScannerViewModel().trackVisualSearchStatus(sendHashMap)
                 // On this failure, progress moves to 6 only while the tap-to-scan prompt is GONE.
                 if (fragment.getBinding().tapToScan.visibility == View.GONE) {
-                    fragment.setProgressStatic(6)
+                    fragment.setProgress(6)
                 }
 
                 Log.d("Flow_Dana", "---> VisualProductFailure isFirstApiInProgress : ${fragment.getFirstApiInProgress()}")
-                Log.d("Flow_Dana", "---> VisualProductFailure isSecondApiInProgress : ${fragment.isSecondApiInProgressStatic()}")
-                fragment.getViewModelStatic()
+                Log.d("Flow_Dana", "---> VisualProductFailure isSecondApiInProgress : ${fragment.isSecondApiInProgress()}")
+                fragment.getScannerViewModel()
                     .trackApiFailure(
                         "Visual Product Search API Failure",
                         "API Failure",
@@ -206,8 +206,8 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
                     fragment.getBinding().progressBar.visibility = View.VISIBLE
                     fragment.setFirstApiInProgress(false)
                     fragment.setSecondApiInProgress(true)
-                    fragment.releaseCameraStatic()
-                    fragment.startUploadFlowStatic()
+                    fragment.releaseCamera()
+                    fragment.startUploadFlow()
                 } else if (fragment.isScanStarted()) {
                     fragment.sendErrorState(
                         "Visual Product Search API Failure",
@@ -221,7 +221,7 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
             is ScanResult.ProductDetailsSuccess -> {
                 // Product details set step 8 and the label unconditionally and do not restart the
                 // timer.
-                fragment.setProgressStatic(8)
+                fragment.setProgress(8)
                 fragment.getBinding().newLoaderText.text = fragment.getScanningLabel()
                 Log.d("Flow_Dana", "---> ProductDetailsSuccess isFirstApiInProgress : ${fragment.getFirstApiInProgress()}")
                 fragment.sendProductOverviewModel(
@@ -232,8 +232,8 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
             is ScanResult.MultiProductImagesSuccess -> {
                 // Multi-product images set step 8 regardless of prompt visibility and restart the
                 // timer.
-                fragment.setProgressStatic(8)
-                fragment.startTimerStatic()
+                fragment.setProgress(8)
+                fragment.startTimer()
                 Log.d("Flow_Dana", "---> ProductDetailsSuccess isFirstApiInProgress : ${fragment.getFirstApiInProgress()}")
                 fragment.sendMultiProductModel(
                     result.response
@@ -241,28 +241,28 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
             }
 
             is ScanResult.VideoListWithSkuSuccess -> {
-                fragment.startTimerStatic()
+                fragment.startTimer()
                 if (fragment.getBinding().tapToScan.visibility == View.GONE) {
-                    fragment.setProgressStatic(8)
+                    fragment.setProgress(8)
                     fragment.getBinding().newLoaderText.text = fragment.getScanningLabel()
                 }
                 Log.d("Flow_Dana", "---> VideoListModelWithSkuSuccess isFirstApiInProgress : ${fragment.getFirstApiInProgress()}")
-                Log.d("Flow_Dana", "---> VideoListModelWithSkuSuccess isSecondApiInProgress : ${fragment.isSecondApiInProgressStatic()}")
+                Log.d("Flow_Dana", "---> VideoListModelWithSkuSuccess isSecondApiInProgress : ${fragment.isSecondApiInProgress()}")
                 fragment.sendMomentsResponse(result)
             }
 
             is ScanResult.VideoListWithSkuFailure -> {
                 fragment.setFirstScan(false)
-                fragment.setProgressStatic(8)
+                fragment.setProgress(8)
                 Log.d("Flow_Dana", "---> VideoListModelWithSkuFailure isFirstApiInProgress : ${fragment.getFirstApiInProgress()}")
-                Log.d("Flow_Dana", "---> VideoListModelWithSkuFailure isSecondApiInProgress : ${fragment.isSecondApiInProgressStatic()}")
-                fragment.getViewModelStatic()
+                Log.d("Flow_Dana", "---> VideoListModelWithSkuFailure isSecondApiInProgress : ${fragment.isSecondApiInProgress()}")
+                fragment.getScannerViewModel()
                     .trackApiFailure("Gift Video Failure", "api failure")
                 if (fragment.isScanStarted() && fragment.getFirstApiInProgress() && fragment.getMaxScore() > 0f) {
                     fragment.setFirstApiInProgress(false)
                     fragment.setSecondApiInProgress(true)
-                    fragment.releaseCameraStatic()
-                    fragment.startUploadFlowStatic()
+                    fragment.releaseCamera()
+                    fragment.startUploadFlow()
                 } else if (fragment.isScanStarted()) {
                     fragment.sendErrorState(
                         "Gift Video Failure",
@@ -276,14 +276,14 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
             is ScanResult.GenericFailure -> {
                 // Generic failures restart the timer, keep the first-scan flag, and show "internet
                 // issue" when the message is null.
-                fragment.startTimerStatic()
+                fragment.startTimer()
                 Log.d("Flow_Dana", "---> Failure isFirstApiInProgress : ${fragment.getFirstApiInProgress()}")
-                Log.d("Flow_Dana", "---> Failure isSecondApiInProgress : ${fragment.isSecondApiInProgressStatic()}")
+                Log.d("Flow_Dana", "---> Failure isSecondApiInProgress : ${fragment.isSecondApiInProgress()}")
                 if (fragment.isScanStarted() && fragment.getFirstApiInProgress() && fragment.getMaxScore() > 0f) {
                     fragment.setFirstApiInProgress(false)
                     fragment.setSecondApiInProgress(true)
-                    fragment.releaseCameraStatic()
-                    fragment.startUploadFlowStatic()
+                    fragment.releaseCamera()
+                    fragment.startUploadFlow()
                 } else if (fragment.isScanStarted()) {
                     fragment.sendErrorState(
                         "Network error",
@@ -296,7 +296,7 @@ class ScanStateCollector(private val fragment: ProductScannerFragment) :
 
             is ScanResult.SymelixMomentsSuccess -> {
                 // Moments success leaves the scanner screen.
-                fragment.navigateBackStatic()
+                fragment.navigateBack()
             }
         }
     }
