@@ -352,7 +352,7 @@ class VisitOurStoreMainViewModel(application: Application) :
                 otherStores.forEach {
                     stores?.add(it)
                     stores?.sortWith(
-                        NearestStoreComparatorAlt()
+                        NearestStoreComparator()
                     )
                 }
             }
