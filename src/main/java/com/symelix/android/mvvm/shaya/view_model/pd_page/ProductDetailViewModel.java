@@ -345,8 +345,7 @@ public class ProductDetailViewModel extends BaseViewModel {
      */
     public List<Block> getBlocks() {
         if (blocksLiveData != null && blocksLiveData.getValue() != null && blocksLiveData.getValue().data != null && blocksLiveData.getValue().data.getData() != null && blocksLiveData.getValue().data.getData().getCmssections() != null && blocksLiveData.getValue().data.getData().getCmssections().size() > 0 && blocksLiveData.getValue().data.getData().getCmssections().get(0) != null && blocksLiveData.getValue().data.getData().getCmssections().get(0).getSubsections() != null && blocksLiveData.getValue().data.getData().getCmssections().get(0).getSubsections().get(0) != null && blocksLiveData.getValue().data.getData().getCmssections().get(0).getSubsections().get(0).getBlocks() != null && blocksLiveData.getValue().data.getData().getCmssections().get(0).getSubsections().get(0).getBlocks().size() > 0) {
-            List<Block> blockList = blocksLiveData.getValue().data.getData().getCmssections().get(0).getSubsections().get(0).getBlocks();
-            return blockList;
+            return blocksLiveData.getValue().data.getData().getCmssections().get(0).getSubsections().get(0).getBlocks();
         }
         return null;
     }
