@@ -1471,8 +1471,7 @@ public class ShayaPdFragment extends ShayaBaseFragment implements SimilarProduct
 
     @Override
     public boolean onContextItemSelected(final MenuItem item) {
-        final boolean selected = super.onContextItemSelected(item);
-        return selected;
+        return super.onContextItemSelected(item);
     }
 
     //endregion
