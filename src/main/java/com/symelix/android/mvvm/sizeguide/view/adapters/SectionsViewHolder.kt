@@ -14,10 +14,9 @@ class SectionsViewHolder(itemView : View, private val viewModel : SizeGuideViewM
         binding.position = adapterPosition
         // The inner list does not take part in nested scrolling, so only the outer list scrolls.
         binding.recyclerView.isNestedScrollingEnabled = false
-        val s = viewModel.gender
         // Throws if getSectionItems returns null for this position. A new adapter replaces the
         // previous one on each rebind.
-        sectionAdapter = SizeGuideAdapter(viewModel,s,viewModel.getSectionItems(adapterPosition)!!)
+        sectionAdapter = SizeGuideAdapter(viewModel,viewModel.gender,viewModel.getSectionItems(adapterPosition)!!)
         binding.adapter = sectionAdapter
     }
 }
