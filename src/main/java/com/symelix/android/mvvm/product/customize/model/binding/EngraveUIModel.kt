@@ -72,24 +72,24 @@ class EngraveUIModel {
                     } else if (productDetail.engrave_section.options?.get(0)?.predefined_text?.isNotEmpty() == true) {
                         predefinedSpinner.isAvail = true
                         // Index 0 is never sent, so a selection only counts from index 1. The
-                        // items list must hold the selected index, or s stays null and the !!
+                        // items list must hold the selected index, or selectedText stays null and the !!
                         // throws.
                         if (predefinedSpinner.selectedItem.get()!! > 0) {
-                            var s: String? = null
+                            var selectedText: String? = null
                             predefinedSpinner.items.value?.let {
-                                s = it[predefinedSpinner.selectedItem.get()!!]
+                                selectedText = it[predefinedSpinner.selectedItem.get()!!]
                             }
-                            map.put("predefined_text", s!!)
+                            map.put("predefined_text", selectedText!!)
                         }
                     }
                     if (productDetail.engrave_section.options?.get(0)?.preview_font?.isNotEmpty() == true) {
                         fontSpinner.isAvail = true
                         if (fontSpinner.selectedItem.get()!! > 0) {
-                            var s: String? = null
+                            var selectedText: String? = null
                             fontSpinner.items.value?.let {
-                                s = it[fontSpinner.selectedItem.get()!!]
+                                selectedText = it[fontSpinner.selectedItem.get()!!]
                             }
-                            map.put("preview_font", s!!)
+                            map.put("preview_font", selectedText!!)
                         }
                     }
                 }
