@@ -136,10 +136,10 @@ class CustomizeViewModel(application: Application) : BaseViewModel2(application)
         params.putString("fb_currency", AppUtils.getCurrency(getApplication()))
         // The add-to-cart event is logged only when a final price is present. The price goes in as
         // the event's value.
-        val `val` = headerModel.finalPriceNumber.getValue()
-        if (`val` != null) logger.logEvent(
+        val finalPrice = headerModel.finalPriceNumber.getValue()
+        if (finalPrice != null) logger.logEvent(
             "fb_mobile_add_to_cart",
-            `val`.toDouble(),
+            finalPrice.toDouble(),
             params
         )
     }
