@@ -5,7 +5,6 @@ import android.util.Log
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 import com.symelix.android.Utils.AppUtils
-import com.symelix.android.mvvm.profilecompletion.model.FlagItemModel
 
 class MobileNumberSubmitAction(
     private val keyboardController: SoftwareKeyboardController?,
@@ -17,16 +16,15 @@ class MobileNumberSubmitAction(
     fun submit() {
         keyboardController?.hide()
         if (profile.viewModel.isPhoneNeedsVerification()) {
-            // The number must match the selected flag's mobileRegex. The cast throws
-            // ClassCastException if the selected value is not a FlagItemModel.
+            // The number must match the selected flag's mobileRegex.
             if (AppUtils.matchesRegex(
                     profile.viewModel
                         .mobileField
                         .text,
-                    (profile.viewModel
+                    profile.viewModel
                         .mobileField
                         .selectedFlag
-                        .value as FlagItemModel).mobileRegex
+                        .value.mobileRegex
                 )
             ) {
                 Log.d(
