@@ -1354,7 +1354,7 @@ class ProfileCompletionFragment : ShayaBaseFragment(), ProfileCompletionListener
         val pincode = userPreferences?.profileCompletionPincode
 
         // Check if the pincode value is "" (empty string) or "0"
-        val currentPincode = viewModel.getStringFromRepository("pincode") as String
+        val currentPincode = viewModel.getStringFromRepository("pincode")
         // Only an empty or "0" pincode counts as missing. An existing pincode is never replaced,
         // and nothing is saved when no stored profile pincode exists.
         if ((currentPincode == "" || currentPincode == "0") && pincode != null) {
