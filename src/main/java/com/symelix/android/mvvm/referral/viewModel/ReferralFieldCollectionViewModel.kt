@@ -18,14 +18,11 @@ import com.symelix.android.mvvm.login.inapp.model.WhatsappOptinDetailModel
 import com.symelix.android.mvvm.loginFeature.LoginRepository
 import com.symelix.android.mvvm.loginFeature.model.LoginResponseModel
 import com.symelix.android.mvvm.loginFeature.model.apimodel.CustomerInfo
-import com.symelix.android.mvvm.loginFeature.model.apimodel.SendOtpResponse
-import com.symelix.android.mvvm.loginFeature.model.apimodel.UserDetailsCheckoutModel
 import com.symelix.android.mvvm.referral.ReferralEvent
 import com.symelix.android.mvvm.referral.ReferralRepository
 import com.symelix.android.mvvm.referral.ReferralState
 import com.symelix.android.mvvm.referral.model.apiModel.ConfigDataModel
 import com.symelix.android.mvvm.referral.model.apiModel.FlagItems
-import com.symelix.android.mvvm.referral.model.apiModel.MutationModel
 import com.symelix.android.mvvm.util.helpers.AppPreferences
 import com.symelix.android.mvvm.util.helpers.UserPreferences
 import com.symelix.android.mvvm.util.removeLeadingPlus
@@ -213,7 +210,7 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
                     // A null response emits nothing after Loading.
                     if (this != null) {
                         if (isSuccessful) {
-                            val response = (this.body() as SendOtpResponse?)?.status
+                            val response = this.body()?.status
                             if (response?.code == true) {
                                 eventFlow.emit(ReferralState.OtpSendSuccess(response.message))
                             } else {
@@ -396,11 +393,11 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
                     if (this != null) {
                         if (isSuccessful) {
                             // A missing body, data or status counts as a failure.
-                            val isSuccess = ((this.body() as MutationModel?)?.data?.profileUpdate?.status?.code ?: false)
+                            val isSuccess = (this.body()?.data?.profileUpdate?.status?.code ?: false)
                             if (isSuccess) {
-                                eventFlow.emit(ReferralState.ProfileUpdateSuccess(this.body() as MutationModel?))
+                                eventFlow.emit(ReferralState.ProfileUpdateSuccess(this.body()))
                             } else {
-                                eventFlow.emit(ReferralState.NameUpdateFailure(this.body() as MutationModel?))
+                                eventFlow.emit(ReferralState.NameUpdateFailure(this.body()))
                             }
                         } else if (code() == 424) {
                             eventFlow.emit(ReferralState.Navigation(this))
@@ -419,9 +416,9 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
             with(ReferralRepository.fetchLoginResponse()) {
                 if (this != null) {
                     if (isSuccessful) {
-                        val isSuccess = (this.body() as LoginResponseModel?)?.status?.code ?: false
+                        val isSuccess = this.body()?.status?.code ?: false
                         if (isSuccess) {
-                            eventFlow.emit(ReferralState.LoginSuccess(this.body() as LoginResponseModel?))
+                            eventFlow.emit(ReferralState.LoginSuccess(this.body()))
                         } else {
                             eventFlow.emit(ReferralState.Failure(this))
                         }
@@ -440,11 +437,11 @@ class ReferralFieldCollectionViewModel(application: Application) : BaseViewModel
             with(ReferralRepository.fetchUserDetails()) {
                 if (this != null) {
                     if (isSuccessful) {
-                        val data = (this.body() as UserDetailsCheckoutModel?)
+                        val data = this.body()
                         val isSuccess =
                             data?.customerInfoData?.customerInfo?.status?.code ?: false
                         if (isSuccess) {
-                            eventFlow.emit(ReferralState.UserInfoSuccess(this.body() as UserDetailsCheckoutModel?))
+                            eventFlow.emit(ReferralState.UserInfoSuccess(this.body()))
                         } else {
                             eventFlow.emit(ReferralState.Failure(this))
                         }
