@@ -69,7 +69,7 @@ data class ReviewsAppConfigModel(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        (if (parcel.readInt() == 0) null else parcel.readInt()) as Int?,
+        (if (parcel.readInt() == 0) null else parcel.readInt()),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -82,8 +82,8 @@ data class ReviewsAppConfigModel(
         parcel.readString(),
         parcel.readString(),
         (if (parcel.readInt() == 0) null else WriteReviewsContent.CREATOR.createFromParcel(parcel)),
-        (if (parcel.readInt() == 0) null else parcel.readInt()) as Int?,
-        (if (parcel.readInt() == 0) null else parcel.readInt()) as Int?,
+        (if (parcel.readInt() == 0) null else parcel.readInt()),
+        (if (parcel.readInt() == 0) null else parcel.readInt()),
     )
 
     override fun describeContents(): Int {
