@@ -576,12 +576,12 @@ class ReferralViewModel(application: Application) : BaseViewModel2(application) 
         try {
             bufferedReader =
                BufferedReader(InputStreamReader(errorResponse.byteStream()))
-            var tmp: String?
+            var line: String?
             val jsonString = StringBuilder()
             // readLine strips line breaks, so lines are joined with no separator, which the JSON
             // parse does not need.
-            while (bufferedReader.readLine().also { tmp = it } != null) {
-                jsonString.append(tmp)
+            while (bufferedReader.readLine().also { line = it } != null) {
+                jsonString.append(line)
             }
             var error = JSONObject()
             try {
