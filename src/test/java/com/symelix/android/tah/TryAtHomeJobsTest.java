@@ -342,7 +342,7 @@ public class TryAtHomeJobsTest {
     @Test
     public void bookTahVisit() throws Exception {
         String session = tahCart("560001", "RG1001", "ER2002");
-        // the way in of issue 70: from a product page a link opened
+        // the way in: from a product page a link opened
         MainActivity activity = open(dispatched("symelix://open/pd?sku=RG1001"));
         com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment page =
                 details(activity, "Nila", "nila.visit@example.com", "9876500041");
