@@ -125,7 +125,7 @@ final class Checkout {
                     "hours", s.timing, "map_url", "https://maps.google.com/?q=" + s.lat + "," + s.lon));
         }
         List<Object> stores = new ArrayList<>();
-        byCity.forEach((city, list2) -> stores.add(map("city", city, "stores", list2)));
+        byCity.forEach((city, cityStores) -> stores.add(map("city", city, "stores", cityStores)));
         return ok(map("status", status(true, ""), "address", map("shipping_address", list, "billing_address", list), "general_address_info", general, "stores", stores,
                 "name_title", List.of("Mr", "Ms", "Mrs"), "billing_country_default", country(), "shipping_country_default", country(),
                 "cart_info", map("cart_total", total, "currency_symbol", api.catalog.currency_symbol, "formatted_cart_total", api.money(total)),
