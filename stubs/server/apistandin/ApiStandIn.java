@@ -742,7 +742,7 @@ public final class ApiStandIn {
                     "product_url", url("product/" + p.sku), "max_qty_allowed", 5, "out_of_stock", false, "product_status", true, "pd_redirect", true,
                     "enable_wishlist", true, "allow_shipping", true, "product_category", category(p.category).code,
                     "metal", p.metal, "purity", p.purity, "brand", "Symelix", "cod_available", pin == null || pin.cod, "online_available", true, "offer_text", offer(p),
-                    "available_size", p.sizes.stream().map(z -> map("size", z, "intl_size", z, "final_price", p.final_price, "formatted_final_price", money(p.final_price))).toList()));
+                    "available_size", p.sizes.stream().map(size -> map("size", size, "intl_size", size, "final_price", p.final_price, "formatted_final_price", money(p.final_price))).toList()));
         }
         int couponOff = cart.coupon == null ? 0 : couponDiscount(cart.coupon, subtotal - discount);
         if (couponOff == 0) cart.coupon = null;
