@@ -244,8 +244,8 @@ public class GiftingJobsTest {
         shadow.receiveResult(trim.intent, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra(
                 com.symelix.android.mvvm.giftingcheckout.videoupload.videolibrary.videoutils.VideoTrimmer.EXTRA_TRIMMED_PATH, recorded.getPath()));
         Gifting standIn = Gifting.of(ApiStandIn.shared());
-        String hash = ((com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment)
-                showing(activity, com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment.class)).requireArguments().getString("OrderId");
+        String hash = showing(activity, com.symelix.android.mvvm.giftingcheckout.videoupload.view.GiftingVideoUploadFragment.class)
+                .requireArguments().getString("OrderId");
         Await.until(() -> standIn.giftVideo(hash) != null);
         return hash;
     }
