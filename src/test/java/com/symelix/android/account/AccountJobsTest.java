@@ -165,8 +165,7 @@ public class AccountJobsTest {
     @Test
     public void cancelAnItemFromItemDetail() throws Exception {
         Item item = itemOfANewOrder("7100000004");
-        Activity activity = item.page;
-        tapCancel(activity);
+        tapCancel(item.page);
         Await.until(() -> shown("Reason for Cancellation") != null);
         Screen.click(shown("Reason for Cancellation"));
         Await.until(() -> shown("Ordered by mistake") != null);
@@ -181,8 +180,7 @@ public class AccountJobsTest {
     @Test
     public void cancelWithoutAReasonIsNotSent() throws Exception {
         Item item = itemOfANewOrder("7100000005");
-        Activity activity = item.page;
-        tapCancel(activity);
+        tapCancel(item.page);
         Await.until(() -> shown("Reason for Cancellation") != null);
         Screen.click(shown("Confirm"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
