@@ -64,8 +64,7 @@ public class HomeJobsTest {
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
         home.getSupportFragmentManager().popBackStackImmediate();
         Await.until(() -> Screen.shows("Everyday Earrings"));
-        View banner = Screen.text("Everyday Earrings");
-        View item = banner;
+        View item = Screen.text("Everyday Earrings");
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         assertTrue(clickFirst(item, View.class));
         Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ListingFragment);
