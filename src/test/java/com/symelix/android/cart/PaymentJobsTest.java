@@ -382,7 +382,7 @@ public class PaymentJobsTest {
         java.util.List<androidx.compose.ui.text.TextLayoutResult> laid = new java.util.ArrayList<>();
         Await.until(() -> { // the card's text, once it is laid out
             laid.clear();
-            ((kotlin.jvm.functions.Function1) node(page, "0.71 g").getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction()).invoke(laid);
+            node(page, "0.71 g").getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(laid);
             return !laid.isEmpty();
         });
         assertTrue(!laid.get(0).isLineEllipsized(0));
