@@ -37,14 +37,9 @@ public class ListingJobsTest {
     @Rule
     public final TestWatcher failure = Screen.onFailure();
 
-    /** The app's page that a deep link opens through the dispatcher (shell/Screen's; other areas' tests call it here). */
-    public static Intent dispatched(String link) {
-        return Screen.dispatched(link);
-    }
-
     @Test
     public void productListingGrid() {
-        MainActivity activity = Screen.open(dispatched("symelix://open/lp?filters=101"));
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=101"));
         Await.until(() -> Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "22,900"));
         assertTrue("the rings' listing shows rings only", !Screen.shows(activity, "Heart Pendant"));
     }
@@ -52,7 +47,7 @@ public class ListingJobsTest {
     /** A design's page left with back leaves none of its loading shimmers running: the listing runs as many as before. */
     @Test
     public void designPageLeftWithBackStopsItsShimmer() {
-        MainActivity activity = Screen.open(dispatched("symelix://open/lp?filters=101"));
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=101"));
         Await.until(() -> Screen.shows(activity, "Twisted Gold Band"));
         Screen.idle();
         int running = com.nineoldandroids.animation.ValueAnimator.getCurrentAnimationsCount();
@@ -68,7 +63,7 @@ public class ListingJobsTest {
     /** A listing link that names no filters opens the listing page too. */
     @Test
     public void listingLinkWithoutFilters() {
-        MainActivity activity = Screen.open(dispatched("symelix://open/lp?sort=price_asc"));
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?sort=price_asc"));
         Await.until(() -> Screen.shows(activity, "Twisted Gold Band"));
     }
 
@@ -128,7 +123,7 @@ public class ListingJobsTest {
 
     @Test
     public void wishlistToggleFromTile() {
-        MainActivity activity = Screen.open(dispatched("symelix://open/lp?filters=102"));
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=102"));
         Await.until(() -> Screen.shows(activity, "Floral Stud Earrings"));
         assertTrue("no heart drawn filled yet", !drawsFilledHeart(activity));
         Screen.tap(activity, "Product Image"); // the first tile's heart
@@ -151,7 +146,7 @@ public class ListingJobsTest {
 
     @Test
     public void similarItemsOnLongPress() {
-        MainActivity activity = Screen.open(dispatched("symelix://open/lp?filters=101"));
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=101"));
         Await.until(() -> Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "Solitaire Promise Ring"));
         Screen.longPress(activity, "Solitaire Promise Ring");
         // The sheet lists the ring's category's other design beside the grid's: the symbol, then its selling price.
@@ -173,7 +168,7 @@ public class ListingJobsTest {
 
     @Test
     public void secondBrandSearchWithNoResults() {
-        MainActivity activity = Screen.open(dispatched("symelix://open/shayalanding"));
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/shayalanding"));
         EditText box = secondBrandSearchBox(activity);
         box.setText("zzqx");
         Await.until(() -> Screen.shows(activity, "No suggestions")); // the suggestions' answer comes before the search's
@@ -183,7 +178,7 @@ public class ListingJobsTest {
 
     @Test
     public void secondBrandSearch() {
-        MainActivity activity = Screen.open(dispatched("symelix://open/shayalanding"));
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/shayalanding"));
         EditText box = secondBrandSearchBox(activity);
         assertEquals("the box says what it takes", "Search designs", String.valueOf(box.getHint()));
         assertTrue(com.symelix.android.landings.LandingJobsTest.left(activity, "Shop by Category") > 0); // the sections off the screen's left edge
@@ -197,7 +192,7 @@ public class ListingJobsTest {
 
     /** AC6: the second brand's listing of rings, opened from its landing. */
     static MainActivity secondBrandRings() {
-        MainActivity activity = Screen.open(dispatched("symelix://open/shayalanding"));
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/shayalanding"));
         Await.until(() -> Screen.shows(activity, "Rings"));
         Screen.tap(activity, "Rings");
         Await.until(() -> Screen.shows(activity, "Twisted Gold Band") && Screen.shows(activity, "Solitaire Promise Ring"));
@@ -314,7 +309,7 @@ public class ListingJobsTest {
     /** AC6 (its landing and listing): the second brand's landing lists its categories; one opens the brand's listing of it. */
     @Test
     public void secondBrandLandingOpensCategoryListing() {
-        MainActivity activity = Screen.open(dispatched("symelix://open/shayalanding"));
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/shayalanding"));
         Await.until(() -> Screen.shows(activity, "Rings") && Screen.shows(activity, "Pendants")); // the categories side by side
         Screen.tap(activity, "Earrings");
         Await.until(() -> Screen.shows(activity, "Floral Stud Earrings") && Screen.shows(activity, "Pearl Drop Earrings"));
