@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.managerefund.view.viewmodel
 /**
  * A predicate that matches a blank string. Blank mean the string is null or is contains only white spaces.
  */
-internal object IsBlankStringPredicate2 : (String?) -> Boolean {
+internal object IsBlankStringPredicate : (String?) -> Boolean {
     /**
      * True for null, "" and " \t"; false for " a " because of its non-space character.
      */
