@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * An [Observer] that ignores every String value.
  */
-internal object NoOpStringObserver5 : Observer<String> {
+internal object NoOpStringObserver : Observer<String> {
     /**
      * Every value, null included, is dropped with no side effect, so repeated calls are harmless.
      */
