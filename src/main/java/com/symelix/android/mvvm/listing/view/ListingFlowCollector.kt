@@ -289,7 +289,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                                 .savePincode(state.pinCode)
                         }
                         ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                            RefreshListingPageEmit10(fragment)(this)
+                            RefreshListingPageEmit(fragment)(this)
                         }
                     }
 
@@ -363,7 +363,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                     // code has been written into the sort selection.
                     4 -> {
                         ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                            RefreshListingPageEmit14(fragment)(this)
+                            RefreshListingPageEmit(fragment)(this)
                         }
 
                         if (state != null && state.pinCode != null && state.pinCode!!.length > 0) {
@@ -384,7 +384,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                             )
 
                             ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                                RefreshListingPageEmit16(fragment)(this)
+                                RefreshListingPageEmit(fragment)(this)
                             }
 
                         }
@@ -409,7 +409,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                         )
                         Log.d("hiddenfro", "hidden")
                         ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                            RefreshListingPageEmit19(fragment)(this)
+                            RefreshListingPageEmit(fragment)(this)
                         }
 
                         Log.d("hiddenfro", "hidden")
@@ -446,7 +446,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                             ListingFragment.viewModelOf(fragment).selectedStoreIds = arrayListOf()
 
                             ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                                RefreshListingPageEmit22(fragment)(this)
+                                RefreshListingPageEmit(fragment)(this)
                             }
                         }
                     }
