@@ -461,7 +461,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                         ListingFragment.viewModelOf(fragment)
                             .viewModelScope
                             .launch {
-                                ClosePinCodeSheetEmit13(fragment)(this)
+                                ClosePinCodeSheetEmit(fragment)(this)
                             }
 
                         if (state != null && state.pinCode != null && state.pinCode!!.length > 0) {
@@ -476,7 +476,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                             ListingFragment.viewModelOf(fragment)
                                 .viewModelScope
                                 .launch {
-                                    ClosePinCodeSheetEmit15(fragment)(this)
+                                    ClosePinCodeSheetEmit(fragment)(this)
                                 }
 
                             // The schema is set to "edd" before handleCtaClick so the click
