@@ -302,7 +302,7 @@ internal class ListingFlowCollector(private val fragment: ListingFragment, priva
                         )
                         Log.d("hiddenfro", "hidden")
                         ListingFragment.viewModelOf(fragment).viewModelScope.launch {
-                            ClosePinCodeSheetEmit17ThenClear(fragment)(this)
+                            ClosePinCodeSheetEmitThenClear(fragment)(this)
                         }
 
                         Log.d("hiddenfro", "hidden")
