@@ -3,7 +3,7 @@ package com.symelix.android.Utils.compose
 /**
  * Shared no-op click handler; invoking it has no effect at all.
  */
-object EmptyActionFifth : () -> Unit {
+object EmptyAction : () -> Unit {
     override fun invoke() {
         doNothing()
     }
