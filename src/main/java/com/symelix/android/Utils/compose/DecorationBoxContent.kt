@@ -21,9 +21,9 @@ class DecorationBoxContent(
 ) {
     @Composable
     operator fun invoke(
-        p1: @Composable (() -> Unit)
+        innerTextField: @Composable (() -> Unit)
     ) {
-        decorateTextField(innerTextField = p1)
+        decorateTextField(innerTextField = innerTextField)
     }
 
     // Shows the placeholder behind the inner text field while the text is empty
