@@ -24,11 +24,11 @@ fun createSaver(state: PhoneInputState): Saver<PhoneInputState, Any> =
  * The order must match the indices read in restore: text, then focus.
  */
 private object SaveValues : (SaverScope, PhoneInputState) -> List<Any?> {
-    override fun invoke(p1: SaverScope, p2: PhoneInputState): List<Any?> {
+    override fun invoke(saverScope: SaverScope, inputState: PhoneInputState): List<Any?> {
 
         return listOf(
-            p2.getText(),
-            p2.isFocused(),
+            inputState.getText(),
+            inputState.isFocused(),
         )
     }
 }
