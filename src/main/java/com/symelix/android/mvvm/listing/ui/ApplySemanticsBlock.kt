@@ -17,5 +17,5 @@ internal class ApplySemanticsBlock(
         // keeps no other state.
         semantics.designInfoProvider = constraintSet
     }
-    override fun invoke(p1: SemanticsPropertyReceiver) = applySemantics(p1)
+    override fun invoke(semantics: SemanticsPropertyReceiver) = applySemantics(semantics)
 }
