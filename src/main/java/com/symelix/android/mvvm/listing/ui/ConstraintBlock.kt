@@ -14,5 +14,5 @@ internal object ConstraintBlock : Function1<ConstrainScope, Unit> {
         constrainAs.start.linkTo(constrainAs.parent.start, 16.dp)
         constrainAs.bottom.linkTo(constrainAs.parent.bottom, 75.dp)
     }
-    override fun invoke(p1: ConstrainScope) = applyConstraints(p1)
+    override fun invoke(constrainAs: ConstrainScope) = applyConstraints(constrainAs)
 }
