@@ -22,8 +22,7 @@ internal class FrequentFilterCategoryItems(
     private val visibleState: MutableState<Boolean>
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
-        val position = p2
+    override fun invoke(itemScope: LazyItemScope, position: Int) {
         // Throws if position is outside subfilters, so callers must pass an index taken from this
         // same list.
         val filter = subfilters[position]
