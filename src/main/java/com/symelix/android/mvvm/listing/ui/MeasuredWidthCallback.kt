@@ -17,5 +17,5 @@ internal class MeasuredWidthCallback(
         // measurement.
         widthState.value = with(density) { coordinates.size.width.toDp() }
     }
-    override fun invoke(p1: LayoutCoordinates) = updateWidth(p1)
+    override fun invoke(coordinates: LayoutCoordinates) = updateWidth(coordinates)
 }
