@@ -17,5 +17,5 @@ internal class ToggleStateCallback(
         expandedState.value = !currentExpanded
         setEnabledFlag(enabledState, !currentExpanded)
     }
-    override fun invoke(p1: Boolean) = onToggle(p1)
+    override fun invoke(currentExpanded: Boolean) = onToggle(currentExpanded)
 }
