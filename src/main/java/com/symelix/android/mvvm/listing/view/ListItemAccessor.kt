@@ -5,8 +5,8 @@ class ListItemAccessor<T>(private val items: List<T>) : (Int) -> Any? {
     /**
      * Indexing still throws for an index outside items; the result is always null.
      */
-    override fun invoke(p1: Int): Any? {
-        items[p1]
+    override fun invoke(index: Int): Any? {
+        items[index]
         return null
     }
 }
