@@ -13,7 +13,7 @@ internal class StoreSelectionCallback(
     private val onSelectionChanged: (List<Int>) -> Unit
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) = onToggled(p1)
+    override fun invoke(checked: Boolean) = onToggled(checked)
 
     /**
      * The Boolean argument is ignored; the new state always flips the selected flag captured at
