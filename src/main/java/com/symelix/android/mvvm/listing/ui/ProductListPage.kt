@@ -701,96 +701,96 @@ fun FrequentFilterPrice(
     }
 }
 
-fun setIntState(c2: MutableIntState, i2: Int) {
-    writeIntState(c2, i2)
+fun setIntState(state: MutableIntState, value: Int) {
+    writeIntState(state, value)
 }
 
-private fun readIntState(c2: MutableIntState): Int {
-    return c2.intValue
+private fun readIntState(state: MutableIntState): Int {
+    return state.intValue
 }
 
-private fun writeIntState(c2: MutableIntState, i2: Int) {
-    c2.intValue = i2
+private fun writeIntState(state: MutableIntState, value: Int) {
+    state.intValue = value
 }
 
-fun isExpandedFlag(e2: MutableState<Boolean>): Boolean {
-    return readExpandedFlag(e2)
+fun isExpandedFlag(state: MutableState<Boolean>): Boolean {
+    return readExpandedFlag(state)
 }
 
-private fun readExpandedFlag(e2: MutableState<Boolean>): Boolean {
-    return e2.value
+private fun readExpandedFlag(state: MutableState<Boolean>): Boolean {
+    return state.value
 }
 
-fun setExpandedFlag(e2: MutableState<Boolean>, z1: Boolean) {
-    updateBooleanState(e2, z1)
+fun setExpandedFlag(state: MutableState<Boolean>, value: Boolean) {
+    updateBooleanState(state, value)
 }
 
-fun isEnabledFlag(e2: MutableState<Boolean>): Boolean {
-    return readEnabledFlag(e2)
+fun isEnabledFlag(state: MutableState<Boolean>): Boolean {
+    return readEnabledFlag(state)
 }
 
-private fun readEnabledFlag(e2: MutableState<Boolean>): Boolean {
-    return e2.value
+private fun readEnabledFlag(state: MutableState<Boolean>): Boolean {
+    return state.value
 }
 
-private fun readEndOfListReached(e2: State<Boolean>): Boolean {
-    return e2.value
+private fun readEndOfListReached(state: State<Boolean>): Boolean {
+    return state.value
 }
 
-private fun readEndOfPOs(e2: State<Boolean>): Boolean {
-    return e2.value
+private fun readEndOfPOs(state: State<Boolean>): Boolean {
+    return state.value
 }
 
-fun setSelectedFlag(e2: MutableState<Boolean>, z1: Boolean) {
-    setFlagState(e2, z1)
+fun setSelectedFlag(state: MutableState<Boolean>, value: Boolean) {
+    setFlagState(state, value)
 }
 
-fun isEndOfListReached(e2: State<Boolean>): Boolean {
-    return readEndOfListReached(e2)
+fun isEndOfListReached(state: State<Boolean>): Boolean {
+    return readEndOfListReached(state)
 }
 
-fun isEndOfPOs(e2: State<Boolean>): Boolean {
-    return readEndOfPOs(e2)
+fun isEndOfPOs(state: State<Boolean>): Boolean {
+    return readEndOfPOs(state)
 }
 
-private fun readSelectedFlag(e2: MutableState<Boolean>): Boolean {
-    return e2.value
+private fun readSelectedFlag(state: MutableState<Boolean>): Boolean {
+    return state.value
 }
 
-private fun readVisibleFlag(e2: MutableState<Boolean>): Boolean {
-    return e2.value
+private fun readVisibleFlag(state: MutableState<Boolean>): Boolean {
+    return state.value
 }
 
-private fun readLoadingFlag(e2: MutableState<Boolean>): Boolean {
-    return e2.value
+private fun readLoadingFlag(state: MutableState<Boolean>): Boolean {
+    return state.value
 }
 
-fun isLoadingFlag(e2: MutableState<Boolean>): Boolean {
-    return readLoadingFlag(e2)
+fun isLoadingFlag(state: MutableState<Boolean>): Boolean {
+    return readLoadingFlag(state)
 }
 
-fun setVisibleFlag(e2: MutableState<Boolean>, z1: Boolean) {
-    setFlagState(e2, z1)
+fun setVisibleFlag(state: MutableState<Boolean>, value: Boolean) {
+    setFlagState(state, value)
 }
 
-fun setLoadingFlag(e2: MutableState<Boolean>, z1: Boolean) {
-    setFlagState(e2, z1)
+fun setLoadingFlag(state: MutableState<Boolean>, value: Boolean) {
+    setFlagState(state, value)
 }
 
-fun setEnabledFlag(e2: MutableState<Boolean>, z1: Boolean) {
-    updateBooleanState(e2, z1)
+fun setEnabledFlag(state: MutableState<Boolean>, value: Boolean) {
+    updateBooleanState(state, value)
 }
 
-fun getIntState(c2: MutableIntState): Int {
-    return readIntState(c2)
+fun getIntState(state: MutableIntState): Int {
+    return readIntState(state)
 }
 
-fun computeBannerOffset(i2: Int, a2: ListingViewModel, f3: Dp): Dp {
-    return getBannerOffset(i2, a2, f3)
+fun computeBannerOffset(index: Int, listingViewModel: ListingViewModel, defaultPadding: Dp): Dp {
+    return getBannerOffset(index, listingViewModel, defaultPadding)
 }
 
-fun applyListingLabel(a2: ListingViewModel, s2: String) {
-    handleValue(a2, s2)
+fun applyListingLabel(listingViewModel: ListingViewModel, value: String) {
+    handleValue(listingViewModel, value)
 }
 
 @SuppressLint("UnrememberedMutableState", "StateFlowValueCalledInComposition")
@@ -926,14 +926,14 @@ suspend fun calculateDimen(designWidth: Int, context: Configuration, density: De
     }
 }
 
-private fun setPrimaryText(a2: ListingViewModel, s2: String) {
-    a2.routeSection("create_wishlist_id", s2)
+private fun setPrimaryText(listingViewModel: ListingViewModel, value: String) {
+    listingViewModel.routeSection("create_wishlist_id", value)
 }
 
-private fun setSecondaryText(a2: ListingViewModel, s2: String) {
-    a2.routeSection("wishlist_add", s2)
+private fun setSecondaryText(listingViewModel: ListingViewModel, value: String) {
+    listingViewModel.routeSection("wishlist_add", value)
 }
 
-private fun setTertiaryText(a2: ListingViewModel, s2: String) {
-    a2.routeSection("wishlist_remove", s2)
+private fun setTertiaryText(listingViewModel: ListingViewModel, value: String) {
+    listingViewModel.routeSection("wishlist_remove", value)
 }
