@@ -920,9 +920,7 @@ suspend fun calculateDimen(designWidth: Int, context: Configuration, density: De
         val dimenInDp = (designWidth.toFloat() / designScreenWidth * currentScreenWidth).toInt()
 
         Log.e("tesssdfhgvhv", "called")
-        val dimenInDp1 = dimenInDp.dp
-
-        return@withContext dimenInDp1
+        return@withContext dimenInDp.dp
     }
 }
 
