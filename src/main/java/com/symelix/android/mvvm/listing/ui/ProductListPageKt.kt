@@ -936,7 +936,7 @@ fun FrequentFilterCategory(
                                             // was updated.
                                             listingViewModel.listingFilters
                                                 ?.buildAnalyticsParams()
-                                                ?.let { it1 -> filterParamsHash.putAll(it1) }
+                                                ?.let { analyticsParams -> filterParamsHash.putAll(analyticsParams) }
 
                                             listingViewModel.trackLpSubmitVisualFilterEvent(filterParamsHash)
 
