@@ -260,9 +260,9 @@ class NotificationListFragment : ShayaBaseFragment(), NotificationAdapter.Notifi
 
                 "pdp" -> {
                     val pdpFragment: Fragment = BaseProductDetailFragment()
-                    val bundle1 = Bundle()
-                    bundle1.putString("productSku", banner.pdp.sku)
-                    pdpFragment.arguments = bundle1
+                    val bundle = Bundle()
+                    bundle.putString("productSku", banner.pdp.sku)
+                    pdpFragment.arguments = bundle
                     // Zero animation ids and a null tag mean the product page is swapped in with
                     // no transition and no tag.
                     AppUtils.replaceFragmentWithTransition(
@@ -305,17 +305,17 @@ class NotificationListFragment : ShayaBaseFragment(), NotificationAdapter.Notifi
 
     private fun openShayaListing(banner: NotificationBannerModel?) {
         val shayaListingFragment: Fragment = ShayaListingFragment()
-        val bundle2 = Bundle()
-        bundle2.putString("Previous_Event_Data", "NP_BannerClick")
-        bundle2.putString(
+        val bundle = Bundle()
+        bundle.putString("Previous_Event_Data", "NP_BannerClick")
+        bundle.putString(
             "screen_title",
             banner?.screenTitle
         )
-        bundle2.putString(
+        bundle.putString(
             "filters",
             viewModel.buildFilters(if (banner != null) banner.listing?.filters else null)
         )
-        shayaListingFragment.setArguments(bundle2)
+        shayaListingFragment.setArguments(bundle)
         // The Shaya listing is added on top of the current fragment instead of replacing it.
         AppUtils.addFragment(
             activity as AppCompatActivity,
