@@ -347,20 +347,20 @@ class CommonBottomSheetDialog : BottomSheetDialogFragment(), ViewSwitcher.ViewFa
                             view.findViewById<EditText>(ViewIds.cs_mob_num)!!
                                 .addTextChangedListener(HintResetWatcher(view))
 
-                            view.findViewById<ImageView>(ViewIds.cs_close_icon)!!.setOnClickListener { view1 ->
-                                onCloseClicked(view, this, view1)
+                            view.findViewById<ImageView>(ViewIds.cs_close_icon)!!.setOnClickListener { clickedView ->
+                                onCloseClicked(view, this, clickedView)
                             }
 
                             view.findViewById<LinearLayout>(ViewIds.cant_find_desing_call_back)!!
-                                .setOnClickListener { view1 ->
+                                .setOnClickListener { clickedView ->
                                     onCallBackClicked(
                                         view,
                                         this,
                                         us,
-                                        view1
+                                        clickedView
                                     )
                                 }
-                            view.findViewById<TextView>(ViewIds.cs_req_btn)!!.setOnClickListener { view1 -> onRequestClicked(view, this, view1) }
+                            view.findViewById<TextView>(ViewIds.cs_req_btn)!!.setOnClickListener { clickedView -> onRequestClicked(view, this, clickedView) }
                         }
                     }
                 }
