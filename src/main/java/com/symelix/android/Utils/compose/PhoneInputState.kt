@@ -193,8 +193,8 @@ open class PhoneInputState(
         return visible.value
     }
 
-    private fun setSubmitted(b2: Boolean) {
-        submitted.value = b2
+    private fun setSubmitted(b: Boolean) {
+        submitted.value = b
     }
     private var commonConfig = mutableStateOf<CommonConfig>(CommonConfig())
 }
