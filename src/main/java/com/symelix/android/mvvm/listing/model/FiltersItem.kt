@@ -22,8 +22,7 @@ data class FiltersItem(
                 val list = mutableListOf<SubfiltersItem>()
                 val size = it.readInt()
                 for (i in 0 until size) {
-                    val obj = SubfiltersItem.createFromParcel(it)
-                    list.add(obj)
+                    list.add(SubfiltersItem.createFromParcel(it))
                 }
                 ArrayList(list)
             }
