@@ -19,8 +19,7 @@ data class CheckDeliveryDate(
             val list = mutableListOf<DateItem?>()
             val count = it.readInt()
             for (i in 0 until count) {
-                val obj = if(it.readInt() != 0) {DateItem.CREATOR.createFromParcel(it)} else null
-                list.add(obj)
+                list.add(if(it.readInt() != 0) {DateItem.CREATOR.createFromParcel(it)} else null)
             }
             list
         } as ArrayList<DateItem>,
