@@ -873,7 +873,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
         val sku = selectedProduct?.sku ?: ""
 
-        val skuAvail2 = ctaResults[sku]
+        val storeData = ctaResults[sku]
         val eddResult = eddAvailability[sku]
 
 
@@ -883,7 +883,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         if (eddResult?.first == true && selectedProduct != null) {
             val ctaType = ctaInfo?.value?.ctaSchema
             if (ctaType == "store") {
-                val storeText = skuAvail2?.second
+                val storeText = storeData?.second
                 if (storeText.isNullOrEmpty()) {
                     params["LP_StoreNameDisplayed"] = "No Stores Available"
                 } else {
@@ -1006,11 +1006,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     fun trackProductClick(product: Product, index: Int) {
         val params = HashMap<String, Any?>()
         val sku = product.sku ?: ""
-        val skuAvail2 = ctaResults[sku]
+        val storeData = ctaResults[sku]
         val eddResult = eddAvailability[sku]
         val statusB = statusMapB[sku]
 
-        val isAvailable2 = skuAvail2?.first == true
+        val isAvailable = storeData?.first == true
         val isEdd = eddResult?.first == true
         val isTah = statusB?.first == true
 
@@ -1019,11 +1019,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // Any one of the three flags opens this block, but ctaSchema alone picks which map is
         // reported, so a true edd flag with a "store" schema still reports store data from
         // ctaResults.
-        if (isAvailable2 || isEdd || isTah) {
+        if (isAvailable || isEdd || isTah) {
             when (ctaTheme) {
-                "store" -> if (!skuAvail2?.second.isNullOrEmpty()) {
-                    params["LP_StoreNameDisplayed"] = skuAvail2?.second ?: ""
-                    params["LP_StoreAddCount"] = skuAvail2?.third?.toString() ?: ""
+                "store" -> if (!storeData?.second.isNullOrEmpty()) {
+                    params["LP_StoreNameDisplayed"] = storeData?.second ?: ""
+                    params["LP_StoreAddCount"] = storeData?.third?.toString() ?: ""
                 } else {
                     params["LP_StoreNameDisplayed"] = "No Stores Available"
                 }
@@ -1056,16 +1056,16 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun trackSkuEvent(sku: String) {
-        val skuAvail2 = ctaResults[sku]
+        val storeData = ctaResults[sku]
         val eddResult = eddAvailability[sku]
         val statusB = statusMapB[sku]
-        val isAvailable2 = skuAvail2?.first == true
+        val isAvailable = storeData?.first == true
         val isEdd = eddResult?.first == true
         val isTah = statusB?.first == true
         val params = HashMap<String, Any?>()
         // Lookups are keyed by the sku argument, while name, material, offer and SKU fields below
         // always come from selectedProduct, so both should refer to the same product.
-        if (isAvailable2 || isEdd || isTah) {
+        if (isAvailable || isEdd || isTah) {
             // With no selected product, no LP_ResultType or CTA text is sent, only empty product
             // fields.
             if (selectedProduct != null) {
@@ -1074,9 +1074,9 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
                 when (ctaTheme) {
                     "store" -> {
                         params["LP_ResultType"] = "Store"
-                        if (!skuAvail2?.second.isNullOrEmpty()) {
-                            params["LP_StoreNameDisplayed"] = skuAvail2?.second ?: ""
-                            params["LP_StoreAddCount"] = skuAvail2?.third?.toString() ?: ""
+                        if (!storeData?.second.isNullOrEmpty()) {
+                            params["LP_StoreNameDisplayed"] = storeData?.second ?: ""
+                            params["LP_StoreAddCount"] = storeData?.third?.toString() ?: ""
                         } else {
                             params["LP_StoreNameDisplayed"] = "No Stores Available"
                         }
