@@ -1611,28 +1611,28 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
             }
         }
 
-        val hashMap2 = HashMap<String, Any?>()
-        hashMap2["LP_Position"] = index
-        hashMap2["LP_ThumbnailPosition"] = specialGridIndex
-        hashMap2["LP_Material"] = product?.materialName?.joinToString(", ")
-        hashMap2["LP_MetalPurity"] = product?.metalPurity
-        hashMap2["LP_Name"] = product?.name
-        hashMap2["LP_Offer"] = product?.offer
-        hashMap2["LP_OfferPresent"] = if (product?.offer.isNullOrEmpty()) "No" else "Yes"
+        val productParams = HashMap<String, Any?>()
+        productParams["LP_Position"] = index
+        productParams["LP_ThumbnailPosition"] = specialGridIndex
+        productParams["LP_Material"] = product?.materialName?.joinToString(", ")
+        productParams["LP_MetalPurity"] = product?.metalPurity
+        productParams["LP_Name"] = product?.name
+        productParams["LP_Offer"] = product?.offer
+        productParams["LP_OfferPresent"] = if (product?.offer.isNullOrEmpty()) "No" else "Yes"
         // Reports "No" only when videoMedia.enabled is explicitly false. A null videoMedia counts
         // as "Yes".
-        hashMap2["LP_ProductVideoExist"] =
+        productParams["LP_ProductVideoExist"] =
             if (product?.video_media?.enabled == false) "No" else "Yes"
-        hashMap2["LP_SKU"] = product?.sku
-        hashMap2["Master_SKU"] = product?.sku
-        hashMap2["LP_ready_to_ship"] = product?.is_rts
-        hashMap2["LP_ListPrice"] = product?.formatted_price ?: ""
-        hashMap2["LP_OfferPrice"] = product?.formatted_final_price ?: ""
-        hashMap2.putAll(hashMap)
+        productParams["LP_SKU"] = product?.sku
+        productParams["Master_SKU"] = product?.sku
+        productParams["LP_ready_to_ship"] = product?.is_rts
+        productParams["LP_ListPrice"] = product?.formatted_price ?: ""
+        productParams["LP_OfferPrice"] = product?.formatted_final_price ?: ""
+        productParams.putAll(hashMap)
         // Filter entries are merged last, so they overwrite any product or CTA key of the same
         // name.
-        listingFilters?.buildAnalyticsParams()?.let { hashMap2.putAll(it) }
-        return hashMap2
+        listingFilters?.buildAnalyticsParams()?.let { productParams.putAll(it) }
+        return productParams
 
 
     }
