@@ -1375,8 +1375,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         index: Int
     ) {
         logAddToWishlist(product?.sku, product?.final_price, product?.name)
-        val map1 = buildProductAnalytics(product, position, index)
-        ProductAnalytics.trackProductImpressionEvent(map1)
+        ProductAnalytics.trackProductImpressionEvent(buildProductAnalytics(product, position, index))
     }
 
     fun trackStoreCardClick(
