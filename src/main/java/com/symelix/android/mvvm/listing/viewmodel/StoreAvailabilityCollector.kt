@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 class StoreAvailabilityCollector(
     private val flag: Boolean,
     private val viewModel: ListingViewModel,
-    private val storeId: String,
-    private val cityId: String
+    private val productSku: String,
+    private val size: String
 ) : FlowCollector<Resource<StoreCardsAndPincodeFeatuesModel>> {
     override suspend fun emit(value: Resource<StoreCardsAndPincodeFeatuesModel>) {
         when (value) {
@@ -38,13 +38,13 @@ class StoreAvailabilityCollector(
                             day?.toString(),
                         )
 
-                        viewModel.selectedProductId2.value = storeId
-                        viewModel.setSkuSelected(storeId, false)
+                        viewModel.selectedProductId2.value = productSku
+                        viewModel.setSkuSelected(productSku, false)
                     }
                 }
                 Log.d("Tester1", "hi")
                 // SelectStoresData is emitted for every Success, whatever the flag or card count.
-                viewModel.listingFlow.emit(ListingFlowState.SelectStoresData(value.data, storeId, cityId))
+                viewModel.listingFlow.emit(ListingFlowState.SelectStoresData(value.data, productSku, size))
 
                 viewModel.trackViewStoreList("Product")
 

@@ -7,31 +7,31 @@ package com.symelix.android.mvvm.listing.viewmodel
 class StoreAvailabilityCoroutine2(
     private val flag: Boolean,
     private val viewModel: ListingViewModel,
-    private val storeId: String,
-    private val cityId: String,
-    private val sku: String
+    private val sku: String,
+    private val size: String,
+    private val pinCode: String
 ) {
     suspend fun run() {
         // The retry action re-runs the availability check with the same flag
         val flow = if (flag) {
             viewModel.listingRepository.fetchStoreCardsByFeatures(
-                storeId,
+                sku,
                 "store",
-                cityId,
+                size,
                 true,
-                StoreRetryAction(viewModel, sku, storeId, cityId),
+                StoreRetryAction(viewModel, pinCode, sku, size),
                 false,
             )
         } else {
             viewModel.listingRepository.fetchStoreCardsByFeatures(
-                storeId,
+                sku,
                 "store",
-                cityId,
+                size,
                 true,
-                StoreRefreshAction(viewModel, sku, storeId, cityId),
+                StoreRefreshAction(viewModel, pinCode, sku, size),
                 true,
             )
         }
-        flow.collect(StoreAvailabilityCollector(flag, viewModel, storeId, cityId))
+        flow.collect(StoreAvailabilityCollector(flag, viewModel, sku, size))
     }
 }

@@ -5,13 +5,13 @@ package com.symelix.android.mvvm.listing.viewmodel
  */
 class StoreRefreshAction(
     private val viewModel: ListingViewModel,
+    private val pinCode: String,
     private val sku: String,
-    private val storeId: String,
-    private val cityId: String
+    private val size: String
 ) : () -> Unit {
 
     fun runStoreRefresh() {
-        viewModel.checkStoreAvailability(sku, storeId, cityId, false)
+        viewModel.checkStoreAvailability(pinCode, sku, size, false)
     }
 
     override fun invoke() {

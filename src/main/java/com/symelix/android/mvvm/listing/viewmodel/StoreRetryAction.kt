@@ -5,13 +5,13 @@ package com.symelix.android.mvvm.listing.viewmodel
  */
 class StoreRetryAction(
     private val viewModel: ListingViewModel,
+    private val pinCode: String,
     private val sku: String,
-    private val storeId: String,
-    private val cityId: String
+    private val size: String
 ) : () -> Unit {
 
     fun runStoreRetry() {
-        viewModel.checkStoreAvailability(sku, storeId, cityId, true)
+        viewModel.checkStoreAvailability(pinCode, sku, size, true)
     }
 
     override fun invoke() {
