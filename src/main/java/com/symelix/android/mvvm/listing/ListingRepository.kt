@@ -100,16 +100,16 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
 
     fun fetchListing(
         filter: HashMap<String, Any>?,
-        filterId1: ArrayList<Int>?,
-        filterId2: ArrayList<Int>?,
+        filterIds: ArrayList<Int>?,
+        locationIds: ArrayList<Int>?,
         retryCallback: () -> Unit,
         shouldShowLoader: Boolean
     ) =
         ListingDataRequest(
             shouldShowLoader,
             retryCallback,
-            filterId1,
-            filterId2,
+            filterIds,
+            locationIds,
             filter,
             iRepository
         ).asFlow()
@@ -117,8 +117,8 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
     class ListingDataRequest(
         shouldShowLoader: Boolean,
         retryCallback: () -> Unit,
-        private val filterId1: ArrayList<Int>?,
-        private val filterId2: ArrayList<Int>?,
+        private val filterIds: ArrayList<Int>?,
+        private val locationIds: ArrayList<Int>?,
         private val filter: HashMap<String, Any>?,
         webService: WebServiceCallbacks
     ) : NetworkBoundRepository<ListingDataModel>(
@@ -128,19 +128,19 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
     ) {
         // Picks an endpoint by which id lists have content, and null and empty are treated alike.
         // If both lists are non-empty, the combined endpoint is used. If only one is, that list's
-        // endpoint is used. Otherwise the plain listing call is made. For example, filterId1 = []
-        // and filterId2 = [3] goes to getListingBySecondIds.
+        // endpoint is used. Otherwise the plain listing call is made. For example, filterIds = []
+        // and locationIds = [3] goes to getListingBySecondIds.
         override suspend fun fetchRemote(): Response<ListingDataModel> {
-            return if ((filterId1 != null) && filterId1.isNotEmpty()) {
+            return if ((filterIds != null) && filterIds.isNotEmpty()) {
                 Log.d("check dana", "fetch Data 1")
-                if ((filterId2 != null) && filterId2.isNotEmpty()) {
-                    getApi().getListingByFirstAndSecondIds(filter, filterId1, filterId2)
+                if ((locationIds != null) && locationIds.isNotEmpty()) {
+                    getApi().getListingByFirstAndSecondIds(filter, filterIds, locationIds)
                 } else {
-                    getApi().getListingByFirstIds(filter, filterId1)
+                    getApi().getListingByFirstIds(filter, filterIds)
                 }
-            } else if ((filterId2 != null) && filterId2.isNotEmpty()) {
+            } else if ((locationIds != null) && locationIds.isNotEmpty()) {
                 Log.d("check dana", "fetch Data 2")
-                getApi().getListingBySecondIds(filter, filterId2)
+                getApi().getListingBySecondIds(filter, locationIds)
             } else {
                 Log.d("check dana", "fetch Data 3")
                 getApi().getListing(filter!!)
@@ -150,8 +150,8 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
 
     fun fetchFilteredListing(
         filter: HashMap<String, Any>?,
-        filterId1: ArrayList<Int>?,
-        filterId2: ArrayList<Int>?,
+        filterIds: ArrayList<Int>?,
+        locationIds: ArrayList<Int>?,
         filerKey: String?,
         retryCallback: () -> Unit,
         shouldShowLoader: Boolean
@@ -159,8 +159,8 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         FilteredListingRequest(
             shouldShowLoader,
             retryCallback,
-            filterId1,
-            filterId2,
+            filterIds,
+            locationIds,
             filter,
             filerKey,
             iRepository
@@ -169,8 +169,8 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
     class FilteredListingRequest(
         shouldShowLoader: Boolean,
         retryCallback: () -> Unit,
-        private val filterId1: ArrayList<Int>?,
-        private val filterId2: ArrayList<Int>?,
+        private val filterIds: ArrayList<Int>?,
+        private val locationIds: ArrayList<Int>?,
         private val filter: HashMap<String, Any>?,
         private val filerKey: String?,
         webService: WebServiceCallbacks
@@ -182,14 +182,14 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         // Uses the same precedence as ListingDataRequest: both lists, then first only, then second
         // only, then none. In the second-ids branch, filerKey is not passed to the API.
         override suspend fun fetchRemote(): Response<ListingDataModel> {
-            return if ((filterId1 != null) && filterId1.isNotEmpty()) {
-                if ((filterId2 != null) && filterId2.isNotEmpty()) {
-                    getApi().getFilteredListingByFirstAndSecondIds(filter, filterId1, filterId2, filerKey)
+            return if ((filterIds != null) && filterIds.isNotEmpty()) {
+                if ((locationIds != null) && locationIds.isNotEmpty()) {
+                    getApi().getFilteredListingByFirstAndSecondIds(filter, filterIds, locationIds, filerKey)
                 } else {
-                    getApi().getFilteredListingByFirstIds(filter, filterId1, filerKey)
+                    getApi().getFilteredListingByFirstIds(filter, filterIds, filerKey)
                 }
-            } else if ((filterId2 != null) && filterId2.isNotEmpty()) {
-                getApi().getListingBySecondIds(filter, filterId2)
+            } else if ((locationIds != null) && locationIds.isNotEmpty()) {
+                getApi().getListingBySecondIds(filter, locationIds)
             } else {
                 getApi().getFilteredListing(filter, filerKey)
             }
