@@ -314,8 +314,8 @@ object MorePageHelper {
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setContentView(view)
-        val window1 = dialog.window
-        window1?.setLayout(r.width() - AppUtils.dpToPx(activity, 50f), r.height() - AppUtils.dpToPx(activity, 100f))
+        val dialogWindow = dialog.window
+        dialogWindow?.setLayout(r.width() - AppUtils.dpToPx(activity, 50f), r.height() - AppUtils.dpToPx(activity, 100f))
         dialog.show()
     }
 
@@ -368,10 +368,10 @@ object MorePageHelper {
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setContentView(view)
-        val window1 = dialog.window
+        val dialogWindow = dialog.window
         // The dialog is sized the same way as in showPolicyDialog: the visible frame minus 50 dp
         // in width and 100 dp in height.
-        window1?.setLayout(r.width() - AppUtils.dpToPx(activity, 50f), r.height() - AppUtils.dpToPx(activity, 100f))
+        dialogWindow?.setLayout(r.width() - AppUtils.dpToPx(activity, 50f), r.height() - AppUtils.dpToPx(activity, 100f))
         dialog.show()
     }
 }
