@@ -22,7 +22,7 @@ class FilterGridViewHolder(
     private val resetAdapter: (position: Int, isHide: Boolean) -> Unit
 ) : BaseViewHolder<FilterParentData, FilterParentBinding2>(view) {
 
-    private var items3: MutableList<Any?>? = null
+    private var items: MutableList<Any?>? = null
     private var expandedItems: MutableList<Any?>? = null
     var expandedPosition: Int? = null
     var selectedPosition: Int = RecyclerView.NO_POSITION
@@ -45,13 +45,13 @@ class FilterGridViewHolder(
                     if (position == expandedPosition) 2 else 1
             }
 
-            // items3 keeps the original order for index lookups. expandedItems is the list the
+            // items keeps the original order for index lookups. expandedItems is the list the
             // adapter shows, and it alone gets the inserted row.
-            items3 = mutableListOf()
+            items = mutableListOf()
             expandedItems = mutableListOf()
 
             (data.list as? MutableList<Any?>)?.let { list ->
-                items3?.addAll(list)
+                items?.addAll(list)
                 expandedItems?.addAll(list)
             }
 
@@ -125,7 +125,7 @@ class FilterGridViewHolder(
      */
     private fun indexOfFirstLevel(data: FirstLevelData): Int {
         var index = 0
-        items3?.forEach {
+        items?.forEach {
             if ((it as? FirstLevelData)?.id == data.id) {
                 return index
             }
