@@ -17,7 +17,7 @@ class LongBannerViewHolder(
     view: FilterParentBinding4,
     private val viewModel: SideMenuViewModel
 ) : BaseViewHolder<FilterParentData, FilterParentBinding4>(view) {
-    private var items4: MutableList<Any?>? = null
+    private var items: MutableList<Any?>? = null
     private var expandedItems: MutableList<Any?>? = null
     private var adapter: LongBannerAdapter? = null
 
@@ -27,11 +27,11 @@ class LongBannerViewHolder(
         // bind.
         if (!data.list.isNullOrEmpty()) {
             val layoutManager = LinearLayoutManager(itemView.context)
-            items4 = mutableListOf()
+            items = mutableListOf()
             expandedItems = mutableListOf()
 
             (data.list as? MutableList<Any?>)?.let { list ->
-                items4?.addAll(list)
+                items?.addAll(list)
                 // Both lists get the same items, but only expandedItems is handed to the adapter.
                 expandedItems?.addAll(list)
             }
