@@ -16,9 +16,9 @@ class ThirdLevelAdapter(
     private val viewModel: SideMenuViewModel
 ) : BaseAdapter2<ThirdLevelData, ThirdLevelViewHolder>(items) {
     /**
-     * items2 keeps the same list reference that was handed to the base class.
+     * items keeps the same list reference that was handed to the base class.
      */
-    private var items2 = items
+    private var items = items
 
     /**
      * Every view type inflates inflate_third_level. The cast throws if createBinding returns a
