@@ -83,7 +83,7 @@ object SmartechHelper {
     }
 
     @JvmStatic
-    fun login2(userId: String?) {
+    fun login(userId: String?) {
         // A null user id is ignored and the current identity stays.
         if (userId == null) return
         smartech.login(userId)
