@@ -522,7 +522,7 @@ fun TextView.setDrawableImageUrl(
         var rightDrawable: Drawable? = drawableFromUrlAsync(rightImage)
         var bottomDrawable: Drawable? = drawableFromUrlAsync(bottomImage)
         // The resource is looked up only when showRightDrawable is true.
-        val rightDrawableElement1: Drawable? = if (showRightDrawable == true) context.getDrawable(rightDrawableRes) else null
+        val rightDrawableFallback: Drawable? = if (showRightDrawable == true) context.getDrawable(rightDrawableRes) else null
         withContext(Dispatchers.Main){
             // Worked example: height 100 gives textViewHeight 50; line bounds 0..39 give
             // line0Height 40, so topBottomPadding = 40 / 2 - 50 = -30.
@@ -544,7 +544,7 @@ fun TextView.setDrawableImageUrl(
             // rightDrawableRes only when showRightDrawable is true, and is cleared otherwise.
             if (rightDrawable == null) {
                 rightDrawable = if (showRightDrawable == true) {
-                    rightDrawableElement1
+                    rightDrawableFallback
                 } else {
                     null
                 }
