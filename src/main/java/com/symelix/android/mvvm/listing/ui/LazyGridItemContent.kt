@@ -55,7 +55,7 @@ class LazyGridItemContent(
         // When unselected, border and background are both white, so the outline only shows on
         // selected items.
         val colorRef = if (selected.value) R.color.selected_filter_border else R.color.white
-        val colorRef2 = if (selected.value) R.color.selected_filter_bg else R.color.white
+        val backgroundColorRef = if (selected.value) R.color.selected_filter_bg else R.color.white
 
 
         // The weight comes from the enclosing row's scope, so this must render inside that Row.
@@ -67,7 +67,7 @@ class LazyGridItemContent(
                     RoundedCornerShape(10.dp)
                 )
                 .background(
-                    color = colorResource(colorRef2)
+                    color = colorResource(backgroundColorRef)
                 )
                 .border(
                     width = 1.dp,
