@@ -1301,13 +1301,13 @@ public class AnalyticsTracker {
      * This writes the CHK_ keys into the caller's map, replacing any entries with the same names.
      * The caller still sees them after the event is sent.
      */
-    public void trackCheckoutPointsSummary(HashMap<String, Object> hashMap, String valueOf, String valueOf2, String orderValueString, String orderAmountPayable) {
+    public void trackCheckoutPointsSummary(HashMap<String, Object> hashMap, String totalPoints, String removedPoints, String netPayable, String subtotal) {
         HashMap<String, Object> hashMap2 = new HashMap<>();
         hashMap2.put("CHK_IsApplied", "No");
-        hashMap2.put("CHK_TotalPointsAvailable", valueOf);
-        hashMap2.put("CHK_AmountPayable", orderValueString);
-        hashMap2.put("CHK_PointsRemoved", valueOf2);
-        hashMap2.put("CHK_TotalOrderValue", orderAmountPayable);
+        hashMap2.put("CHK_TotalPointsAvailable", totalPoints);
+        hashMap2.put("CHK_AmountPayable", netPayable);
+        hashMap2.put("CHK_PointsRemoved", removedPoints);
+        hashMap2.put("CHK_TotalOrderValue", subtotal);
         hashMap.putAll(hashMap2);
         Analytics.logEventByName(context, AppConstants.AnalyticsEvents.chkRemoveXclPoints, hashMap,null, "CHK");
     }
@@ -1370,13 +1370,13 @@ public class AnalyticsTracker {
     /**
      * Like trackCheckoutPointsSummary, this adds the CHK_ keys to the caller's map in place.
      */
-    public void trackXclRemove(HashMap<String, Object> hashMap,String valueOf, String valueOf2, String orderValueString, String orderAmountPayable) {
+    public void trackXclRemove(HashMap<String, Object> hashMap,String totalPoints, String subtotal, String netPayable, String removedPoints) {
         HashMap<String, Object> hashMap2 = new HashMap<>();
         hashMap2.put("CHK_IsApplied", "No");
-        hashMap2.put("CHK_PointsRemoved", orderAmountPayable);
-        hashMap2.put("CHK_TotalPointsAvailable",valueOf);
-        hashMap2.put("CHK_AmountPayable",orderValueString);
-        hashMap2.put("CHK_TotalOrderValue", valueOf2);
+        hashMap2.put("CHK_PointsRemoved", removedPoints);
+        hashMap2.put("CHK_TotalPointsAvailable",totalPoints);
+        hashMap2.put("CHK_AmountPayable",netPayable);
+        hashMap2.put("CHK_TotalOrderValue", subtotal);
         hashMap.putAll(hashMap2);
         Analytics.logEventByName(context, "CHK_RemoveXCLusive", hashMap,null, "CHK");
     }
