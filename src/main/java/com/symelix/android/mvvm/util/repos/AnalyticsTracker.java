@@ -3555,14 +3555,14 @@ public class AnalyticsTracker {
         AnalyticsHelper.trackWishlistBuy(String.valueOf(productPriceDiscountedByQuantity), sku, category, subCategory);
     }
 
-    public void trackOrderItemClick(Order order, int itemPosition, String orderId, String currentOrderTab, String str) {
+    public void trackOrderItemClick(Order order, int itemPosition, String orderId, String currentOrderTab, String origin) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("AP_OrderTab", currentOrderTab);
         // The tab is written before putOrderItemFields, and the live order ID after it, so
         // AP_LiveOrder always holds orderId.
         putOrderItemFields(order, map, itemPosition);
         map.put("AP_LiveOrder", orderId);
-        AnalyticsHelper.trackEventWithMap(context, AnalyticsEvent.AP_CLICK_ORDER_ITEM, map, "AP", str);
+        AnalyticsHelper.trackEventWithMap(context, AnalyticsEvent.AP_CLICK_ORDER_ITEM, map, "AP", origin);
     }
 
     public void trackApiFailureToast(int statusCode, String message, String message2, String message3,
@@ -3652,20 +3652,20 @@ public class AnalyticsTracker {
         HashMap<String, Object> map = buildProductParams(product);
         if (map == null) return;
 
-        String str = "";
+        String label = "";
         // Builds a description such as "Product Name = Ring, Sku = A1, Price = 4500". When the
         // name is null, the text starts with ", Sku". The special price is shown when it is
         // positive, otherwise the regular price.
-        if (product.getName() != null) str = (("Product Name = " + product.getName()));
+        if (product.getName() != null) label = (("Product Name = " + product.getName()));
 
-        if (product.getSku() != null) str = str + (", Sku = " + product.getSku());
+        if (product.getSku() != null) label = label + (", Sku = " + product.getSku());
 
         if (product.getSpecialPrice() > 0) {
-            str = str + (", Price = " + product.getSpecialPrice());
+            label = label + (", Price = " + product.getSpecialPrice());
         } else {
-            str = str + (", Price = " + product.getPrice());
+            label = label + (", Price = " + product.getPrice());
         }
-        AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Product Details", "Notify Me", str, "SHAYA_PDP");
+        AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Product Details", "Notify Me", label, "SHAYA_PDP");
         AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_NOTIFY_ME, map), "PDP");
     }
 
@@ -3678,7 +3678,7 @@ public class AnalyticsTracker {
 
     public void trackApiFailure(HashMap<String, Object> commonMap,
                                 int statusCode, String apiErrorMessage, String flowType, String apiSpecName,
-                                String phone, String email, String isdCode, String str) {
+                                String phone, String email, String isdCode, String origin) {
         HashMap<String, Object> map = new HashMap<>();
         // A null commonMap is allowed. The keys put after it replace any same-named entries it
         // holds.
@@ -3698,7 +3698,7 @@ public class AnalyticsTracker {
         if (!"".equals(email)) {
             map.put("Alibaba_submitted_Email", email);
         }
-        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData("Alibaba_NegativeToastMessage", map), "", str);
+        AnalyticsHelper.trackEventWithScreen(context, new AnalyticsEventData("Alibaba_NegativeToastMessage", map), "", origin);
     }
 
     public void trackGiftCardRemoveConfirm(String giftCardValue) {
@@ -3742,18 +3742,18 @@ public class AnalyticsTracker {
         HashMap<String, Object> map = new HashMap<>();
         map.put("PDP_CategoryName", categoryName);
 
-        String str = "";
+        String label = "";
         if (product.getSku() != null) {
-            str += ("Sku = " + product.getSku());
+            label += ("Sku = " + product.getSku());
         }
         if (product.getSpecialPrice() > 0) {
-            str += (", Price = " + product.getSpecialPrice());
+            label += (", Price = " + product.getSpecialPrice());
         } else {
-            str += (", Price = " + product.getPrice());
+            label += (", Price = " + product.getPrice());
         }
-        str += ("Category Name = " + categoryName);
+        label += ("Category Name = " + categoryName);
 
-        AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Product Details", "Shop By Category", str, "SHAYA_PDP");
+        AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Product Details", "Shop By Category", label, "SHAYA_PDP");
         AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_SHOP_BY_CATEGORY, map), "PDP");
     }
 
@@ -3862,16 +3862,16 @@ public class AnalyticsTracker {
         HashMap<String, Object> map = buildProductParams(product);
         map.put("PDP_Previous_Event_Name", previousEventName);
 
-        String str = "";
-        if (product.getName() != null) str = (("Product Name = " + product.getName()));
-        if (product.getSku() != null) str = str + (", Sku = " + product.getSku());
+        String label = "";
+        if (product.getName() != null) label = (("Product Name = " + product.getName()));
+        if (product.getSku() != null) label = label + (", Sku = " + product.getSku());
         if (product.getSpecialPrice() > 0) {
-            str = str + (", Price = " + product.getSpecialPrice());
+            label = label + (", Price = " + product.getSpecialPrice());
         } else {
-            str = str + (", Price = " + product.getPrice());
+            label = label + (", Price = " + product.getPrice());
         }
 
-        AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Product Details", "Page View", str, "PDP");
+        AnalyticsHelper.trackCategoryActionEvent(context, "Shaya Product Details", "Page View", label, "PDP");
         AnalyticsHelper.trackScreenEvent(context, new AnalyticsEventData(AnalyticsEvent.SHAYA_PDP_VIEW_PRODUCT, map), "PDP");
 
         String sku = product.getSku() != null ? product.getSku() : "";
