@@ -2681,16 +2681,16 @@ public class AnalyticsTracker {
      * Each product view reports twice: first an Adjust event with a fixed token, then the internal
      * PDP event.
      */
-    public void trackProductViewInCart(HashMap<String, Object> obj) {
+    public void trackProductViewInCart(HashMap<String, Object> properties) {
         AdjustEvent adjustEvent = new AdjustEvent("fza7gy");
         Adjust.trackEvent(adjustEvent);
-        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.PDP_VIEW_PRODUCT_IN_CART, obj), "PDP", "PDP");
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.PDP_VIEW_PRODUCT_IN_CART, properties), "PDP", "PDP");
     }
 
-    public void trackProductView(HashMap<String, Object> obj) {
+    public void trackProductView(HashMap<String, Object> properties) {
         AdjustEvent adjustEvent = new AdjustEvent("8j9rzh");
         Adjust.trackEvent(adjustEvent);
-        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.PDP_VIEW_PRODUCT, obj), "PDP", "PDP");
+        AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.PDP_VIEW_PRODUCT, properties), "PDP", "PDP");
     }
 
     /**
@@ -2839,12 +2839,12 @@ public class AnalyticsTracker {
      * The source prefix is "AP" when isAP is true, otherwise "CHK". The page label is the same for
      * both.
      */
-    public void trackVideoUploadClick(HashMap<String, Object> obj, boolean isAP) {
+    public void trackVideoUploadClick(HashMap<String, Object> properties, boolean isAP) {
         String source = "CHK";
         if (isAP)
             source = "AP";
 
-        HashMap<String, Object> props = new HashMap<>(obj);
+        HashMap<String, Object> props = new HashMap<>(properties);
         AnalyticsManager.trackEventWithProperties(context, new TrackingEvent(AnalyticsEvent.UPLOAD_VIDEO_CLICK, props), source, "MakeitSpecial");
     }
 
