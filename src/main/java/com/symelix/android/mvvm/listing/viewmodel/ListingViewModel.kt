@@ -1303,13 +1303,13 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         // Master_SKU carries the selected product's SKU only on the ProductStoreCard page type;
         // every other page type sends "".
         map["Master_SKU"] =
-            (if (storePageType == "ProductStoreCard") selectedProduct?.sku else "") as Any?
+            (if (storePageType == "ProductStoreCard") selectedProduct?.sku else "")
         if (storePageType == "ProductStoreCard") {
             Log.d("jdoe", selectedProduct?.sku.toString())
         }
-        map["LP_StorePageType"] = storePageType as Any?
-        map["LP_ListPrice"] = (selectedProduct?.formatted_price ?: "") as Any?
-        map["LP_OfferPrice"] = (selectedProduct?.formatted_final_price ?: "") as Any?
+        map["LP_StorePageType"] = storePageType
+        map["LP_ListPrice"] = (selectedProduct?.formatted_price ?: "")
+        map["LP_OfferPrice"] = (selectedProduct?.formatted_final_price ?: "")
         listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         localRepository.trackLpProductClick(map)
     }
@@ -1386,11 +1386,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     ) {
         val map = HashMap<String, Any?>()
         map["Master_SKU"] =
-            (if (storePageType == "ProductStoreCard") selectedProduct?.sku else "") as Any?
-        map["LP_StoreName"] = storeName as Any?
-        map["LP_Position"] = storePosition as Any?
-        map["LP_StoreId"] = storeId as Any?
-        map["LP_StorePageType"] = storePageType as Any?
+            (if (storePageType == "ProductStoreCard") selectedProduct?.sku else "")
+        map["LP_StoreName"] = storeName
+        map["LP_Position"] = storePosition
+        map["LP_StoreId"] = storeId
+        map["LP_StorePageType"] = storePageType
         listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         ProductAnalytics.trackStoreCardClickEvent(map)
     }
@@ -1404,11 +1404,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         val map = HashMap<String, Any?>()
         // Unlike the click events, non-store-card page types send "NA" here.
         map["Master_SKU"] =
-            (if (storePageType == "ProductStoreCard") selectedProduct?.sku else "NA") as Any?
-        map["LP_StoreName"] = storeName as Any?
-        map["LP_Position"] = storePosition as Any?
-        map["LP_StoreId"] = storeId as Any?
-        map["LP_StorePageType"] = storePageType as Any?
+            (if (storePageType == "ProductStoreCard") selectedProduct?.sku else "NA")
+        map["LP_StoreName"] = storeName
+        map["LP_Position"] = storePosition
+        map["LP_StoreId"] = storeId
+        map["LP_StorePageType"] = storePageType
         listingFilters?.buildAnalyticsParams()?.let { map.putAll(it) }
         ProductAnalytics.trackStoreCardViewEvent(map)
     }
@@ -1430,10 +1430,10 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     ) {
         val map = HashMap<String?, Any?>()
         map["Master_SKU"] =
-            (if (type == "ProductStoreCard") selectedProduct?.sku else "") as Any?
-        map["LP_StoreName"] = storeNames as Any?
-        map["LP_StoreId"] = storeId as Any?
-        map["LP_Position"] = storePosition as Any?
+            (if (type == "ProductStoreCard") selectedProduct?.sku else "")
+        map["LP_StoreName"] = storeNames
+        map["LP_StoreId"] = storeId
+        map["LP_Position"] = storePosition
         map["LP_StorePageType"] = type
         map["LP_StoreCounts"] = totalSize
         map["LP_StoreSelectedCount"] = selectedCount
