@@ -43,8 +43,7 @@ class BankDetailAdapter(private val context: Context, private val resource: Int,
     override fun getCount(): Int {
         // ArrayAdapter's clear and add edit this same banks list, so the count follows the last
         // published filter result.
-        val count: Int = banks.size
-        return count
+        return banks.size
     }
 
     override fun getFilter(): Filter {
