@@ -56,7 +56,7 @@ fun pulseView(view: View?) {
 
 fun shrinkView(view: View) {
     // Starts from 1.4x, so a view at normal size jumps up first and then eases down.
-    val scaleAnim0 = ScaleAnimation(
+    val scaleAnimation = ScaleAnimation(
         1.4f,
         1.0f,
         1.4f,
@@ -66,9 +66,9 @@ fun shrinkView(view: View) {
         ScaleAnimation.RELATIVE_TO_SELF,
         0.5f
     )
-    scaleAnim0.fillAfter = true
-    scaleAnim0.duration = 600L
-    scaleAnim0.setAnimationListener(object : Animation.AnimationListener{
+    scaleAnimation.fillAfter = true
+    scaleAnimation.duration = 600L
+    scaleAnimation.setAnimationListener(object : Animation.AnimationListener{
         override fun onAnimationStart(animation: Animation) {
         }
 
@@ -81,11 +81,11 @@ fun shrinkView(view: View) {
         override fun onAnimationRepeat(animation: Animation) {
         }
     })
-    view.startAnimation(scaleAnim0)
+    view.startAnimation(scaleAnimation)
 }
 
 fun growView(view: View) {
-    val scaleAnim0 = ScaleAnimation(
+    val scaleAnimation = ScaleAnimation(
         1f,
         1.4f,
         1f,
@@ -95,9 +95,9 @@ fun growView(view: View) {
         ScaleAnimation.RELATIVE_TO_SELF,
         0.5f
     )
-    scaleAnim0.fillAfter = true
-    scaleAnim0.duration = 600L
-    scaleAnim0.setAnimationListener(object : Animation.AnimationListener{
+    scaleAnimation.fillAfter = true
+    scaleAnimation.duration = 600L
+    scaleAnimation.setAnimationListener(object : Animation.AnimationListener{
         override fun onAnimationStart(animation: Animation) {
         }
 
@@ -109,5 +109,5 @@ fun growView(view: View) {
         }
 
     })
-    view.startAnimation(scaleAnim0)
+    view.startAnimation(scaleAnimation)
 }
