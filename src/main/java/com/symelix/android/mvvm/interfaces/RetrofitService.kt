@@ -1719,19 +1719,19 @@ public interface RetrofitService {
     // ---- endpoint with the same path above, with the parameters and result type its callers use.
 
     @GET("api/v3/listing?")
-    suspend fun getListingByFirstIds(
+    suspend fun getListingByFilterIds(
         @QueryMap params: HashMap<String, Any>?,
         @Query("filter[]") filters: ArrayList<Int>?
     ): Response<ListingDataModel>
 
     @GET("api/v3/listing?")
-    suspend fun getListingBySecondIds(
+    suspend fun getListingByLocationIds(
         @QueryMap params: HashMap<String, Any>?,
         @Query("location_id[]") locationIds: ArrayList<Int>?
     ): Response<ListingDataModel>
 
     @GET("api/v3/listing?")
-    suspend fun getListingByFirstAndSecondIds(
+    suspend fun getListingByFilterAndLocationIds(
         @QueryMap params: HashMap<String, Any>?,
         @Query("filter[]") filters: ArrayList<Int>?,
         @Query("location_id[]") locationIds: ArrayList<Int>?
@@ -1744,14 +1744,14 @@ public interface RetrofitService {
     ): Response<ListingDataModel>
 
     @GET("/api/v3/listing/search_result?")
-    suspend fun getFilteredListingByFirstIds(
+    suspend fun getFilteredListingByFilterIds(
         @QueryMap params: HashMap<String, Any>?,
         @Query("filter[]") filters: ArrayList<Int>?,
         @Query("search_text") searchText: String?
     ): Response<ListingDataModel>
 
     @GET("/api/v3/listing/search_result?")
-    suspend fun getFilteredListingByFirstAndSecondIds(
+    suspend fun getFilteredListingByFilterAndLocationIds(
         @QueryMap params: HashMap<String, Any>?,
         @Query("filter[]") filters: ArrayList<Int>?,
         @Query("location_id[]") locationIds: ArrayList<Int>?,

@@ -129,18 +129,18 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         // Picks an endpoint by which id lists have content, and null and empty are treated alike.
         // If both lists are non-empty, the combined endpoint is used. If only one is, that list's
         // endpoint is used. Otherwise the plain listing call is made. For example, filterIds = []
-        // and locationIds = [3] goes to getListingBySecondIds.
+        // and locationIds = [3] goes to getListingByLocationIds.
         override suspend fun fetchRemote(): Response<ListingDataModel> {
             return if ((filterIds != null) && filterIds.isNotEmpty()) {
                 Log.d("check dana", "fetch Data 1")
                 if ((locationIds != null) && locationIds.isNotEmpty()) {
-                    getApi().getListingByFirstAndSecondIds(filter, filterIds, locationIds)
+                    getApi().getListingByFilterAndLocationIds(filter, filterIds, locationIds)
                 } else {
-                    getApi().getListingByFirstIds(filter, filterIds)
+                    getApi().getListingByFilterIds(filter, filterIds)
                 }
             } else if ((locationIds != null) && locationIds.isNotEmpty()) {
                 Log.d("check dana", "fetch Data 2")
-                getApi().getListingBySecondIds(filter, locationIds)
+                getApi().getListingByLocationIds(filter, locationIds)
             } else {
                 Log.d("check dana", "fetch Data 3")
                 getApi().getListing(filter!!)
@@ -184,12 +184,12 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         override suspend fun fetchRemote(): Response<ListingDataModel> {
             return if ((filterIds != null) && filterIds.isNotEmpty()) {
                 if ((locationIds != null) && locationIds.isNotEmpty()) {
-                    getApi().getFilteredListingByFirstAndSecondIds(filter, filterIds, locationIds, filerKey)
+                    getApi().getFilteredListingByFilterAndLocationIds(filter, filterIds, locationIds, filerKey)
                 } else {
-                    getApi().getFilteredListingByFirstIds(filter, filterIds, filerKey)
+                    getApi().getFilteredListingByFilterIds(filter, filterIds, filerKey)
                 }
             } else if ((locationIds != null) && locationIds.isNotEmpty()) {
-                getApi().getListingBySecondIds(filter, locationIds)
+                getApi().getListingByLocationIds(filter, locationIds)
             } else {
                 getApi().getFilteredListing(filter, filerKey)
             }
