@@ -152,7 +152,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         filter: HashMap<String, Any>?,
         filterIds: ArrayList<Int>?,
         locationIds: ArrayList<Int>?,
-        filerKey: String?,
+        searchText: String?,
         retryCallback: () -> Unit,
         shouldShowLoader: Boolean
     ) =
@@ -162,7 +162,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
             filterIds,
             locationIds,
             filter,
-            filerKey,
+            searchText,
             iRepository
         ).asFlow()
 
@@ -172,7 +172,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         private val filterIds: ArrayList<Int>?,
         private val locationIds: ArrayList<Int>?,
         private val filter: HashMap<String, Any>?,
-        private val filerKey: String?,
+        private val searchText: String?,
         webService: WebServiceCallbacks
     ) : NetworkBoundRepository<ListingDataModel>(
         listener = webService,
@@ -180,18 +180,18 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         retryCallback = retryCallback
     ) {
         // Uses the same precedence as ListingDataRequest: both lists, then first only, then second
-        // only, then none. In the second-ids branch, filerKey is not passed to the API.
+        // only, then none. In the second-ids branch, searchText is not passed to the API.
         override suspend fun fetchRemote(): Response<ListingDataModel> {
             return if ((filterIds != null) && filterIds.isNotEmpty()) {
                 if ((locationIds != null) && locationIds.isNotEmpty()) {
-                    getApi().getFilteredListingByFilterAndLocationIds(filter, filterIds, locationIds, filerKey)
+                    getApi().getFilteredListingByFilterAndLocationIds(filter, filterIds, locationIds, searchText)
                 } else {
-                    getApi().getFilteredListingByFilterIds(filter, filterIds, filerKey)
+                    getApi().getFilteredListingByFilterIds(filter, filterIds, searchText)
                 }
             } else if ((locationIds != null) && locationIds.isNotEmpty()) {
                 getApi().getListingByLocationIds(filter, locationIds)
             } else {
-                getApi().getFilteredListing(filter, filerKey)
+                getApi().getFilteredListing(filter, searchText)
             }
         }
     }
