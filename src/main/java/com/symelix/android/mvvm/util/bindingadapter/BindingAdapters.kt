@@ -223,12 +223,12 @@ fun setSubTitle(textView: TextView, subTitle: SubTitle?) {
     // With blank or missing text the view keeps whatever it showed before.
     if (AppUtils.isNotBlank(subTitle?.text)) {
         val text = subTitle?.text.nullToEmpty()
-        // Marked text looks like "Save #<20%> today". Here kt is "20%" and the shown text is "Save
+        // Marked text looks like "Save #<20%> today". Here highlightedText is "20%" and the shown text is "Save
         // 20% today". Only the segment after the first "#<" is highlighted, and every ">" in the
         // text is removed.
         if (text.contains("#<")) {
             val parts = text.split("#<")
-            val kt = parts[1].split(">")[0]
+            val highlightedText = parts[1].split(">")[0]
             val titleText = text.replace("#<", "").replace(">", "")
             val spannable = SpannableString(titleText)
             val color = if (AppUtils.isNotBlank(subTitle?.highlightColor)) {
@@ -236,11 +236,11 @@ fun setSubTitle(textView: TextView, subTitle: SubTitle?) {
             } else {
                 "#434343"
             }
-            if (titleText.contains(kt)) {
+            if (titleText.contains(highlightedText)) {
                 // The highlighted part is matched literally, not as a regular expression
-                val pattern = Pattern.compile(Pattern.quote(kt))
+                val pattern = Pattern.compile(Pattern.quote(highlightedText))
                 val matcher = pattern.matcher(titleText)
-                // Only the first literal occurrence of kt in the shown text gets the spans, and it
+                // Only the first literal occurrence of highlightedText in the shown text gets the spans, and it
                 // can come before the marked position.
                 if (matcher.find()) {
                     val start = matcher.start()
@@ -335,7 +335,7 @@ fun setSubTitleText(textView: TextView, subTitle: SubTitle?) {
         val text = subTitle?.text.nullToEmpty()
         if (text.contains("#<")) {
             val parts = text.split("#<")
-            val kt = parts[1].split(">")[0]
+            val highlightedText = parts[1].split(">")[0]
             val titleText = text.replace("#<", "").replace(">", "")
             val spannable = SpannableString(titleText)
             val color = if (AppUtils.isNotBlank(subTitle?.highlightColor)) {
@@ -343,9 +343,9 @@ fun setSubTitleText(textView: TextView, subTitle: SubTitle?) {
             } else {
                 "#434343"
             }
-            if (titleText.contains(kt)) {
+            if (titleText.contains(highlightedText)) {
                 // The highlighted part is matched literally, not as a regular expression
-                val pattern = Pattern.compile(Pattern.quote(kt))
+                val pattern = Pattern.compile(Pattern.quote(highlightedText))
                 val matcher = pattern.matcher(titleText)
                 if (matcher.find()) {
                     val start = matcher.start()
