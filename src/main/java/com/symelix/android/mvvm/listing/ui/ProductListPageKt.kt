@@ -715,7 +715,7 @@ fun CheckDeliveryDateClick(listingViewModel: ListingViewModel, product: Product)
   val stateOnlySKU = intStoreState[sku]
   var fetchedInternationalStore = stateOnlySKU?.second
 
-  val ood =  stateOnlySKU?.third
+  val moreStoreCount =  stateOnlySKU?.third
     // A missing map entry yields null, which is not "", so the row still shows, with blank store
     // text; only an explicit empty string gives the no-stores message.
     if (fetchedInternationalStore != "") {
@@ -752,9 +752,9 @@ fun CheckDeliveryDateClick(listingViewModel: ListingViewModel, product: Product)
                 )
               )
         // A count of zero hides the suffix; a count of 2 renders " + 2" after the store name.
-        if(ood != null && ood != 0) {
+        if(moreStoreCount != null && moreStoreCount != 0) {
               Text(
-                text = " + $ood" ,
+                text = " + $moreStoreCount" ,
                 modifier = Modifier.padding(start = 1.dp),
                 style = TextStyle(
                   color = Color(0xFF4E555E),
