@@ -19,10 +19,10 @@ class OccasionsViewModel(application: Application) : BaseViewModel(application) 
 
         val sb = StringBuilder()
         if (list.isNotEmpty()) {
-            val it = list.iterator()
-            while (it.hasNext()) {
-                sb.append(it.next())
-                if (it.hasNext()) {
+            val iterator = list.iterator()
+            while (iterator.hasNext()) {
+                sb.append(iterator.next())
+                if (iterator.hasNext()) {
                     sb.append(",")
                 }
             }
