@@ -2027,7 +2027,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public LiveData<Resource<FilterListingModel>> getOrderLiveData() {
         // Passes the selected quantity's invoice number, which is null when no quantity is
         // selected.
-        return appRepository.downloadInvoice2(getInvoiceNumber());
+        return appRepository.downloadInvoice(getInvoiceNumber());
     }
 
     public LiveData<Resource<FilterListingModel>> getCancelLiveData() {
@@ -2114,7 +2114,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public LiveData<Resource<FilterListingModel>> getRetryLiveData() {
         // Uses the same invoice number as getOrderLiveData.
-        return appRepository.mailInvoice2(getInvoiceNumber());
+        return appRepository.mailInvoice(getInvoiceNumber());
     }
 
     public int getTrackVisibility() {

@@ -711,7 +711,7 @@ public class OrderRequestViewModel extends BaseViewModel {
     }
 
     public LiveData<Resource<FilterListingModel>> loadDefaultDetails() {
-        return appRepository.getPreSignedUrl2();
+        return appRepository.getPreSignedUrl();
     }
 
     public String getRequestTitle() {

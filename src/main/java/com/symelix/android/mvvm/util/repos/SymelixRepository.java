@@ -879,7 +879,7 @@ public class SymelixRepository {
         }.asLiveData();
     }
 
-    public LiveData<Resource<FilterListingModel>> mailInvoice2(String invoiceNumber) {
+    public LiveData<Resource<FilterListingModel>> mailInvoice(String invoiceNumber) {
         String query = String.format("query{ mailInvoice(invoice_number: \"%s\") { response_code status { code message other_message } }}", escapeQueryValue(invoiceNumber));
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
@@ -899,7 +899,7 @@ public class SymelixRepository {
         }.asLiveData();
     }
 
-    public LiveData<Resource<FilterListingModel>> downloadInvoice2(String invoiceNumber) {
+    public LiveData<Resource<FilterListingModel>> downloadInvoice(String invoiceNumber) {
         String query=" query{downloadInvoice(invoice_number:\""+escapeQueryValue(invoiceNumber)+"\"){invoice_number invoice_link status { code message other_message }}}";
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
@@ -919,7 +919,7 @@ public class SymelixRepository {
         }.asLiveData();
     }
 
-    public LiveData<Resource<FilterListingModel>> getPreSignedUrl2() {
+    public LiveData<Resource<FilterListingModel>> getPreSignedUrl() {
         String query="query{getPreSignedUrl(image_format:\"png\"){link,filename,status{code,message,other_message}}}";
         return new NetworkBoundResource<FilterListingModel>() {
             @Override
@@ -1614,7 +1614,7 @@ public class SymelixRepository {
         }.asLiveData();
     }
 
-    public LiveData<Resource<FilterListingModel>> getSimilarProducts2(String comboSku) {
+    public LiveData<Resource<FilterListingModel>> getSimilarProducts(String comboSku) {
         String query = "query{getSimilarProducts(skus:[{sku:\"" + escapeQueryValue(comboSku) + "\"}],limit:12,offset:0,visibility:shaya){products{name,sku,url,formatted_price,formatted_special_price,product_type,collections,discount_percent,inventory,media{type,url}}}}";
         return new NetworkBoundResource<FilterListingModel>() {
             @Override

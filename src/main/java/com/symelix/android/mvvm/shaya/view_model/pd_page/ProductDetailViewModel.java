@@ -126,7 +126,7 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     public void loadProductList(String url) {
-        this.productListLiveData = appRepository.getSimilarProducts2(url);
+        this.productListLiveData = appRepository.getSimilarProducts(url);
     }
 
     public void loadTahCart(String productCode) {
