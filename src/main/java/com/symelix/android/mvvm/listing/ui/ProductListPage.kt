@@ -924,14 +924,14 @@ suspend fun calculateDimen(designWidth: Int, context: Configuration, density: De
     }
 }
 
-private fun setPrimaryText(listingViewModel: ListingViewModel, value: String) {
+private fun routeCreateWishlistId(listingViewModel: ListingViewModel, value: String) {
     listingViewModel.routeSection("create_wishlist_id", value)
 }
 
-private fun setSecondaryText(listingViewModel: ListingViewModel, value: String) {
+private fun routeWishlistAdd(listingViewModel: ListingViewModel, value: String) {
     listingViewModel.routeSection("wishlist_add", value)
 }
 
-private fun setTertiaryText(listingViewModel: ListingViewModel, value: String) {
+private fun routeWishlistRemove(listingViewModel: ListingViewModel, value: String) {
     listingViewModel.routeSection("wishlist_remove", value)
 }
