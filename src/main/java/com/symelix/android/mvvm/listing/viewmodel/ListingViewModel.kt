@@ -1008,11 +1008,11 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
         val sku = product.sku ?: ""
         val storeData = ctaResults[sku]
         val eddResult = eddAvailability[sku]
-        val statusB = statusMapB[sku]
+        val tahData = statusMapB[sku]
 
         val isAvailable = storeData?.first == true
         val isEdd = eddResult?.first == true
-        val isTah = statusB?.first == true
+        val isTah = tahData?.first == true
 
         val ctaTheme = ctaInfo?.value?.ctaSchema
 
@@ -1031,7 +1031,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
                     params["LP_DeliveryDateDisplayed"] = "${eddResult?.second} ${eddResult?.third}"
                 }
                 "tah" -> {
-                    params["LP_DeliveryDateDisplayed"] = "${statusB?.second} ${statusB?.third}"
+                    params["LP_DeliveryDateDisplayed"] = "${tahData?.second} ${tahData?.third}"
                 }
             }
         }
@@ -1058,10 +1058,10 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
     fun trackSkuEvent(sku: String) {
         val storeData = ctaResults[sku]
         val eddResult = eddAvailability[sku]
-        val statusB = statusMapB[sku]
+        val tahData = statusMapB[sku]
         val isAvailable = storeData?.first == true
         val isEdd = eddResult?.first == true
-        val isTah = statusB?.first == true
+        val isTah = tahData?.first == true
         val params = HashMap<String, Any?>()
         // Lookups are keyed by the sku argument, while name, material, offer and SKU fields below
         // always come from selectedProduct, so both should refer to the same product.
@@ -1088,7 +1088,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
                     }
                     "tah" -> {
                         params["LP_ResultType"] = "Trial"
-                        params["LP_DeliveryDateDisplayed"] = "${statusB?.second} ${statusB?.third}"
+                        params["LP_DeliveryDateDisplayed"] = "${tahData?.second} ${tahData?.third}"
                     }
                 }
             }
