@@ -126,8 +126,7 @@ data class Product(
             parcel.writeInt(1)
             parcel.writeInt(buttons!!.size)
             for (i in buttons!!.indices) {
-                val _buttons = buttons!![i]
-                _buttons.writeToParcel(parcel, flags)
+                buttons!![i].writeToParcel(parcel, flags)
             }
         }
         parcel.writeString(ratings)
