@@ -2255,8 +2255,7 @@ class ListingViewModel(application: Application) : BaseViewModel(application) {
 
     // 0 when the store's location id matches the given group id, else -1
     fun indexOfStore(items: StoreCardInfoModel?, topRowGroupId: Int?): Int {
-        val lId : Int? = items?.locationId?.toIntOrNull()
-        return if (lId == topRowGroupId) 0 else -1
+        return if (items?.locationId?.toIntOrNull() == topRowGroupId) 0 else -1
     }
 }
 
