@@ -583,7 +583,6 @@ class WishlistFragment : BaseFragment() {
         viewModel.postQuantityChange(-1)
 
         // The tablet result is passed to setLoaded.
-        val isTabletDevice = AppUtils.isTablet(context)
-        viewModel.loaded = isTabletDevice
+        viewModel.loaded = AppUtils.isTablet(context)
     }
 }
