@@ -27,82 +27,82 @@ public class AppUpdateHelper {
     static InstallStateUpdatedListener installListener;
 
     /**
-     * If that flag is set, it is cleared and only bVar.completeUpdate() runs, with no new update check.
+     * If that flag is set, it is cleared and only appUpdateManager.completeUpdate() runs, with no new update check.
      */
-    public static void checkForUpdate(Activity activity2, AppUpdateManager bVar, SimpleCallback actionListener) {
-        ((MainApplication) activity2.getApplicationContext()).onUpdateCheckStarted();
-        if (AppUtils.getPrefBoolean(activity2, "updateDowloaded")) {
-            AppUtils.saveBooleanPref(activity2, "updateDowloaded", false);
+    public static void checkForUpdate(Activity activity, AppUpdateManager appUpdateManager, SimpleCallback actionListener) {
+        ((MainApplication) activity.getApplicationContext()).onUpdateCheckStarted();
+        if (AppUtils.getPrefBoolean(activity, "updateDowloaded")) {
+            AppUtils.saveBooleanPref(activity, "updateDowloaded", false);
             // Only this branch creates a manager when none is passed. startUpdateFlow uses the
             // argument as given.
-            if (bVar == null) {
-                bVar = AppUpdateManagerFactory.create(activity2);
+            if (appUpdateManager == null) {
+                appUpdateManager = AppUpdateManagerFactory.create(activity);
             }
-            bVar.completeUpdate();
+            appUpdateManager.completeUpdate();
             return;
         }
-        startUpdateFlow(activity2, bVar, actionListener);
+        startUpdateFlow(activity, appUpdateManager, actionListener);
     }
 
     /**
      * Every handled state calls actionListener. State 11 also sets the flag that checkForUpdate
      * tests next time, and state 4 unregisters the listener and clears the flag.
      */
-    private static void handleInstallState(SimpleCallback actionListener, Activity activity2, AppUpdateManager appUpdateManager, InstallState installState) {
+    private static void handleInstallState(SimpleCallback actionListener, Activity activity, AppUpdateManager appUpdateManager, InstallState installState) {
         if (installState.installStatus() == 11) {
             actionListener.onComplete();
-            showRestartSnackbar(activity2, appUpdateManager);
-            AppUtils.saveBooleanPref(activity2, "updateDowloaded", true);
+            showRestartSnackbar(activity, appUpdateManager);
+            AppUtils.saveBooleanPref(activity, "updateDowloaded", true);
         } else if (installState.installStatus() == 4) {
             actionListener.onComplete();
             appUpdateManager.unregisterListener(installListener);
-            AppUtils.saveBooleanPref(activity2, "updateDowloaded", false);
+            AppUtils.saveBooleanPref(activity, "updateDowloaded", false);
         } else if (installState.installStatus() == 5) {
             actionListener.onComplete();
         }
     }
 
-    private static void handleAppUpdateInfo(AppUpdateManager bVar, Activity activity2, AppUpdateInfo aVar) {
-        if (aVar.updateAvailability() == 2 && aVar.updatePriority() >= 4 && aVar.isUpdateTypeAllowed(1)) {
+    private static void handleAppUpdateInfo(AppUpdateManager appUpdateManager, Activity activity, AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.updatePriority() >= 4 && appUpdateInfo.isUpdateTypeAllowed(1)) {
             try {
                 // Request code 123 is the one onActivityResult checks for.
-                bVar.startUpdateFlowForResult(aVar, 1, activity2, 123);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
             return;
         }
         // Type 1 is started only when the stored minimum version exceeds 442. Otherwise type 0 is
-        // started, whatever aVar.updateAvailability() returns.
-        if (aVar.updateAvailability() == 2 && 442 < AppPreferences.getExistingInstance().getMinVersionForForceUpdate() && aVar.isUpdateTypeAllowed(1)) {
+        // started, whatever appUpdateInfo.updateAvailability() returns.
+        if (appUpdateInfo.updateAvailability() == 2 && 442 < AppPreferences.getExistingInstance().getMinVersionForForceUpdate() && appUpdateInfo.isUpdateTypeAllowed(1)) {
             try {
-                AppUtils.trackAppUpdateClick(activity2, "IMMEDIATE");
-                bVar.startUpdateFlowForResult(aVar, 1, activity2, 123);
-            } catch (IntentSender.SendIntentException e2) {
-                e2.printStackTrace();
+                AppUtils.trackAppUpdateClick(activity, "IMMEDIATE");
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, 123);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
             }
         } else {
             try {
-                AppUtils.trackAppUpdateClick(activity2, "FLEXIBLE");
-                bVar.startUpdateFlowForResult(aVar, 0, activity2, 123);
-            } catch (IntentSender.SendIntentException e3) {
-                e3.printStackTrace();
+                AppUtils.trackAppUpdateClick(activity, "FLEXIBLE");
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, activity, 123);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
             }
         }
     }
 
     /**
-     * Clears the flag first, so the next checkForUpdate does not repeat bVar.completeUpdate().
+     * Clears the flag first, so the next checkForUpdate does not repeat appUpdateManager.completeUpdate().
      */
-    private static void onRestartClicked(Activity activity2, AppUpdateManager bVar, View view) {
+    private static void onRestartClicked(Activity activity, AppUpdateManager appUpdateManager, View view) {
         AppPreferences.getExistingInstance().setUpdateClick(true);
-        AppUtils.saveBooleanPref(activity2, "updateDowloaded", false);
-        bVar.completeUpdate();
+        AppUtils.saveBooleanPref(activity, "updateDowloaded", false);
+        appUpdateManager.completeUpdate();
     }
 
-    public static void handleActivityResult(int i, int i2, SimpleCallback actionListener) {
+    public static void handleActivityResult(int requestCode, int resultCode, SimpleCallback actionListener) {
         Log.i("InAppUpdate", "onActivityResult: called");
-        if (i == 123 && i2 == -1) {
+        if (requestCode == 123 && resultCode == -1) {
             actionListener.onComplete();
         }
     }
@@ -112,27 +112,27 @@ public class AppUpdateHelper {
      * so each call replaces the one that state 4 unregisters; the replaced one is unregistered
      * after the new one is registered, so the manager never drops to no listener in between.
      */
-    private static void startUpdateFlow(final Activity activity2, final AppUpdateManager appUpdateManager, final SimpleCallback actionListener) {
+    private static void startUpdateFlow(final Activity activity, final AppUpdateManager appUpdateManager, final SimpleCallback actionListener) {
         InstallStateUpdatedListener previous = installListener;
         installListener = installState ->
-                AppUpdateHelper.handleInstallState(actionListener, activity2, appUpdateManager, installState);
+                AppUpdateHelper.handleInstallState(actionListener, activity, appUpdateManager, installState);
         appUpdateManager.registerListener(installListener);
         if (previous != null) {
             appUpdateManager.unregisterListener(previous);
         }
 
-        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> handleAppUpdateInfo(appUpdateManager, activity2, appUpdateInfo));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> handleAppUpdateInfo(appUpdateManager, activity, appUpdateInfo));
     }
 
-    private static void showRestartSnackbar(final Activity activity2, final AppUpdateManager bVar) {
+    private static void showRestartSnackbar(final Activity activity, final AppUpdateManager appUpdateManager) {
         // The snackbar is shown only while the activity is alive.
-        if (AppUtils.isActivityAlive(activity2)) {
-            View view = activity2.findViewById(16908290);
+        if (AppUtils.isActivityAlive(activity)) {
+            View view = activity.findViewById(16908290);
             Snackbar.make(view, "An update has just been downloaded.", -2).setAction("Restart", new View.OnClickListener() {
                 public final void onClick(View view) {
-                    onRestartClicked(activity2, bVar, view);
+                    onRestartClicked(activity, appUpdateManager, view);
                 }
-            }).setActionTextColor(activity2.getResources().getColor(R.color.light_green_snack_bar)).show();
+            }).setActionTextColor(activity.getResources().getColor(R.color.light_green_snack_bar)).show();
         }
     }
 }
