@@ -15,6 +15,9 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * The preference "updateDowloaded" records across launches that a downloaded update still waits to
@@ -45,46 +48,46 @@ public class AppUpdateHelper {
     }
 
     /**
-     * Every handled state calls actionListener. State 11 also sets the flag that checkForUpdate
-     * tests next time, and state 4 unregisters the listener and clears the flag.
+     * Every handled state calls actionListener. DOWNLOADED also sets the flag that checkForUpdate
+     * tests next time, and INSTALLED unregisters the listener and clears the flag.
      */
     private static void handleInstallState(SimpleCallback actionListener, Activity activity, AppUpdateManager appUpdateManager, InstallState installState) {
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             actionListener.onComplete();
             showRestartSnackbar(activity, appUpdateManager);
             AppUtils.saveBooleanPref(activity, "updateDowloaded", true);
-        } else if (installState.installStatus() == 4) {
+        } else if (installState.installStatus() == InstallStatus.INSTALLED) {
             actionListener.onComplete();
             appUpdateManager.unregisterListener(installListener);
             AppUtils.saveBooleanPref(activity, "updateDowloaded", false);
-        } else if (installState.installStatus() == 5) {
+        } else if (installState.installStatus() == InstallStatus.FAILED) {
             actionListener.onComplete();
         }
     }
 
     private static void handleAppUpdateInfo(AppUpdateManager appUpdateManager, Activity activity, AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.updatePriority() >= 4 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.updatePriority() >= 4 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
                 // Request code 123 is the one onActivityResult checks for.
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, 123);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
             return;
         }
-        // Type 1 is started only when the stored minimum version exceeds 442. Otherwise type 0 is
+        // IMMEDIATE is started only when the stored minimum version exceeds 442. Otherwise FLEXIBLE is
         // started, whatever appUpdateInfo.updateAvailability() returns.
-        if (appUpdateInfo.updateAvailability() == 2 && 442 < AppPreferences.getExistingInstance().getMinVersionForForceUpdate() && appUpdateInfo.isUpdateTypeAllowed(1)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && 442 < AppPreferences.getExistingInstance().getMinVersionForForceUpdate() && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
                 AppUtils.trackAppUpdateClick(activity, "IMMEDIATE");
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, 123);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
         } else {
             try {
                 AppUtils.trackAppUpdateClick(activity, "FLEXIBLE");
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, activity, 123);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -102,14 +105,14 @@ public class AppUpdateHelper {
 
     public static void handleActivityResult(int requestCode, int resultCode, SimpleCallback actionListener) {
         Log.i("InAppUpdate", "onActivityResult: called");
-        if (requestCode == 123 && resultCode == -1) {
+        if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
             actionListener.onComplete();
         }
     }
 
     /**
      * The listener is registered before the update info is requested. installListener is static,
-     * so each call replaces the one that state 4 unregisters; the replaced one is unregistered
+     * so each call replaces the one that INSTALLED unregisters; the replaced one is unregistered
      * after the new one is registered, so the manager never drops to no listener in between.
      */
     private static void startUpdateFlow(final Activity activity, final AppUpdateManager appUpdateManager, final SimpleCallback actionListener) {
@@ -127,8 +130,8 @@ public class AppUpdateHelper {
     private static void showRestartSnackbar(final Activity activity, final AppUpdateManager appUpdateManager) {
         // The snackbar is shown only while the activity is alive.
         if (AppUtils.isActivityAlive(activity)) {
-            View view = activity.findViewById(16908290);
-            Snackbar.make(view, "An update has just been downloaded.", -2).setAction("Restart", new View.OnClickListener() {
+            View view = activity.findViewById(android.R.id.content);
+            Snackbar.make(view, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE).setAction("Restart", new View.OnClickListener() {
                 public final void onClick(View view) {
                     onRestartClicked(activity, appUpdateManager, view);
                 }
