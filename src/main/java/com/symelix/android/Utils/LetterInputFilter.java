@@ -10,13 +10,13 @@ public final class LetterInputFilter {
     public static final LetterInputFilter INSTANCE = new LetterInputFilter();
 
     // Rejects the change unless every new character is a plain letter
-    private static final CharSequence filterLetters(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        while (i < i2) {
-            int type = Character.getType(charSequence.charAt(i));
+    private static final CharSequence filterLetters(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        while (start < end) {
+            int type = Character.getType(source.charAt(start));
             // A character must be a letter and must not fall in the three excluded getType
             // categories. One failing character rejects the whole insertion.
-            if ((type != 19 && type != 6 && type != 28) && Character.isLetter(charSequence.charAt(i))) {
-                i++;
+            if ((type != 19 && type != 6 && type != 28) && Character.isLetter(source.charAt(start))) {
+                start++;
                 continue;
             }
             return "";
@@ -30,8 +30,8 @@ public final class LetterInputFilter {
 
     public final InputFilter[] getFilters() {
         return new InputFilter[]{
-                (charSequence, i, i2, spanned, i3, i4) -> {
-                    return filterLetters(charSequence, i, i2, spanned, i3, i4);
+                (source, start, end, dest, dstart, dend) -> {
+                    return filterLetters(source, start, end, dest, dstart, dend);
                 }
         };
     }
