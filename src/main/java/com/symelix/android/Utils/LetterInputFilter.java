@@ -15,7 +15,7 @@ public final class LetterInputFilter {
             int type = Character.getType(source.charAt(start));
             // A character must be a letter and must not fall in the three excluded getType
             // categories. One failing character rejects the whole insertion.
-            if ((type != 19 && type != 6 && type != 28) && Character.isLetter(source.charAt(start))) {
+            if ((type != Character.SURROGATE && type != Character.NON_SPACING_MARK && type != Character.OTHER_SYMBOL) && Character.isLetter(source.charAt(start))) {
                 start++;
                 continue;
             }
