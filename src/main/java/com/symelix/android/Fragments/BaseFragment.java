@@ -576,7 +576,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
      * Fetches the cart and stores its items_qty as "cartItemCount". A non-numeric items_qty makes
      * Integer.parseInt throw. On failure or an error response the stored count stays as it was.
      */
-    private void p3(String cartId) {
+    private void fetchCartItemCount(String cartId) {
         ApiRequests.fetchCart(new ApiRequests.ResponseCallback<CartModel>() {
             @Override
             public void onSuccess(Response<CartModel> response) {
@@ -789,7 +789,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
 
                 editor.apply();
 
-                p3(reorderCartId);
+                fetchCartItemCount(reorderCartId);
 
             }
 
