@@ -125,14 +125,14 @@ public class GoldExchangeLandingFragment extends BaseFragment implements StoreLi
         return null;
     }
 
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 11 is the request code used by both permission requests below. Any other code is ignored
         // here.
-        if (i == 11) {
+        if (requestCode == 11) {
             // Only the first result, the fine-location grant, is checked. An empty result means
             // the dialog was cancelled and is treated as a denial: the store still opens, just
             // without a distance.
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 showStoreWithLocation(selectedStore);
             } else {
                 openStoreDetails(selectedStore);
