@@ -132,7 +132,7 @@ public class GoldExchangeLandingFragment extends BaseFragment implements StoreLi
             // Only the first result, the fine-location grant, is checked. An empty result means
             // the dialog was cancelled and is treated as a denial: the store still opens, just
             // without a distance.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showStoreWithLocation(selectedStore);
             } else {
                 openStoreDetails(selectedStore);
