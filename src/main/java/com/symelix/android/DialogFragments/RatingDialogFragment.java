@@ -34,8 +34,8 @@ public class RatingDialogFragment extends DialogFragment {
     /**
      * Scales dp by densityDpi / 160 and rounds: 80 dp at 480 dpi is 3 * 80 = 240 px.
      */
-    public float dpToPx(float f) {
-        return (float) Math.round((((float) this.activity.getResources().getDisplayMetrics().densityDpi) / 160.0f) * f);
+    public float dpToPx(float dp) {
+        return (float) Math.round((((float) this.activity.getResources().getDisplayMetrics().densityDpi) / 160.0f) * dp);
     }
 
     /**
@@ -110,7 +110,7 @@ public class RatingDialogFragment extends DialogFragment {
         cancelView.setTypeface(Typeface.create("sans-serif-medium", 0));
         submitView.setOnClickListener(new View.OnClickListener() { // from class: com.symelix.android.DialogFragments.RatingDialogFragment.1
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 RatingBar ratingBar = materialRatingBar;
                 // Zero stars keeps the dialog open and shows a toast.
                 if (ratingBar != null && ratingBar.getRating() == 0.0f) {
@@ -139,7 +139,7 @@ public class RatingDialogFragment extends DialogFragment {
         });
         cancelView.setOnClickListener(new View.OnClickListener() { // from class: com.symelix.android.DialogFragments.RatingDialogFragment.2
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 if (RatingDialogFragment.this.getDialog() != null) {
                     RatingDialogFragment.this.getDialog().dismiss();
                 }

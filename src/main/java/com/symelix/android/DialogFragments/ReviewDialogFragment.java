@@ -34,8 +34,8 @@ public class ReviewDialogFragment extends DialogFragment {
      * Same conversion as in RatingDialogFragment: the 150 dp tablet margin at 320 dpi is 2 * 150 =
      * 300 px.
      */
-    public float dpToPx(float f) {
-        return (float) Math.round((((float) this.activity.getResources().getDisplayMetrics().densityDpi) / 160.0f) * f);
+    public float dpToPx(float dp) {
+        return (float) Math.round((((float) this.activity.getResources().getDisplayMetrics().densityDpi) / 160.0f) * dp);
     }
 
     @Override // android.app.Fragment
@@ -112,7 +112,7 @@ public class ReviewDialogFragment extends DialogFragment {
         cancelView.setTypeface(Typeface.create("sans-serif-medium", 0));
         submitView.setOnClickListener(new View.OnClickListener() { // from class: com.symelix.android.DialogFragments.ReviewDialogFragment.1
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 EditText input = editText;
                 // The review is read only here, before the dismiss below, so onDismiss logs the
                 // submitted text.
@@ -137,7 +137,7 @@ public class ReviewDialogFragment extends DialogFragment {
         });
         cancelView.setOnClickListener(new View.OnClickListener() { // from class: com.symelix.android.DialogFragments.ReviewDialogFragment.2
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 if (ReviewDialogFragment.this.getDialog() != null) {
                     ReviewDialogFragment.this.getDialog().dismiss();
                 }
