@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.symelix.android.R;
@@ -111,18 +110,15 @@ public class RatingDialogFragment extends DialogFragment {
         submitView.setOnClickListener(new View.OnClickListener() { // from class: com.symelix.android.DialogFragments.RatingDialogFragment.1
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
-                RatingBar ratingBar = materialRatingBar;
                 // Zero stars keeps the dialog open and shows a toast.
-                if (ratingBar != null && ratingBar.getRating() == 0.0f) {
+                if (materialRatingBar != null && materialRatingBar.getRating() == 0.0f) {
                     AppUtils.showShortToast("Please select minimum one star to submit", RatingDialogFragment.this.activity);
                     return;
                 }
-                RatingBar ratingBar2 = materialRatingBar;
                 // Above 3 stars dismisses the dialog and reports TRUE, so setListener must have
                 // been called first. openPlayStore runs only when the rating bar is missing.
-                if (ratingBar2 == null || ratingBar2.getRating() <= 3.0f) {
-                    RatingBar ratingBar3 = materialRatingBar;
-                    if (ratingBar3 == null || ratingBar3.getRating() > 3.0f) {
+                if (materialRatingBar == null || materialRatingBar.getRating() <= 3.0f) {
+                    if (materialRatingBar == null || materialRatingBar.getRating() > 3.0f) {
                         RatingDialogFragment.this.openPlayStore();
                         return;
                     } else {

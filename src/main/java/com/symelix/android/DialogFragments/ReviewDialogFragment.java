@@ -113,10 +113,9 @@ public class ReviewDialogFragment extends DialogFragment {
         submitView.setOnClickListener(new View.OnClickListener() { // from class: com.symelix.android.DialogFragments.ReviewDialogFragment.1
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
-                EditText input = editText;
                 // The review is read only here, before the dismiss below, so onDismiss logs the
                 // submitted text.
-                if (input != null && input.getText() != null && editText.getText().toString() != null) {
+                if (editText != null && editText.getText() != null && editText.getText().toString() != null) {
                     ReviewDialogFragment.this.review = editText.getText().toString();
                 }
                 AppUtils.hideKeyboardFromView(editText, ReviewDialogFragment.this.activity);
