@@ -47,7 +47,7 @@ public class RatingDialogFragment extends DialogFragment {
         FragmentTransaction transaction = this.activity.getFragmentManager().beginTransaction();
         ReviewDialogFragment reviewDialogFragment = new ReviewDialogFragment();
         reviewDialogFragment.setArguments(bundle);
-        reviewDialogFragment.setStyle(1, R.style.CustomDialog);
+        reviewDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomDialog);
         reviewDialogFragment.show(transaction, "dialog");
         if (getDialog() != null) {
             getDialog().dismiss();
@@ -59,7 +59,7 @@ public class RatingDialogFragment extends DialogFragment {
         // it; a failure of the fallback is not caught.
         Uri marketUri = Uri.parse("market://details?id=" + this.activity.getApplicationContext().getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", marketUri);
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException ignored) {
@@ -89,9 +89,9 @@ public class RatingDialogFragment extends DialogFragment {
         if (AppUtils.isTablet(this.activity)) {
             margin = (int) dpToPx(150.0f);
         }
-        // Width is the screen width minus the margin, and -2 is WRAP_CONTENT for the height: a
+        // Width is the screen width minus the margin, and the height wraps its content: a
         // 1080 px screen at 480 dpi gets 1080 - 240 = 840 px.
-        this.view.setLayoutParams(new FrameLayout.LayoutParams(displayMetrics.widthPixels - margin, -2));
+        this.view.setLayoutParams(new FrameLayout.LayoutParams(displayMetrics.widthPixels - margin, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override // android.app.Fragment
@@ -101,12 +101,12 @@ public class RatingDialogFragment extends DialogFragment {
         final MaterialRatingBar materialRatingBar = (MaterialRatingBar) view.findViewById(R.id.ratingBar);
         TextView didYouLikeView = (TextView) view.findViewById(R.id.did_you_like_textview);
         TextView letUsKnowView = (TextView) view.findViewById(R.id.let_us_know_textview);
-        didYouLikeView.setTypeface(Typeface.create("sans-serif", 0));
-        letUsKnowView.setTypeface(Typeface.create("sans-serif", 0));
+        didYouLikeView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+        letUsKnowView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
         TextView submitView = (TextView) view.findViewById(R.id.submit);
         TextView cancelView = (TextView) view.findViewById(R.id.cancel);
-        submitView.setTypeface(Typeface.create("sans-serif-medium", 0));
-        cancelView.setTypeface(Typeface.create("sans-serif-medium", 0));
+        submitView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+        cancelView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         submitView.setOnClickListener(new View.OnClickListener() { // from class: com.symelix.android.DialogFragments.RatingDialogFragment.1
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {

@@ -97,19 +97,19 @@ public class ReviewDialogFragment extends DialogFragment {
             margin = (int) dpToPx(150.0f);
         }
         // Width is the screen width minus the margin; the height wraps its content.
-        this.view.setLayoutParams(new FrameLayout.LayoutParams(displayMetrics.widthPixels - margin, -2));
+        this.view.setLayoutParams(new FrameLayout.LayoutParams(displayMetrics.widthPixels - margin, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override // android.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((TextView) view.findViewById(com.symelix.android.R.id.we_are_sorry_textview)).setTypeface(Typeface.create("sans-serif", 0));
-        ((TextView) view.findViewById(com.symelix.android.R.id.could_you_tell_textview)).setTypeface(Typeface.create("sans-serif", 0));
+        ((TextView) view.findViewById(com.symelix.android.R.id.we_are_sorry_textview)).setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+        ((TextView) view.findViewById(com.symelix.android.R.id.could_you_tell_textview)).setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
         final EditText editText = (EditText) view.findViewById(com.symelix.android.R.id.review);
         TextView submitView = (TextView) view.findViewById(com.symelix.android.R.id.submit);
         TextView cancelView = (TextView) view.findViewById(com.symelix.android.R.id.cancel);
-        submitView.setTypeface(Typeface.create("sans-serif-medium", 0));
-        cancelView.setTypeface(Typeface.create("sans-serif-medium", 0));
+        submitView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+        cancelView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         submitView.setOnClickListener(new View.OnClickListener() { // from class: com.symelix.android.DialogFragments.ReviewDialogFragment.1
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
@@ -125,7 +125,7 @@ public class ReviewDialogFragment extends DialogFragment {
                 editor.apply();
                 FragmentTransaction transaction = ReviewDialogFragment.this.activity.getFragmentManager().beginTransaction();
                 SurveyThankYouDialogFragment surveyThankYouDialogFragment = new SurveyThankYouDialogFragment();
-                surveyThankYouDialogFragment.setStyle(1, com.symelix.android.R.style.CustomDialog);
+                surveyThankYouDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, com.symelix.android.R.style.CustomDialog);
                 // The thank-you dialog is shown before this one is dismissed, so the dismiss and
                 // its onDismiss logging come last.
                 surveyThankYouDialogFragment.show(transaction, "dialog");
