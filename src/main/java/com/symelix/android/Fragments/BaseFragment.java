@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -1164,8 +1165,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
             fragmentTransaction.addToBackStack(null);
 
             AutoLoginDialogFragment dialog = new AutoLoginDialogFragment();
-            // 1 is DialogFragment.STYLE_NO_TITLE.
-            dialog.setStyle(1, R.style.CustomDialog);
+            dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomDialog);
             dialog.setArguments(bundle);
             dialog.show(fragmentTransaction, "AutoLoginDialogueFragment");
             AppPreferences.getInstance().setBooleanForKey(AppConstants.firstLaunchDone, false);
