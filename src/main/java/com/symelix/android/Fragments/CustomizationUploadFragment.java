@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -583,8 +584,7 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
         b.putParcelable("faq", termsAndConditions.getTermsAndConditions());
         com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment ph = new com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment();
         ph.setArguments(b);
-        // Style 1 is DialogFragment.STYLE_NO_TITLE.
-        ph.setStyle(1, R.style.CustomDialog);
+        ph.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomDialog);
         ph.show(ft, "dialog");
     }
 
