@@ -1,6 +1,7 @@
 package com.symelix.android.Fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -230,9 +231,9 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; cancelled picks are ignored. Request code 1 is camera and 2 is
+        // Cancelled picks are ignored. Request code 1 is camera and 2 is
         // gallery; any other code is treated as a PDF pick.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 handleCameraResult(data);
             } else if (requestCode == 2) {
