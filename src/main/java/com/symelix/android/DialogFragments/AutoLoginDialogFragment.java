@@ -66,8 +66,7 @@ public class AutoLoginDialogFragment extends DialogFragment {
                 }
             }
         });
-        // 0 is View.VISIBLE.
-        this.dialogLayout.setVisibility(0);
+        this.dialogLayout.setVisibility(View.VISIBLE);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // When arguments exist they must hold a non-null "user_email"; an empty string or
