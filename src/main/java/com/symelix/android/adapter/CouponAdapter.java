@@ -2,6 +2,7 @@ package com.symelix.android.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -170,8 +171,8 @@ class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             descriptionText = itemView.findViewById(R.id.tv_desc);
             saveText = itemView.findViewById(R.id.tv_save);
             appliedIcon = itemView.findViewById(R.id.iv_applied);
-            // auto-size 18..26, step 2, unit 2 = sp
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(valueText, 18, 26, 2, 2);
+            // auto-size 18..26 sp, step 2
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(valueText, 18, 26, 2, TypedValue.COMPLEX_UNIT_SP);
             AppUtils.setMediumTypeface(saveText);
             AppUtils.setMediumTypeface(valueText);
             AppUtils.setDefaultTypeface(validityText);
@@ -288,8 +289,8 @@ class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             validityText = itemView.findViewById(R.id.tv_validity);
             descriptionText = itemView.findViewById(R.id.tv_desc);
             saveText = itemView.findViewById(R.id.tv_save);
-            // auto-size 18..26, step 2, unit 2 = sp
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(valueText, 18, 26, 2, 2);
+            // auto-size 18..26 sp, step 2
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(valueText, 18, 26, 2, TypedValue.COMPLEX_UNIT_SP);
             AppUtils.setMediumTypeface(saveText);
             AppUtils.setMediumTypeface(valueText);
             AppUtils.setDefaultTypeface(validityText);
