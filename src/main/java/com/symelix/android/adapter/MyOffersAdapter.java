@@ -3,6 +3,7 @@ package com.symelix.android.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -211,9 +212,9 @@ public class MyOffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             descText = view.findViewById(R.id.tv_desc);
             saveText = view.findViewById(R.id.tv_save);
 
-            // Auto-sizing uses unit 2, which is sp. The value text shrinks from 26 down to 18 in
+            // Auto-sizing uses sp. The value text shrinks from 26 down to 18 in
             // steps of 2 (26, 24, 22, 20, 18) to fit its box.
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(valueText, 18, 26, 2, 2);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(valueText, 18, 26, 2, TypedValue.COMPLEX_UNIT_SP);
 
             AppUtils.setDefaultTypeface((TextView) view.findViewById(R.id.tv_card_no_txt));
             AppUtils.setMediumTypeface(valueText);
@@ -274,7 +275,7 @@ public class MyOffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             resendEmailText = view.findViewById(R.id.tv_resend_email);
             copyCardNoText = view.findViewById(R.id.tv_copy_card_no);
 
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(valueText, 18, 26, 2, 2);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(valueText, 18, 26, 2, TypedValue.COMPLEX_UNIT_SP);
             AppUtils.setDefaultTypeface((TextView) view.findViewById(R.id.tv_card_no_txt));
             AppUtils.setMediumTypeface(valueText);
             AppUtils.setDefaultTypeface(valueTextSub);
@@ -341,7 +342,7 @@ public class MyOffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             copyCardNoText = view.findViewById(R.id.tv_copy_card_no);
             viewTcText = view.findViewById(R.id.view_tc);
 
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(valueText, 18, 26, 2, 2);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(valueText, 18, 26, 2, TypedValue.COMPLEX_UNIT_SP);
             AppUtils.setDefaultTypeface((TextView) view.findViewById(R.id.tv_card_no_txt));
             AppUtils.setMediumTypeface(valueText);
             AppUtils.setDefaultTypeface(valueTextSub);
