@@ -217,8 +217,8 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
         String appliedFilter = mapArrayList.toString().replace("{", "").replace("}", "").replace("[", "").replace("]", "").replace("=", ":");
 
         // The fragment is popped even when no listener is set.
-        if (listener3 != null) {
-            listener3.onFiltersApplied(map, productListModel);
+        if (filterListener != null) {
+            filterListener.onFiltersApplied(map, productListModel);
         }
         activity.getSupportFragmentManager().popBackStack();
     }
@@ -503,8 +503,8 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
      */
     public void resetAndClose() {
         if (!AppUtils.isActivityAlive(activity)) return;
-        if (listener3 != null) {
-            listener3.onFiltersReset();
+        if (filterListener != null) {
+            filterListener.onFiltersReset();
         }
         activity.getSupportFragmentManager().popBackStack();
     }
@@ -671,11 +671,11 @@ public class FilterFragment extends BaseFragment implements Serializable, BackPr
         return null;
     }
 
-    FilterListener listener3;
+    FilterListener filterListener;
     ProductListModel originalProductListModel;
     ProductListModel currentModel;
-    public void setFilterListener(FilterListener mListener3) {
-        this.listener3 = mListener3;
+    public void setFilterListener(FilterListener filterListener) {
+        this.filterListener = filterListener;
     }
 
 
