@@ -87,13 +87,13 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
             if (productListModel != null) {
                 showProducts(productListModel);
             } else {
-                hideLoading(listingContainer, shimmerProgress3, shimmerContainer3);
+                hideLoading(listingContainer, shimmerProgress, shimmerContainer);
             }
         }
 
         @Override
         public void onFailure(Call<ProductListModel> call, Throwable t) {
-            hideLoading(listingContainer, shimmerProgress3, shimmerContainer3);
+            hideLoading(listingContainer, shimmerProgress, shimmerContainer);
         }
     };
     private HashMap<String, String> requestParams;
@@ -107,8 +107,8 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
     private TextView titleView;
     private LinearLayout refineLayout;
     private RecyclerView recyclerView;
-    private FrameLayout shimmerContainer3, listingContainer;
-    private ShimmerProgress shimmerProgress3;
+    private FrameLayout shimmerContainer, listingContainer;
+    private ShimmerProgress shimmerProgress;
 
     @Override
     protected String getPageKey() {
@@ -187,7 +187,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
 
         // Loading is shown before the network check. On the offline path it stays visible while
         // the retry prompt is up.
-        showLoading(listingContainer, shimmerProgress3, shimmerContainer3);
+        showLoading(listingContainer, shimmerProgress, shimmerContainer);
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             SymeLixApi retrofitInterface = AppConstants.mobileApiRetrofit.create(SymeLixApi.class);
             Call<ProductListModel> call = retrofitInterface.getProductListingByFilters(params, AppUtils.getAddressLocale(getActivity()));
@@ -438,7 +438,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
             }
         }
         // Loading is hidden for an empty result too, after the "No Products Found" toast.
-        hideLoading(listingContainer, shimmerProgress3, shimmerContainer3);
+        hideLoading(listingContainer, shimmerProgress, shimmerContainer);
     }
 
     /**
@@ -501,8 +501,8 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
         refineLayout = v.findViewById(R.id.ll_refine_results);
         recyclerView = v.findViewById(R.id.recycler_view);
         listingContainer = v.findViewById(R.id.gift_listing_fragment_container);
-        shimmerProgress3 = v.findViewById(R.id.gift_listing_shimmer_progress);
-        shimmerContainer3 = v.findViewById(R.id.gift_listing_shimmer_container);
+        shimmerProgress = v.findViewById(R.id.gift_listing_shimmer_progress);
+        shimmerContainer = v.findViewById(R.id.gift_listing_shimmer_container);
 
         refineLayout.setOnClickListener(this);
         ivBack.setOnClickListener(this);
@@ -737,7 +737,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
         }
     }
 
-    private void vibrate2() {
+    private void vibrate() {
 
         // VibrationEffect exists only from API 26; older devices use the 50 ms vibrate(long) call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -773,7 +773,7 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
 
         ProductListBaseModel productItem = productListModel.product_specific_data.get(index);
         if (productItem != null) {
-            vibrate2();
+            vibrate();
             // Items in this listing must be ProductItemModel for this cast.
             ProductItemModel productItemModel = (ProductItemModel) productItem;
 
@@ -900,12 +900,12 @@ public class GiftListingFragment extends BaseFragment implements ListingCallback
         // new request.
         if (filtersChanged) {
             // show shimmer, data is being loaded
-            showLoading(listingContainer, shimmerProgress3, shimmerContainer3);
+            showLoading(listingContainer, shimmerProgress, shimmerContainer);
             filtersChanged = false;
         } else if (productListModel != null) {
             showProducts(productListModel);
         } else {
-            showLoading(listingContainer, shimmerProgress3, shimmerContainer3);
+            showLoading(listingContainer, shimmerProgress, shimmerContainer);
         }
     }
 
