@@ -72,7 +72,7 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
     private int maxUploadCount;
     private float maxUploadSize;
     SharedPreferences preferences;
-    View rootView4;
+    View rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rootView4 = view;
+        rootView = view;
 
         progressBar = view.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
@@ -578,15 +578,15 @@ public class CustomizationUploadFragment extends BaseFragment implements Customi
             return;
         }
 
-        FragmentManager fm2 = getActivity().getSupportFragmentManager();
-        FragmentTransaction ft = fm2.beginTransaction();
+        FragmentManager activityFm = getActivity().getSupportFragmentManager();
+        FragmentTransaction ft = activityFm.beginTransaction();
         ft.addToBackStack(null);
         Bundle b = new Bundle();
         b.putParcelable("faq", termsAndConditions.getTermsAndConditions());
-        com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment ph = new com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment();
-        ph.setArguments(b);
-        ph.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomDialog);
-        ph.show(ft, "dialog");
+        com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment faqDialog = new com.symelix.android.adapter.NewHomePageCategoryWidgetAdapter.CustomizationLandingPageAdapter.TermsAndConditionsDialogFragment();
+        faqDialog.setArguments(b);
+        faqDialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomDialog);
+        faqDialog.show(ft, "dialog");
     }
 
     /**
