@@ -57,7 +57,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
     private int[] failedUploads = {0};
     String productName;
 
-    View rootView2;
+    View rootView;
 
     private RelativeLayout progressLayout;
 
@@ -391,12 +391,12 @@ public class CustomizationConfirmationFragment extends BaseFragment {
 
     /**
      * GONE also hides the uploading message, while any other value changes only the progress
-     * layout. rootView2 and progressLayout must already be set.
+     * layout. rootView and progressLayout must already be set.
      */
     private void setProgressVisibility(int visibility) {
         progressLayout.setVisibility(visibility);
         if (visibility == View.GONE) {
-            rootView2.findViewById(R.id.txt_uploading_msg).setVisibility(visibility);
+            rootView.findViewById(R.id.txt_uploading_msg).setVisibility(visibility);
         }
     }
 
@@ -450,7 +450,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
                 AnalyticsEvent.LDP_Customize_Confirm, null), null);
         // Only the uploading message is shown here. It is hidden again by
         // setProgressVisibility(GONE) when the post completes.
-        rootView2.findViewById(R.id.txt_uploading_msg).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.txt_uploading_msg).setVisibility(View.VISIBLE);
 
         // A new list on each confirm keeps URLs from an earlier attempt out of the count.
         uploadedUrls = new ArrayList<>();
@@ -478,7 +478,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // These must be assigned before setProgressVisibility, which reads both.
-        rootView2 = view;
+        rootView = view;
         progressLayout = (RelativeLayout) view.findViewById(R.id.lyt_progress);
         populateViews(view);
         setProgressVisibility(View.GONE);
