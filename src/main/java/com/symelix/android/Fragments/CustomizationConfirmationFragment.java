@@ -97,7 +97,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
 
         ApiRequests.fetchPresignedUrl(new ApiRequests.ResponseCallback<PresignedUrlResponse>() {
             @Override
-            public void onFailure(Throwable th) {
+            public void onFailure(Throwable t) {
 
                 counter[0]++;
                 if (uploadContents.size() == counter[0] + uploadedUrls.size())
@@ -184,7 +184,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
             super.onPostExecute(requestBody);
             ApiRequests.uploadImage(new ApiRequests.ResponseCallback() {
                 @Override
-                public void onFailure(Throwable th) {
+                public void onFailure(Throwable t) {
                     // Callbacks can arrive after the user has left. The alive check keeps
                     // getString and toasts off a detached fragment.
                     if (!AppUtils.isActivityAlive(getActivity())) {
@@ -346,7 +346,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
 
         ApiRequests.postCustomization(new ApiRequests.ResponseCallback<CustomizationPostResponse>() {
             @Override
-            public void onFailure(Throwable th) {
+            public void onFailure(Throwable t) {
                 if (!AppUtils.isActivityAlive(activity)) {
                     return;
                 }
@@ -420,7 +420,7 @@ public class CustomizationConfirmationFragment extends BaseFragment {
 
         ApiRequests.uploadImage(new ApiRequests.ResponseCallback() {
             @Override
-            public void onFailure(Throwable th) {
+            public void onFailure(Throwable t) {
                 if (!AppUtils.isActivityAlive(activity)) {
                     return;
                 }
