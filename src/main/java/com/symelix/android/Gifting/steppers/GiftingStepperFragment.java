@@ -93,7 +93,7 @@ public class GiftingStepperFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(Call<StepperData> call, Throwable th) {
+                public void onFailure(Call<StepperData> call, Throwable t) {
                     AppUtils.dismissDialog(loadingDialog4);
                     retryAction = GiftingStepperFragment.this::loadSteps;
                     AppUtils.showNetworkPrompt(getActivity(), retryAction);
