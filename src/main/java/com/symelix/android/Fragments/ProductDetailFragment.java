@@ -1770,12 +1770,12 @@ public class ProductDetailFragment extends BaseFragment implements
     private void registerScrollListener() {
         ViewTreeObserver.OnScrollChangedListener listener = () -> {
             int[] location = new int[2];
-            int[] location5 = new int[2];
-            int[] location2 = new int[2];
-            int[] location4 = new int[2];
+            int[] recyclerLocation = new int[2];
+            int[] barLocation = new int[2];
+            int[] sheetLocation = new int[2];
             try {
-                bottomLayout2.getLocationOnScreen(location2);
-                bottomSheetParent.getLocationOnScreen(location4);
+                bottomLayout2.getLocationOnScreen(barLocation);
+                bottomSheetParent.getLocationOnScreen(sheetLocation);
             } catch (NullPointerException e) {
                 return;
             }
@@ -1783,15 +1783,15 @@ public class ProductDetailFragment extends BaseFragment implements
             // Screen positions of the sheet and the info bar are compared. Both sides subtract the
             // same 60dp, so this reduces to the sheet's top being at or above the bar's top. The
             // catch above leaves the listener early if either view has gone.
-            boolean isInfoBarViewVisible = (location4[1] - AppUtils.dpToPx(activity, 60)
+            boolean isInfoBarViewVisible = (sheetLocation[1] - AppUtils.dpToPx(activity, 60)
                     <=
-                    location2[1] - AppUtils.dpToPx(activity, 60));
+                    barLocation[1] - AppUtils.dpToPx(activity, 60));
 
             // Adds the sheet's height, so this holds only when the sheet's bottom edge has also
             // reached the bar's top. In other words, the sheet has scrolled fully past it.
-            boolean isInfoBarViewVisibleCompletely = (location4[1] + bottomSheetParent.getHeight() - AppUtils.dpToPx(activity, 60)
+            boolean isInfoBarViewVisibleCompletely = (sheetLocation[1] + bottomSheetParent.getHeight() - AppUtils.dpToPx(activity, 60)
                     <=
-                    location2[1] - AppUtils.dpToPx(activity, 60));
+                    barLocation[1] - AppUtils.dpToPx(activity, 60));
 
             // These three branches only act while the details are expanded. The panel hides while
             // the sheet is still below the bar, and again once it is fully above. The bar comes
@@ -1815,7 +1815,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
             if (recyclerView == null) return;
             try {
-                recyclerView.getLocationOnScreen(location5);
+                recyclerView.getLocationOnScreen(recyclerLocation);
             } catch (NullPointerException e2) {
                 return;
             }
@@ -1825,7 +1825,7 @@ public class ProductDetailFragment extends BaseFragment implements
             boolean isLayoutViewVisible = (location[1] - AppUtils.dpToPx(activity, 60) <= 0);
             // True once the recycler's bottom edge has also passed that same 60dp line. The header
             // shows only between these two points.
-            boolean isRecyclerViewVisible = (location5[1] + recyclerView.getHeight() - AppUtils.dpToPx(activity, 60) <= 0);
+            boolean isRecyclerViewVisible = (recyclerLocation[1] + recyclerView.getHeight() - AppUtils.dpToPx(activity, 60) <= 0);
 
 
             // isLoggedInFlag tracks whether the sticky header is currently shown. Checking it
