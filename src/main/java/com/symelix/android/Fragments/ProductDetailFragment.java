@@ -341,7 +341,7 @@ public class ProductDetailFragment extends BaseFragment implements
     TextView deliveryText2;
     HashMap<String, Integer> analyticsIntParams;
     TextView similarProductsTitle;
-    private boolean isLoggedInFlag;
+    private boolean stickyHeaderShown;
     TextView changePincodeText;
     HashMap<String, ArrayList<Integer>> analyticsIntListParams;
     TextView rewardTitle;
@@ -1569,7 +1569,7 @@ public class ProductDetailFragment extends BaseFragment implements
     private void hideStickyHeader() {
         // The flag is cleared before the activity check, so it reads as hidden even if no
         // animation runs.
-        isLoggedInFlag = false;
+        stickyHeaderShown = false;
         FragmentActivity activity = getActivity();
         if (!AppUtils.isActivityAlive(activity)) return;
 
@@ -1828,12 +1828,12 @@ public class ProductDetailFragment extends BaseFragment implements
             boolean isRecyclerViewVisible = (recyclerLocation[1] + recyclerView.getHeight() - AppUtils.dpToPx(activity, 60) <= 0);
 
 
-            // isLoggedInFlag tracks whether the sticky header is currently shown. Checking it
+            // stickyHeaderShown tracks whether the sticky header is currently shown. Checking it
             // keeps each animation from restarting on every scroll tick.
-            if ((!isLoggedInFlag) && isLayoutViewVisible && !isRecyclerViewVisible) {
+            if ((!stickyHeaderShown) && isLayoutViewVisible && !isRecyclerViewVisible) {
                 showStickyHeader();
             } else if (!(isLayoutViewVisible && !isRecyclerViewVisible)) {
-                if (isLoggedInFlag)
+                if (stickyHeaderShown)
                     hideStickyHeader();
             }
 
@@ -1948,7 +1948,7 @@ public class ProductDetailFragment extends BaseFragment implements
         if (!AppUtils.isActivityAlive(activity)) return;
         // The flag is set only after the activity check passes, so a dead activity leaves the
         // header marked as hidden.
-        isLoggedInFlag = true;
+        stickyHeaderShown = true;
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_down2);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
