@@ -6832,7 +6832,7 @@ public class ProductDetailFragment extends BaseFragment implements
     public void sendProductAnalytics() {
         // At the login status step, a token equal to "0" (compared ignoring case) counts as a
         // guest. Any other value, including an empty one, counts as registered.
-        String userId1 = UserPreferences.Companion.getInstance().getAuthToken();
+        String authToken = UserPreferences.Companion.getInstance().getAuthToken();
         ArrayList<String> placeholderMaterial = new ArrayList<>();
         ArrayList<String> placeholderMetal = new ArrayList<>();
 
@@ -6894,7 +6894,7 @@ public class ProductDetailFragment extends BaseFragment implements
 
         // Login status
         analyticsStrings.put("PDP_Login",
-                !userId1.equalsIgnoreCase("0")
+                !authToken.equalsIgnoreCase("0")
                         ? AppConstants.UserType.registeredUserType
                         : AppConstants.UserType.guestUserType);
 
