@@ -1596,17 +1596,17 @@ public class ProductDetailFragment extends BaseFragment implements
 
     private void logAddToCartEvent() {
         Bundle bundle = new Bundle();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("item_id", productDetail.base_sku);
-        bundle2.putInt("price", productDetail.final_price_number);
-        bundle2.putString("item_name", productDetail.name);
-        bundle2.putString("item_category", productDetail.type);
+        Bundle itemBundle = new Bundle();
+        itemBundle.putString("item_id", productDetail.base_sku);
+        itemBundle.putInt("price", productDetail.final_price_number);
+        itemBundle.putString("item_name", productDetail.name);
+        itemBundle.putString("item_category", productDetail.type);
         bundle.putInt("value", productDetail.final_price_number);
         bundle.putString("currency", productDetail.currency);
         // The "items" list holds a single bundle for this product. final_price_number is sent as
         // both the item price and the event value.
         ArrayList val = new ArrayList();
-        val.add(bundle2);
+        val.add(itemBundle);
         bundle.putSerializable("items", val);
         EventLogger.INSTANCE.logEvent("add_to_cart", bundle);
     }
@@ -5872,12 +5872,12 @@ public class ProductDetailFragment extends BaseFragment implements
         if (AppUtils.isActivityAlive(activity)) {
             mPrefs = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
             AppEventsLogger iAppEventLogger = AppEventsLogger.newLogger(activity.getApplicationContext());
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("fb_description", productDetailModel.name);
-            bundle2.putString("fb_content_id", productDetailModel.sku);
-            bundle2.putString("fb_content_type", "product");
-            bundle2.putString("fb_currency", productDetailModel.currency);
-            iAppEventLogger.logEvent("fb_mobile_add_to_cart", productDetailModel.final_price_number, bundle2);
+            Bundle eventParams = new Bundle();
+            eventParams.putString("fb_description", productDetailModel.name);
+            eventParams.putString("fb_content_id", productDetailModel.sku);
+            eventParams.putString("fb_content_type", "product");
+            eventParams.putString("fb_currency", productDetailModel.currency);
+            iAppEventLogger.logEvent("fb_mobile_add_to_cart", productDetailModel.final_price_number, eventParams);
             Map<String, String> dimensions = new HashMap<String, String>();
             dimensions.put("Product Name", productDetailModel.name);
             dimensions.put("sku", productKey);
@@ -5948,8 +5948,8 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     public void setupTags() {
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity);
-        colorRecycler.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        colorRecycler.setLayoutManager(layoutManager);
         // Only a null tag list hides the section, so an empty list still shows it.
         if (productDetailModel.tags != null) {
             llColors.setVisibility(View.VISIBLE);
@@ -6250,13 +6250,13 @@ public class ProductDetailFragment extends BaseFragment implements
                 // The size guide opens only once product details are loaded, because its arguments
                 // need the product type.
                 if (productDetail != null) {
-                    Fragment fragment2 = new SizeGuideFragment2();
+                    Fragment sizeGuideFragment = new SizeGuideFragment2();
                     Bundle bundle = new Bundle();
                     bundle.putString("sku", productKey);
                     bundle.putString("gender", gender);
                     bundle.putString("type", productDetail.type);
-                    fragment2.setArguments(bundle);
-                    AppUtils.addFragmentWithName(activity, R.id.container, fragment2, R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, "sizeGuideFragment", true);
+                    sizeGuideFragment.setArguments(bundle);
+                    AppUtils.addFragmentWithName(activity, R.id.container, sizeGuideFragment, R.anim.slide_in_right, R.anim.slide_out_left, 0, 0, "sizeGuideFragment", true);
                 }
                 break;
             default:
