@@ -3963,10 +3963,8 @@ public class ProductDetailFragment extends BaseFragment implements
             showPlaceholder();
         } else {
             if (checkDeliveryOptionText != null) {
-                Typeface font = Typeface.create("sans-serif", Typeface.NORMAL);
-                checkDeliveryOptionText.setTypeface(font);
-                Typeface font2 = Typeface.create("sans-serif-light", Typeface.NORMAL);
-                checkDeliveryOptionDescription.setTypeface(font2);
+                checkDeliveryOptionText.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+                checkDeliveryOptionDescription.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
             }
 
             if (AppUtils.isPincodeCheckEnabled(activity)) {
@@ -4100,10 +4098,8 @@ public class ProductDetailFragment extends BaseFragment implements
             addressPanel.setVisibility(View.GONE);
 
             if (checkDeliveryOptionText != null) {
-                Typeface font = Typeface.create("sans-serif", Typeface.NORMAL);
-                checkDeliveryOptionText.setTypeface(font);
-                Typeface font2 = Typeface.create("sans-serif-light", Typeface.NORMAL);
-                checkDeliveryOptionDescription.setTypeface(font2);
+                checkDeliveryOptionText.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+                checkDeliveryOptionDescription.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
             }
 
             if (AppUtils.isPincodeCheckEnabled(activity)) {
