@@ -54,7 +54,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
     ConstraintLayout rootLayout;
     Intent launchIntent = new Intent();
     String sku = "";
-    Activity activity2;
+    Activity activity;
     String backPressAction = "RetailApp";
     String vtoPath = "";
     boolean vtoOpen = false;
@@ -243,15 +243,15 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
         ApiRequests.addToCart(new ApiRequests.ResponseCallback() {
                                   @Override
                                   public void onSuccess(Response response) {
-                                      Intent intent = new Intent(activity2, ShoppingCartActivity.class);
-                                      activity2.startActivity(intent);
-                                      activity2.overridePendingTransition(R.anim.open_cart, R.anim.close_main);
-                                      AppUtils.showShortToast(activity2.getString(R.string.product_added), activity2.getApplicationContext());
+                                      Intent intent = new Intent(activity, ShoppingCartActivity.class);
+                                      activity.startActivity(intent);
+                                      activity.overridePendingTransition(R.anim.open_cart, R.anim.close_main);
+                                      AppUtils.showShortToast(activity.getString(R.string.product_added), activity.getApplicationContext());
                                   }
 
                                   @Override
                                   public void onFailure(Throwable t) {
-                                      AppUtils.showShortToast(activity2.getString(R.string.check_network), activity2.getApplicationContext());
+                                      AppUtils.showShortToast(activity.getString(R.string.check_network), activity.getApplicationContext());
 
                                   }
 
@@ -276,16 +276,16 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
 
                                   @Override
                                   public void onFailure(Throwable t) {
-                                      if (activity2 != null) {
-                                          AppUtils.showShortToast(activity2.getString(R.string.check_network), activity2.getApplicationContext());
+                                      if (activity != null) {
+                                          AppUtils.showShortToast(activity.getString(R.string.check_network), activity.getApplicationContext());
                                           openCartWithSku(null, sku);
                                       }
                                   }
 
                                   @Override
                                   public void onError(Response<CartInfoModel> response, Call call) {
-                                      if (activity2 != null) {
-                                          AppUtils.handleCartDeleteResponse(activity2, response.errorBody(), "LinkDispatcherActivity_ActionForVTOApp", response.code());
+                                      if (activity != null) {
+                                          AppUtils.handleCartDeleteResponse(activity, response.errorBody(), "LinkDispatcherActivity_ActionForVTOApp", response.code());
                                           openCartWithSku(null, sku);
                                       }
                                   }
@@ -294,7 +294,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
     }
 
     private boolean isPackageInstalled(String packagename) {
-        PackageManager pm = activity2.getPackageManager();
+        PackageManager pm = activity.getPackageManager();
         boolean app_installed = false;
         try {
             pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
@@ -352,7 +352,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
                     categoryStore[0].putExtra("is_from_deeplink_true", true);
 
                     startActivity(categoryStore[0]);
-                    activity2.finish();
+                    activity.finish();
                 }
 
             }
@@ -366,7 +366,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
             public void onError(Response response, Call call) {
                 openWebFallback(deepLinkUri);
             }
-        }, activity2, deepLinkUri.toString());
+        }, activity, deepLinkUri.toString());
 
     }
 
@@ -748,7 +748,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
             intent.putExtra("landingPageType", "HomePageFragment");
             intent.setData(uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            AppUtils.showShortToast(getString(R.string.cart_empty), activity2.getApplicationContext());
+            AppUtils.showShortToast(getString(R.string.cart_empty), activity.getApplicationContext());
         }
 
         return intent;
@@ -794,7 +794,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
                 backPressAction = "VTOApp";
             }
 
-            intent = new Intent(activity2, ShoppingCartActivity.class);
+            intent = new Intent(activity, ShoppingCartActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             Bundle bundle = new Bundle();
@@ -806,20 +806,20 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
 
             intent.putExtra("BackPressBundle", bundle);
             intent.putExtra("is_from_deeplink_true", true);
-            activity2.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
+            activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
             startActivity(intent);
-            activity2.finish();
+            activity.finish();
             overridePendingTransition(R.anim.open_cart, R.anim.close_main);
 
         } else {
-            intent = new Intent(activity2, MainActivity.class);
+            intent = new Intent(activity, MainActivity.class);
             intent.putExtra("landingPageType", "HomePageFragment");
             intent.putExtra("is_from_deeplink_true", true);
-            activity2.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
+            activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
             startActivity(intent);
-            activity2.finish();
+            activity.finish();
             overridePendingTransition(R.anim.open_cart, R.anim.close_main);
-            AppUtils.showShortToast(getString(R.string.cart_empty), activity2.getApplicationContext());
+            AppUtils.showShortToast(getString(R.string.cart_empty), activity.getApplicationContext());
         }
 
         return intent;
@@ -827,7 +827,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
 
 
     public void handleLinkIntent(Intent intent) {
-        AppUtils.resetPaymentPrefs(activity2);
+        AppUtils.resetPaymentPrefs(activity);
 
         optionsBundle = new Bundle();
 
@@ -869,7 +869,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
         if (categoryStore[0] != null) {
             categoryStore[0].putExtra("is_from_deeplink_true", true);
             startActivity(categoryStore[0]);
-            activity2.finish();
+            activity.finish();
         }
 
     }
@@ -877,23 +877,23 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
     public Intent buildHomeIntent(Intent intent) {
 
         Uri uri = deepLinkUri;
-        Intent i = new Intent(activity2, MainActivity.class);
+        Intent i = new Intent(activity, MainActivity.class);
         i.putExtra("landingPageType", "HomePageFragment");
         i.setData(uri);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity2.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         return i;
     }
 
     private void handleIncomingIntent() {
-        ((MainApplication) activity2.getApplicationContext()).setAdsEnabled(false);
+        ((MainApplication) activity.getApplicationContext()).setAdsEnabled(false);
         if (launchIntent != null) {
 
             if (launchIntent.getStringExtra("intent_of_push_intent") == null) {
                 captureUtmParams(launchIntent.getData());
                 storeReferrerParams(launchIntent.getData());
 
-                AppUtils.sendPlayStoreScreenView(activity2, "google_pla_referring_params");
+                AppUtils.sendPlayStoreScreenView(activity, "google_pla_referring_params");
             }
 
             if (launchIntent.getStringExtra("mp_campaign_id") != null && !launchIntent.getStringExtra("mp_campaign_id").equalsIgnoreCase("NA") && !launchIntent.getStringExtra("mp_campaign_id").equalsIgnoreCase("")) {
@@ -907,7 +907,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
 
                 AnalyticsTracker.addUtmBundleParams(this, properties, rudderProperty, bundle);
 
-                trackNotificationOpened(activity2, "Notification_Opened", properties, rudderProperty, bundle);
+                trackNotificationOpened(activity, "Notification_Opened", properties, rudderProperty, bundle);
             }
 
             if (launchIntent.hasExtra("utm_source")) {
@@ -933,10 +933,10 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
                         captureUtmParams(intentNull.getData());
                         storeReferrerParams(intentNull.getData());
 
-                        AppUtils.sendPlayStoreScreenView(activity2, "google_pla_referring_params");
-                        activity2.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
-                        activity2.startActivity(intentNull);
-                        activity2.finish();
+                        AppUtils.sendPlayStoreScreenView(activity, "google_pla_referring_params");
+                        activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
+                        activity.startActivity(intentNull);
+                        activity.finish();
                     }
                 }
             } else {
@@ -973,13 +973,13 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity2 = this;
+        activity = this;
 
         AppUtils.saveInstallDate(this);
 
-        AppUtils.updateUserTraits(activity2);
+        AppUtils.updateUserTraits(activity);
 
-        AppUtils.updateLastVisitDate(activity2);
+        AppUtils.updateLastVisitDate(activity);
 
         rootLayout = (ConstraintLayout) findViewById(R.id.main_layout);
 
@@ -994,9 +994,9 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
 
         setBottomNavVisible(false);
 
-        if (AppUtils.isActivityAlive(activity2)) {
-            if (activity2.findViewById(R.id.lyt_coupons) != null) {
-                activity2.findViewById(R.id.lyt_coupons).setVisibility(View.GONE);
+        if (AppUtils.isActivityAlive(activity)) {
+            if (activity.findViewById(R.id.lyt_coupons) != null) {
+                activity.findViewById(R.id.lyt_coupons).setVisibility(View.GONE);
             }
         }
 
@@ -1117,7 +1117,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
         String wishlist_id = "";
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        prefs19 = activity2.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
+        prefs19 = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         String skuValue = sku;
         if (skuValue == null)
             skuValue = "JE00925-YGP9RE";
@@ -1174,7 +1174,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
 
     public void saveVtoShareData(String sku, String vtoPath, String wishlistId) {
         try {
-            SharedPreferences sharedPrefs = activity2.getSharedPreferences("Symelix_shared_data", Context.MODE_PRIVATE);
+            SharedPreferences sharedPrefs = activity.getSharedPreferences("Symelix_shared_data", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefs.edit();
             editor.putString("app_share_sku", sku);
             editor.putString("app_share_vtoPath", vtoPath);
@@ -1192,12 +1192,12 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
             Intent vtoIntent = new Intent(Intent.ACTION_VIEW, link);
             vtoIntent.putExtra("screen_title", "Jewellery");
             startActivity(vtoIntent);
-            activity2.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-            activity2.finish();
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            activity.finish();
         } catch (Exception e) {
             AppUtils.logException(e);
             try {
-                activity2.finish();
+                activity.finish();
             } catch (Exception ex) {
                 AppUtils.logException(ex);
             }
@@ -1249,18 +1249,18 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
         try {
 
             if (responseCode == 424) {
-                AppUtils.showShortToast(this.activity2.getResources().getString(R.string.cart_delete_message_424), this.activity2.getApplicationContext());
+                AppUtils.showShortToast(this.activity.getResources().getString(R.string.cart_delete_message_424), this.activity.getApplicationContext());
 
                 SharedPreferences.Editor editor = prefs19.edit();
                 UserPreferences.Companion.peekInstance().setCartId("0");
                 editor.putString(AppConstants.reorderCartId, "0");
                 editor.putInt("cartItemCount", 0); // default cart item count 0
                 editor.apply();
-                this.activity2.finish();
+                this.activity.finish();
             } else if (message.equalsIgnoreCase("")) {
-                AppUtils.showShortToast(this.activity2.getResources().getString(R.string.something_went_wrong), this.activity2.getApplicationContext());
+                AppUtils.showShortToast(this.activity.getResources().getString(R.string.something_went_wrong), this.activity.getApplicationContext());
             } else {
-                AppUtils.showShortToast(message, this.activity2.getApplicationContext());
+                AppUtils.showShortToast(message, this.activity.getApplicationContext());
             }
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -1269,7 +1269,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
 
     public void openCartWithSku(CartInfoModel cartInfoModel, String sku) {
         if (cartInfoModel != null) {
-            Intent intent = new Intent(activity2, ShoppingCartActivity.class);
+            Intent intent = new Intent(activity, ShoppingCartActivity.class);
             intent.putExtra("productSku", sku);
 
             /*passed vto bundle data to shopping cart activity*/
@@ -1281,12 +1281,12 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
 
             intent.putExtra("is_from_deeplink_true", true);
 
-            activity2.startActivity(intent);
-            activity2.overridePendingTransition(R.anim.open_cart, R.anim.close_main);
-            activity2.finish();
-            AppUtils.showShortToast(activity2.getString(R.string.product_added), activity2.getApplicationContext());
+            activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.open_cart, R.anim.close_main);
+            activity.finish();
+            AppUtils.showShortToast(activity.getString(R.string.product_added), activity.getApplicationContext());
         } else {
-            if (activity2 != null) {
+            if (activity != null) {
                 openVtoApp();
             }
         }
@@ -1394,12 +1394,12 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
         } else {
             loginPlatformMap.put("Login", AppConstants.UserType.registeredUserType);
         }
-        if (AppUtils.isTablet(activity2)) {
+        if (AppUtils.isTablet(activity)) {
             loginPlatformMap.put("Platform", AppConstants.UserType.platformAndroid);
         } else
             loginPlatformMap.put("Platform", AppConstants.UserType.platformName);
 
-        AppUtils.trackEventNoExtras(activity2, AppConstants.AnalyticsEvents.swClickViewCart, loginPlatformMap, null, null, null);
+        AppUtils.trackEventNoExtras(activity, AppConstants.AnalyticsEvents.swClickViewCart, loginPlatformMap, null, null, null);
     }
 
     @Override
