@@ -831,10 +831,10 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
 
         optionsBundle = new Bundle();
 
-        Intent intent2 = getIntent();
-        if (intent2 != null) {
-            if (intent2.getBundleExtra("options_bundle") != null) {
-                optionsBundle = intent2.getBundleExtra("options_bundle");
+        Intent launchIntent = getIntent();
+        if (launchIntent != null) {
+            if (launchIntent.getBundleExtra("options_bundle") != null) {
+                optionsBundle = launchIntent.getBundleExtra("options_bundle");
             }
         }
 
