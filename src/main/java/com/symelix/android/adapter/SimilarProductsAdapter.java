@@ -54,17 +54,17 @@ public class SimilarProductsAdapter extends RecyclerView.Adapter<SimilarProducts
      * are tracked through the copied maps.
      */
     public SimilarProductsAdapter(FragmentActivity act, SimilarProductModel similarProductModel,
-                                  com.squareup.otto.Bus bus2,
+                                  com.squareup.otto.Bus bus,
                                   HashMap<String, String> stringParams, HashMap<String,
-            Integer> intParams, HashMap<String, ArrayList<String>> listParams, HashMap<String, ArrayList<Integer>> intListParams, DismissListener listener1) {
+            Integer> intParams, HashMap<String, ArrayList<String>> listParams, HashMap<String, ArrayList<Integer>> intListParams, DismissListener listener) {
         activity = act;
         model = similarProductModel;
-        bus = bus2;
+        this.bus = bus;
         this.intParams = intParams;
         this.stringParams = stringParams;
         this.listParams = listParams;
         this.intListParams = intListParams;
-        listener = listener1;
+        this.listener = listener;
         inflater = LayoutInflater.from(activity);
     }
 
