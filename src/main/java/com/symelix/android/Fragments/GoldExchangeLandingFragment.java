@@ -233,11 +233,11 @@ public class GoldExchangeLandingFragment extends BaseFragment implements StoreLi
     private void computeDistance(StoreMapModel store, double latitude, double longitude) {
         // Throws if the store's lat or lon is null or not numeric, and the store is then never
         // opened.
-        double latitude2 = Double.parseDouble(store.lat);
-        double longitude2 = Double.parseDouble(store.lon);
+        double storeLatitude = Double.parseDouble(store.lat);
+        double storeLongitude = Double.parseDouble(store.lon);
         Location startPoint = new Location("point A");
-        startPoint.setLatitude(latitude2);
-        startPoint.setLongitude(longitude2);
+        startPoint.setLatitude(storeLatitude);
+        startPoint.setLongitude(storeLongitude);
         Location endPoint = new Location("point B");
         endPoint.setLatitude(latitude);
         endPoint.setLongitude(longitude);
