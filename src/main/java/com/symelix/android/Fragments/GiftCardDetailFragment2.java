@@ -382,14 +382,14 @@ public class GiftCardDetailFragment2 extends BaseFragment implements AmountAdapt
 
     public void openConfirmPage() {
         Fragment fragment = new GiftCardDetailFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putParcelable("GiftCardAPIModel", giftCardModel);
-        bundle1.putInt("spinnerPosition", spinnerPosition);
-        bundle1.putInt("clickedPosition", clickedPosition);
+        Bundle args = new Bundle();
+        args.putParcelable("GiftCardAPIModel", giftCardModel);
+        args.putInt("spinnerPosition", spinnerPosition);
+        args.putInt("clickedPosition", clickedPosition);
         // Stays -1 when the amount was typed rather than picked.
-        bundle1.putInt("amountClicked", selectedSuggestion);
-        bundle1.putString("editedAmount", editedAmount);
-        fragment.setArguments(bundle1);
+        args.putInt("amountClicked", selectedSuggestion);
+        args.putString("editedAmount", editedAmount);
+        fragment.setArguments(args);
         AppUtils.replaceFragmentWithTransition(activity, R.id.container, fragment, 0, 0, 0, 0, null);
     }
 
