@@ -207,11 +207,11 @@ public class ShoppingCartActivity extends CLBaseActivity {
 	 * Mirrors the lyt_container branch of onBackPressed, so both must change together.
 	 */
 	public void hideLytContainer() {
-		FragmentManager childFragmentManager = getSupportFragmentManager();
+		FragmentManager supportFragmentManager = getSupportFragmentManager();
 		if (findViewById(ViewIds.lyt_container).getVisibility() == View.VISIBLE) {
 			AppUtils.hideKeyboard(this);
 			findViewById(ViewIds.lyt_container).setVisibility(View.GONE);
-			childFragmentManager.popBackStack();
+			supportFragmentManager.popBackStack();
 			ShoppingCartActivity.cartState = 0;
 			showToolbar();
 			setBackArrow();
