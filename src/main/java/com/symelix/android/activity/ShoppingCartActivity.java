@@ -191,7 +191,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 
 	/**
 	 * While stopped the request is only recorded. onStart calls this again once isStopped is
-	 * false, and only then do the two e1() calls run.
+	 * false, and only then do the two popBackStack() calls run.
 	 */
 	public void resumeFromStop() {
 		if (isStopped) {
