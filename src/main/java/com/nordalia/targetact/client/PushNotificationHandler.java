@@ -506,7 +506,7 @@ public class PushNotificationHandler {
                         expandedView.setViewVisibility(ViewIds.custom_action_three, View.VISIBLE);
                     }
 
-                    // Row k() - 1 is used and t runs from 0 below k(), so the zero fillers are
+                    // Row myActionList.length() - 1 is used and t runs from 0 below it, so the zero fillers are
                     // never read. Rows exist for one to three buttons only.
                     int[][] resID = {{ViewIds.custom_action_one, 0, 0},
                             {ViewIds.custom_action_one, ViewIds.custom_action_two, 0},
@@ -877,7 +877,7 @@ public class PushNotificationHandler {
                         expandedView.setViewVisibility(ViewIds.image3buttons, View.VISIBLE);
                     }
 
-                    // Each button count has its own container and ids. Row k() - 1 is the id set
+                    // Each button count has its own container and ids. Row myActionList.length() - 1 is the id set
                     // for that count, and only that container was made visible above.
                     int[][] resID = {{ViewIds.button1_1, 0, 0},
                             {ViewIds.button2_1, ViewIds.button2_2, 0},
