@@ -37,13 +37,13 @@ public class GoldExchangeTermsAdapter extends RecyclerView.Adapter<GoldExchangeT
 
 
     /**
-     * The bool argument selects summary mode and is fixed for the adapter's lifetime.
+     * The isSummary argument selects summary mode and is fixed for the adapter's lifetime.
      */
-    public GoldExchangeTermsAdapter(Activity activity, ArrayList<GoldExchangeTermsAndConditionsModel> terms, boolean bool, GoldExchangeLandingModel landingModel) {
+    public GoldExchangeTermsAdapter(Activity activity, ArrayList<GoldExchangeTermsAndConditionsModel> terms, boolean isSummary, GoldExchangeLandingModel landingModel) {
         this.activity = activity;
         this.terms = terms;
         inflater = LayoutInflater.from(activity);
-        this.isSummary = bool;
+        this.isSummary = isSummary;
         this.landingModel = landingModel;
     }
 
