@@ -1104,10 +1104,10 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
         }
     }
 
-    public void clearWishlistId(String s) {
-        if (AppUtils.isNotBlank(s)) {
+    public void saveWishlistId(String wishlistId) {
+        if (AppUtils.isNotBlank(wishlistId)) {
             SharedPreferences.Editor editor = prefs19.edit();
-            editor.putString("wishlistId", s);
+            editor.putString("wishlistId", wishlistId);
             editor.apply();
         }
     }
@@ -1137,9 +1137,9 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
                     @Override
                     public void onSuccess(Response<String> response) {
 
-                        String s = response.body();
-                        clearWishlistId(s);
-                        if (AppUtils.isNotBlank(s)) {
+                        String wishlistId = response.body();
+                        saveWishlistId(wishlistId);
+                        if (AppUtils.isNotBlank(wishlistId)) {
                             openVtoApp();
                         }
                     }
@@ -1151,7 +1151,7 @@ public class LinkDispatcherActivity extends CLBaseActivity implements com.nordal
 
                     @Override
                     public void onError(Response<String> response, Call call) {
-                        clearWishlistId(null);
+                        saveWishlistId(null);
 
                     }
                 });
