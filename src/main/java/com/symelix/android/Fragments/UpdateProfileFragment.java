@@ -220,8 +220,7 @@ public class UpdateProfileFragment extends BaseFragment implements ViewPager.OnP
     // Profile shows the adapter's profile data, Password shows "Account Details", and anything
     // else shows an empty title.
     if(type.equalsIgnoreCase(tabTitles[0])) {
-      String temp = pagerAdapter.getProfileData();
-      return temp;
+      return pagerAdapter.getProfileData();
     }
     else if(type.equalsIgnoreCase(tabTitles[1])) {
       return "Account Details";
