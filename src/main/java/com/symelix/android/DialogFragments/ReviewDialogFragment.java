@@ -3,6 +3,7 @@ package com.symelix.android.DialogFragments;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentTransaction;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -60,7 +61,7 @@ public class ReviewDialogFragment extends DialogFragment {
         ratingParams.put("rating", this.rating);
         HashMap<String, String> reviewParams = new HashMap<>();
         reviewParams.put("review", this.review);
-        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("SymelixPrefs", 0);
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         // "0" marks a missing preference; a missing email falls back to UserPreferences, and any
         // value still equal to "0" is logged as "NA".
         String mobileNumber = sharedPreferences.getString("sharePrefappRatingMobileNumber", "0");
@@ -119,7 +120,7 @@ public class ReviewDialogFragment extends DialogFragment {
                     ReviewDialogFragment.this.review = editText.getText().toString();
                 }
                 AppUtils.hideKeyboardFromView(editText, ReviewDialogFragment.this.activity);
-                SharedPreferences.Editor editor = ReviewDialogFragment.this.activity.getSharedPreferences("SymelixPrefs", 0).edit();
+                SharedPreferences.Editor editor = ReviewDialogFragment.this.activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE).edit();
                 // apply() writes asynchronously; the flag is set on submit only, never on cancel.
                 editor.putBoolean("sharePrefappRateSure", true);
                 editor.apply();
