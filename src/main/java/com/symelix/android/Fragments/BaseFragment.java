@@ -1,5 +1,6 @@
 package com.symelix.android.Fragments;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.widget.EditText;
 import com.daimajia.androidanimations.library.Techniques;
@@ -387,7 +388,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefs = getActivity().getSharedPreferences("SymelixPrefs", 0);
+        prefs = getActivity().getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
 
         if (CLBaseActivity.languageChanged && isActionBarVisible()) {
             ((CLBaseActivity) getActivity()).refreshMenuFlags();
@@ -623,7 +624,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        prefs = getActivity().getSharedPreferences("SymelixPrefs", 0);
+        prefs = getActivity().getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         // Forces the options menu to be rebuilt, so onPrepareOptionsMenu wires this page's toolbar
         // actions.
         getActivity().invalidateOptionsMenu();
@@ -745,7 +746,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
      * which leaves the stored reorder id in place, so the next resume tries again.
      */
     public void syncUserData(Activity activity, String paymentMethod, String realOrderId, String reorderCartId, String classSource, String paypalExecuteToken) {
-        this.prefs = activity.getSharedPreferences("SymelixPrefs", 0);
+        this.prefs = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         ApiRequests.ResponseCallback cancelOrderResponseCallback = new ApiRequests.ResponseCallback() {
 
             @Override
@@ -774,7 +775,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
      * cart, the stored reorder id is reset to "0", and the item count is refetched.
      */
     public void clearCartAndSave(Activity activity, String reorderCartId, String classSource) {
-        this.prefs = activity.getSharedPreferences("SymelixPrefs", 0);
+        this.prefs = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
 
         ApiRequests.ResponseCallback<ReorderModel> reorderModel = new ApiRequests.ResponseCallback<ReorderModel>() {
             @Override
@@ -819,7 +820,7 @@ public abstract class BaseFragment extends ScreenTrackingFragment implements Vie
      * Reads the auth token: "0" is reported as a guest login.
      */
     public void sendSwitchEvent(String eventLabel) {
-        getActivity().getSharedPreferences("SymelixPrefs", 0);
+        getActivity().getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         String cartId = UserPreferences.Companion.getInstance().getAuthToken();
         HashMap<String, String> params = new HashMap<>();
         if (cartId.equalsIgnoreCase("0"))
