@@ -2,6 +2,7 @@ package com.symelix.android.Fragments;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -127,7 +128,7 @@ public class CustomizationLandingFragment extends BaseFragment
     * so readers get "" rather than their own default. apply() writes in the background.
     */
    private void clearTempPrefs() {
-      SharedPreferences pref = activity.getSharedPreferences("SymelixPrefs", 0);
+      SharedPreferences pref = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = pref.edit();
       editor.putString("tempComments", "");
       editor.putString("tempBudget", "");
@@ -190,7 +191,7 @@ public class CustomizationLandingFragment extends BaseFragment
       // Set before the alive check so the adapter always receives this fragment as its listener.
       landingListener = this;
       if (!AppUtils.isActivityAlive(activity)) return;
-      sharedPreferences = activity.getSharedPreferences("SymelixPrefs", 0);
+      sharedPreferences = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
       String identifier = UserPreferences.Companion.getInstance().getIdentifier();
       if (NetworkUtils.isNetworkAvailable(activity)) {
          progressBar.setVisibility(View.VISIBLE);
