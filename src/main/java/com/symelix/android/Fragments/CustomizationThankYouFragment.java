@@ -1,6 +1,7 @@
 package com.symelix.android.Fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,7 +67,7 @@ public class CustomizationThankYouFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // activity is set here, before setupViews and getAnalyticsParams use it.
         activity = getActivity();
-        sharedPreferences = activity.getSharedPreferences("SymelixPrefs", 0);
+        sharedPreferences = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
