@@ -1,6 +1,7 @@
 package com.symelix.android.Fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -164,7 +165,7 @@ public class EarringsLandingPageFragment extends BaseFragment {
         // Cached here because getAnalyticsParams reads this.activity; that method must not run
         // before onCreateView.
         this.activity = this.getActivity();
-        this.preferences = this.activity.getSharedPreferences("SymelixPrefs", 0);
+        this.preferences = this.activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
