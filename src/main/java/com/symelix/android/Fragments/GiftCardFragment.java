@@ -1,5 +1,6 @@
 package com.symelix.android.Fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -390,7 +391,7 @@ public class GiftCardFragment extends BaseFragment implements GiftCardImageAdapt
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        prefs17 = getActivity().getSharedPreferences("SymelixPrefs", 0);
+        prefs17 = getActivity().getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
 
         android.view.View rootView = super.onCreateView(inflater, container, savedInstanceState);
 
