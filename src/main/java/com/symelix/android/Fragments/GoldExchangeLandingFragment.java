@@ -48,7 +48,7 @@ public class GoldExchangeLandingFragment extends BaseFragment implements StoreLi
     int index = 0;
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        prefs2 = getActivity().getSharedPreferences("SymelixPrefs", 0);
+        prefs2 = getActivity().getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
 
         return super.onCreateView(layoutInflater, viewGroup, bundle);
 
