@@ -1,5 +1,6 @@
 package com.symelix.android.Fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -195,7 +196,7 @@ public class ProductZoomImageFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = getActivity();
-        preferences = activity.getSharedPreferences("SymelixPrefs", 0);
+        preferences = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         // Arguments are read before the view is built, so setupZoomViewPager in onViewCreated sees
         // them.
         readArguments();
