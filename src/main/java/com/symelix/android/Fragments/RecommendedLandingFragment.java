@@ -1,5 +1,6 @@
 package com.symelix.android.Fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public class RecommendedLandingFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = getActivity();
-        preferences = activity.getSharedPreferences("SymelixPrefs", 0);
+        preferences = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
