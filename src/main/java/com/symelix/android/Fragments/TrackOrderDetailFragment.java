@@ -1,5 +1,6 @@
 package com.symelix.android.Fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -108,7 +109,7 @@ public class TrackOrderDetailFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Both activity and prefs are set again in onCreateView.
         activity = getActivity();
-        prefs = activity.getSharedPreferences("SymelixPrefs", 0);
+        prefs = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         eventBus = BusProvider.getBusHolder().getBus();
 
         Bundle bundle = getArguments();
@@ -127,7 +128,7 @@ public class TrackOrderDetailFragment extends BaseFragment {
             Bundle savedInstanceState) {
 
         activity = getActivity();
-        prefs = activity.getSharedPreferences("SymelixPrefs", 0);
+        prefs = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
 
         android.view.View rootView = super.onCreateView(inflater, container, savedInstanceState);
         return rootView;
