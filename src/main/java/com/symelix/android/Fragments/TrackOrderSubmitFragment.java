@@ -1,5 +1,6 @@
 package com.symelix.android.Fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -84,7 +85,7 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 		super.onCreate(savedInstanceState);
 		activity = this.getActivity();
 
-		prefs18 = activity.getSharedPreferences("SymelixPrefs", 0);
+		prefs18 = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
 		userId = UserPreferences.Companion.getInstance().getAuthToken();
 		bus = BusProvider.getInstance().getBus();
 
@@ -94,7 +95,7 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			 Bundle savedInstanceState) {
 		activity = this.getActivity();
-		prefs18 = activity.getSharedPreferences("SymelixPrefs", 0);
+		prefs18 = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
@@ -108,7 +109,7 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 	public void onResume() {
 		super.onResume();
 		bus.register(this);
-		prefs18 = activity.getSharedPreferences("SymelixPrefs", 0);
+		prefs18 = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
 		userId = UserPreferences.Companion.getInstance().getAuthToken();
 		// The token is read again on every resume, so a login finished on another screen hides the
 		// prompt on return.
@@ -242,7 +243,7 @@ public class TrackOrderSubmitFragment extends BaseFragment {
 											// prefills it. Errors here are logged and do not stop
 											// navigation to the detail screen.
 											prefs18 = activity.getSharedPreferences(
-													"SymelixPrefs", 0);
+													"SymelixPrefs", Context.MODE_PRIVATE);
 											final SharedPreferences.Editor editor = prefs18
 													.edit();
 											UserPreferences.Companion.getInstance().setEmail(emailId);
