@@ -2,6 +2,7 @@ package com.symelix.android.Fragments;
 
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -106,7 +107,7 @@ public class TryAtHomeFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
-        prefs3 = activity.getSharedPreferences("SymelixPrefs", 0);
+        prefs3 = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         bus = BusProvider.getInstance().getBus();
         dbHelper = new AppDatabaseHelper(activity);
     }
@@ -425,7 +426,7 @@ public class TryAtHomeFragment extends BaseFragment {
             return null;
         }
         if (prefs3 == null) {
-            prefs3 = activity.getSharedPreferences("SymelixPrefs", 0);
+            prefs3 = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         }
         String firstName = prefs3.getString("firstName", null);
         String lastName = prefs3.getString("lastName", null);
@@ -508,7 +509,7 @@ public class TryAtHomeFragment extends BaseFragment {
             return;
         }
         if (prefs3 == null) {
-            prefs3 = activity.getSharedPreferences("SymelixPrefs", 0);
+            prefs3 = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         }
         String savedName = prefs3.getString("tahFullName", null);
         String savedEmail = prefs3.getString("tahEmail", null);
@@ -554,7 +555,7 @@ public class TryAtHomeFragment extends BaseFragment {
         }
 
         if (prefs3 == null) {
-            prefs3 = activity.getSharedPreferences("SymelixPrefs", 0);
+            prefs3 = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         }
 
         // a changed pincode invalidates the cached store inventory
