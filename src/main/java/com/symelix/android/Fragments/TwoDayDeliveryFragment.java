@@ -170,7 +170,7 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
         // Must run before super.onCreateView, because getTrackingParams, submitPincode and
         // fetchTahSubcity read this field rather than calling getActivity().
         activity = getActivity();
-        prefs = activity.getSharedPreferences("SymelixPrefs", 0);
+        prefs = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
 
         return super.onCreateView(inflater, container, savedInstanceState);
 
@@ -264,7 +264,7 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
 
         // Only a pincode that passes isValidPincode is restored. An empty string or a missing
         // value leaves the input blank and skips the automatic check.
-        String defaultPincode = (getActivity().getSharedPreferences("SymelixPrefs", 0)).getString("pincode", "");
+        String defaultPincode = (getActivity().getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE)).getString("pincode", "");
         if (AppUtils.isValidPincode(defaultPincode)) {
             pincodeInput.setText(defaultPincode);
             pincodeInput.setSelection(pincodeInput.getText().length());
@@ -590,7 +590,7 @@ public class TwoDayDeliveryFragment extends BaseFragment implements PincodeDialo
                     if (AppUtils.isActivityAlive(activity)) {
                         // Saving here lets bindViews restore and recheck this pincode on the next
                         // visit.
-                        activity.getSharedPreferences("SymelixPrefs", 0).edit().putString("pincode", pincode).apply();
+                        activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE).edit().putString("pincode", pincode).apply();
                     }
 
                     // The dialog is closed only after a response, so it stays open while the
