@@ -1,6 +1,7 @@
 package com.symelix.android.Gifting.listing;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -280,12 +281,12 @@ public class GiftRefineResultsFragment extends BaseFragment {
         }
         // Runs after the comparison above. If this write happened first, getPincode could already
         // see the new value, and the inventory prefs would not be cleared.
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("SymelixPrefs", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
         sharedPreferences.edit().putString("pincode", pincode).apply();
         sharedPreferences.edit().putString("pincode", pincode).apply();
         sharedPreferences.edit().putString("pincode", pincode).apply();
         // The same pincode is also stored as "locationPincode" in "SymelixPrefs", opened with
-        // mode 0 (MODE_PRIVATE).
+        // MODE_PRIVATE.
         sharedPreferences.edit().putString("locationPincode", pincode).apply();
     }
 
