@@ -1,5 +1,6 @@
 package com.symelix.android.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -476,8 +477,8 @@ public class ShoppingCartActivity extends CLBaseActivity {
 			if (getFragmentManager().getBackStackEntryCount() == 0) {
 				// Return to the VTO app
 				try {
-					// Mode 0 is MODE_PRIVATE on the same preferences file opened in onCreate.
-					prefs20 = this.activity.getSharedPreferences("SymelixPrefs", 0);
+					// The same preferences file opened in onCreate.
+					prefs20 = this.activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
 					int retailApp_cart_count = 0;
 					if (UserPreferences.Companion.getInstance().getCartId()
 							.equalsIgnoreCase("0")) {
@@ -605,7 +606,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 				getResources().getString(
 						R.string.shopping_cart_activity_screen_name));
 		bus = BusProvider.getInstance().getBus();
-		prefs20 = activity.getSharedPreferences("SymelixPrefs", 0);
+		prefs20 = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
 		// Cleared before handleIntent, so only this intent's extra can set it.
 		fromVtoLink = false;
 
