@@ -1,6 +1,7 @@
 package com.symelix.android.adapter;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -192,7 +193,7 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
     public FilterOptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.filterlist_child, parent, false);
 
-        prefs = activity.getSharedPreferences("SymelixPrefs", 0);
+        prefs = activity.getSharedPreferences("SymelixPrefs", Context.MODE_PRIVATE);
 
         // Store ids and the tracker are reloaded for each new holder, so the ids reflect prefs at
         // the latest holder creation.
