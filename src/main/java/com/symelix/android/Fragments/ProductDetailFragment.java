@@ -7364,7 +7364,7 @@ public class ProductDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public void onDismiss2() {
+    public void onDismiss() {
         dismissProgressDialog();
     }
 

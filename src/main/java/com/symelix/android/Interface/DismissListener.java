@@ -3,8 +3,8 @@ package com.symelix.android.Interface;
 public interface DismissListener {
 
    /**
-    * Implementers must define onDismiss2; this interface declares no other dismiss method.
+    * Implementers must define onDismiss; this interface declares no other dismiss method.
     */
-   public void onDismiss2();
+   public void onDismiss();
 
 }

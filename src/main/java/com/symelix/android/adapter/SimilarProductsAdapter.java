@@ -162,7 +162,7 @@ public class SimilarProductsAdapter extends RecyclerView.Adapter<SimilarProducts
 
 
                 if (listener != null) {
-                    listener.onDismiss2();
+                    listener.onDismiss();
                 }
 
                 Bundle bundle = new Bundle();
