@@ -1445,9 +1445,9 @@ public class ProductDetailFragment extends BaseFragment implements
         }
     }
 
-    private void hideLoadingIndicator() {
-        // Despite the name, this logs a product content-view app event with the price as its
-        // value. productDetail must be loaded.
+    private void logContentViewEvent() {
+        // Logs a product content-view app event with the price as its value. productDetail must
+        // be loaded.
         AppEventsLogger logger = AppEventsLogger.newLogger(getContext());
         Bundle params = new Bundle();
         params.putString("fb_content_type", "product");
