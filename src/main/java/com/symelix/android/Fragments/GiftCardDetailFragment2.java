@@ -276,10 +276,10 @@ public class GiftCardDetailFragment2 extends BaseFragment implements AmountAdapt
     }
 
     @Override
-    public void onItemSelected(int amount) {
+    public void onItemSelected(int position) {
 
         // The parameter is a position in denominations, not a money value.
-        selectedSuggestion = amount;
+        selectedSuggestion = position;
         suggestionSelected = true;
         suggestionList.setAlpha((float) 1);
         // The flags are set before setText, so the watcher sees matching text and keeps the
