@@ -42,11 +42,8 @@ public class NameViewHolder extends StepViewHolder<Question> implements TextWatc
         AppUtils.setMediumTypeface(titleView);
         nameInput.addTextChangedListener(this);
     }
-    /**
-     * The parameter holds the name despite its label.
-     */
-    private boolean isValidName(String mobile) {
-        if (AppUtils.isValidName(mobile)) {
+    private boolean isValidName(String name) {
+        if (AppUtils.isValidName(name)) {
             return true;
         } else {
             nameLayout.setError("Please enter the name to continue");
