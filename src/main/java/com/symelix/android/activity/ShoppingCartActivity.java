@@ -649,12 +649,12 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		Calendar calendar = Calendar.getInstance();
 		long currentTimestamp = calendar.getTimeInMillis();
 		String dateFormat = "dd/MM/yyyy HH:mm:ss";
-		// Uses the device's default time zone, whatever the variable name says. The pattern is
+		// Uses the device's default time zone. The pattern is
 		// day/month/four-digit year with 24-hour time.
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat);
-		String finalIstTimestamp = simpleDateFormat.format(currentTimestamp);
-		Log.d("mine", "storeLastShownTimestampForPopup: " + finalIstTimestamp);
-		AppPreferences.getExistingInstance().setLastShownPopupTimestamp(finalIstTimestamp);
+		String formattedTimestamp = simpleDateFormat.format(currentTimestamp);
+		Log.d("mine", "storeLastShownTimestampForPopup: " + formattedTimestamp);
+		AppPreferences.getExistingInstance().setLastShownPopupTimestamp(formattedTimestamp);
 	}
 
 	@Override
