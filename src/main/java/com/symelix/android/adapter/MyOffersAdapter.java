@@ -226,10 +226,10 @@ public class MyOffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         /**
-         * Despite its name, this only logs the copy to analytics with source "LDP" and page
-         * "Offers Page". The clipboard write happens in the click handler.
+         * Only logs the copy to analytics with source "LDP" and page "Offers Page". The clipboard
+         * write happens in the click handler.
          */
-        private void copyCouponCode(Context context, String code) {
+        private void trackCouponCopy(Context context, String code) {
             String source = "LDP";
             HashMap<String, Object> map = new HashMap<>();
             map.put("CouponCode", code);
@@ -248,7 +248,7 @@ public class MyOffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View v) {
                     AppUtils.copyToClipboard(CouponViewHolder.this.context, item.code);
                     Toast.makeText(context, "Offer code copied", Toast.LENGTH_SHORT).show();
-                    copyCouponCode(v.getContext(), item.code);
+                    trackCouponCopy(v.getContext(), item.code);
                 }
             });
         }
