@@ -39,9 +39,9 @@ public class TopBannerPagerAdapter extends PagerAdapter {
                 false);
 
         BannersModel bannersModel = this.bannersModel;
-        // Despite the name this is width over height. E.g. a 1200 x 400 banner gives 3, so on a
+        // Width over height. E.g. a 1200 x 400 banner gives 3, so on a
         // 1080 px screen the image is 1080 x 360.
-        float heightWidthRatio = ((float) bannersModel.image_width) / (((float) bannersModel.image_height));
+        float aspectRatio = ((float) bannersModel.image_width) / (((float) bannersModel.image_height));
         DisplayMetrics displaymetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int screenWidth = displaymetrics.widthPixels;
@@ -50,7 +50,7 @@ public class TopBannerPagerAdapter extends PagerAdapter {
         // container.
         try {
             ImageView imageView = bannerView.findViewById(R.id.listing_page_top_banner_imageview);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth, (int) (screenWidth / heightWidthRatio));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth, (int) (screenWidth / aspectRatio));
             imageView.setLayoutParams(params);
 
             Glide
