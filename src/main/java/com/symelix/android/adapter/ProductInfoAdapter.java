@@ -47,31 +47,30 @@ public class ProductInfoAdapter extends ArrayAdapter<ArrayList<String>> {
     }
 
     /**
-     * Despite its name, convertView is the parent passed to inflate; the recycled row arrives as
-     * view. A new view is inflated on every call, so a row of one layout never reuses another
+     * The recycled row arrives as view. A new view is inflated on every call, so a row of one layout never reuses another
      * layout's view.
      */
     @Override
-    public View getView(int position, View view, ViewGroup convertView) {
+    public View getView(int position, View view, ViewGroup parent) {
         // Rows of any other size (0, or 5 or more) inflate nothing and return the incoming view
         // unchanged.
         if (rows.get(position).size() == 1) {
             // A one-string row is a header only when its flag equals "1", ignoring case. Any other
             // flag uses the plain single-item layout.
             if (headerFlags.get(position).equalsIgnoreCase("1")) {
-                view = LayoutInflater.from(getContext()).inflate(R.layout.list_group_shoppingcart, convertView, false);
+                view = LayoutInflater.from(getContext()).inflate(R.layout.list_group_shoppingcart, parent, false);
                 TextView compName = view.findViewById(R.id.lblListHeader);
                 AppUtils.setDefaultTypeface(view.findViewById(R.id.lblListHeader));
                 compName.setText(rows.get(position).get(0));
             } else {
-                view = LayoutInflater.from(getContext()).inflate(R.layout.single_child_item_in_expandable_list_view, convertView, false);
+                view = LayoutInflater.from(getContext()).inflate(R.layout.single_child_item_in_expandable_list_view, parent, false);
                 AppUtils.setDefaultTypeface(view.findViewById(R.id.lblListsingleitem));
                 ((TextView) view.findViewById(R.id.lblListsingleitem)).setText(rows.get(position).get(0));
             }
 
 
         } else if (rows.get(position).size() == 2) {
-            view = LayoutInflater.from(getContext()).inflate(R.layout.shopping_cart_dynamic_info_layout, convertView, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.shopping_cart_dynamic_info_layout, parent, false);
             TextView tvLhs = view.findViewById(R.id.product_info_tv);
             TextView tvRhs = view.findViewById(R.id.product_info_tv_value);
             TextView priceBreakupValue = view.findViewById(R.id.price_breakup_value);
@@ -90,7 +89,7 @@ public class ProductInfoAdapter extends ArrayAdapter<ArrayList<String>> {
 
 
         } else if (rows.get(position).size() == 3) {
-            view = LayoutInflater.from(getContext()).inflate(R.layout.shopping_cart_dynamic_info_layout, convertView, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.shopping_cart_dynamic_info_layout, parent, false);
             TextView tvLhs = view.findViewById(R.id.product_info_tv);
             TextView tvRhs = view.findViewById(R.id.product_info_tv_value);
             TextView priceBreakup = view.findViewById(R.id.price_breakup_value);
@@ -106,7 +105,7 @@ public class ProductInfoAdapter extends ArrayAdapter<ArrayList<String>> {
             priceBreakup.setText(rows.get(position).get(2));
 
         } else if (rows.get(position).size() == 4) {
-            view = LayoutInflater.from(getContext()).inflate(R.layout.shopping_cart_dynamic_info_layout, convertView, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.shopping_cart_dynamic_info_layout, parent, false);
             TextView tvLhs = view.findViewById(R.id.product_info_tv);
             TextView tvRhs = view.findViewById(R.id.product_info_tv_value);
             TextView priceBreakup = view.findViewById(R.id.price_breakup_value);
