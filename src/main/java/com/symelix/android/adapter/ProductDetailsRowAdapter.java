@@ -31,14 +31,14 @@ public class ProductDetailsRowAdapter extends RecyclerView.Adapter<ProductDetail
      * Index of this section in the parent header list, not a row index. It drives the collapse
      * rule in onBindViewHolder.
      */
-    int position;
+    int sectionIndex;
     boolean expanded = false;
 
-    public ProductDetailsRowAdapter(Activity activity, ProductDetails productDetails, int position,boolean expanded) {
+    public ProductDetailsRowAdapter(Activity activity, ProductDetails productDetails, int sectionIndex,boolean expanded) {
         this.activity = activity;
         this.productDetails = productDetails;
         inflater = LayoutInflater.from(activity);
-        this.position = position;
+        this.sectionIndex = sectionIndex;
         this.expanded = expanded;
     }
 
@@ -54,7 +54,7 @@ public class ProductDetailsRowAdapter extends RecyclerView.Adapter<ProductDetail
 
         // Checks the section index, not the row position. When collapsed, every row from the third
         // section onward is hidden.
-        if (this.position > 1 && !expanded) {
+        if (this.sectionIndex > 1 && !expanded) {
             holder.mainLayout.setVisibility(View.GONE);
         }
 
