@@ -626,7 +626,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         bundle.putString("productScreenTitle", viewModel.getProductName())
         bundle.putParcelable("read_write_review_config", reviews?.ratingsReviewsStaticContent)
         // A null hasReviews counts as no reviews.
-        if (viewModel.getInStock() == true) {
+        if (viewModel.hasReviews() == true) {
             bundle.putBoolean("read_reviews_present", true)
         } else {
             bundle.putBoolean("read_reviews_present", false)

@@ -127,7 +127,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     private var customizeCount = -5
 
-    private var selectedTab: String = ""
+    private var productSize: String = ""
 
     private var deliveryAvailable: Boolean? = false
 
@@ -139,17 +139,17 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     private var masterSku: String? = ""
 
-    private var pendingLabel: String? = ""
+    private var firstImageUrl: String? = ""
 
     private var emiAvailable: Boolean? = false
 
     private var eligible: Boolean? = false
 
-    private var gift: Boolean? = false
+    private var tahLive: Boolean? = false
 
     private var topWidgetModel = ProductDetailsTopWidgetModel("", "", "", "", "")
 
-    private var deliveryEstimate: String? = ""
+    private var shareText: String? = ""
 
     private var deliveryMessage: String? = ""
 
@@ -168,45 +168,45 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     /**
      * Placeholder shown until delivery details for a pincode are loaded.
      */
-    private var eddDate: String? = "Enter your pincode to see delivery details"
+    private var pincodePopupNote: String? = "Enter your pincode to see delivery details"
 
-    private var pincodeFeatures2 = HashMap<String, String>()
+    private var selectedOptions = HashMap<String, String>()
 
-    private var eddMessage: String? = "No"
+    private var offerPresent: String? = "No"
 
-    private var metalType: String? = "NA"
+    private var offerPrice: String? = "NA"
 
-    private var caratWeight: String? = "NA"
+    private var productPrice: String? = "NA"
 
-    private var clarity: String? = "NA"
+    private var productRating: String? = "NA"
 
-    private var isEngravable = "No"
+    private var reviewsPresentFlag = "No"
 
-    private var brand: String? = "NA"
+    private var reviewCount: String? = "NA"
 
-    private var categoryName: String? = "NA"
+    private var productTypeName: String? = "NA"
 
-    private var categoryName2: String? = "Men"
+    private var productGender: String? = "Men"
 
-    private var colorName: String? = "No"
+    private var rtsFlag: String? = "No"
 
-    private var certificateNumber: String? = "NA"
+    private var diamondType: String? = "NA"
 
-    private var imageUrls: ArrayList<String> = ArrayList()
+    private var materials: ArrayList<String> = ArrayList()
 
-    private var productFeatures: ArrayList<String> = ArrayList()
+    private var productStates: ArrayList<String> = ArrayList()
 
-    private var cartId: String? = "NA"
+    private var metalName: String? = "NA"
 
     private var metalPurity: String? = "NA"
 
-    private var errorMessage5 = "NA"
+    private var overviewCategory = "NA"
 
     private var collectionName: String? = "NA"
 
     private var collectionSlug: String? = "NA"
 
-    private var isOutOfStock: Boolean? = false
+    private var xclusiveApplicable: Boolean? = false
 
     /**
      * These titles live in the companion, so all instances share them. They are only read here.
@@ -426,7 +426,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         // or empty defaults.
         deliveryMessage = deliveryDetailsString?.deliveryMessage
         eligible = deliveryDetailsString?.eligible
-        gift = deliveryDetailsString?.gift
+        tahLive = deliveryDetailsString?.gift
         emiAvailable = deliveryDetailsString?.emiAvailable
 
         topWidgetModel.edd = deliveryDetailsString?.edd
@@ -530,8 +530,8 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     }
 
     /**
-     * Returns null and changes no field when overview is null. productName, deliveryEstimate and
-     * pendingLabel are filled only while blank, so the first value wins. Most other fields are
+     * Returns null and changes no field when overview is null. productName, shareText and
+     * firstImageUrl are filled only while blank, so the first value wins. Most other fields are
      * overwritten on every call.
      */
     private fun buildProductOverview(overview: ProductOverview?): PdpImageSliderModel? {
@@ -542,11 +542,11 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             }
             if (overview.size != null) {
                 if (overview.size.isNotBlank()) {
-                    selectedTab = overview.size.nullToEmpty()
+                    productSize = overview.size.nullToEmpty()
                 }
             }
-            if (!deliveryEstimate.isNotBlank()) {
-                deliveryEstimate = overview.shareText
+            if (!shareText.isNotBlank()) {
+                shareText = overview.shareText
             }
             val images = ArrayList<Images?>()
             val img = overview.images
@@ -555,25 +555,25 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                     val url = img[i]?.url
                     val type = img[i]?.type
                     val mediaType = resolveMediaType(type)
-                    // pendingLabel takes the first non-video url and keeps it on later calls. If
-                    // every item is a video, topWidgetModel.imgUrl gets whatever pendingLabel
+                    // firstImageUrl takes the first non-video url and keeps it on later calls. If
+                    // every item is a video, topWidgetModel.imgUrl gets whatever firstImageUrl
                     // already held.
-                    if (!pendingLabel.isNotBlank() && !mediaType.contains("video")) {
-                        pendingLabel = url
+                    if (!firstImageUrl.isNotBlank() && !mediaType.contains("video")) {
+                        firstImageUrl = url
                     }
                     images.add(Images(url, mediaType))
                 }
             }
-            // cartCount ends as the index of the last video. With types [image, video, image,
+            // videoPosition ends as the index of the last video. With types [image, video, image,
             // video] it becomes 3, and it keeps its old value when there is no video.
             images.forEachIndexed { i, image ->
                 if (image?.type?.contains("video") == true) {
-                    cartCount = i
+                    videoPosition = i
                 }
             }
-            // eddDate keeps its previous value when the popup note is blank.
-            if (overview.pincodePopupNote.isNotBlank()) eddDate = overview.pincodePopupNote
-            topWidgetModel.imgUrl = pendingLabel
+            // pincodePopupNote keeps its previous value when the popup note is blank.
+            if (overview.pincodePopupNote.isNotBlank()) pincodePopupNote = overview.pincodePopupNote
+            topWidgetModel.imgUrl = firstImageUrl
             topWidgetModel.price = overview.formattedFinalPrice
             topWidgetModel.shippingDate = overview.shippingDate
             topWidgetModel.strikeThroughPrice = overview.formattedPrice
@@ -582,38 +582,38 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 productName = overview.name
             }
             masterSku = overview.sku
-            // eddMessage only ever becomes "Yes" here and is never cleared when offerText is
+            // offerPresent only ever becomes "Yes" here and is never cleared when offerText is
             // blank.
             if (overview.offerText.isNotBlank()) {
-                eddMessage = "Yes"
+                offerPresent = "Yes"
                 offerText = overview.offerText!!
             }
 
             if (overview.finalPrice.isNotBlank()) {
-                metalType = overview.finalPrice
+                offerPrice = overview.finalPrice
             }
 
 
             if (overview.finalPrice.isNotBlank()) {
-                deliveryNote = overview.finalPrice!!
+                finalPriceText = overview.finalPrice!!
             }
 
             if (overview.diamondType.isNotBlank()) {
-                certificateNumber = overview.diamondType
+                diamondType = overview.diamondType
             }
 
             if (overview.material != null && overview.material.size > 0) {
                 // Appends without clearing, so repeated calls add the same entries again.
-                imageUrls?.addAll(overview.material)
+                materials?.addAll(overview.material)
             }
 
             if (overview.productStates != null && overview.productStates.size > 0) {
-                // Appends without clearing, as with imageUrls.
-                productFeatures?.addAll(overview.productStates)
+                // Appends without clearing, as with materials.
+                productStates?.addAll(overview.productStates)
             }
 
             if (overview.metal.isNotBlank()) {
-                cartId = overview.metal
+                metalName = overview.metal
             }
 
             if (overview.purity.isNotBlank()) {
@@ -621,7 +621,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             }
 
             if (overview.category.isNotBlank()) {
-                errorMessage5 = overview.category!!
+                overviewCategory = overview.category!!
             }
 
             if (overview.collections.isNotBlank()) {
@@ -629,23 +629,23 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             }
 
             // Falls back to finalPrice when price is blank.
-            caratWeight = if (overview.price.isNotBlank()) {
+            productPrice = if (overview.price.isNotBlank()) {
                 overview.price
             } else {
                 overview.finalPrice
             }
 
-            clarity = "${overview.ratings}"
+            productRating = "${overview.ratings}"
 
-            // A null inStock takes the "No"/"NA" branch, and inStock2 changes only when inStock is
-            // true.
+            // A null isReviewsPresent takes the "No"/"NA" branch, and reviewsPresent changes only
+            // when isReviewsPresent is true.
             if (overview.isReviewsPresent == true) {
-                inStock2 = overview.isReviewsPresent
-                isEngravable = "Yes"
-                brand = "${overview.totalReviews}"
+                reviewsPresent = overview.isReviewsPresent
+                reviewsPresentFlag = "Yes"
+                reviewCount = "${overview.totalReviews}"
             } else {
-                isEngravable = "No"
-                brand = "NA"
+                reviewsPresentFlag = "No"
+                reviewCount = "NA"
             }
             // Null when currentLocale() returns null, and true only for an exact "en_IN" match.
             val showTaxCheckBox = currentLocale()?.equals("en_IN")
@@ -925,7 +925,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         parameters.putString("fb_description", productName);
         parameters.putString("fb_content_id", masterSku);
         parameters.putString("fb_currency", CommonUtils.getCurrency(getApplication()));
-        deliveryNote.toDoubleOrNull()?.let { logger.logEvent("StoreButtonClicked", it, parameters) }
+        finalPriceText.toDoubleOrNull()?.let { logger.logEvent("StoreButtonClicked", it, parameters) }
     }
 
     /**
@@ -1283,10 +1283,10 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                             val value = customizeServiceDAO?.selected
                             if (key != null && value != null) {
                                 variantPriceSelected[key] = value
-                                // pincodeFeatures2 is only ever added to here, never cleared, so a
+                                // selectedOptions is only ever added to here, never cleared, so a
                                 // key from an earlier call keeps its old value until a later
                                 // enabled section with the same id replaces it.
-                                pincodeFeatures2.put(key, value)
+                                selectedOptions.put(key, value)
                             }
                         }
                     }
@@ -1329,7 +1329,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     /**
      * customizeData is overwritten on every call, and becomes null when customisation or
-     * productCustomizeInfo is null. categoryName, categoryName2 and colorName are set only when
+     * productCustomizeInfo is null. productTypeName, productGender and rtsFlag are set only when
      * info is present.
      */
     private fun toPDCustomizeDataModel(customisation: ProductCustomisation?): PDCustomizeDataModel? {
@@ -1340,17 +1340,17 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             val configData = it.productCustomConfig?.let {conf -> toCustomConfigData(conf) }
             it.productCustomizeInfo?.let { info ->
                 val options = info.nextOptionsApp?.let { options->buildOptionsMap(options) }
-                // isIncrease is true only for the exact "en_IN" locale, and null when no locale is
+                // isIndianUser is true only for the exact "en_IN" locale, and null when no locale is
                 // available.
-                val isIncrease = currentLocale()?.equals("en_IN")
-                categoryName = it.productType
-                categoryName2 = it.gender
+                val isIndianUser = currentLocale()?.equals("en_IN")
+                productTypeName = it.productType
+                productGender = it.gender
                 // A null isRts counts as "No".
-                colorName = if (it.isRts == true) "Yes" else "No"
+                rtsFlag = if (it.isRts == true) "Yes" else "No"
                 val customizeSettings = toCustomizeSettingModel(it)
                 data = PDCustomizeDataModel(
                     ctaText = it.ctaText,
-                    isIndianUser= isIncrease,
+                    isIndianUser= isIndianUser,
                     isCustomizeAvailable = info.availability,
                     title = it.title,
                     subTitle = it.subTitle,
@@ -1363,7 +1363,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                     customConfigData = configData,
                     footerNote = it.footerNote,
                     metalPurity = metalPurity,
-                    isRtsProduct = colorName
+                    isRtsProduct = rtsFlag
                 )
             }
         }
@@ -1372,9 +1372,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     }
 
     private fun toXclusiveModel(info: XclusiveInfo?): XclusiveModel {
-        // isOutOfStock takes isApplicable as is, so a null info leaves it null along with every
+        // xclusiveApplicable takes isApplicable as is, so a null info leaves it null along with every
         // field of the returned model.
-        isOutOfStock = info?.isApplicable
+        xclusiveApplicable = info?.isApplicable
         return XclusiveModel(
             info?.isApplicable,
             info?.text,
@@ -1871,7 +1871,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         customizeData = null
 
         customizeCount = positionNotSet
-        cartCount = positionNotSet
+        videoPosition = positionNotSet
         deliveryOptionCount = positionNotSet
         deliveryDetailsPos = positionNotSet
         itemCount = positionNotSet
@@ -2322,11 +2322,11 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
         val live = "Yes"
         val live2 = "No"
-        val liveFlag = if (gift == true) live else live2
+        val liveFlag = if (tahLive == true) live else live2
 
         analyticsParams?.put("PDP_Name", productName)
-        analyticsParams?.put("PDP_Price", caratWeight)
-        Log.d("kiran","PDP_Price ---> $caratWeight")
+        analyticsParams?.put("PDP_Price", productPrice)
+        Log.d("kiran","PDP_Price ---> $productPrice")
         analyticsParams?.put("Master_SKU", masterSku)
         analyticsParams?.put("PDP_BaseSKU", masterSku)
         analyticsParams?.put("PDP_Currency", NewPdRepository.getDeviceIdValue())
@@ -2334,55 +2334,55 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             "PDP_DeliveryDate",
             topWidgetModel?.edd ?: topWidgetModel?.shippingDate
         )
-        // pincodeFeatures2 is lateinit and must be assigned before this runs, or the read throws
+        // selectedOptions is lateinit and must be assigned before this runs, or the read throws
         // UninitializedPropertyAccessException.
-        analyticsParams?.put("PDP_DiamondQuality", pincodeFeatures2.get("diamond") ?: "NA")
+        analyticsParams?.put("PDP_DiamondQuality", selectedOptions.get("diamond") ?: "NA")
         analyticsParams?.put("PDP_LIVE", liveFlag)
         // One URL is sent as a plain string and several as the list. An empty or null list sends
         // "NA".
-        if (imageUrls != null && imageUrls!!.size > 0) {
-            if (imageUrls?.size == 1) {
-                analyticsParams?.put("PDP_Material", imageUrls?.get(0))
+        if (materials != null && materials!!.size > 0) {
+            if (materials?.size == 1) {
+                analyticsParams?.put("PDP_Material", materials?.get(0))
             } else {
-                analyticsParams?.put("PDP_Material", imageUrls)
+                analyticsParams?.put("PDP_Material", materials)
             }
         } else {
             analyticsParams?.put("PDP_Material", "NA")
         }
 
         // A non-empty list is sent as the list itself. An empty or null list sends "NA".
-        if ((productFeatures?.size ?: 0) > 0) {
-            analyticsParams?.put("PDP_ProductState", productFeatures)
+        if ((productStates?.size ?: 0) > 0) {
+            analyticsParams?.put("PDP_ProductState", productStates)
         } else {
             analyticsParams?.put("PDP_ProductState", "NA")
 
         }
-        analyticsParams?.put("PDP_Metal", cartId)
+        analyticsParams?.put("PDP_Metal", metalName)
         analyticsParams?.put("PDP_MetalPurity", metalPurity?: "NA")
-        analyticsParams?.put("PDP_OfferPresent", eddMessage)
-        analyticsParams?.put("PDP_OfferPrice", metalType)
-        Log.d("kiran","PDP_offerPrice ---> $metalType")
+        analyticsParams?.put("PDP_OfferPresent", offerPresent)
+        analyticsParams?.put("PDP_OfferPrice", offerPrice)
+        Log.d("kiran","PDP_offerPrice ---> $offerPrice")
         analyticsParams?.put("PDP_PincodeAvailable", getPincodeAvailableText())
-        analyticsParams?.put("PDP_ProductCategory", errorMessage5)
-        analyticsParams?.put("PDP_ProductType", categoryName)
+        analyticsParams?.put("PDP_ProductCategory", overviewCategory)
+        analyticsParams?.put("PDP_ProductType", productTypeName)
         analyticsParams?.put("PDP_SKU", masterSku)
-        analyticsParams?.put("PDP_Size",pincodeFeatures2.get("size" )?:"NA")
+        analyticsParams?.put("PDP_Size",selectedOptions.get("size" )?:"NA")
         analyticsParams?.put("PDP_TAHAvailable", tahFlag)
         analyticsParams?.put("PDP_TAHCTADisplayed", tahFlagDisplayed)
-        analyticsParams?.put("PDP_RTS",colorName)
+        analyticsParams?.put("PDP_RTS",rtsFlag)
         analyticsParams?.put("Platform", "Android")
         analyticsParams?.put("SW_FlagType",NewPdRepository.getGuestWishlistId())
         analyticsParams?.put("Country",NewPdRepository.getGuestWishlistId())
         analyticsParams?.put("PDP_EngravingAvailable", engravingFlag)
         analyticsParams?.put("PDP_OfferText", offerText)
-        analyticsParams?.put("PDP_Rating", clarity)
-        analyticsParams?.put("PDP_Review", isEngravable)
-        analyticsParams?.put("PDP_NumberOfReviews", brand)
+        analyticsParams?.put("PDP_Rating", productRating)
+        analyticsParams?.put("PDP_Review", reviewsPresentFlag)
+        analyticsParams?.put("PDP_NumberOfReviews", reviewCount)
         analyticsParams?.put("PDP_OnlineAvailable", "Yes")
         analyticsParams?.put("PDP_EMIAvailability", emiFlag)
         analyticsParams?.put("PDP_CollectionName", collectionName)
         // Only an explicit true gives "Yes"; both null and false give "No".
-        if (isOutOfStock == true) {
+        if (xclusiveApplicable == true) {
             analyticsParams?.put("PDP_XCLWidgetDisplayed", "Yes")
         } else {
             analyticsParams?.put("PDP_XCLWidgetDisplayed", "No")
@@ -2434,7 +2434,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
      */
     private val initialCount = 0
 
-    private var cartCount = 0
+    private var videoPosition = 0
 
     var wishlistCount = initialCount
 
@@ -2454,7 +2454,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     var deliveryOptionCount = 0
 
-    var inStock2: Boolean? = false
+    var reviewsPresent: Boolean? = false
 
     /** Analytics tracking calls. */
     fun trackPdpImpression() {
@@ -2646,7 +2646,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun getDeviceId() = NewPdRepository.getDeviceId()
 
-    fun getSelectedFont() = deliveryNote
+    fun getSelectedFont() = finalPriceText
 
     fun getCustomizeData() = customizeData
 
@@ -2682,14 +2682,14 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun getMaxQuantity() = deliveryDaysMax
 
-    /** The overview's share text, kept in deliveryEstimate by buildProductOverview. */
-    fun getShareText() = deliveryEstimate
+    /** The overview's share text, kept in shareText by buildProductOverview. */
+    fun getShareText() = shareText
 
     fun getPincodeAvailableText(): String {
         return if (hasDeliveryPincode()) "Yes" else "No"
     }
 
-    fun getInStock() = inStock2
+    fun hasReviews() = reviewsPresent
 
     fun addToCart() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -2711,7 +2711,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    fun getSelectedSize() = pendingLabel
+    fun getFirstImageUrl() = firstImageUrl
 
     /**
      * With default arguments there is no replay and no buffer, so an emit suspends until
@@ -2749,9 +2749,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     private var returnable: Boolean? = null
 
-    fun getColorName(): String? = colorName
+    fun getRtsFlag(): String? = rtsFlag
 
-    fun getCategoryName(): String? = categoryName
+    fun getCategoryName(): String? = productTypeName
 
     fun getDeliveryCity(): String? = deliveryCity
 
@@ -2761,7 +2761,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun getWishlistToken(): String? = wishlistToken
 
-    fun getCartCount(): Int = cartCount
+    fun getCartCount(): Int = videoPosition
 
     fun getMoreProductPos(): Int = moreProductPos
 
@@ -2925,7 +2925,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     var offerText: String = ""
 
-    var deliveryNote: String = ""
+    var finalPriceText: String = ""
 
     private var infoText: String? = null
 
@@ -3069,7 +3069,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun getCurrency(): String = CommonUtils.getCurrency(getApplication())
 
-    fun getFinalPrice() = deliveryNote
+    fun getFinalPrice() = finalPriceText
 
     fun getProductSku() = productSku
 
@@ -3085,7 +3085,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun getImageSliderPosition() = overviewCount
 
-    fun getVideoPosition() = cartCount
+    fun getVideoPosition() = videoPosition
 
     fun getNotifyPosition() = customizeCount
 
@@ -3138,13 +3138,13 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     fun getSupportEmail() = viewTypes?.filterIsInstance<PdViewType.ContactUs>()?.firstOrNull()
         ?.items?.contactUsItem?.firstOrNull { it.type == "email" }?.title
 
-    fun isTahLiveEnabled() = gift
+    fun isTahLiveEnabled() = tahLive
 
     fun getDeliveryTitle() = deliveryTitle
 
     fun getPriceBreakupPosition() = viewTypes?.indexOfFirst { it is PdViewType.priceBreakup } ?: positionNotSet
 
-    fun setCurrentVideoPosition(position: Int) { cartCount = position }
+    fun setCurrentVideoPosition(position: Int) { videoPosition = position }
 
     fun setNeedHandshake(value: Boolean?) { needHandshake = value }
 
