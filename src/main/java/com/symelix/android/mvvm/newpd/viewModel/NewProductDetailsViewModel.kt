@@ -2320,9 +2320,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             deliveryStockCount?.let { analyticsParams?.put("Hours_To_Delivery", it) }
         }
 
-        val live = "Yes"
-        val live2 = "No"
-        val liveFlag = if (tahLive == true) live else live2
+        val liveFlag = if (tahLive == true) "Yes" else "No"
 
         analyticsParams?.put("PDP_Name", productName)
         analyticsParams?.put("PDP_Price", productPrice)
