@@ -509,10 +509,10 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
      * customText with "<count>" replaced by "3", qty 1 gives mtoText and qty 7 gives rtsText. It
      * returns "" when the key is missing, customConfig is null or either bound is -1.
      */
-    private fun buildCountLabel(sku: String, metal: String, purity: String): String {
+    private fun buildCountLabel(size: String, metal: String, diamond: String): String {
         // Reads the map stored by buildOptionsMap, so that method has to run first or every label
         // comes back empty.
-        val key = buildUrlKey(sku, metal, purity)
+        val key = buildUrlKey(size, metal, diamond)
         if (customOptions?.containsKey(key) == true) {
             val option = customOptions?.get(key) ?: return ""
             // A null qty counts as 0, so it falls below any positive minCount.
@@ -1161,18 +1161,18 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
      * A blank first part becomes "0", blank later parts are left out, and the trailing underscore
      * is dropped. ("12", "", "YG") gives "12_YG"; all blank gives "0".
      */
-    private fun buildUrlKey(s1: String?, s2: String?, s3: String?): String {
+    private fun buildUrlKey(size: String?, metal: String?, diamond: String?): String {
         var key = ""
-        if (AppUtils.isNotBlank(s1)) {
-            key += "${s1}_"
+        if (AppUtils.isNotBlank(size)) {
+            key += "${size}_"
         } else {
             key += "0_"
         }
-        if (AppUtils.isNotBlank(s2)) {
-            key += "${s2}_"
+        if (AppUtils.isNotBlank(metal)) {
+            key += "${metal}_"
         }
-        if (AppUtils.isNotBlank(s3)) {
-            key += "${s3}_"
+        if (AppUtils.isNotBlank(diamond)) {
+            key += "${diamond}_"
         }
         if (key.endsWith("_")) {
             key = key.dropLast(1)
