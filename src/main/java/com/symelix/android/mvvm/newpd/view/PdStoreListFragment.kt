@@ -221,7 +221,7 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
 
    fun closeAndPop(){
        viewModel.trackCompareAdded(filterParams)
-       // When popExtraBack is set, e1() runs three times in total instead of once.
+       // When popExtraBack is set, popBackStack() runs three times in total instead of once.
        if(popExtraBack){
            activity?.supportFragmentManager?.popBackStack()
            activity?.supportFragmentManager?.popBackStack()
