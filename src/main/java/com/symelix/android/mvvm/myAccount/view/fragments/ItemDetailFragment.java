@@ -105,10 +105,10 @@ public class ItemDetailFragment extends ScreenTrackingFragment implements
      * These keys must match the ones read in readArguments. A null tab or order number is left
      * out, so the view model keeps whatever it already had.
      */
-    public static ItemDetailFragment newInstance(String orderNumber, int selectedItemId, String selectedOrderTab, boolean isNav_container_isReverseFlow) {
+    public static ItemDetailFragment newInstance(String orderNumber, int selectedItemId, String selectedOrderTab, boolean showViewMore) {
         Bundle args = new Bundle();
         args.putInt("itemQtyId", selectedItemId);
-        args.putBoolean("showViewMore", isNav_container_isReverseFlow);
+        args.putBoolean("showViewMore", showViewMore);
 
         if (selectedOrderTab != null) {
             args.putString("order_tab", selectedOrderTab);
