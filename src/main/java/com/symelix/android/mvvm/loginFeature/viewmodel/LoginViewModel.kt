@@ -588,8 +588,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun proceedWithOneTapBureauCall(model:UserExistsDataModel) {
-        val handler4 = OneTapBureauExceptionHandler(this)
-        viewModelScope.launch(Dispatchers.IO + handler4) {
+        val handler = OneTapBureauExceptionHandler(this)
+        viewModelScope.launch(Dispatchers.IO + handler) {
             pageTypeFlow.emit(PageTypes.OneTapLogin(model))
         }
     }
@@ -659,8 +659,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     private fun fetchUserInfoCall(mobile: String?, email: String?) {
-        val handler1 = FetchUserInfoExceptionHandler(this, email)
-        viewModelScope.launch(Dispatchers.IO + handler1) {
+        val handler = FetchUserInfoExceptionHandler(this, email)
+        viewModelScope.launch(Dispatchers.IO + handler) {
             // The lookup needs both values; if either is null, the handler still runs and receives
             // null.
             val data = if (mobile != null && email != null)
