@@ -19,7 +19,7 @@ class PrivacyPolicyViewModel(application: Application): BaseViewModel2(applicati
      */
     val contentsCount get() = pageModel?.contents?.size
 
-    fun getDetailsCount(i: Int) = pageModel?.contents?.get(i)?.details?.size
+    fun getDetailsCount(contentIndex: Int) = pageModel?.contents?.get(contentIndex)?.details?.size
 
     val pageData: MutableLiveData<PrivacyPolicyPageModel> get() = pageLiveData
 
@@ -36,9 +36,9 @@ class PrivacyPolicyViewModel(application: Application): BaseViewModel2(applicati
         }
     }
 
-    fun getDetailVisibility(i: Int, i1: Int): Int {
+    fun getDetailVisibility(contentIndex: Int, detailIndex: Int): Int {
         // With no model this returns GONE. An index out of range still throws.
-        if (pageModel?.contents?.get(i)?.details?.get(i1)?.hasBullet == true)
+        if (pageModel?.contents?.get(contentIndex)?.details?.get(detailIndex)?.hasBullet == true)
         return View.VISIBLE
         return View.GONE
     }
@@ -46,7 +46,7 @@ class PrivacyPolicyViewModel(application: Application): BaseViewModel2(applicati
     /**
      * This throws NullPointerException when no model has been set.
      */
-    fun getContentHeader(i: Int): String = pageModel?.contents?.get(i)?.header!!
+    fun getContentHeader(contentIndex: Int): String = pageModel?.contents?.get(contentIndex)?.header!!
 
-    fun getDetailText(i: Int, i1: Int) = pageModel?.contents?.get(i)?.details?.get(i1)?.text
+    fun getDetailText(contentIndex: Int, detailIndex: Int) = pageModel?.contents?.get(contentIndex)?.details?.get(detailIndex)?.text
 }
