@@ -90,9 +90,7 @@ class ProductOverviewViewHolder(private val binding: HomeLandingBinding) : BaseP
                 // String.format uses the default locale, so the separator may be a comma.
                 val ratingString = model.ratings.toString()
                 if (ratingString.contains(".")) {
-                    val f2: Float = ratingString.toFloat()
-                    val f3 = String.format("%.1f", f2)
-                    binding.ctaText.text = f3
+                    binding.ctaText.text = String.format("%.1f", ratingString.toFloat())
                 } else {
                     binding.ctaText.text = model.ratings.toString()
                 }
