@@ -83,10 +83,8 @@ class CustomiseBottomSheet : BottomSheetDialogFragment(), CustomizeBottomSheetCa
                 mBinding.coordinatorLayout.parent as View
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.setSkipCollapsed(true)
-            val view = mBinding.coordinatorLayout.parent as View
-            BottomSheetBehavior.from(view).setDraggable(true)
-            val view2 = mBinding.coordinatorLayout.parent as View
-            BottomSheetBehavior.from(view2).setState(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(mBinding.coordinatorLayout.parent as View).setDraggable(true)
+            BottomSheetBehavior.from(mBinding.coordinatorLayout.parent as View).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         return mBinding.root
     }
