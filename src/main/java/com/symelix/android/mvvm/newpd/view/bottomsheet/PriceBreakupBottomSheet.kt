@@ -54,10 +54,8 @@ class PriceBreakupBottomSheet : BottomSheetDialogFragment() {
                 mBinding.coordinatorLayout.getParent() as View
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
             behavior.setSkipCollapsed(true)
-            val view = mBinding.coordinatorLayout.getParent() as View
-            BottomSheetBehavior.from(view!!).setDraggable(true)
-            val view2 = mBinding.coordinatorLayout.getParent() as View
-            BottomSheetBehavior.from(view2!!).setState(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(mBinding.coordinatorLayout.getParent() as View).setDraggable(true)
+            BottomSheetBehavior.from(mBinding.coordinatorLayout.getParent() as View).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         return mBinding.getRoot()
     }
