@@ -49,9 +49,9 @@ class PincodeViewHolder(private val binding: PincodeWidgetBinding) :
                 )
         }
         // The listener captures this bind's position, which is then sent with the analytics event.
-        binding.imageView2.setOnClickListener { it1 -> // Handle click on "more info"
+        binding.imageView2.setOnClickListener { view -> // Handle click on "more info"
 
-            onHelpClick(position, it1)
+            onHelpClick(position, view)
         }
         binding.model = content;
     }
