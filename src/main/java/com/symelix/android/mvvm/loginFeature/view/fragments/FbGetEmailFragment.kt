@@ -61,8 +61,8 @@ class FbGetEmailFragment : BaseFragment() {
                 getViewModel()?.fbEmailOtpFlow?.collect {
                     // A null status or code counts as failure.
                     if (it.status?.code == true) {
-                        context?.let { it2 ->
-                            it.status?.message?.showCustomToastWithDefaults(it2)
+                        context?.let { ctx ->
+                            it.status?.message?.showCustomToastWithDefaults(ctx)
                         }
                         // Reads the field when the response arrives, so any edit made after
                         // submitting is what gets stored.
@@ -71,8 +71,8 @@ class FbGetEmailFragment : BaseFragment() {
                         // Both outcomes dismiss the dialog that onSubmitClicked showed.
                         hideProgressDialog()
                     } else {
-                        context?.let { it2 ->
-                            it.status?.message?.showErrorToastWithDefaults(it2)
+                        context?.let { ctx ->
+                            it.status?.message?.showErrorToastWithDefaults(ctx)
                         }
                         hideProgressDialog()
                         AppUtils.trackNegativeToast(
