@@ -39,12 +39,12 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                 // Uses the application context from the activity. When the fragment has no
                 // activity, or errorMsg is null, no toast is shown and nothing else happens.
                 loginFragment.activity?.applicationContext?.let {
-                    value.errorMsg?.let { it1 -> it1.showCustomToastWithDefaults(it) }
+                    value.errorMsg?.let { message -> message.showCustomToastWithDefaults(it) }
                 }
             }
             is PageTypes.FbErrorMsg -> {
                 loginFragment.activity?.applicationContext?.let {
-                    value.msg?.let { it1 -> it1.showErrorToastWithDefaults(it) }
+                    value.msg?.let { message -> message.showErrorToastWithDefaults(it) }
                 }
                 // Runs whether or not the toast was shown, so Facebook error handling does not
                 // depend on having a message or an attached activity.
@@ -56,7 +56,7 @@ class LoginPageEventCollector(private val loginFragment: LoginLandingFragment) :
                 // screen over a failed step.
                 loginFragment.dismissLoadingDialog()
                 loginFragment.context?.let {
-                    value.errorMsg?.let { it1 -> it1.showErrorToastWithDefaults(it) }
+                    value.errorMsg?.let { message -> message.showErrorToastWithDefaults(it) }
                 }
             }
             is PageTypes.WishListInfoCall -> {
