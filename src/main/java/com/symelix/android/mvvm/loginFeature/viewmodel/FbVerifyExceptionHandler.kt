@@ -23,9 +23,9 @@ class FbVerifyExceptionHandler(private val viewModel: FbEmailVerifyViewModel) :
                 val url = exception.response()?.raw()?.request?.url.toString()
                 viewModel.trackFbEvent(
                     exception.code(),
-                    exception.response()?.errorBody()?.let { it1 ->
+                    exception.response()?.errorBody()?.let { errorBody ->
                         viewModel.parseErrorBody(
-                            it1
+                            errorBody
                         )
                     },
                     "FbEmail",
@@ -35,9 +35,9 @@ class FbVerifyExceptionHandler(private val viewModel: FbEmailVerifyViewModel) :
                 )
                 viewModel.flowTypes.emit(
                     FlowTypes.ErrorToastMsg(
-                        exception.response()?.errorBody()?.let { it1 ->
+                        exception.response()?.errorBody()?.let { errorBody ->
                             viewModel.parseErrorBody(
-                                it1
+                                errorBody
                             )
                         }
                     )
