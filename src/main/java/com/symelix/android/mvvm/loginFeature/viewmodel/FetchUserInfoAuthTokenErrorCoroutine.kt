@@ -12,9 +12,9 @@ internal suspend fun fetchUserInfoAuthTokenErrorCoroutine(
     val response= exception.response()
     val requestUrl= response?.raw()?.request?.url.toString()
     val responseCode= exception.code()
-    val errorResponseBody=response?.errorBody()?.let { it1 ->
+    val errorResponseBody=response?.errorBody()?.let { errorBody ->
         loginViewModel.getErrorMessage(
-            it1
+            errorBody
         )
     }
     val flowName= loginViewModel.pageEntry
