@@ -15,9 +15,9 @@ internal suspend fun fetchUserInfoErrorCoroutine(
     // With no response the url is null, and toString() yields the text "null".
     val requestUrl= response?.raw()?.request?.url.toString()
     val responseCode= exception.code()
-        val errorResponseBody=response?.errorBody()?.let { it1 ->
+        val errorResponseBody=response?.errorBody()?.let { errorBody ->
             loginViewModel.getErrorMessage(
-                it1
+                errorBody
             )
         }
     val flowName= loginViewModel.pageEntry
