@@ -1716,9 +1716,9 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
           val sendOtp =
             mobileNumber?.let { mobile ->
               isdCode?.let { isd ->
-                email?.let { it1 ->
+                email?.let { emailAddress ->
                   LoginRepository.sendOtpWithDetails(
-                    it1,
+                    emailAddress,
                     mobile
                       .value
                       .toString(),
