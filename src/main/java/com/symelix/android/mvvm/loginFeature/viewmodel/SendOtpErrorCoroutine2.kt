@@ -13,9 +13,9 @@ internal suspend fun sendOtpErrorCoroutine2(
     val response = exception.response()
     val requestUrl = response?.raw()?.request?.url.toString()
     val id = transId.element
-    val errorResponseBody = response?.errorBody()?.let { it1 ->
+    val errorResponseBody = response?.errorBody()?.let { errorBody ->
         loginViewModel.getErrorMessage(
-            it1
+            errorBody
         )
     }
     // The OTP event is logged only once a transaction id exists; the toast below is emitted either
