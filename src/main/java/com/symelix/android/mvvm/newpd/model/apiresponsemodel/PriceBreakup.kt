@@ -81,8 +81,8 @@ data class PriceBreakup(
             } else {
                 parcel.writeInt(1)
                 parcel.writeInt(it.size)
-                it.forEach { it1 ->
-                    it1.writeToParcel(parcel, flags)
+                it.forEach { component ->
+                    component.writeToParcel(parcel, flags)
                 }
             }
         }
