@@ -191,9 +191,9 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
             // A country picked in the bottom sheet is applied only on submit, and only if one was
             // picked (-1 means none). The tracking event fires either way.
             if (viewModel.selectedIndex != -1) {
-                viewModel.selectedLocale?.let { it1 ->
+                viewModel.selectedLocale?.let { locale ->
                     viewModel.onLocaleItemClicked(
-                        it1,
+                        locale,
                         viewModel.selectedIndex
                     )
                 }
@@ -581,7 +581,7 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
                     try {
                         val resolvableApiException: ResolvableApiException =
                             e as ResolvableApiException
-                        activity?.let { it1 -> resolvableApiException.startResolutionForResult(it1, 1) }
+                        activity?.let { hostActivity -> resolvableApiException.startResolutionForResult(hostActivity, 1) }
                     } catch (sendEx: IntentSender.SendIntentException) {
                         //Ignore the error
                     } catch (ex: ClassCastException) {
