@@ -48,13 +48,13 @@ class PincodeFetcher {
             }
             AppUtils.ignoreTrackingEventAlt("check", "fetchpincode  lat lon ===" + lat + " " + lon)
             val application = application
-            val geocoder2: Geocoder? = application?.let {
+            val geocoder: Geocoder? = application?.let {
                 Geocoder(it, Locale.getDefault())
             }
 
-            if (geocoder2 != null) {
+            if (geocoder != null) {
                 // Asks for at most one address, and only the first result is ever read.
-                val addresses: List<Address> = geocoder2.getFromLocation(lat, lon, 1) as List<Address>
+                val addresses: List<Address> = geocoder.getFromLocation(lat, lon, 1) as List<Address>
                 AppUtils.ignoreTrackingEventAlt("check", "fetchpincode addresses ===" + addresses)
                 // The listener is called only for a non-empty result whose postal code passes
                 // isValidPincode.
