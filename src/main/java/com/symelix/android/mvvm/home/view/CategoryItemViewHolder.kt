@@ -8,16 +8,16 @@ import com.symelix.android.mvvm.util.AppUtils
 
 class CategoryItemViewHolder(private val binding: CategoryItemBinding)
     : RecyclerView.ViewHolder(binding.root) {
-    fun bindCategory(pr: HomeViewListener?, item: CategoryItem, pos: Int, pos1: Int) {
+    fun bindCategory(presenter: HomeViewListener?, item: CategoryItem, pos: Int, selectedIndex: Int) {
         // Width and height go through two different scaling helpers even though both start from
         // 72.
         binding.image.layoutParams.width = AppUtils.scaleToScreenSize(72)
         binding.image.layoutParams.height = AppUtils.scaleToScreenWidth(72)
-        binding.presenter = pr
+        binding.presenter = presenter
         binding.position = pos
         // The layout compares position against selectedIndex, so both must come from the same
         // indexing.
-        binding.selectedIndex = pos1
+        binding.selectedIndex = selectedIndex
         binding.item = item
     }
 }
