@@ -490,27 +490,27 @@ class OnboardingLocationFragment : BaseFragment(), PincodeFetcher.PincodeCallbac
         if (!isGpsEnabled()) {
             turnGpsOn()
         }
-        val granted = Manifest.permission.ACCESS_FINE_LOCATION
-        val granted1 = Manifest.permission.ACCESS_COARSE_LOCATION
+        val finePermission = Manifest.permission.ACCESS_FINE_LOCATION
+        val coarsePermission = Manifest.permission.ACCESS_COARSE_LOCATION
 
         // The permission request goes out only when neither permission is held. Otherwise
         // findLocations runs, and it reads a location when either is held.
         if (activity?.applicationContext?.let {
                 ContextCompat.checkSelfPermission(
                     it,
-                    granted
+                    finePermission
                 )
             } != PackageManager.PERMISSION_GRANTED && activity?.applicationContext?.let {
                 ContextCompat.checkSelfPermission(
                     it,
-                    granted1
+                    coarsePermission
                 )
             } != PackageManager.PERMISSION_GRANTED
         ) {
             AnalyticsTracker.trackEventWithPrefix(context, TrackingEvent(AnalyticsEvent.SHOW_ENABLE_LOCATION_DIALOG, null), null)
 
             requestPermissions(
-                arrayOf(granted, granted1),
+                arrayOf(finePermission, coarsePermission),
                 11
             )
         } else {
