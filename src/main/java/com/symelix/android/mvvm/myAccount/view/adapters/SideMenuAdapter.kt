@@ -179,10 +179,10 @@ class SideMenuAdapter(
                                     }
                                 }
 
-                                val linearLayoutManager1 =
+                                val shippingLayoutManager =
                                     LinearLayoutManager(activity)
                                 binding.root.findViewById<RecyclerView>(ViewIds.user_shipping_rv)!!.layoutManager =
-                                    linearLayoutManager1
+                                    shippingLayoutManager
 
                                 // Same as the billing pass for "shipping" entries, with the last
                                 // match kept.
