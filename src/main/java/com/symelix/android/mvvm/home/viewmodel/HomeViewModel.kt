@@ -1406,11 +1406,11 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         if (banner.landingPage == LandingPageType.Referrals) {
             val event = "HP"
             val provider = "SW"
-            val attrs2 = HashMap<String, Any?>()
-            attrs2["Banner_Name"] = banner.screenTitle
-            attrs2["Banner_Location"] = "homePage"
-            attrs2.putAll(buildCommonAnalytics(position))
-            AnalyticsRepository.getInstance(application).trackReferralBannerClick(attrs2, event, provider)
+            val referralAttrs = HashMap<String, Any?>()
+            referralAttrs["Banner_Name"] = banner.screenTitle
+            referralAttrs["Banner_Location"] = "homePage"
+            referralAttrs.putAll(buildCommonAnalytics(position))
+            AnalyticsRepository.getInstance(application).trackReferralBannerClick(referralAttrs, event, provider)
         } else {
             sessionRepository.trackOfferBannerClick(
                 banner.screenTitle,
@@ -2169,7 +2169,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
                 null
             } else rewardsData.isProfileCompleted?.not()
 
-        val button1 = RewardsModel(
+        val rewardsModel = RewardsModel(
             rewardsData?.title,
             rewardsData?.offerText,
             rewardsData?.description,
@@ -2199,7 +2199,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
             for (i in 0 until count) {
                 // Every EmptyXclusive slot receives the same RewardsModel instance.
                 if (homeViewTypes!![i] is HomeViewType.EmptyXclusive) {
-                    homeViewTypes?.set(i, HomeViewType.RewardWidget(button1))
+                    homeViewTypes?.set(i, HomeViewType.RewardWidget(rewardsModel))
                 }
             }
 
