@@ -274,20 +274,20 @@ class LoginOtpViewModel(application: Application) : BaseViewModel2(application) 
     viewModelScope.launch(
       Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() },
     ) {
-      // Without an auth token the call ends silently. Without a wishlist id, no WishListInfoCall
+      // Without a user id the call ends silently. Without a wishlist id, no WishListInfoCall
       // is emitted.
-      val dynamicAuthToken1 = AppPreferences
+      val userId = AppPreferences
         .getInstance()
         ?.getUserId() ?: return@launch
       val wishListMain =
         AppPreferences
           .getInstance()
           ?.getWishlistId()
-          ?.let { customerId1 ->
+          ?.let { wishlistId ->
             LoginRepository
               .fetchWishlist(
-                dynamicAuthToken1,
-                customerId1,
+                userId,
+                wishlistId,
               )
           }
       wishListMain?.let {
