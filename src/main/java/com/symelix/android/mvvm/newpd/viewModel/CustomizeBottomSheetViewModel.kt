@@ -432,14 +432,11 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
             if (selectedHashMap.containsKey("metal")) selectedHashMap["metal"] else ""
         val diamond =
             if (selectedHashMap.containsKey("diamond")) selectedHashMap["diamond"] else ""
-        val size1 = size ?: ""
-        val metal1 = metal ?: ""
-        val diamond1 = diamond ?: ""
 
         return buildKey(
-            size1,
-            metal1,
-            diamond1
+            size ?: "",
+            metal ?: "",
+            diamond ?: ""
         )
     }
 
