@@ -697,29 +697,29 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
                         CommonUtils.loadImage(binding.clearIcon, data.data.getCommonConfig().getExchange().getExchangeProcessAndroidUrl(), false);
                         break;
                     case "lifetime_exchange":
-                        String noteText1 = data.data.getCommonConfig().getExchange().getPolicyInfo();
-                        Objects.requireNonNull(noteText1);
-                        setNoteText(noteText1, data.data.getCommonConfig().getExchange().getPolicyInfoClickableContent());
+                        String lifetimeExchangeNote = data.data.getCommonConfig().getExchange().getPolicyInfo();
+                        Objects.requireNonNull(lifetimeExchangeNote);
+                        setNoteText(lifetimeExchangeNote, data.data.getCommonConfig().getExchange().getPolicyInfoClickableContent());
                         binding.setCommonConfig(data.data.getCommonConfig().getExchange());
                         CommonUtils.loadImage(binding.clearIcon, data.data.getCommonConfig().getExchange().getExchangeProcessAndroidUrl(), false);
                         break;
                     case "return_money_back":
                         binding.setCommonConfig(data.data.getCommonConfig().getReturnInfo());
-                        String noteText2 = data.data.getCommonConfig().getReturnInfo().getPolicyInfo();
-                        Objects.requireNonNull(noteText2);
-                        setNoteText(noteText2, data.data.getCommonConfig().getReturnInfo().getPolicyInfoClickableContent());
+                        String moneyBackNote = data.data.getCommonConfig().getReturnInfo().getPolicyInfo();
+                        Objects.requireNonNull(moneyBackNote);
+                        setNoteText(moneyBackNote, data.data.getCommonConfig().getReturnInfo().getPolicyInfoClickableContent());
                         break;
                     case "return_buy_back":
                         binding.setCommonConfig(data.data.getCommonConfig().getReturnInfo());
-                        String noteText3 = data.data.getCommonConfig().getReturnInfo().getPolicyInfo();
-                        Objects.requireNonNull(noteText3);
-                        setNoteText(noteText3, data.data.getCommonConfig().getReturnInfo().getPolicyInfoClickableContent());
+                        String buyBackNote = data.data.getCommonConfig().getReturnInfo().getPolicyInfo();
+                        Objects.requireNonNull(buyBackNote);
+                        setNoteText(buyBackNote, data.data.getCommonConfig().getReturnInfo().getPolicyInfoClickableContent());
                         break;
                     case "repair":
                         binding.setCommonConfig(data.data.getCommonConfig().getRepair());
-                        String noteText4 = data.data.getCommonConfig().getRepair().getPolicyInfo();
-                        Objects.requireNonNull(noteText4);
-                        setNoteText(noteText4, data.data.getCommonConfig().getRepair().getPolicyInfoClickableContent());
+                        String repairNote = data.data.getCommonConfig().getRepair().getPolicyInfo();
+                        Objects.requireNonNull(repairNote);
+                        setNoteText(repairNote, data.data.getCommonConfig().getRepair().getPolicyInfoClickableContent());
                         break;
                     case "cancellation":
                     case "Cancellation request hto":
