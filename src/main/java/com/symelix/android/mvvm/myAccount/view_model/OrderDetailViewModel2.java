@@ -683,7 +683,7 @@ public class OrderDetailViewModel2 extends BaseViewModel {
     }
 
     /**
-     * Missing values become "NA". The Object map goes to the repository, and map2 repeats the same
+     * Missing values become "NA". The Object map goes to the repository, and textMap repeats the same
      * keys as strings.
      */
     public void trackOrderView() {
@@ -698,18 +698,18 @@ public class OrderDetailViewModel2 extends BaseViewModel {
 
         localRepository.trackOrderDetailsView(map);
 
-        HashMap<String, String> map2 = new HashMap<>();
-        map2.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
-        map2.put("AP_OrderNumber", getOrderNumber() != null ? getOrderNumber() : "NA");
-        map2.put("AP_OrderDate", getOrderDate() != null ? getOrderDate() : "NA");
-        map2.put("AP_ItemSKUs", getItemSkus() != null ? getItemSkus() : "NA");
-        map2.put("AP_ItemStatus", getItemStatuses() != null ? getItemStatuses() : "NA");
-        map2.put("AP_LiveOrder", getLiveOrder() != null ? getLiveOrder() : "NA");
-        map2.put("AP_OrderBrand", getOrderBrand() != null ? getOrderBrand() : "NA");
+        HashMap<String, String> textMap = new HashMap<>();
+        textMap.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
+        textMap.put("AP_OrderNumber", getOrderNumber() != null ? getOrderNumber() : "NA");
+        textMap.put("AP_OrderDate", getOrderDate() != null ? getOrderDate() : "NA");
+        textMap.put("AP_ItemSKUs", getItemSkus() != null ? getItemSkus() : "NA");
+        textMap.put("AP_ItemStatus", getItemStatuses() != null ? getItemStatuses() : "NA");
+        textMap.put("AP_LiveOrder", getLiveOrder() != null ? getLiveOrder() : "NA");
+        textMap.put("AP_OrderBrand", getOrderBrand() != null ? getOrderBrand() : "NA");
     }
 
     /**
-     * Amounts stay numbers in the Object map and become strings in map2. Zero or negative amounts
+     * Amounts stay numbers in the Object map and become strings in textMap. Zero or negative amounts
      * become "NA". AP_NoOfItems counts split items, so one item ordered twice counts as 2.
      */
     public void trackOrderSummary() {
@@ -734,24 +734,24 @@ public class OrderDetailViewModel2 extends BaseViewModel {
 
         localRepository.trackOrderSummary(map);
 
-        HashMap<String, String> map2 = new HashMap<>();
-        map2.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
-        map2.put("AP_OrderNumber", getOrderNumber() != null ? getOrderNumber() : "NA");
-        map2.put("AP_OrderDate", getOrderDate() != null ? getOrderDate() : "NA");
-        map2.put("AP_OrderValue", getOrderValue() != null ? getOrderValue() : "NA");
-        putPointsAnalyticsText(map2);
-        map2.put("AP_PaymentMode", getPaymentMode() != null ? getPaymentMode() : "NA");
-        map2.put("AP_BillingPincode", getBillingPincode() != null ? getBillingPincode() : "NA");
-        map2.put("AP_ShippingPincode", getShippingPincode() != null ? getShippingPincode() : "NA");
-        map2.put("AP_NoOfItems", String.valueOf(getItemCount()));
-        map2.put("AP_ItemSKUs", getItemSkus() != null ? getItemSkus() : "NA");
-        map2.put("AP_ItemStatus", getItemStatuses() != null ? getItemStatuses() : "NA");
-        map2.put("AP_PromotionDiscount", getPromotionDiscount() != null ? getPromotionDiscount() : "NA");
-        map2.put("AP_xCLusivePointsRedeemed", getXclusivePointsRedeemed() > 0 ? String.valueOf(getXclusivePointsRedeemed()) : "NA");
-        map2.put("AP_EncirclePointsRedeemed", getEncirclePointsRedeemed() > 0 ? String.valueOf(getEncirclePointsRedeemed()) : "NA");
-        map2.put("AP_GiftCardApplied", getGiftCardAmount() > 0 ? String.valueOf(getGiftCardAmount()) : "NA");
-        map2.put("AP_LiveOrder", getLiveOrder() != null ? getLiveOrder() : "NA");
-        map2.put("AP_OrderBrand", getOrderBrand() != null ? getOrderBrand() : "NA");
+        HashMap<String, String> textMap = new HashMap<>();
+        textMap.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
+        textMap.put("AP_OrderNumber", getOrderNumber() != null ? getOrderNumber() : "NA");
+        textMap.put("AP_OrderDate", getOrderDate() != null ? getOrderDate() : "NA");
+        textMap.put("AP_OrderValue", getOrderValue() != null ? getOrderValue() : "NA");
+        putPointsAnalyticsText(textMap);
+        textMap.put("AP_PaymentMode", getPaymentMode() != null ? getPaymentMode() : "NA");
+        textMap.put("AP_BillingPincode", getBillingPincode() != null ? getBillingPincode() : "NA");
+        textMap.put("AP_ShippingPincode", getShippingPincode() != null ? getShippingPincode() : "NA");
+        textMap.put("AP_NoOfItems", String.valueOf(getItemCount()));
+        textMap.put("AP_ItemSKUs", getItemSkus() != null ? getItemSkus() : "NA");
+        textMap.put("AP_ItemStatus", getItemStatuses() != null ? getItemStatuses() : "NA");
+        textMap.put("AP_PromotionDiscount", getPromotionDiscount() != null ? getPromotionDiscount() : "NA");
+        textMap.put("AP_xCLusivePointsRedeemed", getXclusivePointsRedeemed() > 0 ? String.valueOf(getXclusivePointsRedeemed()) : "NA");
+        textMap.put("AP_EncirclePointsRedeemed", getEncirclePointsRedeemed() > 0 ? String.valueOf(getEncirclePointsRedeemed()) : "NA");
+        textMap.put("AP_GiftCardApplied", getGiftCardAmount() > 0 ? String.valueOf(getGiftCardAmount()) : "NA");
+        textMap.put("AP_LiveOrder", getLiveOrder() != null ? getLiveOrder() : "NA");
+        textMap.put("AP_OrderBrand", getOrderBrand() != null ? getOrderBrand() : "NA");
     }
 
     /**
@@ -769,13 +769,13 @@ public class OrderDetailViewModel2 extends BaseViewModel {
 
         localRepository.trackItemFromOrderDetailsClick(map);
 
-        HashMap<String, String> map2 = new HashMap<>();
-        map2.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
-        map2.put("AP_OrderNumber", getOrderNumber() != null ? getOrderNumber() : "NA");
-        map2.put("AP_OrderDate", getOrderDate() != null ? getOrderDate() : "NA");
-        map2.put("AP_OrderValue", getOrderValue() != null ? getOrderValue() : "NA");
+        HashMap<String, String> textMap = new HashMap<>();
+        textMap.put("AP_OrderTab", getOrderTab() != null ? getOrderTab() : "NA");
+        textMap.put("AP_OrderNumber", getOrderNumber() != null ? getOrderNumber() : "NA");
+        textMap.put("AP_OrderDate", getOrderDate() != null ? getOrderDate() : "NA");
+        textMap.put("AP_OrderValue", getOrderValue() != null ? getOrderValue() : "NA");
 
-        putItemAnalyticsText(map2, itemPosition);
+        putItemAnalyticsText(textMap, itemPosition);
     }
 
     public float getEncirclePointsRedeemed() {
