@@ -1775,11 +1775,11 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun timeStamp(viewMoreCatType: String?) {
         val params = HashMap<String, Any?>()
-        val params2 = getAnalyticsParams()
+        val sharedParams = getAnalyticsParams()
         // The shared params go in first, so the explicit key set below wins if both use the same
         // name.
-        if (params2 != null) {
-            params.putAll(params2)
+        if (sharedParams != null) {
+            params.putAll(sharedParams)
         }
         params["PDP_ViewMoreCatType"] = viewMoreCatType
         logEvent.trackPdpViewMoreCategory(params)
@@ -1821,9 +1821,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun trackViewMoreCategoryAlt(viewMoreCatType: String?) {
         val params = HashMap<String, Any?>()
-        val params2 = getAnalyticsParams()
-        if (params2 != null) {
-            params.putAll(params2)
+        val sharedParams = getAnalyticsParams()
+        if (sharedParams != null) {
+            params.putAll(sharedParams)
         }
         params["PDP_ViewMoreCatType"] = viewMoreCatType
         logEvent.trackPdpViewMoreCategoryAlt(params)
@@ -1831,18 +1831,18 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun trackPdpEvent() {
         val params = HashMap<String, Any?>()
-        val params2 = getAnalyticsParams()
-        if (params2 != null) {
-            params.putAll(params2)
+        val sharedParams = getAnalyticsParams()
+        if (sharedParams != null) {
+            params.putAll(sharedParams)
         }
         logEvent.trackPdpEvent(params)
     }
 
     fun trackCartCheckout() {
         val params = HashMap<String, Any?>()
-        val params2 = getAnalyticsParams()
-        if (params2 != null) {
-            params.putAll(params2)
+        val sharedParams = getAnalyticsParams()
+        if (sharedParams != null) {
+            params.putAll(sharedParams)
         }
         params["PDP_CheckoutType"] = "Cart"
         logEvent.trackPdpCheckout(params)
@@ -1850,9 +1850,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun trackCtaClick(ctaType: String?) {
         val params = HashMap<String, Any?>()
-        val params2 = getAnalyticsParams()
-        if (params2 != null) {
-            params.putAll(params2)
+        val sharedParams = getAnalyticsParams()
+        if (sharedParams != null) {
+            params.putAll(sharedParams)
         }
         params["PDP_CtaType"] = ctaType
         logEvent.trackPdpCtaClick(params)
@@ -1910,9 +1910,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         // The shared analytics params are copied first, so the explicit keys below replace any
         // shared entry with the same name.
         val productDetailModel = hashMapOf<String, Any?>()
-        val params2 = getAnalyticsParams()
-        if (params2 != null) {
-            productDetailModel.putAll(params2)
+        val sharedParams = getAnalyticsParams()
+        if (sharedParams != null) {
+            productDetailModel.putAll(sharedParams)
         }
         // Previous
         productDetailModel["PDP_PreviousOfferPrice"] = prevOfferPrice
