@@ -163,10 +163,10 @@ public class RequestSuccessFragment extends ScreenTrackingFragment {
                     SpannableString spanText = buildClickableText(configData.getSuccessMessage(), configData.getSuccessMessageClickableContent(), R.color.text_color, false);
                     String contactMessage = Objects.requireNonNull(configData.getContactMessage());
                     String contactClickable = configData.getContactMessageClickableContent();
-                    CharSequence spanText2 = contactClickable != null && contactMessage.contains(contactClickable)
+                    CharSequence contactText = contactClickable != null && contactMessage.contains(contactClickable)
                             ? buildClickableText(contactMessage, contactClickable, R.color.app_rate_color, true)
                             : contactMessage;
-                    binding.phoneText.setText(TextUtils.concat(spanText, "\n\n", spanText2));
+                    binding.phoneText.setText(TextUtils.concat(spanText, "\n\n", contactText));
                     // ClickableSpan receives taps only with LinkMovementMethod set.
                     binding.phoneText.setMovementMethod(LinkMovementMethod.getInstance());
                 } else {
