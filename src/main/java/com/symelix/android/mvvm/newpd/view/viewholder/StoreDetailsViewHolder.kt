@@ -151,7 +151,7 @@ class StoreDetailsViewHolder(private val binding: DetailSectionBinding) :
                 )
             }
             ninthLayout.setOnClickListener { view ->
-                onAppointmentClick(
+                onWhatsappClick(
                     pdListener,
                     storeDetails,
                     storeListFragment,
@@ -230,10 +230,9 @@ class StoreDetailsViewHolder(private val binding: DetailSectionBinding) :
     }
 
     /**
-     * Despite the name, this passes the store's WhatsApp number and prefilled text on to the
-     * listener and the fragment.
+     * Passes the store's WhatsApp number and prefilled text on to the listener and the fragment.
      */
-    private fun onAppointmentClick(
+    private fun onWhatsappClick(
         pdListener: PdListener?,
         storeDetails: StoreCardItemModel,
         storeListFragment: PdStoreListFragment?,
