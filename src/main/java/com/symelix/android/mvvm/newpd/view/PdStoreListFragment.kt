@@ -343,18 +343,18 @@ class PdStoreListFragment : BaseFragment , BottomSheetInputListener {
         viewModel.getStoreCardsAndPincodeFeatues(designId!!, variantId!!, (toggleOnIcon?.visibility == View.VISIBLE))
     }
 
-    fun openStoreLink(storeId: String?, phone: String?) {
-        viewModel.trackStoreCardClick(filterParams, storeId)
+    fun dialStore(storeName: String?, phone: String?) {
+        viewModel.trackStoreCardClick(filterParams, storeName)
         dialNumber(activity,phone)
     }
 
-    fun openStoreMap(storeId: String?, link: String?) {
-        viewModel.trackStoreSort(filterParams, storeId)
+    fun openStoreMap(storeName: String?, link: String?) {
+        viewModel.trackStoreSort(filterParams, storeName)
         openMaps(activity, link)
     }
 
-    fun showStoreMessage(storeId: String?, phone: String?, text: String?) {
-        viewModel.trackStoreCardView(filterParams, storeId)
+    fun showStoreMessage(storeName: String?, phone: String?, text: String?) {
+        viewModel.trackStoreCardView(filterParams, storeName)
         // The card view is always tracked. The chat opens only when phone is non-empty and text is
         // non-null.
         if (phone.isNullOrEmpty()) return

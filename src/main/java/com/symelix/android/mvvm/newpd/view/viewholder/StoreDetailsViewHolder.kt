@@ -226,7 +226,7 @@ class StoreDetailsViewHolder(private val binding: DetailSectionBinding) :
         view: View,
     ) {
         pdListener?.onCallClicked(storeDetails.storeName, storeDetails.phone)
-        storeListFragment?.openStoreLink(storeDetails.storeName, storeDetails.phone)
+        storeListFragment?.dialStore(storeDetails.storeName, storeDetails.phone)
     }
 
     /**
