@@ -1979,7 +1979,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     /** Back to the top of the engraving section, as the engrave dialog's "No" asks. */
     fun scrollToSectionTop() {
-        val position = viewModel.deliveryDaysMin
+        val position = viewModel.engravingWidgetIndex
         if (productAdapter == null || position == viewModel.getInvalidPosition()) return
         val holder = mBinding.recyclerView2.findViewHolderForAdapterPosition(position) ?: return
         mBinding.nestedScrollView.smoothScrollTo(0, holder.itemView.top - AppUtils.dpToPx(activity, 30.0F))

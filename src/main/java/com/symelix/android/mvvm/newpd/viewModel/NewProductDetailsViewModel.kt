@@ -125,7 +125,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     private var moreProductPos = -5
 
-    private var customizeCount = -5
+    private var notifyMeItemPos = -5
 
     private var productSize: String = ""
 
@@ -495,7 +495,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     // Builds the product overview, the options map, the view items and the price breakup items
     // for the product details screen.
 
-    private var overviewCount: Int = 0
+    private var imageSliderPos: Int = 0
 
     private var storeCardsTitle: String? = null
 
@@ -690,7 +690,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     /**
      * Replaces viewTypes on each call. The positions of the rows that are later looked up,
      * replaced or scrolled to are viewTypes indexes, so a widget that adds nothing does not shift
-     * them. With widgets [product_note, customer_reviews], bannerPos is 0, where the reviews item
+     * them. With widgets [product_note, customer_reviews], reviewsPos is 0, where the reviews item
      * sits.
      */
     private fun buildViewItems(widgets: BaseProductModel?): ArrayList<PdViewType>? {
@@ -699,7 +699,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         widgetsList?.forEachIndexed { index, currentWidget ->
             when (currentWidget.widgetType) {
                 "product_overview" -> {
-                    overviewCount = viewTypes?.size ?: 0
+                    imageSliderPos = viewTypes?.size ?: 0
                     // The overview from storeFeatures takes precedence over the widget's own
                     // overview.
                     if (storeFeatures?.productOverview != null) {
@@ -746,28 +746,28 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 }
 
                 "customer_reviews" -> {
-                    bannerPos = viewTypes?.size ?: 0
+                    reviewsPos = viewTypes?.size ?: 0
                     viewTypes?.add(PdViewType.CustomerReviews(widgetsList[index].customerReviews))
                 }
 
                 "notify_me" -> {
-                    // engravingCount is recorded even when nothing is added. customizeCount and
+                    // notifyMeWidgetIndex is recorded even when nothing is added. notifyMeItemPos and
                     // the item depend on inStock being true at this point.
-                    engravingCount = index
+                    notifyMeWidgetIndex = index
                     if (inStock == true) {
-                        customizeCount = viewTypes?.size ?: 0
+                        notifyMeItemPos = viewTypes?.size ?: 0
                         viewTypes?.add(PdViewType.NotifyMe(createNotifyMeModel(widgetsList[index].widgetName)))
                     }
                 }
 
                 "product_details" -> {
                     productDetailsTitle = widgetsList[index].widgetName.nullToEmpty()
-                    deliveryDaysMax = index
+                    productDetailsWidgetIndex = index
                     viewTypes?.add(PdViewType.ProdcutDetails(createProductDescWidget(widgetsList[index].productDetails)))
                 }
 
                 "store_cards" -> {
-                    itemCount = viewTypes?.size ?: 0
+                    storeCardsPos = viewTypes?.size ?: 0
                     storeCardsTitle = widgetsList[index].widgetName.also { StoreCardsRepository.storeCardsTitle = it }
                     // Pincode store cards are used, with the flag true, only when a delivery
                     // pincode exists and pincodeFeatures has store cards. Otherwise the widget's
@@ -811,7 +811,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 }
                 "similar_products" -> {
                     similarProductsTitle = widgetsList[index].widgetName.nullToEmpty()
-                    wishlistCount = viewTypes?.size ?: 0
+                    similarProductsPos = viewTypes?.size ?: 0
                     if (similarItems != null) {
                         viewTypes?.add(PdViewType.SimilarProducts(similarItems!!))
                     } else {
@@ -820,7 +820,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 }
 
                 "product_engraving" -> {
-                    deliveryDaysMin = index
+                    engravingWidgetIndex = index
                     viewTypes?.add(PdViewType.ProductEngrave(createCustomEngraving(widgetsList[index].widgetName, widgetsList[index].productEngraving)))
                 }
 
@@ -1870,17 +1870,17 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         similarItems = null
         customizeData = null
 
-        customizeCount = positionNotSet
+        notifyMeItemPos = positionNotSet
         videoPosition = positionNotSet
         deliveryOptionCount = positionNotSet
         deliveryDetailsPos = positionNotSet
-        itemCount = positionNotSet
+        storeCardsPos = positionNotSet
         moreProductPos = positionNotSet
         notifyMePos = positionNotSet
-        deliveryDaysMin = positionNotSet
-        deliveryDaysMax = positionNotSet
-        bannerPos = positionNotSet
-        engravingCount = positionNotSet
+        engravingWidgetIndex = positionNotSet
+        productDetailsWidgetIndex = positionNotSet
+        reviewsPos = positionNotSet
+        notifyMeWidgetIndex = positionNotSet
     }
 
     fun trackStoreName2(type: String?) {
@@ -2110,13 +2110,13 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     }
 
     fun removeNotifyMe(): ArrayList<PdViewType>? {
-        if (customizeCount >= 0 && viewTypes != null && ((viewTypes?.size ?: 0) > customizeCount)) {
+        if (notifyMeItemPos >= 0 && viewTypes != null && ((viewTypes?.size ?: 0) > notifyMeItemPos)) {
             AppUtils.ignoreTrackingEventAlt(
-                "Sam_ProductDetails--->", "notifyMePos :  $customizeCount"
+                "Sam_ProductDetails--->", "notifyMePos :  $notifyMeItemPos"
             )
             // This shrinks the list by one, so any stored position greater than the notify row's
             // now refers to the row one slot further along.
-            viewTypes?.removeAt(customizeCount)
+            viewTypes?.removeAt(notifyMeItemPos)
         }
         return viewTypes
     }
@@ -2267,13 +2267,13 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             customizeData?.customizeSettingModel?.deliveryDate = deliveryDate
             // Index 0 counts as unset. The row is edited only if it is in range and is a
             // ProductCustomize, so a shifted list leaves other rows alone.
-            if (engravingCount != initialCount) {
-                if (viewTypes != null && (viewTypes?.size ?: 0) > engravingCount) {
-                    if (viewTypes?.get(engravingCount) is PdViewType.ProductCustomize) {
+            if (notifyMeWidgetIndex != initialCount) {
+                if (viewTypes != null && (viewTypes?.size ?: 0) > notifyMeWidgetIndex) {
+                    if (viewTypes?.get(notifyMeWidgetIndex) is PdViewType.ProductCustomize) {
                         if (viewTypes != null) {
-                            (viewTypes!![engravingCount] as PdViewType.ProductCustomize).items?.customizeSettingModel?.price =
+                            (viewTypes!![notifyMeWidgetIndex] as PdViewType.ProductCustomize).items?.customizeSettingModel?.price =
                                 price
-                            (viewTypes!![engravingCount] as PdViewType.ProductCustomize).items?.customizeSettingModel?.deliveryDate =
+                            (viewTypes!![notifyMeWidgetIndex] as PdViewType.ProductCustomize).items?.customizeSettingModel?.deliveryDate =
                                 deliveryDate
                         }
                     }
@@ -2406,13 +2406,13 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun updateSimilarProducts(model: SimilarItemModel?): ArrayList<PdViewType>? {
         model?.let {
-            // Replacement happens only when there is at least one product and wishlistCount is a
+            // Replacement happens only when there is at least one product and similarProductsPos is a
             // set index (not 0) inside the list. The row is swapped in place, so the list size is
             // unchanged.
-            if ((it.products != null) && ((it.products?.size ?: 0) > 0) && (wishlistCount != initialCount) && (viewTypes != null) && ((viewTypes?.size ?: 0) > wishlistCount)) {
-                if (wishlistCount >= 0 && wishlistCount < (viewTypes?.size ?: 0)) {
-                    viewTypes?.removeAt(wishlistCount)
-                    viewTypes?.add(wishlistCount, PdViewType.SimilarProducts(it))
+            if ((it.products != null) && ((it.products?.size ?: 0) > 0) && (similarProductsPos != initialCount) && (viewTypes != null) && ((viewTypes?.size ?: 0) > similarProductsPos)) {
+                if (similarProductsPos >= 0 && similarProductsPos < (viewTypes?.size ?: 0)) {
+                    viewTypes?.removeAt(similarProductsPos)
+                    viewTypes?.add(similarProductsPos, PdViewType.SimilarProducts(it))
                 }
             }
         }
@@ -2427,26 +2427,26 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     var pincode = ""
 
     /**
-     * Acts as the "not set" value for itemCount and wishlistCount; updateStoreCard does nothing
-     * while itemCount still equals it.
+     * Acts as the "not set" value for storeCardsPos and similarProductsPos; updateStoreCard does nothing
+     * while storeCardsPos still equals it.
      */
     private val initialCount = 0
 
     private var videoPosition = 0
 
-    var wishlistCount = initialCount
+    var similarProductsPos = initialCount
 
     var cartCount2 = 0
 
-    private var itemCount = initialCount
+    private var storeCardsPos = initialCount
 
-    var deliveryDaysMin: Int = 0
+    var engravingWidgetIndex: Int = 0
 
-    var deliveryDaysMax: Int = 0
+    var productDetailsWidgetIndex: Int = 0
 
-    var bannerPos: Int = 0
+    var reviewsPos: Int = 0
 
-    var engravingCount: Int = 0
+    var notifyMeWidgetIndex: Int = 0
 
     private var customised: Boolean? = false
 
@@ -2470,17 +2470,17 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     /** Update store card in viewTypes list. */
     fun updateStoreCard(model: StoreInfoModel?): ArrayList<PdViewType>? {
-        // The card is replaced only when a model is given and itemCount has moved off
+        // The card is replaced only when a model is given and storeCardsPos has moved off
         // initialCount.
-        if (model != null && itemCount != initialCount) {
-            // The index must already exist. With 5 rows and itemCount 3, row 3 is replaced; with 3
+        if (model != null && storeCardsPos != initialCount) {
+            // The index must already exist. With 5 rows and storeCardsPos 3, row 3 is replaced; with 3
             // rows nothing changes.
-            if (viewTypes != null && viewTypes!!.size > itemCount) {
-                AppUtils.ignoreTrackingEventAlt("Rowan_ProductDetails--->", "storeCardPos :  $itemCount")
+            if (viewTypes != null && viewTypes!!.size > storeCardsPos) {
+                AppUtils.ignoreTrackingEventAlt("Rowan_ProductDetails--->", "storeCardPos :  $storeCardsPos")
                 // Removing and then inserting at the same index keeps the list size and every
                 // other row's position.
-                viewTypes?.removeAt(itemCount)
-                viewTypes?.add(itemCount, PdViewType.StoreCards(toStoreCardModel(true, storeCardsTitle, model)))
+                viewTypes?.removeAt(storeCardsPos)
+                viewTypes?.add(storeCardsPos, PdViewType.StoreCards(toStoreCardModel(true, storeCardsTitle, model)))
             }
         }
         // Returns the same list it edited, or null if none was set.
@@ -2640,7 +2640,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun getBrandName() = NewPdRepository.getPaymentToken()
 
-    fun getCustomizeCount() = customizeCount
+    fun getCustomizeCount() = notifyMeItemPos
 
     fun getDeviceId() = NewPdRepository.getDeviceId()
 
@@ -2678,7 +2678,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
      */
     fun hasDeliveryPincode(): Boolean = AppUtils.hasText(NewPdRepository.getPincode())
 
-    fun getMaxQuantity() = deliveryDaysMax
+    fun getMaxQuantity() = productDetailsWidgetIndex
 
     /** The overview's share text, kept in shareText by buildProductOverview. */
     fun getShareText() = shareText
@@ -2813,7 +2813,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    fun getItemCount() = itemCount
+    fun getItemCount() = storeCardsPos
 
     fun addToTahCart() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -3075,17 +3075,17 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun getDeliveryPosition() = deliveryDetailsPos
 
-    fun getStoreCardsPosition() = itemCount
+    fun getStoreCardsPosition() = storeCardsPos
 
-    fun getReviewsPosition() = bannerPos
+    fun getReviewsPosition() = reviewsPos
 
-    fun getSpecificationsPosition() = deliveryDaysMax
+    fun getSpecificationsPosition() = productDetailsWidgetIndex
 
-    fun getImageSliderPosition() = overviewCount
+    fun getImageSliderPosition() = imageSliderPos
 
     fun getVideoPosition() = videoPosition
 
-    fun getNotifyPosition() = customizeCount
+    fun getNotifyPosition() = notifyMeItemPos
 
     // State the product page hands over
     private var productUrlKey: String? = null
