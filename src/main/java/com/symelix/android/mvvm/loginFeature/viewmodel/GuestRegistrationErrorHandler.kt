@@ -20,7 +20,7 @@ class GuestRegistrationErrorHandler(
             is HttpException -> {
                 // Logging is the only step; nothing is retried or restored after the failure.
                 viewModel.viewModelScope.launch {
-                    val e = exception as? HttpException
+                    val e = exception
                     // If any link is null, this gives the string "null".
                     val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
                     // The email comes from AppPreferences, not the view model. It is null if the

@@ -21,7 +21,7 @@ class NameFetchErrorHandler(
                 // A separate viewModelScope coroutine does the logging, since the failed coroutine
                 // is already finished.
                 viewModel.viewModelScope.launch {
-                    val e = exception as? HttpException
+                    val e = exception
                     // A null in this chain becomes the string "null", not null.
                     val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
                     // profileEmail is read from AppPreferences when logging runs. It is null when

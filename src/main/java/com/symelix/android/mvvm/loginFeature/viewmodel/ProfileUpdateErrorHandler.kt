@@ -21,7 +21,7 @@ class ProfileUpdateErrorHandler(
                 // The logging runs in a fresh viewModelScope coroutine, since the failed one has
                 // already completed.
                 viewModel.viewModelScope.launch {
-                    val e = exception as? HttpException
+                    val e = exception
                     // A null anywhere in this chain yields the text "null".
                     val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
                     // The email is read from AppPreferences at log time. It is null when the

@@ -17,7 +17,7 @@ class VerifyOtpErrorHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         when (exception) {
             is HttpException -> {
-                val e = exception as? HttpException
+                val e = exception
                 // If any link in this chain is null, the result is the text "null", not null.
                 val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
                 viewModel.trackApiFailureAndToast(

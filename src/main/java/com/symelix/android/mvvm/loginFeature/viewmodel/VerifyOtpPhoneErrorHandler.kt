@@ -23,7 +23,7 @@ class VerifyOtpPhoneErrorHandler(
                 // A new coroutine is needed because the flow emit below suspends, and the failed
                 // coroutine has already finished.
                 viewModel.viewModelScope.launch {
-                    val e = exception as? HttpException
+                    val e = exception
                     val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
                     // With a null phone nothing is logged and LoaderEnd is never emitted.
                     phoneRef.element?.let {

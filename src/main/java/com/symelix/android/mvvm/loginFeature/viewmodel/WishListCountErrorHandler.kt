@@ -21,7 +21,7 @@ class WishListCountErrorHandler(
                 // Runs in a new viewModelScope coroutine, so it is cancelled if the view model is
                 // cleared.
                 viewModel.viewModelScope.launch {
-                    val e = exception as? HttpException
+                    val e = exception
                     val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
                     // No email or phone is passed here, only empty strings.
                     viewModel.handleProfileUpdate(
