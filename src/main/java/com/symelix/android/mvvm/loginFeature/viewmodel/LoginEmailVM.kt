@@ -121,7 +121,7 @@ class LoginEmailVM(application: Application) : BaseViewModel2(application) {
                 // Any other failure ends the send with an error toast of its own message, and no
                 // tracking.
                 viewModel.viewModelScope.launch {
-                    val errorResponse = (throwable as HttpException).response()
+                    val errorResponse = throwable.response()
                     val url = errorResponse?.raw()?.request?.url.toString()
                     val responseCode = throwable.code()
                     // The body is read once; the same message goes to tracking and to the toast.
@@ -210,7 +210,7 @@ class LoginEmailVM(application: Application) : BaseViewModel2(application) {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
             if (throwable is HttpException) {
                 viewModel.viewModelScope.launch {
-                    val errorResponse = (throwable as HttpException).response()
+                    val errorResponse = throwable.response()
                     val url = errorResponse?.raw()?.request?.url.toString()
                     val responseCode = throwable.code()
                     // The body is read once; the same message goes to tracking and to the toast.
@@ -269,7 +269,7 @@ class LoginEmailVM(application: Application) : BaseViewModel2(application) {
             // after a failed fetch.
             if (throwable is HttpException) {
                 viewModel.viewModelScope.launch {
-                    val errorResponse = (throwable as HttpException).response()
+                    val errorResponse = throwable.response()
                     val url = errorResponse?.raw()?.request?.url.toString()
                     val responseCode = throwable.code()
                     viewModel.trackOtpResult(
@@ -326,7 +326,7 @@ class LoginEmailVM(application: Application) : BaseViewModel2(application) {
             if (throwable is HttpException) {
                 viewModel.viewModelScope.launch {
                     Log.i("check", "coroutineExceptionHandlerForAssociateCust")
-                    val errorResponse = (throwable as HttpException).response()
+                    val errorResponse = throwable.response()
                     val url = errorResponse?.raw()?.request?.url.toString()
                     val responseCode = throwable.code()
                     viewModel.trackOtpResult(
