@@ -1837,7 +1837,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         if (homeViewTypes.isNullOrEmpty().not()) homeViewTypes?.let {
             homeViewTypes?.forEachIndexed { index, homeViewType ->
                 if (homeViewType is HomeViewType.TahOrProductGridWidget) {
-                    val model = homeViewType as HomeViewType.TahOrProductGridWidget
+                    val model = homeViewType
                     if (model.item.widgetType == "recommendations" && model.item.productList != null) {
                         model
                             .item.productList?.apply {
@@ -1947,7 +1947,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         if (homeViewTypes.isNullOrEmpty().not()) {
             homeViewTypes?.forEachIndexed { index, homeViewType ->
                 if (homeViewType is HomeViewType.TahOrProductGridWidget) {
-                    val model = homeViewType as HomeViewType.TahOrProductGridWidget
+                    val model = homeViewType
                     if (model.item.widgetType == "recommendations" && model.item.productList != null) {
                         model
                             .item.productList?.apply {
@@ -1977,7 +1977,7 @@ class HomeViewModel(private val application: Application) : BaseViewModel2(appli
         if (homeViewTypes.isNullOrEmpty().not()) {
             homeViewTypes?.forEachIndexed { index, homeViewType ->
                 if (homeViewType is HomeViewType.TahOrProductGridWidget) {
-                    val model = homeViewType as HomeViewType.TahOrProductGridWidget
+                    val model = homeViewType
                     if (model.item.widgetType == "recommendations" && model.item.productList != null) {
                         model
                             .item.productList?.apply {
