@@ -822,12 +822,11 @@ class HomeFragment : BaseFragment(), HomeViewListener,
 
         val listForm = CouponClickModel(
             when {
-                // page_type is read only for "landing" targets. Its value must be a String or
-                // null, or the cast fails.
+                // page_type is read only for "landing" targets.
                 coupon?.targetType.equals("landing") -> {
                     if (coupon?.landing != null && coupon.landing!!.containsKey("page_type"))
                         LandingPageType.getByScreenName(
-                            coupon.landing!!.get("page_type") as String?
+                            coupon.landing!!.get("page_type")
                         ) else LandingPageType.NotSet
                 }
 
