@@ -124,13 +124,13 @@ class HeroBannerViewHolder(private val binding: HeroBannerBinding) :
             binding.heroBannerModel = model
             // Colors apply only when present. Otherwise the text and overlay return to the
             // layout's original colors.
-            model?.textColor?.let { binding.titleText.setTextColor(it.toInt()) }
+            model?.textColor?.let { binding.titleText.setTextColor(it) }
                 ?: binding.titleText.setTextColor(defaultTitleColors)
-            model?.textColor?.let { binding.subtitleText.setTextColor(it.toInt()) }
+            model?.textColor?.let { binding.subtitleText.setTextColor(it) }
                 ?: binding.subtitleText.setTextColor(defaultSubtitleColors)
-            model?.textColor?.let { binding.ctaText.setTextColor(it.toInt()) }
+            model?.textColor?.let { binding.ctaText.setTextColor(it) }
                 ?: binding.ctaText.setTextColor(defaultCtaColors)
-            model?.backgroundColor?.let { binding.overlay.setBackgroundColor(it.toInt()) }
+            model?.backgroundColor?.let { binding.overlay.setBackgroundColor(it) }
                 ?: run { binding.overlay.background = defaultOverlayState?.newDrawable() }
             setupVideoClick(heroBannerModel.heroBannerModel, position)
         }
