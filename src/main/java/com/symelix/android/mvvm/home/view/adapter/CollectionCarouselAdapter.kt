@@ -90,7 +90,7 @@ class CollectionCarouselAdapter(
                 itemViewBinding.imageView.layoutParams as LinearLayout.LayoutParams
             // A null scaled value only comes from a null width. The params are then reassigned
             // unchanged.
-            scalledValue?.toFloat()?.let {
+            scalledValue?.let {
                 layoutParams.height = it.toInt()
                 layoutParams.weight = it
             }
