@@ -1647,7 +1647,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     private var loginStatusLiveData: MutableLiveData<Int>? = null
 
     fun getISDCodes() {
-        val exceptionHandler = HttpErrorLogHandlerAlt(this)
+        val exceptionHandler = HttpErrorLogHandler(this)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val result = LoginRepository.getIsdCodes()
             if (result?.isSuccessful == true) {
