@@ -2645,25 +2645,25 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     fun trackMergeFlow(eventName: String?) {
         val PAGE_NAME = getSourcePageName()
-        val TrackingModel0 = HashMap<String, String?>()
-        TrackingModel0["Alibaba_Merge_Flow_Progress"] = eventName
-        TrackingModel0["Alibaba_User_Input_Type"] = getLoginMethod()
+        val mergeFlowParams = HashMap<String, String?>()
+        mergeFlowParams["Alibaba_Merge_Flow_Progress"] = eventName
+        mergeFlowParams["Alibaba_User_Input_Type"] = getLoginMethod()
         val sourceName = bundleModel?.navigationSource
         // ShoppingCart gives "Checkout Flow" and "OldMobile:Mergable". HpRegWidget gives "Home
         // Flow" and "Merge Abandoned". Every other source, including null, gives "Login Flow".
         if (sourceName == NavigationSource.ShoppingCart) {
-            TrackingModel0["Alibaba_Merge_Location"] = "Checkout Flow"
-            TrackingModel0["Alibaba_User_Type"] = "OldMobile:Mergable"
+            mergeFlowParams["Alibaba_Merge_Location"] = "Checkout Flow"
+            mergeFlowParams["Alibaba_User_Type"] = "OldMobile:Mergable"
         } else if (sourceName == NavigationSource.HpRegWidget) {
-            TrackingModel0["Alibaba_Merge_Location"] = "Home Flow"
-            TrackingModel0["Alibaba_User_Type"] = "Merge Abandoned"
+            mergeFlowParams["Alibaba_Merge_Location"] = "Home Flow"
+            mergeFlowParams["Alibaba_User_Type"] = "Merge Abandoned"
         } else {
-            TrackingModel0["Alibaba_Merge_Location"] = "Login Flow"
-            TrackingModel0["Alibaba_User_Type"] = "OldMobile:Mergable"
+            mergeFlowParams["Alibaba_Merge_Location"] = "Login Flow"
+            mergeFlowParams["Alibaba_User_Type"] = "OldMobile:Mergable"
         }
         // Copied into a HashMap<String, Any?> for the session logger call.
         val TrackingModel = HashMap<String, Any?>()
-        TrackingModel.putAll(TrackingModel0)
+        TrackingModel.putAll(mergeFlowParams)
         getAnalyticsHelper().logMergeFlowEvent(PAGE_NAME,TrackingModel)
     }
 
@@ -2842,10 +2842,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
                 // The first attempt expects a nested "status" object, as in
                 // {"status":{"code":...,"message":"..."}}. Both its code and message are stored in
                 // AppUtils.
-                val object1 = JSONObject(jsonObject.get("status")
+                val statusObject = JSONObject(jsonObject.get("status")
                     .toString())
-                AppUtils.lastCodeOk = if (object1.getBoolean("code")) 1 else 0
-                AppUtils.lastMessage = object1.getString("message")
+                AppUtils.lastCodeOk = if (statusObject.getBoolean("code")) 1 else 0
+                AppUtils.lastMessage = statusObject.getString("message")
                 return AppUtils.lastMessage
             } catch (e: Exception) {
                 AppUtils.logException(e)
