@@ -575,7 +575,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
     }
 
     fun onScreenNameChanged(screenName: String?) {
-        viewModel.trackStoreName2(screenName)
+        viewModel.trackPdpStoreName(screenName)
     }
 
     fun onCollectionClick(

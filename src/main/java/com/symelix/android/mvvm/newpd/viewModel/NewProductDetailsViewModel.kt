@@ -1883,7 +1883,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         notifyMeWidgetIndex = positionNotSet
     }
 
-    fun trackStoreName2(type: String?) {
+    fun trackPdpStoreName(type: String?) {
         val map = hashMapOf<String, Any?>()
         // The shared params are added after this key, so a "PDP_StoreName" among them overrides
         // the value passed in.
