@@ -638,9 +638,9 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
 
     override fun onSliderItemSelected(position: Int, itemType: String) {
         if (itemType == "image") {
-            viewModel.trackPosition2(position)
+            viewModel.trackSliderPosition(position)
         } else if (itemType == "video") {
-            viewModel.trackPosition2(position)
+            viewModel.trackSliderPosition(position)
             viewModel.setCurrentVideoPosition(position)
         }
     }

@@ -2549,7 +2549,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         logEvent.trackStoreView(params)
     }
 
-    fun trackPosition2(pos: Int) {
+    fun trackSliderPosition(pos: Int) {
         val params = HashMap<String, Any?>()
         getAnalyticsParams()?.let { params.putAll(it) }
         // Sent one-based, so a position of 0 is reported as 1.
