@@ -1063,7 +1063,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
      * Component 0 is the header and is skipped, as is any component whose value is null. Missing
      * flags default to false and a missing tooltip defaults to "".
      */
-    private fun buildPriceBreakupItems2(
+    private fun buildPriceBreakupRows(
         list: List<Component>
     ): ArrayList<PriceBreakupItemModel> {
         val sizeItemList = ArrayList<PriceBreakupItemModel>()
@@ -1122,7 +1122,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                             columnHeader2 = headers[1],
                             columnHeader3 = headers[2],
                             columnHeader4 = headers[3],
-                            items = buildPriceBreakupItems2(rows)
+                            items = buildPriceBreakupRows(rows)
                         )
                     )
                 }
@@ -1506,7 +1506,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         }
     }
 
-    private suspend fun handleStoreCardsResponse2(response: Response<StoreCardsAndPincodeFeatuesModel?>) {
+    private suspend fun handleEddResponse(response: Response<StoreCardsAndPincodeFeatuesModel?>) {
         if (response.isSuccessful) {
             // Cached before emitting. The success is reported as EddSuccess, and a failed call
             // keeps the previous value.
@@ -3043,7 +3043,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 val result = NewPdRepository.getStoreCardsAndPincodeApi(
                     productId, sizeLabel, serviceCode
                 )
-                handleStoreCardsResponse2(result)
+                handleEddResponse(result)
             } catch (exception: Exception) {
                 handleFailure(exception)
             }
