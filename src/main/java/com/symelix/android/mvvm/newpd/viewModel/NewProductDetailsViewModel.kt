@@ -2178,9 +2178,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     private var pdpCustomizableFlag: Boolean? = null
 
     fun updateDeliveryDetails2(
-        string: DeliveryDetailsString?,
+        deliveryDetails: DeliveryDetailsString?,
     ): ArrayList<PdViewType>? {
-        string?.let {
+        deliveryDetails?.let {
             // A position equal to initialCount (0) counts as unset, so the row at index 0 is never
             // replaced. The row is removed and later re-inserted at the same index, which keeps
             // the list size unchanged.
@@ -2233,7 +2233,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 )
             }
         }
-        // A null string returns the current list untouched, and that list may itself be null.
+        // A null deliveryDetails returns the current list untouched, and that list may itself be null.
         return viewTypes
     }
 
