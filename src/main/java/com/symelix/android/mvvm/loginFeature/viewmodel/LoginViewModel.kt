@@ -1363,7 +1363,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     var primaryCid: String? = null
 
-    var emailList: ArrayList<String?>? = null
+    var mergeCids: ArrayList<String?>? = null
 
     var duplicateProfile: FetchDuplicateProfileModel? = null
 
@@ -1411,12 +1411,12 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     fun onFinalCallClick() {
         val queryParams: HashMap<String, Any?> = HashMap()
         queryParams["primary_cid"] = primaryCid
-        queryParams["merge_cid"] = emailList
-        queryParams["ignore_cid"] = emailHistory
+        queryParams["merge_cid"] = mergeCids
+        queryParams["ignore_cid"] = ignoredCids
 
         Log.i("check", "primary cid==" + primaryCid)
-        Log.i("check", "merge cid==" + emailList.toString())
-        Log.i("check", "ignore cid==" + emailHistory.toString())
+        Log.i("check", "merge cid==" + mergeCids.toString())
+        Log.i("check", "ignore cid==" + ignoredCids.toString())
         Log.i("check", "isFromMerge==" + isfromMerge)
 
         // Set only after the logging, so the log shows the value from before this call.
@@ -1663,22 +1663,22 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         }
     }
 
-    // Moves the selected profile's id out of emailList and appends it to emailHistory.
+    // Moves the selected profile's id out of mergeCids and appends it to ignoredCids.
     fun toggleProfileInFirstList(position: Int?) {
-        if (!emailList.isNullOrEmpty()) {
+        if (!mergeCids.isNullOrEmpty()) {
             // Removes only the first entry equal to the selected cid; a null position removes the
             // first null entry, if there is one.
-            emailList?.remove(position?.let { profiles?.get(it)?.cid })
+            mergeCids?.remove(position?.let { profiles?.get(it)?.cid })
         }
 
-        // Both branches give the current size, so the cid is always appended; a null emailHistory
+        // Both branches give the current size, so the cid is always appended; a null ignoredCids
         // makes the add a no-op.
         var lastIndex: Int? = 0
-        if ((emailHistory?.size ?: 0) > 0) {
-            lastIndex = emailHistory?.size
+        if ((ignoredCids?.size ?: 0) > 0) {
+            lastIndex = ignoredCids?.size
         }
         if (position != null && lastIndex != null) {
-            emailHistory?.add(lastIndex, profiles?.get(position)?.cid)
+            ignoredCids?.add(lastIndex, profiles?.get(position)?.cid)
         }
     }
 
@@ -1695,23 +1695,23 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         return profile?.xcl != null
     }
 
-    // Moves the selected profile's id out of emailHistory and back into emailList.
+    // Moves the selected profile's id out of ignoredCids and back into mergeCids.
     fun toggleProfileInSecondList(position: Int?) {
-        if (!emailHistory.isNullOrEmpty()) {
-            emailHistory?.remove(position?.let { profiles?.get(it)?.cid })
+        if (!ignoredCids.isNullOrEmpty()) {
+            ignoredCids?.remove(position?.let { profiles?.get(it)?.cid })
         }
 
-        val lastIndex = emailList?.size
+        val lastIndex = mergeCids?.size
         // With one entry or none the cid goes in at index 0, otherwise at the end: size 1 puts it
         // before the existing entry, size 3 puts it at index 3.
         val gt = if ((lastIndex ?: 0) > 1) {
-            emailList?.size
+            mergeCids?.size
         } else {
             0
         }
 
         if (position != null && gt != null) {
-            emailList?.add(gt, profiles?.get(position)?.cid)
+            mergeCids?.add(gt, profiles?.get(position)?.cid)
         }
     }
 
@@ -3225,7 +3225,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private var isEmailverified: Boolean? = false
 
-    private var emailHistory: ArrayList<String?> = arrayListOf()
+    private var ignoredCids: ArrayList<String?> = arrayListOf()
 
     private var isPhoneverified: Boolean? = null
 
@@ -3430,7 +3430,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             }
             // The label is "emails/profiles", e.g. 2 emails and 3 profiles give "2/3"; a null list
             // prints "null".
-            trackMergeProgress("Proceed", "${emailList?.size}" + "/" + "${profiles?.size}")
+            trackMergeProgress("Proceed", "${mergeCids?.size}" + "/" + "${profiles?.size}")
             // Only whether a user id exists is logged, never its value.
             Log.d("check", "authToken==" + (if (AppPreferences.getExistingInstance()?.userId != null) "<redacted>" else null))
             Log.d("check", "email==" + AppPreferences.getExistingInstance()?.profileEmail)
@@ -3727,11 +3727,11 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             // inside profiles, or removeAt throws.
             profiles?.removeAt(it)
         }
-        emailHistory = ArrayList()
-        emailList = ArrayList()
-        // emailHistory receives the cid of each remaining profile, in the same order.
+        ignoredCids = ArrayList()
+        mergeCids = ArrayList()
+        // ignoredCids receives the cid of each remaining profile, in the same order.
         for(i in 0 until profiles?.size!!){
-            emailHistory?.add(i, profiles?.get(i)?.cid)
+            ignoredCids?.add(i, profiles?.get(i)?.cid)
         }
         onMergeSecondaryEmailClick()
     }

@@ -59,19 +59,19 @@ class MergeSecondaryEmailFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Label is "emailList size/profileList size", e.g. 3 emails and 2 profiles give "3/2". It
+        // Label is "mergeCids size/profileList size", e.g. 3 emails and 2 profiles give "3/2". It
         // is "NA" if either list is null.
-        val toMailId = if (viewModel?.emailList != null) {
+        val mergeCountLabel = if (viewModel?.mergeCids != null) {
             if (viewModel?.profileList != null) {
-                val prflEmailSize = viewModel?.emailList?.size
-                val emailListSize = viewModel?.profileList?.size
-                "$prflEmailSize/$emailListSize"
+                val mergeCidCount = viewModel?.mergeCids?.size
+                val profileCount = viewModel?.profileList?.size
+                "$mergeCidCount/$profileCount"
             } else "NA"
         } else "NA"
         viewModel?.mergeStep = 1
         viewModel?.maxAttempts?.setValue(-1)
         if (isDetached) {
-            viewModel?.trackMergeProgress("Exit", toMailId)
+            viewModel?.trackMergeProgress("Exit", mergeCountLabel)
         }
         AppPreferences.getInstanceOrNull()
             ?.setIntForKey("hasDuplicatesAndMergeNotCompleted", 1)
