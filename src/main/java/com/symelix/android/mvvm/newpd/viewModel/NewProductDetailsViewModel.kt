@@ -1628,10 +1628,10 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         logEvent.PDPAvailability(param)
     }
 
-    fun trackNotificationContact(type: String?, number: String?) {
+    fun trackNotificationContact(email: String?, number: String?) {
         val param = HashMap<String, Any?>()
         getAnalyticsParams()?.let { param.putAll(it) }
-        param["NotificationEmail"] = type
+        param["NotificationEmail"] = email
         param["NotificationNumber"] = number
         logEvent.NotificationContact(param)
     }
@@ -1710,9 +1710,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         logEvent.PDPTAHCTAClick(param)
     }
 
-    fun trackStoreSelection(type: String?) {
+    fun trackStoreSelection(storeName: String?) {
         val param = HashMap<String, Any?>()
-        param["PDP_StoreName"] = type
+        param["PDP_StoreName"] = storeName
         // The shared params are merged after PDP_StoreName, so they override it on a key clash.
         getAnalyticsParams()?.let { param.putAll(it) }
         logEvent.PDPStoreSelection(param)
@@ -1726,9 +1726,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 && region.contains(productSku ?: "")
     }
 
-    fun trackStoreName(type: String?) {
+    fun trackStoreName(storeName: String?) {
         val param = HashMap<String, Any?>()
-        param["PDP_StoreName"] = type
+        param["PDP_StoreName"] = storeName
         // The shared params are merged after PDP_StoreName, so they override it on a key clash.
         getAnalyticsParams()?.let { param.putAll(it) }
         logEvent.PDPStoreSelected(param)
@@ -1883,11 +1883,11 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         notifyMeWidgetIndex = positionNotSet
     }
 
-    fun trackPdpStoreName(type: String?) {
+    fun trackPdpStoreName(storeName: String?) {
         val map = hashMapOf<String, Any?>()
         // The shared params are added after this key, so a "PDP_StoreName" among them overrides
         // the value passed in.
-        map["PDP_StoreName"] = type
+        map["PDP_StoreName"] = storeName
         val extraMap = getAnalyticsParams()
         if (extraMap != null)
             map.putAll(extraMap)
