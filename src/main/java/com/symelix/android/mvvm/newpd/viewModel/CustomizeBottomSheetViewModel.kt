@@ -29,14 +29,13 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
 
     private var customConfig: CustomConfigData? = null
 
-    var customizable: Boolean? = null
+    var isRts: Boolean? = null
         private set
 
     private suspend fun generateBottomSheetInfo(customizeModel: CustomizeModel?) {
-        // productId holds the formatted final price and name holds the formatted price. These are
-        // passed on as customName and customPrice.
-        val productId = customizeModel?.productInfo?.formattedFinalPrice ?: ""
-        val name = customizeModel?.productInfo?.formattedPrice ?: ""
+        // price holds the formatted final price and strikePrice holds the formatted price.
+        val price = customizeModel?.productInfo?.formattedFinalPrice ?: ""
+        val strikePrice = customizeModel?.productInfo?.formattedPrice ?: ""
         val date = customizeModel?.date ?: ""
         val deliveryDate = if (AppUtils.isNotBlank(date)) {
             // "Ships by" is used only for en_IN when no pincode is set; every other case says
@@ -52,19 +51,19 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
             ""
         }
         // The previous values are captured here, before the assignments below overwrite them.
-        previousSelectedCode = this.sku
+        previousMetalPurity = this.metalPurity
         previousOptions = this.selectedOptions
 
-        previousCustomization = this.productId
+        previousPrice = this.price
 
         // These fields must be set before generateCustomizedObj. buildCustomizeSettings reads
-        // productId, name and deliveryDate, and globalConfig is derived from customizable.
+        // price, strikePrice and deliveryDate, and globalConfig is derived from isRts.
         this.deliveryDate = deliveryDate
-        this.sku = customizeModel?.productInfo?.purity
-        this.variantList = customizeModel?.productInfo?.material
-        this.productId = productId
-        this.name = name
-        this.customizable = customizeModel?.productInfo?.isRts
+        this.metalPurity = customizeModel?.productInfo?.purity
+        this.materials = customizeModel?.productInfo?.material
+        this.price = price
+        this.strikePrice = strikePrice
+        this.isRts = customizeModel?.productInfo?.isRts
         this.bottomSheetModel =
             generateCustomizedObj(customizeModel?.customisationInfo)
 
@@ -75,12 +74,12 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
         )
     }
 
-    fun fetchCustomizeData(description: String?, label: String?) {
+    fun fetchCustomizeData(sku: String?, size: String?) {
         viewModelScope.launch {
             try {
                 val data = NewPdRepository.getCustomized(
-                    description,
-                    label
+                    sku,
+                    size
                 )
                 manageSuccessData(data)
             } catch (ex: Exception) {
@@ -122,14 +121,14 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
     /**
      * Returns the size of the matching combination, or "" when none matches.
      */
-    private fun getOptionLabel(key: String): String {
+    private fun getOptionSize(key: String): String {
         return bottomSheetModel?.allCombinationModel?.get(key)?.size ?: ""
     }
 
     /**
      * Returns the sku of the matching combination, or "" when none matches.
      */
-    private fun getOptionDescription(key: String): String {
+    private fun getOptionSku(key: String): String {
         return bottomSheetModel?.allCombinationModel?.get(key)?.sku ?: ""
     }
 
@@ -259,21 +258,21 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
             }
 
             return CustomizeSettingModel(
-                price = this.productId,
-                strikePrice = this.name,
+                price = this.price,
+                strikePrice = this.strikePrice,
                 deliveryDate = deliveryDate,
                 customizeTypes = combinationsList,
                 selectedHashMap = selectedOptions,
-                footerNote = this.productCode
+                footerNote = this.footerNote
             )
         } else {
             return CustomizeSettingModel(
-                price = this.productId,
-                strikePrice = this.name,
+                price = this.price,
+                strikePrice = this.strikePrice,
                 deliveryDate = deliveryDate,
                 customizeTypes = null,
                 selectedHashMap = hashMapOf<String, String>(),
-                footerNote = this.productCode
+                footerNote = this.footerNote
             ) // Model without customization sections
         }
     }
@@ -350,30 +349,30 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
         return variantKey
     }
 
-    var previousSelectedCode: String? = null
+    var previousMetalPurity: String? = null
     var previousOptions: HashMap<String, String>? = null
-    var previousCustomization: String? = null
+    var previousPrice: String? = null
 
     val locale: String?
         get() = NewPdRepository.getLocaleCode()
 
-    var splitCustomizeCode: String? = null
-    var splitCustomizeName: String? = null
-    var splitCustomizeOptions: HashMap<String, String>? = null
-    var sku: String? = ""
-    var variantList: ArrayList<String>? = null
+    var initialMetalPurity: String? = null
+    var initialPrice: String? = null
+    var initialOptions: HashMap<String, String>? = null
+    var metalPurity: String? = ""
+    var materials: ArrayList<String>? = null
         private set
     var selectedOptions: HashMap<String, String>? = null
 
     var deliveryDate: String? = ""
-    private var productCode = ""
-    var productId: String? = ""
-    var selectedLabel = ""
+    private var footerNote = ""
+    var price: String? = ""
+    var selectedSize = ""
         private set
-    private var name = ""
-    var selectedDescription = ""
+    private var strikePrice = ""
+    var selectedSku = ""
         private set
-    var selectedPreview = ""
+    var previewSku = ""
         private set
 
     var isUpdating = false
@@ -396,10 +395,10 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
         logicKey.replace("_", " ", ignoreCase = true)
 
         if (AppUtils.isNotBlank(logicKey)) {
-            val description = getOptionDescription(logicKey)
-            val label = getOptionLabel(logicKey)
-            if (AppUtils.isNotBlank(description) && AppUtils.isNotBlank(label)) {
-                fetchCustomizeData(description, label)
+            val sku = getOptionSku(logicKey)
+            val size = getOptionSize(logicKey)
+            if (AppUtils.isNotBlank(sku) && AppUtils.isNotBlank(size)) {
+                fetchCustomizeData(sku, size)
             } else {
                 viewModelScope.launch {
                     uiEventsFlow.emit(
@@ -444,8 +443,8 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
         val selectedHashMap = bottomSheetModel?.customizeSettingModel?.selectedHashMap
         val key = buildKeyFromMap(selectedHashMap)
         if (AppUtils.isNotBlank(key)) {
-            selectedDescription = getOptionDescription(key)
-            selectedLabel = getOptionLabel(key)
+            selectedSku = getOptionSku(key)
+            selectedSize = getOptionSize(key)
         }
     }
 
@@ -469,8 +468,8 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
                 customizeSettingModel = local,
                 allCombinationModel = allCombinations,
                 customConfigData = customized,
-                metalPurity = sku,
-                isRtsProduct = if (this.customizable == true) {
+                metalPurity = metalPurity,
+                isRtsProduct = if (this.isRts == true) {
                     "yes"
                 } else {
                     "no"
@@ -490,7 +489,7 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
             this.bottomSheetModel = data
             this.optionsByKey = it.allCombinationModel
             this.customConfig = it.customConfigData
-            this.productCode = it.customizeSettingModel?.footerNote ?: ""
+            this.footerNote = it.customizeSettingModel?.footerNote ?: ""
         }
     }
 
@@ -499,7 +498,7 @@ class CustomizeBottomSheetViewModel(application: Application) : BaseViewModel2(a
             this.bottomSheetModel?.customizeSettingModel?.selectedHashMap
         val key = buildKeyFromMap(selectedHashMap)
         if (AppUtils.isNotBlank(key)) {
-            selectedPreview = getOptionDescription(key)
+            previewSku = getOptionSku(key)
         }
     }
 }

@@ -123,16 +123,16 @@ class CustomiseBottomSheet : BottomSheetDialogFragment(), CustomizeBottomSheetCa
         // Nothing is seeded or bound when either the sheet model or its customizeSettingModel is
         // null.
         viewModel.bottomSheetModel?.let { model ->
-            viewModel.splitCustomizeCode = model.metalPurity
-            viewModel.previousSelectedCode = model.metalPurity
-            viewModel.sku = model.metalPurity
+            viewModel.initialMetalPurity = model.metalPurity
+            viewModel.previousMetalPurity = model.metalPurity
+            viewModel.metalPurity = model.metalPurity
             model.customizeSettingModel?.let {
-                viewModel.splitCustomizeOptions = it.selectedHashMap
+                viewModel.initialOptions = it.selectedHashMap
                 viewModel.previousOptions = it.selectedHashMap
                 viewModel.selectedOptions = it.selectedHashMap
-                viewModel.splitCustomizeName = it.price
-                viewModel.previousCustomization = it.price
-                viewModel.productId = it.price
+                viewModel.initialPrice = it.price
+                viewModel.previousPrice = it.price
+                viewModel.price = it.price
                 viewModel.deliveryDate = it.deliveryDate
                 mBinding.customizeSetting = it
                 mBinding.selectedOption = CustomizeSettingAdapter(it, this)
@@ -209,17 +209,17 @@ class CustomiseBottomSheet : BottomSheetDialogFragment(), CustomizeBottomSheetCa
             }
         }
         listener?.onBuyNow(
-            viewModel.selectedDescription,
-            viewModel.selectedLabel,
-            viewModel.splitCustomizeName,
-            viewModel.splitCustomizeOptions,
-            viewModel.splitCustomizeCode,
+            viewModel.selectedSku,
+            viewModel.selectedSize,
+            viewModel.initialPrice,
+            viewModel.initialOptions,
+            viewModel.initialMetalPurity,
             price, strikePrice,
             selectedHashMap,
             viewModel.deliveryDate,
-            viewModel.variantList,
-            viewModel.sku,
-            viewModel.customizable)
+            viewModel.materials,
+            viewModel.metalPurity,
+            viewModel.isRts)
         // This must be set before dismiss() so that onDismiss suppresses listener.onDismiss.
         viewModel.isUpdating = true
         dialog?.dismiss()
@@ -252,16 +252,16 @@ class CustomiseBottomSheet : BottomSheetDialogFragment(), CustomizeBottomSheetCa
             }
         }
         listener?.onAddToCart(
-            viewModel.selectedPreview,
-            viewModel.selectedLabel,
+            viewModel.previewSku,
+            viewModel.selectedSize,
             viewModel.previousOptions,
-            viewModel.previousSelectedCode,
+            viewModel.previousMetalPurity,
             price,
             strikePrice,
             viewModel.selectedOptions,
             viewModel.deliveryDate,
-            viewModel.variantList,
-            viewModel.sku,
-            viewModel.customizable)
+            viewModel.materials,
+            viewModel.metalPurity,
+            viewModel.isRts)
     }
 }
