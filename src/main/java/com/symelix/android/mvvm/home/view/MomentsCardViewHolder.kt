@@ -24,9 +24,7 @@ class MomentsCardViewHolder(private val binding: LottieCardBinding): BaseHomeVie
 
 
         (viewType as? HomeViewType.symelixMomentsCard)?.apply {
-           val d=  data
-
-            d?.let { momentWidget->
+            data?.let { momentWidget->
                 binding.footer.visibility = View.VISIBLE
 
                 with(binding.animation){
