@@ -164,13 +164,13 @@ class FbEmailVerifyViewModel(application: Application) : BaseViewModel2(applicat
             }
             // Starts empty, so if the text is not JSON every fallback below fails and the earlier
             // lastMessage is returned.
-            var temp = JSONObject()
+            var jsonObject = JSONObject()
             try {
-                temp = JSONObject(sb.toString())
+                jsonObject = JSONObject(sb.toString())
                 // The status value is turned into a string and parsed again, so it must itself be
                 // a JSON object. For example, {"status":{"code":0,"message":"Invalid OTP"}} sets
                 // lastCodeOk to 0 and returns "Invalid OTP".
-                val status = JSONObject("${temp["status"]}")
+                val status = JSONObject("${jsonObject["status"]}")
                 AppUtils.lastCodeOk = status.getInt("code")
                 AppUtils.lastMessage = status.getString("message")
                 return AppUtils.lastMessage
@@ -180,13 +180,13 @@ class FbEmailVerifyViewModel(application: Application) : BaseViewModel2(applicat
                 try {
                     // lastCodeOk is overwritten before message is read, so a body with code but no
                     // message keeps the new code and still falls through to "error".
-                    AppUtils.lastCodeOk = temp.getInt("code")
-                    AppUtils.lastMessage = temp.getString("message")
+                    AppUtils.lastCodeOk = jsonObject.getInt("code")
+                    AppUtils.lastMessage = jsonObject.getString("message")
                     return AppUtils.lastMessage
                 } catch (e: Exception) {
                     AppUtils.logException(e)
                     try {
-                        AppUtils.lastMessage = temp.getString("error")
+                        AppUtils.lastMessage = jsonObject.getString("error")
                         return AppUtils.lastMessage
                     } catch (e: Exception) {
                         AppUtils.logException(e)
