@@ -48,9 +48,9 @@ class StoreDetailsViewHolder(private val binding: DetailSectionBinding) :
                 // Amenities are split across two rows; a new row starts at index 0 and at textsPerLine
                 val textsPerLine: Int =
                     if (aminities.size > 2) (aminities.size / 2 + if (aminities.size % 2 == 0) 0 else 1) else 2
-                for (currPos in aminities) {
+                for (amenity in aminities) {
 
-                    if (aminities.indexOf(currPos) == 0 || aminities.indexOf(currPos) == textsPerLine) {
+                    if (aminities.indexOf(amenity) == 0 || aminities.indexOf(amenity) == textsPerLine) {
                         layoutContainer = LinearLayout(firstLayout.context)
                         layoutContainer!!.layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -64,16 +64,16 @@ class StoreDetailsViewHolder(private val binding: DetailSectionBinding) :
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     // Inflated with a null parent, so the amenity view takes its parameters from
                     // the row it is added to.
-                    val ll = inflater.inflate(R.layout.lyt_aminities_store_cards, null)
-                    val textView = ll.findViewById<View>(ViewIds.tv_aminity_title) as AppCompatTextView
-                    textView.text = currPos.title
-                    val icon = ll.findViewById<View>(ViewIds.icon_aminity_available) as AppCompatImageView
-                    AppUtils.loadImage(icon, currPos.icon, false)
-                    val button = ll.findViewById<View>(ViewIds.tv_aminity_know_more) as AppCompatTextView
+                    val amenityView = inflater.inflate(R.layout.lyt_aminities_store_cards, null)
+                    val textView = amenityView.findViewById<View>(ViewIds.tv_aminity_title) as AppCompatTextView
+                    textView.text = amenity.title
+                    val icon = amenityView.findViewById<View>(ViewIds.icon_aminity_available) as AppCompatImageView
+                    AppUtils.loadImage(icon, amenity.icon, false)
+                    val button = amenityView.findViewById<View>(ViewIds.tv_aminity_know_more) as AppCompatTextView
                     button.setOnClickListener { view ->
-                        onAminityClick(currPos, pdListener, storeDetails, storeListFragment, view)
+                        onAminityClick(amenity, pdListener, storeDetails, storeListFragment, view)
                     }
-                    layoutContainer!!.addView(ll)
+                    layoutContainer!!.addView(amenityView)
                 }
             }
             val inventory = storeDetails.inventoryInfo
