@@ -104,12 +104,11 @@ class StoreDetailsViewHolder(private val binding: DetailSectionBinding) :
                 sixthLayout.visibility = View.GONE
                 secondRecycler.visibility = View.VISIBLE
 
-                val fin = inventory
                 val inventoryAdapter =
                     StoreInventoryAdapter(
                         storeDetails.storeName,
                         storeDetails.whatsapp,
-                        fin,
+                        inventory,
                         false,
                         pdListener,
                         heading,
