@@ -34,7 +34,6 @@ class SendOtpErrorCoroutine(
         )
 
         // Null when there is no error body, and the toast is sent anyway.
-        val toastMessage = errorMsg
-        viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(toastMessage))
+        viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(errorMsg))
     }
 }
