@@ -637,8 +637,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         val handler = LaunchMobileCheckExceptionHandler(CoroutineExceptionHandler, this,isdCodeString)
         viewModelScope.launch(handler) {
             val userInfo = errorMessage4.value.nullToEmpty()
-            val isdCode = isdCodeString
-            val data = LoginRepository.checkUserExistsWithId(userInfo, isdCode)
+            val data = LoginRepository.checkUserExistsWithId(userInfo, isdCodeString)
             loadUserMobileExistData(data)
         }
     }
