@@ -1703,14 +1703,14 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         val lastIndex = mergeCids?.size
         // With one entry or none the cid goes in at index 0, otherwise at the end: size 1 puts it
         // before the existing entry, size 3 puts it at index 3.
-        val gt = if ((lastIndex ?: 0) > 1) {
+        val insertIndex = if ((lastIndex ?: 0) > 1) {
             mergeCids?.size
         } else {
             0
         }
 
-        if (position != null && gt != null) {
-            mergeCids?.add(gt, profiles?.get(position)?.cid)
+        if (position != null && insertIndex != null) {
+            mergeCids?.add(insertIndex, profiles?.get(position)?.cid)
         }
     }
 
@@ -1726,7 +1726,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     }
 
     fun getProfileLabel(): String? {
-        var cpi: String? = null
+        var profileLabel: String? = null
         if (mobileNumber == null) {
             // The stored phone is read once and cached in mobileNumber for later calls.
             mobileNumber = UserPreferences.getInstance()?.phone
@@ -1734,9 +1734,9 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         selectedProfileIndex?.value?.let {
             // Indexes altProfiles, not profiles; a null email or number shows up as the text
             // "null" in the label.
-            cpi = altProfiles?.get(it)?.email + " | " + mobileNumber
+            profileLabel = altProfiles?.get(it)?.email + " | " + mobileNumber
         }
-        return cpi
+        return profileLabel
     }
 
     fun setPhoneNumber(cartId: String) {
