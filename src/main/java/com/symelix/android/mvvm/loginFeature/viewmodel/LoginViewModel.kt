@@ -1739,10 +1739,8 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
         return profileLabel
     }
 
-    fun setPhoneNumber(cartId: String) {
-        // Stores the argument in flowType; reading flowType before this call throws because it is
-        // lateinit.
-        flowType = cartId
+    fun setFlowType(flowType: String) {
+        this.flowType = flowType
     }
 
     fun associateCustomerCallAfterLogin(isMerge: Boolean?) {

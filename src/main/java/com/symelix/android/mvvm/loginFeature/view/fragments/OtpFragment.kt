@@ -91,7 +91,7 @@ class OtpFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setUseDataBinding(true)
-        viewModel?.setPhoneNumber("loginOtp")
+        viewModel?.setFlowType("loginOtp")
         viewModel?.handleVerificationChoice(true)
     }
 
