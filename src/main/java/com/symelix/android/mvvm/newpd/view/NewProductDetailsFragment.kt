@@ -168,7 +168,7 @@ class NewProductDetailsFragment : BaseFragment(), FaqAdapterCallbacks, WriteRevi
         setHasOptionsMenu(true)
         requireActivity().invalidateOptionsMenu()
 
-        viewModel.setDataLoaded(AppUtils.isLargeScreen(context))
+        viewModel.setLargeScreen(AppUtils.isLargeScreen(context))
         updateNotifyMeState()
         // Event collection starts before fetchProductDetails, and it is bound to the view
         // lifecycle, so it stops when the view is destroyed.

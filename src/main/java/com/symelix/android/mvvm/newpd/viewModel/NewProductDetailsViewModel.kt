@@ -2420,7 +2420,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         return viewTypes
     }
 
-    var isLoading = false
+    var isDesktopLayout = false
 
     var viewTypes: ArrayList<PdViewType>? = null
 
@@ -2576,7 +2576,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun trackPageView() {
         val params = HashMap<String, Any?>()
-        params["Device type"] = if (isLoading) "Desktop" else "Mobile"
+        params["Device type"] = if (isDesktopLayout) "Desktop" else "Mobile"
         params["Login Type"] = if (AppUtils.isZeroConfigValue()) "Guest User" else "Registered User"
         params["PincodeAvailable"] = getPincodeAvailableText()
         params["SW_PageType"] = "PDP"
@@ -2939,8 +2939,8 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     private var isFeatureEnabled: Boolean? = null
 
-    fun setDataLoaded(isLoading: Boolean) {
-        this.isLoading = isLoading
+    fun setLargeScreen(largeScreen: Boolean) {
+        this.isDesktopLayout = largeScreen
     }
 
     fun getCardsData(): HashMap<String, Any?>? {
