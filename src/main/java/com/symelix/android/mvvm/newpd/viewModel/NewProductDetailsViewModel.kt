@@ -2876,8 +2876,8 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         NewPdRepository.setDeviceId(DeviceId)
     }
 
-    fun setInStock(pIsInStockStatus: Boolean?) {
-        this.deliveryAvailable = pIsInStockStatus
+    fun setDeliveryAvailable(deliveryAvailable: Boolean?) {
+        this.deliveryAvailable = deliveryAvailable
     }
 
     fun setPriceLocked(priceLocked: Boolean?) {
