@@ -2845,8 +2845,8 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun getSelectedSize2(): Int = selectedSize2
 
-    fun setReturnable(pIsReturnable: Boolean?) {
-        this.returnable = pIsReturnable
+    fun setReturnable(returnable: Boolean?) {
+        this.returnable = returnable
     }
 
     /**
