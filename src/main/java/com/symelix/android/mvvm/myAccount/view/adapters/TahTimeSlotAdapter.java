@@ -58,7 +58,7 @@ public class TahTimeSlotAdapter extends ArrayAdapter {
         View row = inflater.inflate(R.layout.hto_text_spinner_ui, parent, false);
 
         TextView textView = row.findViewById(R.id.tah_spinner_text);
-        textView.setTypeface(Typeface.create("sans-serif", 0));
+        textView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
 
         // Unavailable slots are dimmed and marked as booked
         String slotTimeRange = slots.get(position).getStartTime() + " - " + slots.get(position).getEndTime();
