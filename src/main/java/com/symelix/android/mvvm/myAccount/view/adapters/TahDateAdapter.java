@@ -48,7 +48,7 @@ public class TahDateAdapter extends ArrayAdapter {
         View row = inflater.inflate(R.layout.hto_text_spinner_ui, parent, false);
 
         TextView textView = row.findViewById(R.id.tah_spinner_text);
-        textView.setTypeface(Typeface.create("sans-serif", 0));
+        textView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
         textView.setText(dates.get(position).getFormattedDate());
 
         // Unavailable dates are dimmed and marked as booked
