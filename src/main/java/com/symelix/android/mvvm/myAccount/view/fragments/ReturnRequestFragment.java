@@ -601,7 +601,7 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
         } else {
             // From API 33 image access is requested as READ_MEDIA_IMAGES. Both branches reuse
             // request code 5.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 5);
             } else {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 5);
