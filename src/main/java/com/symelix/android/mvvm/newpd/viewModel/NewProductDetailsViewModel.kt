@@ -121,11 +121,11 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
      */
     private val unsetPosition = -5
 
-    private var deliveryDetailsPos = -5
+    private var deliveryDetailsPos = unsetPosition
 
-    private var moreProductPos = -5
+    private var moreProductPos = unsetPosition
 
-    private var notifyMeItemPos = -5
+    private var notifyMeItemPos = unsetPosition
 
     private var productSize: String = ""
 
@@ -2190,7 +2190,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
                 if (it.isAvailable == true && customPincodeOptions?.deliveryOptions != null) {
                     if ((customPincodeOptions?.deliveryOptions?.size ?: 0) > 0) {
                         // Index of the existing "Store" option, negative when there is none
-                        var storeIndex = -5
+                        var storeIndex = unsetPosition
                         // Every index is scanned, so if several options have type "Store", the
                         // last one wins.
                         customPincodeOptions?.deliveryOptions!!.indices.forEach { index ->
