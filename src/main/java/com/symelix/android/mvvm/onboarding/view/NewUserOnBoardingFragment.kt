@@ -49,8 +49,8 @@ class NewUserOnBoardingFragment : BaseFragment() {
     private var pagerAdapter: CarouselAdapter? = null
     private var scrollTimer: Timer? = null
     private var autoScrollIndex = 0
-    private var currentPage = 1
-    private var isRewinding = false
+    private var lastScrollState = 1
+    private var isUserSwipe = false
 
     companion object {
         private const val START_DELAY_MS = 500L
@@ -112,19 +112,18 @@ class NewUserOnBoardingFragment : BaseFragment() {
 
             override fun onPageSelected(position: Int) {}
 
-            // currentPage holds the previous scroll state here, not a page index. isRewinding
-            // turns on when settling follows a drag and off at idle, so one tracking call fires
+            // isUserSwipe turns on when settling follows a drag and off at idle, so one tracking call fires
             // per user swipe; smooth auto-scroll goes straight to settling without a drag and is
             // not tracked.
             override fun onPageScrollStateChanged(state: Int) {
                 // A drag (1) followed by settling (2) marks a user swipe, which ends when the pager goes idle (0)
-                if (currentPage == 1 && state == 2) {
-                    isRewinding = true
-                } else if (currentPage == 2 && state == 0) {
-                    isRewinding = false
+                if (lastScrollState == 1 && state == 2) {
+                    isUserSwipe = true
+                } else if (lastScrollState == 2 && state == 0) {
+                    isUserSwipe = false
                 }
-                currentPage = state
-                if (isRewinding) {
+                lastScrollState = state
+                if (isUserSwipe) {
                     trackCarouselScroll()
                 }
             }
