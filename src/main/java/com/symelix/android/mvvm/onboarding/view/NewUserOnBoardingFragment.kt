@@ -49,7 +49,7 @@ class NewUserOnBoardingFragment : BaseFragment() {
     private var pagerAdapter: CarouselAdapter? = null
     private var scrollTimer: Timer? = null
     private var autoScrollIndex = 0
-    private var lastScrollState = 1
+    private var lastScrollState = ViewPager2.SCROLL_STATE_DRAGGING
     private var isUserSwipe = false
 
     companion object {
@@ -117,9 +117,9 @@ class NewUserOnBoardingFragment : BaseFragment() {
             // not tracked.
             override fun onPageScrollStateChanged(state: Int) {
                 // A drag (1) followed by settling (2) marks a user swipe, which ends when the pager goes idle (0)
-                if (lastScrollState == 1 && state == 2) {
+                if (lastScrollState == ViewPager2.SCROLL_STATE_DRAGGING && state == ViewPager2.SCROLL_STATE_SETTLING) {
                     isUserSwipe = true
-                } else if (lastScrollState == 2 && state == 0) {
+                } else if (lastScrollState == ViewPager2.SCROLL_STATE_SETTLING && state == ViewPager2.SCROLL_STATE_IDLE) {
                     isUserSwipe = false
                 }
                 lastScrollState = state
