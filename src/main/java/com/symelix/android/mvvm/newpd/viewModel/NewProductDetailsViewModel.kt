@@ -157,7 +157,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     private var inStock: Boolean? = false
 
-    private var deliveryPartner: String? = ""
+    private var pageSizeLabel: String? = ""
 
     private var engravingAvailable: Boolean? = false
 
@@ -888,7 +888,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     private var isNormalDelivery: Boolean? = null
 
     /**
-     * Only deliveryPartner is written. A null or empty section list leaves it as it was. When
+     * Only pageSizeLabel is written. A null or empty section list leaves it as it was. When
      * several sections have the id "size", the last one wins, and a null selected value is stored
      * as "".
      */
@@ -898,7 +898,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
             // the last enabled "size" section wins
             sections.withIndex().forEach { (index, _) ->
                 if (sections[index]?.id == "size") {
-                    deliveryPartner = sections[index]?.selected ?: ""
+                    pageSizeLabel = sections[index]?.selected ?: ""
                 }
             }
         }
@@ -1658,9 +1658,9 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     fun readArguments(arguments: Bundle?) {
         productSku = arguments?.getString("productSku")
-        // The "productSize" argument goes into deliveryPartner and becomes "" when absent.
+        // The "productSize" argument goes into pageSizeLabel and becomes "" when absent.
         // productSku stays null if the bundle or key is missing.
-        deliveryPartner = arguments?.getString("productSize") ?: ""
+        pageSizeLabel = arguments?.getString("productSize") ?: ""
         // A fresh empty map replaces any earlier details each time arguments are read.
         detailsMap = HashMap()
     }
@@ -2734,8 +2734,8 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
 
     private var wishlistToken: String? = null
 
-    /** The page's size: readArguments and the customisation's size section keep it in deliveryPartner. */
-    private val sizeLabel: String? @JvmName("sizeFromDeliveryPartner") get() = deliveryPartner
+    /** The page's size: readArguments and the customisation's size section keep it in pageSizeLabel. */
+    private val sizeLabel: String? @JvmName("sizeFromPageSizeLabel") get() = pageSizeLabel
 
     private var selectedSize2: Int = 0
 
@@ -3115,7 +3115,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
     fun setProductSku(sku: String?) { productSku = sku }
 
     /** The customise sheet's chosen size comes here (onVariantSelected's urlKey): the page loads at it. */
-    fun setProductUrlKey(urlKey: String) { productUrlKey = urlKey; if (urlKey.isNotBlank()) deliveryPartner = urlKey }
+    fun setProductUrlKey(urlKey: String) { productUrlKey = urlKey; if (urlKey.isNotBlank()) pageSizeLabel = urlKey }
 
     fun getProductImageUrls() = productUrlKey
 
