@@ -52,31 +52,31 @@ public final class WhatsappOptinDetailModel {
         return this.transactional;
     }
 
-    public final void setBranding(Boolean bool) {
-        this.branding = bool;
+    public final void setBranding(Boolean branding) {
+        this.branding = branding;
     }
 
-    public final void setChannel(String str) {
-        this.channel = str;
+    public final void setChannel(String channel) {
+        this.channel = channel;
     }
 
-    public final void setEmail(String str) {
-        this.email = str;
+    public final void setEmail(String email) {
+        this.email = email;
     }
 
-    public final void setFlow(String str) {
-        this.flow = str;
+    public final void setFlow(String flow) {
+        this.flow = flow;
     }
 
-    public final void setIsdCode(String str) {
-        this.isdCode = str;
+    public final void setIsdCode(String isdCode) {
+        this.isdCode = isdCode;
     }
 
-    public final void setMobile(String str) {
-        this.mobile = str;
+    public final void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
-    public final void setTransactional(Boolean bool) {
-        this.transactional = bool;
+    public final void setTransactional(Boolean transactional) {
+        this.transactional = transactional;
     }
 }
