@@ -237,27 +237,27 @@ public class ReturnRequestFragment extends ScreenTrackingFragment {
     }
 
     /**
-     * openResultScreen(String str, CommonConfigData data)
+     * openResultScreen(String message, CommonConfigData data)
      *
-     * @param str
+     * @param message
      * @param data
      * @return void
      * @apiNote open data based on result response common data
      **/
-    public void openResultScreen(String str, CommonConfigData data) {
+    public void openResultScreen(String message, CommonConfigData data) {
         // With no parent nothing opens. Any parent other than MyOrdersContainerFragment goes
         // through altParentFragment.
         if (getParentFragment() != null) {
             if (getParentFragment() instanceof MyOrdersContainerFragment) {
                 AppUtils.replaceFragmentManager(parentFragment.getChildFragmentManager(),
                         R.id.fl_base_my_account, data == null ?
-                                RequestSuccessFragment.newInstanceWithTitle(viewModel.getRequestTitle(), str)
+                                RequestSuccessFragment.newInstanceWithTitle(viewModel.getRequestTitle(), message)
                                 : RequestSuccessFragment.newInstanceWithData(viewModel.getRequestTitle(), data, viewModel.getSelectedOption()),
                         RequestSuccessFragment.class.getSimpleName(), true);
             } else {
                 AppUtils.replaceFragmentManager(altParentFragment.getChildFragmentManager(),
                         R.id.fl_base_my_account, data == null ?
-                                RequestSuccessFragment.newInstanceWithTitle(viewModel.getRequestTitle(), str)
+                                RequestSuccessFragment.newInstanceWithTitle(viewModel.getRequestTitle(), message)
                                 : RequestSuccessFragment.newInstanceWithData(viewModel.getRequestTitle(), data, viewModel.getSelectedOption()),
                         RequestSuccessFragment.class.getSimpleName(), true);
             }
