@@ -74,17 +74,17 @@ public class OrderDetailViewHolder extends BaseViewHolder<Item> {
             pattern = Pattern.compile(prefix);
             matcher = pattern.matcher(spannableString);
             if (matcher.find()) {
-                int finalIndex1 = 0;
-                int finalIndex2 = 0;
-                finalIndex1 = matcher.start();
-                finalIndex2 = matcher.end();
+                int matchStart = 0;
+                int matchEnd = 0;
+                matchStart = matcher.start();
+                matchEnd = matcher.end();
                 CustomTypefaceSpan font = new CustomTypefaceSpan("", Typeface.create("sans-serif", Typeface.BOLD));
-                mSpannableString.setSpan(font, finalIndex1, finalIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                mSpannableString.setSpan(font, matchStart, matchEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 int color = ContextCompat.getColor(registerTv.getContext(), R.color.violet);
-                ForegroundColorSpan py = new ForegroundColorSpan(color);
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
                 // Inclusive at both ends, so text inserted at the edges also takes the violet
                 // colour.
-                mSpannableString.setSpan(py, finalIndex2, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                mSpannableString.setSpan(colorSpan, matchEnd, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             }
         }
@@ -112,16 +112,16 @@ public class OrderDetailViewHolder extends BaseViewHolder<Item> {
             pattern = Pattern.compile(rawText);
             matcher = pattern.matcher(spannableString);
             if (matcher.find()) {
-                int finalIndex1 = 0;
-                int finalIndex2 = 0;
-                finalIndex1 = matcher.start();
-                finalIndex2 = matcher.end();
+                int matchStart = 0;
+                int matchEnd = 0;
+                matchStart = matcher.start();
+                matchEnd = matcher.end();
                 CustomTypefaceSpan font = new CustomTypefaceSpan("", Typeface.create("sans-serif",Typeface.BOLD));
-                mSpannableString.setSpan(font, finalIndex1, finalIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                mSpannableString.setSpan(font, matchStart, matchEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 int color = ContextCompat.getColor(registerTv.getContext(), R.color.grey_600fff);
-                ForegroundColorSpan py = new ForegroundColorSpan(color);
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
                 // The +1 skips the space after rawText, so grey starts at "(" or at "-".
-                mSpannableString.setSpan(py, finalIndex2+1, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                mSpannableString.setSpan(colorSpan, matchEnd+1, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             }
         }
