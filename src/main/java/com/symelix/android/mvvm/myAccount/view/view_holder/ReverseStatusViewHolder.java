@@ -80,15 +80,15 @@ public class ReverseStatusViewHolder extends BaseViewHolder<ReverseStatusHistory
         Pattern findPattern = Pattern.compile(trackingNumber);
         Matcher matcher = findPattern.matcher(statusSubTextStr);
         if (matcher.find()) {
-            int finalIndex1 = 0;
-            int finalIndex2 = 0;
-            finalIndex1 = matcher.start();
-            finalIndex2 = matcher.end();
-            ForegroundColorSpan py =
+            int matchStart = 0;
+            int matchEnd = 0;
+            matchStart = matcher.start();
+            matchEnd = matcher.end();
+            ForegroundColorSpan colorSpan =
                     new ForegroundColorSpan(ContextCompat.getColor(context, R.color.status_line_processed_color));
-            spannableStr.setSpan(py, finalIndex1, finalIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStr.setSpan(colorSpan, matchStart, matchEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableStr.setSpan(new CustomTypefaceSpan("", Typeface.create("sans-serif", Typeface.BOLD)),
-                    finalIndex1, finalIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    matchStart, matchEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableStr;
     }
