@@ -445,7 +445,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
     private var registerUserRequest: RegisterUserRequest? = null
 
 
-    private var loginData2: LoginDataModel? = null
+    private var lastLoginData: LoginDataModel? = null
 
     private var valueList: ArrayList<String>? = null
 
@@ -459,7 +459,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     private var secondCountLiveData: MutableLiveData<Int>? = null
 
-    private var isNewUser2: Boolean? = null
+    private var lastLoginNewUser: Boolean? = null
 
     private var secondFlag: Boolean? = null
 
@@ -469,7 +469,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
         // Profile completion opens only when all three flags are set as tested; a null in any of
         // them, such as a user whose status is unknown, falls through to the pincode page.
-        if (fbLoginFlag == true && isNewUser2 == false && isEmailVerified == true) {
+        if (fbLoginFlag == true && lastLoginNewUser == false && isEmailVerified == true) {
             viewModelScope.launch {
                 pageTypeFlow.emit(PageTypes.ProfileCompletionPage)
             }
@@ -528,11 +528,11 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             }
             // A null in the response keeps the earlier value; completeProfileOrPincode later reads
             // both flags.
-            isNewUser2 = isNewUser ?: isNewUser2
+            lastLoginNewUser = isNewUser ?: lastLoginNewUser
             this@LoginViewModel.isEmailVerified = isEmailVerified ?: this@LoginViewModel.isEmailVerified
         }
         trackLoginTraits(mLoginModel)
-        loginData2 = mLoginModel
+        lastLoginData = mLoginModel
         this.isFromOneTap = isFromOneTap
         callGetWishListCountDataForNormalUser()
     }
@@ -1095,7 +1095,7 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
 
     /** Goes on from a stored login once the wishlist ids are saved. */
     fun continueLogin() {
-        loginData2?.let { navigateToPagesOnLogin(it, isSignupFlow == true) }
+        lastLoginData?.let { navigateToPagesOnLogin(it, isSignupFlow == true) }
     }
 
     val countryCode2: String?
@@ -2166,10 +2166,10 @@ class LoginViewModel(application: Application) : BaseViewModel2(application) {
             trackLoginEvent("signin", "Old Email", updateLoc)
         }
 
-        // Login data is stored, and loginData2 is set, before proceedAfterLogin runs.
+        // Login data is stored, and lastLoginData is set, before proceedAfterLogin runs.
         storeLoginData(loginModel, false)
         this.isFromOneTap=false
-        this.loginData2=loginModel
+        this.lastLoginData=loginModel
         navigateToPagesOnLogin(loginModel, data?.newUser != false)
     }
 
