@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 
 // Cached composable lambda instances used by the Encircle points page.
 object EncirclePointsComposables {
-    val headerContent1: @Composable RowScope.() -> Unit = EncirclePointsLambda1
+    val headerContent1: @Composable RowScope.() -> Unit = EmptyRowContent
 
-    val headerContent2: @Composable RowScope.() -> Unit = EncirclePointsLambda2
+    val headerContent2: @Composable RowScope.() -> Unit = EmptyRowContent
 
     /**
      * Takes no scope, unlike the others.
      */
     val flagIcon: @Composable () -> Unit = EncirclePointsFlagLambda
 
-    val headerContent4: @Composable RowScope.() -> Unit = EncirclePointsLambda4
+    val headerContent4: @Composable RowScope.() -> Unit = EmptyRowContent
 }

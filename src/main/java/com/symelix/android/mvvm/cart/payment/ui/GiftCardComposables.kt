@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 
 // Cached composable lambda instance used by the gift card page.
 object GiftCardComposables {
-    val giftCardSlot1: @Composable RowScope.() -> Unit = GiftCardLambda1
+    val giftCardSlot1: @Composable RowScope.() -> Unit = EmptyRowContent
 }

@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.cart.payment.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
-internal object EncirclePointsLambda4 : @Composable (RowScope) -> Unit {
+internal object EmptyRowContent : @Composable (RowScope) -> Unit {
     /**
      * Draws nothing.
      */
