@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.cart.payment.view
 /**
  * Callback with no effect. Invoking it never changes any state.
  */
-internal object NoOpActionFour : Function0<Unit> {
+internal object NoOpCallback : Function0<Unit> {
     override fun invoke() {
         doNothing()
     }
