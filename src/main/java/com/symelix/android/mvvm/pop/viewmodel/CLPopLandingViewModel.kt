@@ -134,16 +134,16 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
         return formatCurrency(total!!.toString().toDouble())
     }
 
-    private fun getFaqItem(i: Int, i1: Int): CLFaqModel? {
-        return getWidgetModel(i)?.faqsModel?.get(i1)
+    private fun getFaqItem(widgetIndex: Int, faqIndex: Int): CLFaqModel? {
+        return getWidgetModel(widgetIndex)?.faqsModel?.get(faqIndex)
     }
 
-    private fun getWidgetModel(i: Int): CLPopLandingWidgetModel? {
-        return getLandingPageModel()?.widgetsModel?.get(i)
+    private fun getWidgetModel(widgetIndex: Int): CLPopLandingWidgetModel? {
+        return getLandingPageModel()?.widgetsModel?.get(widgetIndex)
     }
 
-    fun getWidgetTitle(i: Int): String? {
-        return getWidgetModel(i)?.widgetTitle
+    fun getWidgetTitle(widgetIndex: Int): String? {
+        return getWidgetModel(widgetIndex)?.widgetTitle
     }
 
     //POP CALCULATOR
