@@ -372,7 +372,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
         pagerAdapter = FragmentTabAdapter(childFragmentManager)
     }
 
-    override fun onPageScrolled(i: Int, v: Float, i2: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
 
@@ -428,7 +428,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
     }
 
     private class PageSelectionListener : ViewPager.OnPageChangeListener {
-        override fun onPageScrolled(i: Int, v: Float, i2: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
         }
 
