@@ -27,15 +27,15 @@ data class PaymentResponseMainModel(
 		return 0
 	}
 
-	override fun writeToParcel(parcel: Parcel, p1: Int) {
-		parcel.writeParcelable(paymentStatusModel, p1)
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		parcel.writeParcelable(paymentStatusModel, flags)
 		// The 0/1 flag lets the reader return null without building PaymentSaveSubscription from
 		// bytes that were never written.
 		if (data == null) {
 			parcel.writeInt(0)
 		} else {
 			parcel.writeInt(1)
-			data.writeToParcel(parcel, p1)
+			data.writeToParcel(parcel, flags)
 		}
 	}
 

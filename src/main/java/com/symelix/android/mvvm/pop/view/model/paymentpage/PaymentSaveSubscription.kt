@@ -24,13 +24,13 @@ class PaymentSaveSubscription(
 		return 0
 	}
 
-	override fun writeToParcel(parcel: Parcel, p1: Int) {
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		// Flag 0 writes nothing more. Flag 1 is followed by the nested model's fields.
 		if (saveSubscription == null) {
 			parcel.writeInt(0)
 		} else {
 			parcel.writeInt(1)
-			saveSubscription.writeToParcel(parcel, p1)
+			saveSubscription.writeToParcel(parcel, flags)
 		}
 	}
 

@@ -34,7 +34,7 @@ data class PaymentTandC(
 		}
 	)
 
-	override fun writeToParcel(parcel: Parcel, p1: Int) {
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(titleForIos)
 		parcel.writeString(pageTitle)
 		parcel.writeString(contentHeader)
@@ -48,7 +48,7 @@ data class PaymentTandC(
 				parcel.writeInt(0)
 			} else {
 				parcel.writeInt(1)
-				it.writeToParcel(parcel, p1)
+				it.writeToParcel(parcel, flags)
 			}
 		}
 	}

@@ -72,7 +72,7 @@ class PaymentWidgetModel(
 		return 0
 	}
 
-	override fun writeToParcel(parcel: Parcel, p1: Int) {
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(widgetType)
 		parcel.writeString(widgetTitle)
 		parcel.writeString(suggestionAmountHeader)
@@ -90,7 +90,7 @@ class PaymentWidgetModel(
 			parcel.writeInt(0)
 		} else {
 			parcel.writeInt(1)
-			termsAndCondi.writeToParcel(parcel, p1)
+			termsAndCondi.writeToParcel(parcel, flags)
 		}
 		parcel.writeString(paymentCta)
 		parcel.writeString(availableDateTime)

@@ -32,7 +32,7 @@ data class TCData(
 		}
 	)
 
-	override fun writeToParcel(parcel: Parcel, p1: Int) {
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(header)
 		// An empty list writes a count of 0. Null entries keep their slots as flag 0.
 		parcel.writeInt(tAndC.size)
@@ -41,7 +41,7 @@ data class TCData(
 				parcel.writeInt(0)
 			} else {
 				parcel.writeInt(1)
-				it.writeToParcel(parcel, p1)
+				it.writeToParcel(parcel, flags)
 			}
 		}
 	}

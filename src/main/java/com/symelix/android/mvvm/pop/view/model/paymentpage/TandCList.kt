@@ -26,7 +26,7 @@ data class TandCList(
 		return 0
 	}
 
-	override fun writeToParcel(parcel: Parcel, p1: Int) {
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(number)
 		parcel.writeString(tc)
 	}
