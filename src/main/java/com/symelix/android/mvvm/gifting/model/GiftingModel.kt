@@ -92,8 +92,8 @@ class GiftingModel(
             )
         }
 
-        override fun newArray(i: Int): Array<GiftingModel?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<GiftingModel?> {
+            return arrayOfNulls(size)
         }
     }
 
@@ -104,7 +104,7 @@ class GiftingModel(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(widgetType)
         parcel.writeString(url)
         parcel.writeString(action)
