@@ -78,13 +78,13 @@ public final class PopFormState {
     }
 
     // --- Mutable properties ---
-    public final void setContactMethod(String str) {
-        contactMethod = str;
+    public final void setContactMethod(String contactMethod) {
+        this.contactMethod = contactMethod;
     }
 
 
-    public final void setCountryCode(String str) {
-        countryCode = str;
+    public final void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 
     public final MutableLiveData<String> getTipText() {
@@ -96,8 +96,8 @@ public final class PopFormState {
     }
 
 
-    public final void setCountryIso(String str) {
-        countryIso = str;
+    public final void setCountryIso(String countryIso) {
+        this.countryIso = countryIso;
     }
 
     public final MutableLiveData<String> getFooterText() {
@@ -105,7 +105,7 @@ public final class PopFormState {
     }
 
 
-    public final void setConsentText(String str) {
-        consentText = str;
+    public final void setConsentText(String consentText) {
+        this.consentText = consentText;
     }
 }
