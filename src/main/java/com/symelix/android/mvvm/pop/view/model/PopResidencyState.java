@@ -26,10 +26,10 @@ public final class PopResidencyState {
     }
 
 
-    public final void setIsIndian(boolean bool) {
+    public final void setIsIndian(boolean isIndian) {
         // Every change is written to the debug log under the tag "PVN".
-        Log.d("PVN", "----> isIndian : " + bool);
-        isIndian = bool;
+        Log.d("PVN", "----> isIndian : " + isIndian);
+        this.isIndian = isIndian;
     }
 
     public final MutableLiveData<String> getButtonText() {
