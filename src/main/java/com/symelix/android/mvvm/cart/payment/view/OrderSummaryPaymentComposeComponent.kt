@@ -172,7 +172,7 @@ fun OrderSummaryUI(
                     if (orderSummary?.discountDetails != null)
                         // The list is read a second time here, after the null check above. An
                         // empty list draws no rows, and each entry gets its own row in list order.
-                        for (str in orderSummary?.discountDetails!!) {
+                        for (discount in orderSummary?.discountDetails!!) {
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -184,7 +184,7 @@ fun OrderSummaryUI(
                                 horizontalArrangement = Arrangement.SpaceBetween
                             ) {
                                 Text(
-                                    text = str.label ?: "",
+                                    text = discount.label ?: "",
                                     modifier = Modifier
                                         .weight(1f),
                                     style = TextStyle(
@@ -200,7 +200,7 @@ fun OrderSummaryUI(
                                 // Discount amounts use color_6EC840 rather than the color_4F3267
                                 // used for the other amounts. Labels keep color_4F3267.
                                 Text(
-                                    text = str.amount ?: "",
+                                    text = discount.amount ?: "",
                                     modifier = Modifier
                                         .weight(1f),
                                     style = TextStyle(
