@@ -481,21 +481,21 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
         selectedLocaleCode: String?,
         isOnlyOptin: Boolean?
     ) {
-        val obj = WhatsappOptinDetailModel()
+        val optinDetail = WhatsappOptinDetailModel()
         val email = AppPreferences.getExistingInstance()!!.profileEmail
         if (AppUtils.isValidString(email)) {
-            obj.setEmail(email)
+            optinDetail.setEmail(email)
         } else {
-            obj.setEmail("")
+            optinDetail.setEmail("")
         }
-        obj.setMobile(if (AppUtils.isValidString(submittedPhone)) submittedPhone else "")
-        obj.setIsdCode(removePlusPrefix(selectedLocaleCode ?: ""))
-        obj.setChannel("android")
-        obj.setFlow("checkout")
-        obj.setBranding(false)
-        obj.setTransactional(isOnlyOptin == true)
+        optinDetail.setMobile(if (AppUtils.isValidString(submittedPhone)) submittedPhone else "")
+        optinDetail.setIsdCode(removePlusPrefix(selectedLocaleCode ?: ""))
+        optinDetail.setChannel("android")
+        optinDetail.setFlow("checkout")
+        optinDetail.setBranding(false)
+        optinDetail.setTransactional(isOnlyOptin == true)
         try {
-            GiftingCheckoutApi.sendWhatsappOptin(obj)
+            GiftingCheckoutApi.sendWhatsappOptin(optinDetail)
         } catch (e: Exception) {
         }
     }
