@@ -217,11 +217,11 @@ class PopOtpDialogFragment : BottomSheetDialogFragment() {
     internal inner class OtpTextWatcher(
         private val etNext: EditText, private val etPrev: EditText
     ) : TextWatcher {
-        override fun beforeTextChanged(arg0: CharSequence, start: Int, count: Int, after: Int) {
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             // unused as of now
         }
 
-        override fun onTextChanged(arg0: CharSequence, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // unused as of now
         }
 
