@@ -713,7 +713,7 @@ class GiftCheckoutFragment : BaseFragment(),
         viewModel.whatsappOptinChecked.value?.let {
             bundle.putBoolean(
                 "makeitspecial_iswhatsapp",
-                it as Boolean
+                it
             )
         }
         bundle.putString("mobileNum", viewModel.billingAddress?.value?.phone_number)
@@ -2193,9 +2193,7 @@ class GiftCheckoutFragment : BaseFragment(),
                                             .fillMaxHeight(),
                                         list = itemList as MutableList<String>,
                                         index = {
-                                            val sf =
-                                                itemList?.get(it) as String?
-                                            var cityStr = sf ?: ""
+                                            var cityStr = itemList?.get(it) ?: ""
                                             Row(
                                                 modifier = Modifier
                                                     .clickable {
@@ -2293,7 +2291,7 @@ class GiftCheckoutFragment : BaseFragment(),
                                         list = itemList as MutableList<String>,
                                         index = {
                                             val sf =
-                                                itemList?.get(it) as String?
+                                                itemList?.get(it)
                                             var storeName = sf ?: ""
                                             Row(
                                                 modifier = Modifier
