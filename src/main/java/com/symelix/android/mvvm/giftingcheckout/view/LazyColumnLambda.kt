@@ -6,7 +6,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
 import com.symelix.android.models.UserModel.NewAddressBookModel
 import androidx.compose.ui.Modifier
-import com.symelix.android.models.cartModel.CartInfoModel
 import com.symelix.android.mvvm.giftingcheckout.CartProgress
 import com.symelix.android.mvvm.giftingcheckout.CartView
 
@@ -24,11 +23,11 @@ internal class LazyColumnLambda(
                 // Observing the LiveData re-runs this item whenever the cart changes; the
                 // value stays null until the first emission, and then no cart view is drawn.
                 val cartInfo =
-                    fragment.viewModelOf().getCartInfoLiveData().observeAsState().value as CartInfoModel?
+                    fragment.viewModelOf().getCartInfoLiveData().observeAsState().value
                 cartInfo?.let { info ->
                     CartView(
                         cartInfoModel = info,
-                        saving = fragment.viewModelOf().addressSaving.value as Boolean?,
+                        saving = fragment.viewModelOf().addressSaving.value,
                         modifier = Modifier.clickable(
                             onClick = com.symelix.android.mvvm.giftingcheckout.view.ToggleShippingAction(fragment)
                         )
