@@ -38,7 +38,7 @@ internal class SetCityStoreContentLambda(
             itemsIndexed(cities) { index, _ ->
                 // Read from the list captured when the column content ran, not from
                 // cityListState now.
-                val item = cities[index] as String
+                val item = cities[index]
                 fragment.DropdownItem(
                     item = item,
                     onItemClick = { selectedItem: String ->
