@@ -75,7 +75,7 @@ internal class PaymentContentLambda(
                     .background(colorResource(R.color.white))
             ) {
                 // The points banner is drawn only for a non-null, non-empty value.
-                val data = viewModelFrom(fragment).earnXClusivePoints.value as String?
+                val data = viewModelFrom(fragment).earnXClusivePoints.value
                 if (!data.isNullOrEmpty()) {
                     val dataB = viewModelFrom(fragment).earnXClusivePoints.value
                     fragment.EarnXClusivePointsUI(dataB as String)
