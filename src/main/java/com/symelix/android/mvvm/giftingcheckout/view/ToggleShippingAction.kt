@@ -6,9 +6,7 @@ internal class ToggleShippingAction(private val fragment: GiftCheckoutFragment) 
     }
 
     fun toggleShipping() {
-        // addressSaving must hold a Boolean. A null value makes the cast throw before anything is
-        // toggled.
-        GiftCheckoutFragment.viewModelOf(fragment).addressSaving.value = !(GiftCheckoutFragment.viewModelOf(fragment).addressSaving.value as Boolean)
+        GiftCheckoutFragment.viewModelOf(fragment).addressSaving.value = !(GiftCheckoutFragment.viewModelOf(fragment).addressSaving.value)
         // The "Shipping" event is sent on every toggle, in both directions.
         GiftCheckoutFragment.viewModelOf(fragment).sessionRepository.sendOrderSummaryEvent(GiftCheckoutFragment.viewModelOf(fragment).buildSegmentMap(), "Shipping")
     }
