@@ -590,7 +590,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
             response?.let {
                 if (it.isSuccessful) {
 
-                    val data = it.body() as CartInfoModel?
+                    val data = it.body()
                     val status = data?.status
                     val success = data != null && status != null && status.code
 
@@ -1230,7 +1230,7 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
     ): RelationShipModel {
         selectLocaleByIsd(seg.relationShip?.recipientData?.isdCodes)
         // the phone field takes the number under the same country (its length and code)
-        (mobileField.getSelectedLocale().value as LocaleItemModel?)?.let { phoneInputState.getLocaleItem().value = it }
+        mobileField.getSelectedLocale().value?.let { phoneInputState.getLocaleItem().value = it }
         seg.relationShip?.recipientData?.let { data ->
             data.firstName?.let {
                 firstNameField.setText(it)
