@@ -17,6 +17,7 @@ import com.symelix.android.models.UserModel.NewAddressBookModel;
 import com.symelix.android.models.UserModel.NewUserAddress;
 import com.symelix.android.models.UserModel.ShippingCodeValidation;
 import com.symelix.android.models.cartModel.CartInfoModel;
+import com.symelix.android.mvvm.cart.address.model.AddNewAddressStatus;
 import com.symelix.android.mvvm.cart.address.model.AddressModel;
 import com.symelix.android.mvvm.common.base.viewmodel.BaseViewModel;
 import com.symelix.android.mvvm.common.models.AddressTypeConfig;
@@ -95,44 +96,44 @@ public class AddressViewModel extends BaseViewModel {
             String countryCode
     ) {
         List<Integer> errorCodes = new ArrayList<>();
-        int first = 601;
+        int first = AddNewAddressStatus.VALID;
         // An empty name fails here even if isAlphabetic accepts empty input.
         if (!AppUtils.isAlphabetic(firstName) || firstName.length() == 0) {
-            errorCodes.add(711);
-            first = 711;
+            errorCodes.add(AddNewAddressStatus.ERROR_INVALID_NAME_FIRST);
+            first = AddNewAddressStatus.ERROR_INVALID_NAME_FIRST;
         }
         if (!AppUtils.isAlphabetic(lastName) || lastName.length() == 0) {
-            errorCodes.add(712);
-            first = 712;
+            errorCodes.add(AddNewAddressStatus.ERROR_INVALID_NAME_LAST);
+            first = AddNewAddressStatus.ERROR_INVALID_NAME_LAST;
         }
         // Uses the regexes currently on addressFormModel, so initFromBundle must have filled them
         // before a save.
         if (!AppUtils.matchesRegexTrimmed(mobile, addressFormModel.getPhoneRegex())) {
-            errorCodes.add(704);
-            first = 704;
+            errorCodes.add(AddNewAddressStatus.ERROR_INVALID_MOBILE);
+            first = AddNewAddressStatus.ERROR_INVALID_MOBILE;
         }
         if (!AppUtils.matchesRegex(pincode, addressFormModel.getPincodeRegex())) {
             errorCodes.add(710);
             first = 710;
         }
         if (!AppUtils.isNotBlank(address)) {
-            errorCodes.add(706);
-            first = 706;
+            errorCodes.add(AddNewAddressStatus.ERROR_INVALID_ADDRESS);
+            first = AddNewAddressStatus.ERROR_INVALID_ADDRESS;
         }
         if (!AppUtils.isNotBlank(city)) {
-            errorCodes.add(707);
-            first = 707;
+            errorCodes.add(AddNewAddressStatus.ERROR_INVALID_CITY);
+            first = AddNewAddressStatus.ERROR_INVALID_CITY;
         }
         if (!AppUtils.isNotBlank(state)) {
-            errorCodes.add(708);
-            first = 708;
+            errorCodes.add(AddNewAddressStatus.ERROR_INVALID_STATE);
+            first = AddNewAddressStatus.ERROR_INVALID_STATE;
         }
         if (!isValidCountry(countryCode)) {
-            errorCodes.add(709);
-            first = 709;
+            errorCodes.add(AddNewAddressStatus.ERROR_INVALID_COUNTRY);
+            first = AddNewAddressStatus.ERROR_INVALID_COUNTRY;
         }
         // 601 is the starting value of first, so it is still 601 only when no check failed.
-        if (first == 601) return true;
+        if (first == AddNewAddressStatus.VALID) return true;
         errorCodesLiveData.setValue(errorCodes);
         return false;
     }
@@ -226,7 +227,7 @@ public class AddressViewModel extends BaseViewModel {
             autoPopulateLiveData = appRepository.getAutoPopulateContactDetails(pincode);
         } else {
             if (AppUtils.isNotBlank(pincode)) {
-                errorCodesLiveData.setValue(Arrays.asList(701));
+                errorCodesLiveData.setValue(Arrays.asList(AddNewAddressStatus.ERROR_INVALID_PINCODE_FOCUS));
             }
         }
     }
@@ -303,7 +304,7 @@ public class AddressViewModel extends BaseViewModel {
             addressFormModel.setSource(3);
         }
         addressLiveData.setValue(addressFormModel);
-        errorCodesLiveData.setValue(Arrays.asList(603));
+        errorCodesLiveData.setValue(Arrays.asList(AddNewAddressStatus.SAVE_SUCCESSFUL));
     }
 
     /**
