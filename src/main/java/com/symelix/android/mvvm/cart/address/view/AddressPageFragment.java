@@ -49,6 +49,7 @@ import com.symelix.android.models.UserModel.NewAddressBookModel;
 import com.symelix.android.models.UserModel.ShippingCodeValidation;
 import com.symelix.android.models.cartModel.CartInfoModel;
 import com.symelix.android.models.paymentModel.PaymentModel;
+import com.symelix.android.mvvm.cart.address.model.AddNewAddressStatus;
 import com.symelix.android.mvvm.cart.address.model.AddressModel;
 import com.symelix.android.mvvm.cart.address.model.AddressPageTopBarModel;
 import com.symelix.android.mvvm.cart.address.model.StoreDeliveryInfo;
@@ -1062,7 +1063,7 @@ public class AddressPageFragment extends BaseFragment implements
      * in addressViewModel is applied and becomes the selected address.
      */
     private void handleStatusCodes(List codes) {
-        if (codes != null && ((Integer) codes.get(0)).intValue() == 603) {
+        if (codes != null && ((Integer) codes.get(0)).intValue() == AddNewAddressStatus.SAVE_SUCCESSFUL) {
             AddressModel model = (AddressModel) addressViewModel.getAddressLiveData().getValue();
             cartViewModel.applyAddress(model, Boolean.TRUE);
         }
