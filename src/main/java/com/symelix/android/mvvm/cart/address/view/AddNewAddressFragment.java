@@ -37,6 +37,7 @@ import com.symelix.android.models.UserModel.AddressCountryModel;
 import com.symelix.android.models.UserModel.AutoPopulateContactDetailFieldsModel;
 import com.symelix.android.models.UserModel.NewAddressBookModel;
 import com.symelix.android.models.cartModel.CartInfoModel;
+import com.symelix.android.mvvm.cart.address.model.AddNewAddressStatus;
 import com.symelix.android.mvvm.cart.address.model.AddressModel;
 import com.symelix.android.mvvm.cart.address.viewmodel.AddressViewModel;
 import com.symelix.android.mvvm.common.models.AddressTypeConfig;
@@ -231,12 +232,12 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
         }
         for (Integer code : errors) {
             switch (code) {
-                case 602:
+                case AddNewAddressStatus.ERROR_INVALID_FIELDS:
                     if (errors.size() == 1) {
                         AppUtils.showToast("Oops! We need your details to proceed.", getContext());
                     }
                     break;
-                case 711:
+                case AddNewAddressStatus.ERROR_INVALID_NAME_FIRST:
                     // A single-space error turns on the field's error state with no visible
                     // message text. Typing clears it again through the text watchers.
                     firstNameLayout.setError(" ");
@@ -246,21 +247,21 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                     // Each marked field is shaken for 300 ms to draw the eye.
                     YoYo.with(Techniques.Shake).duration(300L).playOn(firstNameLayout);
                     break;
-                case 712:
+                case AddNewAddressStatus.ERROR_INVALID_NAME_LAST:
                     lastNameLayout.setError(" ");
                     if (errors.size() == 1) {
                         AppUtils.showToast("Oops! We need your last name to proceed.", getContext());
                     }
                     YoYo.with(Techniques.Shake).duration(300L).playOn(lastNameLayout);
                     break;
-                case 704:
+                case AddNewAddressStatus.ERROR_INVALID_MOBILE:
                     mobileLayout.setError(" ");
                     if (errors.size() == 1) {
                         AppUtils.showToast("Oops! We need your mobile number to proceed.", getContext());
                     }
                     YoYo.with(Techniques.Shake).duration(300L).playOn(mobileLayout);
                     break;
-                case 710:
+                case AddNewAddressStatus.ERROR_INVALID_PINCODE:
                     pincodeLayout.setError(" ");
                     if (errors.size() == 1) {
                         // The toast wording follows the selected locale item: "en_AE" asks for a
@@ -273,28 +274,28 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                     }
                     YoYo.with(Techniques.Shake).duration(300L).playOn(pincodeLayout);
                     break;
-                case 706:
+                case AddNewAddressStatus.ERROR_INVALID_ADDRESS:
                     addressLayout.setError(" ");
                     if (errors.size() == 1) {
                         AppUtils.showToast("Oops! We need your address to proceed.", getContext());
                     }
                     YoYo.with(Techniques.Shake).duration(300L).playOn(addressLayout);
                     break;
-                case 707:
+                case AddNewAddressStatus.ERROR_INVALID_CITY:
                     cityLayout.setError(" ");
                     if (errors.size() == 1) {
                         AppUtils.showToast("Oops! We need your city to proceed.", getContext());
                     }
                     YoYo.with(Techniques.Shake).duration(300L).playOn(cityLayout);
                     break;
-                case 708:
+                case AddNewAddressStatus.ERROR_INVALID_STATE:
                     stateLayout.setError(" ");
                     if (errors.size() == 1) {
                         AppUtils.showToast("Oops! We need your state to proceed.", getContext());
                     }
                     YoYo.with(Techniques.Shake).duration(300L).playOn(stateLayout);
                     break;
-                case 709:
+                case AddNewAddressStatus.ERROR_INVALID_COUNTRY:
                     countryLayout.setError(" ");
                     if (errors.size() == 1) {
                         AppUtils.showToast("Oops! We need your country to proceed.", getContext());
@@ -303,7 +304,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                     break;
                 // Code 701 opens a modal alert whatever the list size. Pressing Okay moves focus
                 // to the pincode field.
-                case 701:
+                case AddNewAddressStatus.ERROR_INVALID_PINCODE_FOCUS:
                     // Unlike 710, this message follows the app locale, not the selected locale
                     // item.
                     if (AppUtils.getLocale(getContext()).equalsIgnoreCase("en_AE")) {
@@ -312,7 +313,7 @@ public class AddNewAddressFragment extends BaseFragment implements View.OnFocusC
                         showAlert("Oops! We need your pincode to proceed.", pincodeEdit);
                     }
                     break;
-                case 603: {
+                case AddNewAddressStatus.SAVE_SUCCESSFUL: {
                     FragmentActivity activity = getActivity();
                     if (AppUtils.isActivityAlive(activity)) {
                         activity.getSupportFragmentManager().popBackStack();
