@@ -113,8 +113,8 @@ public class AddressViewModel extends BaseViewModel {
             first = AddNewAddressStatus.ERROR_INVALID_MOBILE;
         }
         if (!AppUtils.matchesRegex(pincode, addressFormModel.getPincodeRegex())) {
-            errorCodes.add(710);
-            first = 710;
+            errorCodes.add(AddNewAddressStatus.ERROR_INVALID_PINCODE);
+            first = AddNewAddressStatus.ERROR_INVALID_PINCODE;
         }
         if (!AppUtils.isNotBlank(address)) {
             errorCodes.add(AddNewAddressStatus.ERROR_INVALID_ADDRESS);
