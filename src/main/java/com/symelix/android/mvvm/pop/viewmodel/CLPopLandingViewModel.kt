@@ -233,7 +233,7 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
         }
     }
 
-    fun getWidgetSubtitle(widgetIndex: Int): String? {
+    fun getWidgetType(widgetIndex: Int): String? {
         return getWidgetModel(widgetIndex)?.widgetType
     }
 

@@ -31,7 +31,7 @@ class LandingSectionAdapter(
      * to inflate.
      */
     override fun getItemViewType(position: Int): Int =
-        when (viewModel.getWidgetSubtitle(position)) {
+        when (viewModel.getWidgetType(position)) {
             "overview" -> R.layout.cl_landing_overview_layout
             "how_it_works" -> R.layout.cl_landing_how_it_works_layout
             "calculate_pop" -> R.layout.cl_landing_calculate_layout
