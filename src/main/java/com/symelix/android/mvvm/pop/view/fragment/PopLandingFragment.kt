@@ -88,7 +88,7 @@ class PopLandingFragment : BaseFragment() {
 
         })
 
-        viewModel.stepState.observe(this, { integer -> handleActionCode(integer) })
+        viewModel.stepState.observe(this, { actionCode -> handleActionCode(actionCode) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -130,23 +130,23 @@ class PopLandingFragment : BaseFragment() {
         }
     }
 
-    private fun handleActionCode(integer: Int?) {
+    private fun handleActionCode(actionCode: Int?) {
         // Each handled code sets the step state back to 0, so a value delivered again is not acted
         // on twice. 0 and unlisted codes do nothing.
         when {
-            integer == 10 -> {
+            actionCode == 10 -> {
                 parentViewModel?.stateLiveData?.setValue(PopLandingViewModel.stateInitial)
                 viewModel.stepState.setValue(0)
             }
-            integer == 11 -> {
+            actionCode == 11 -> {
                 parentViewModel?.stateLiveData?.setValue(PopLandingViewModel.stateInitial)
                 viewModel.stepState.setValue(0)
             }
-            integer == 1 -> {
+            actionCode == 1 -> {
                 parentViewModel?.stateLiveData?.setValue(PopLandingViewModel.stateInitial)
                 viewModel.stepState.setValue(0)
             }
-            integer == 2 -> {
+            actionCode == 2 -> {
                 // requireView throws if the view is gone, and rv_pop_landing must exist in this
                 // layout.
                 requireView().findViewById<RecyclerView>(ViewIds.rv_pop_landing)!!.let { recyclerView ->
@@ -154,37 +154,37 @@ class PopLandingFragment : BaseFragment() {
                 }
                 viewModel.stepState.setValue(0)
             }
-            integer == 4 -> {
+            actionCode == 4 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getMultipleAmountError(), context)
                 viewModel.stepState.setValue(0)
             }
-            integer == 5 -> {
+            actionCode == 5 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getMultipleAmountError(), context)
                 viewModel.stepState.setValue(0)
             }
-            integer == 6 -> {
+            actionCode == 6 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getLowerAmountError(), context)
                 viewModel.stepState.setValue(0)
             }
-            integer == 9 -> {
+            actionCode == 9 -> {
                 AppUtils.hideKeyboard(activity)
                 AppUtils.showShortToast(viewModel.getMobileNumberError(), context)
                 viewModel.stepState.setValue(0)
             }
-            integer == 8 -> {
+            actionCode == 8 -> {
                 AppUtils.hideKeyboard(activity)
                 viewModel.recalculateAmounts()
                 viewModel.stepState.setValue(0)
             }
-            integer == 7 -> {
+            actionCode == 7 -> {
                 // getLastSelectedWidget is used as an adapter position.
                 adapter.notifyItemChanged(viewModel.lastSelectedWidget)
                 viewModel.stepState.setValue(0)
             }
-            integer == 12 -> {
+            actionCode == 12 -> {
                 requestPhoneHint()
                 viewModel.stepState.setValue(0)
             }
