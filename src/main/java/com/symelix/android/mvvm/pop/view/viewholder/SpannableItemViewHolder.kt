@@ -48,7 +48,7 @@ class SpannableItemViewHolder(private val binding: PopBinding2) :
     class LinkSpan(private val viewModel: CLPopLandingViewModel) :
         ClickableSpan() {
         /**
-         * Tapping the note passes 2 to stepState.q.
+         * Tapping the note passes 2 to stepState.
          */
         override fun onClick(textView: View) {
             viewModel.stepState.setValue(2)
