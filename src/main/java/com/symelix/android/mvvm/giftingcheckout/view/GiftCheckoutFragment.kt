@@ -61,7 +61,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
 import com.symelix.android.R
 import com.symelix.android.Utils.compose.ComposeUtils
 import com.symelix.android.databinding.GiftCheckoutPageBinding
@@ -763,14 +762,6 @@ class GiftCheckoutFragment : BaseFragment(),
     }
 
     /**
-     * Resolved against the activity, so every fragment of that activity shares this instance. It
-     * is created on first use, which must come after attach, or requireActivity throws.
-     */
-    private val viewModel1: GiftCheckoutShippingViewModel by lazy {
-        ViewModelProvider(requireActivity())[GiftCheckoutShippingViewModel::class.java]
-    }
-
-    /**
      * Shows the inline video card and wires its controls. Any exception is printed and swallowed,
      * so the views stay however far setup got.
      */
@@ -875,14 +866,14 @@ class GiftCheckoutFragment : BaseFragment(),
             // dismiss
             binding.backButton.setOnClickListener {
                 // The two dismiss buttons differ only in the second flag sent to tracking.
-                viewModel1.trackVideoPopup(true, false, videoUrl)
+                viewModel.trackVideoPopup(true, false, videoUrl)
                 // Playback stops before the container is hidden, so nothing keeps playing out of
                 // sight.
                 binding.videoPlayer.player?.stop()
                 binding.videoLayout.visibility = View.GONE
             }
             binding.closeButton.setOnClickListener {
-                viewModel1.trackVideoPopup(true, true, videoUrl)
+                viewModel.trackVideoPopup(true, true, videoUrl)
                 binding.videoPlayer.player?.stop()
                 binding.videoLayout.visibility = View.GONE
             }
@@ -896,20 +887,20 @@ class GiftCheckoutFragment : BaseFragment(),
         // Nothing awaits or cancels this coroutine, so navigation goes ahead without the opt-in
         // result.
         CoroutineScope(Dispatchers.IO).launch {
-            viewModel1!!.proceedWhatsappOptinCall()
+            viewModel.proceedWhatsappOptinCall()
         }
         val paymentFragment = PaymentFragment()
 
-        val segmentBundle = viewModel1.segmentStringMap
-        val segmentBundleIntValues = viewModel1.segmentIntMap
+        val segmentBundle = viewModel.segmentStringMap
+        val segmentBundleIntValues = viewModel.segmentIntMap
         // Store details and cart count are added before the maps go into the bundle, so the
         // payment page gets them.
-        viewModel1.addStoreDetailsToMap(segmentBundle)
-        viewModel1.addCartItemCountToMap(segmentBundleIntValues)
+        viewModel.addStoreDetailsToMap(segmentBundle)
+        viewModel.addCartItemCountToMap(segmentBundleIntValues)
 
         bundle.putString(
             "cartEntrySource",
-            viewModel1.cartEntrySource
+            viewModel.cartEntrySource
         )
 
         bundle.putSerializable(
@@ -922,25 +913,25 @@ class GiftCheckoutFragment : BaseFragment(),
         )
         bundle.putSerializable(
             "commonSegmentArrayStringHash",
-            viewModel1.segmentArrayStringMap
+            viewModel.segmentArrayStringMap
         )
         bundle.putSerializable(
             "commonSegmentArrayIntegerHash",
-            viewModel1.segmentArrayIntegerMap
+            viewModel.segmentArrayIntegerMap
         )
         // If there is no billing address, the mobile number is put as null.
-        val billingAddressData = viewModel1.billingAddress?.value
+        val billingAddressData = viewModel.billingAddress?.value
         bundle.putString(
             "mobileNum",
             billingAddressData?.phone_number
         )
         bundle.putString(
             "CurrencySymbol",
-            viewModel1.cartInfo?.cart_info?.currency_symbol
+            viewModel.cartInfo?.cart_info?.currency_symbol
         )
         bundle.putString(
             "cartEntrySource",
-            viewModel1.cartEntrySource
+            viewModel.cartEntrySource
         )
         paymentFragment.arguments = bundle
         FragmentUtils.replaceFragmentWithTransition(
@@ -955,7 +946,7 @@ class GiftCheckoutFragment : BaseFragment(),
 
         // Blank URLs return before tracking, so they are neither tracked nor played.
         if (!AppUtils.isNotBlank(videoUrl)) return
-        viewModel1.trackLearnHowClick(videoUrl)
+        viewModel.trackLearnHowClick(videoUrl)
 
         setupVideoPlayer(videoUrl)
     }
@@ -1040,7 +1031,7 @@ class GiftCheckoutFragment : BaseFragment(),
     fun associateAddressPage() {
         Log.d("check", "reached associateAddrPage")
 
-        viewModel1.associateAddrToCart()
+        viewModel.associateAddrToCart()
     }
 
     /**
@@ -1048,21 +1039,21 @@ class GiftCheckoutFragment : BaseFragment(),
      * request, not the first.
      */
     fun resetSpotState() {
-        if (viewModel1.pendingRequests == 0) {
+        if (viewModel.pendingRequests == 0) {
             dismissShayaDialog()
 
-            viewModel1.addressSaving.value = !viewModel1.addressSaving.value
+            viewModel.addressSaving.value = !viewModel.addressSaving.value
             // When store pickup is off, home delivery is forced on first. The two flips below then
             // leave it true.
-            if (!viewModel1.storePickupEnabled.value) {
-                viewModel1.homeDeliveryEnabled.value = true
+            if (!viewModel.storePickupEnabled.value) {
+                viewModel.homeDeliveryEnabled.value = true
             }
             // Two flips leave the value as it was; the same holds for billingSelected below.
-            viewModel1.homeDeliveryEnabled.value = !viewModel1.homeDeliveryEnabled.value
-            viewModel1.homeDeliveryEnabled.value = !viewModel1.homeDeliveryEnabled.value
+            viewModel.homeDeliveryEnabled.value = !viewModel.homeDeliveryEnabled.value
+            viewModel.homeDeliveryEnabled.value = !viewModel.homeDeliveryEnabled.value
 
-            viewModel1.billingSelected.value = !viewModel1.billingSelected.value
-            viewModel1.billingSelected.value = !viewModel1.billingSelected.value
+            viewModel.billingSelected.value = !viewModel.billingSelected.value
+            viewModel.billingSelected.value = !viewModel.billingSelected.value
 
             Log.d("check", "count val==0 opening spot")
 
