@@ -138,9 +138,9 @@ class PaymentFailureFragment : BaseFragment(), BackPressListener {
             "We’re available by phone $phone every day, 9 A.M to 1 A.M IST (Mon - Sun)"
     }
 
-    private fun showFailureMessage(s: String?, s1: String?) {
-        mBinding.root.findViewById<TextView>(R.id.tv_failure_msg)!!.text = s
-        mBinding.root.findViewById<TextView>(R.id.tv_failure_msg_2)!!.text = s1
+    private fun showFailureMessage(primaryMsg: String?, secondaryMsg: String?) {
+        mBinding.root.findViewById<TextView>(R.id.tv_failure_msg)!!.text = primaryMsg
+        mBinding.root.findViewById<TextView>(R.id.tv_failure_msg_2)!!.text = secondaryMsg
     }
 
     fun onCloseClicked() {
