@@ -80,7 +80,7 @@ public class AddressPageFragment extends BaseFragment implements
         BillingAlertPopupFragment.PaymentPageActionCallback {
 
     private AppCompatButton continueButton;
-    Dialog loadingDialog5;
+    Dialog progressDialog;
     AddressViewModel addressViewModel;
     NewAddressBookModel addressBookModel;
     Bundle paymentBundle;
@@ -181,10 +181,10 @@ public class AddressPageFragment extends BaseFragment implements
     private void handleLocaleAddressBookResponse(Resource<NewAddressBookModel> resource) {
         switch (resource.status) {
             case LOADING:
-                loadingDialog5 = AppUtils.showProgressDialog(getActivity(), "please, wait loading", loadingDialog5);
+                progressDialog = AppUtils.showProgressDialog(getActivity(), "please, wait loading", progressDialog);
                 break;
             case SUCCESS: {
-                loadingDialog5.dismiss();
+                progressDialog.dismiss();
                 currentLocale = AppUtils.getLocale(getContext());
                 NewAddressBookModel model = resource.data;
                 cartViewModel.setDeliveryModes(model.deliveryModes);
@@ -213,7 +213,7 @@ public class AddressPageFragment extends BaseFragment implements
                 break;
             }
             case ERROR:
-                loadingDialog5.dismiss();
+                progressDialog.dismiss();
                 AppUtils.handleError("", resource.code, getContext(), resource.message, "Address",
                         resource.errorType, Boolean.FALSE, Boolean.FALSE);
                 break;
@@ -583,10 +583,10 @@ public class AddressPageFragment extends BaseFragment implements
     private void handleAddressTypeConfig(Resource resource) {
         switch (resource.status) {
             case LOADING:
-                loadingDialog5 = AppUtils.showProgressDialog(getActivity(), "please, wait loading", loadingDialog5);
+                progressDialog = AppUtils.showProgressDialog(getActivity(), "please, wait loading", progressDialog);
                 break;
             case SUCCESS: {
-                loadingDialog5.dismiss();
+                progressDialog.dismiss();
                 Object data = resource.data;
                 if (data != null && ((AddressTypeConfig) data).getCommonConfig() != null) {
                     cartViewModel.setAddressTypeData(((AddressTypeConfig) resource.data).getCommonConfig());
@@ -601,7 +601,7 @@ public class AddressPageFragment extends BaseFragment implements
                 break;
             }
             case ERROR:
-                loadingDialog5.dismiss();
+                progressDialog.dismiss();
                 break;
             default:
                 break;
