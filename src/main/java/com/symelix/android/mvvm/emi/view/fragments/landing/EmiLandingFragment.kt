@@ -34,7 +34,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
     private lateinit var pagerAdapter: FragmentTabAdapter
     private var pincode: String = ""
     private var currentPageTag: String? = null
-    private var loadingDialog6: Dialog? = null
+    private var progressDialog: Dialog? = null
     private var emiOptions: List<EmiOption>? = null
     private var tabsPopulated = false
     private val viewModel: LandingViewModel by lazy {
@@ -53,7 +53,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
             return
         }
         viewModel.validateAndGetEmiOptions(pincode)
-        loadingDialog6 = AppUtils.showProgressDialog(activity, "Please wait ...", loadingDialog6)
+        progressDialog = AppUtils.showProgressDialog(activity, "Please wait ...", progressDialog)
     }
 
     private fun fetchEmiOptions() {
@@ -63,7 +63,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
             }
             return
         }
-        loadingDialog6 = AppUtils.showProgressDialog(activity, "Please wait ...", loadingDialog6)
+        progressDialog = AppUtils.showProgressDialog(activity, "Please wait ...", progressDialog)
         viewModel.getEmiLandingPageInfo()
     }
 
@@ -111,7 +111,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
             if(AppUtils.isValidPincode(pincode) && validationResponse!=null) {
                 handlePincodeResponse(validationResponse, pincode, options = model.emiOptions)
             } else {
-                AppUtils.dismissDialog(loadingDialog6)
+                AppUtils.dismissDialog(progressDialog)
                 model.emiOptions?.let { options -> populateTabs(emiOptions = options) }
             }
         }
@@ -348,7 +348,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
             )
             handleEmiOptionsResponse(viewModel.emiOptions.value, viewModel.validatePincodeOptions.value)
 
-            AppUtils.dismissDialog(loadingDialog6)
+            AppUtils.dismissDialog(progressDialog)
 
             PerformanceMonitor.stopTrace(screenName)
         })
@@ -356,7 +356,7 @@ class EmiLandingFragment : BaseFragment(), ViewPager.OnPageChangeListener, Retry
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             // Closes the dialog on failure so it does not stay on screen, then shows the message
             // as a toast if the fragment is still attached.
-            AppUtils.dismissDialog(loadingDialog6)
+            AppUtils.dismissDialog(progressDialog)
             context?.let { ctx -> it?.let { msg -> ctx.showShortToastWithDefaults(msg) } }
         })
     }
