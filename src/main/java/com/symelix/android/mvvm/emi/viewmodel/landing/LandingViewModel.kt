@@ -23,7 +23,7 @@ class LandingViewModel(
      * Turns 400 and 422 failures of validateAndGetEmiOptions into a posted
      * ValidatePincodeOptionsModel instead of an error message.
      */
-    private val exceptionHandler2 = ValidatePincodeErrorHandler(this)
+    private val pincodeErrorHandler = ValidatePincodeErrorHandler(this)
 
     fun getEmiLandingPageInfo(): Job {
         // Runs on ioContext, so results are delivered with postValue rather than set on the main
@@ -38,7 +38,7 @@ class LandingViewModel(
     fun validateAndGetEmiOptions(pinCode: String): Job {
         // The handler must be in this context, or a 400/422 reply would never reach
         // validatePincodeOptions.
-        return viewModelScope.launch(Dispatchers.IO + exceptionHandler2) {
+        return viewModelScope.launch(Dispatchers.IO + pincodeErrorHandler) {
             validatePincodeOptions.postValue(
                 EmiRepository.validatePincode(pinCode)
             )
