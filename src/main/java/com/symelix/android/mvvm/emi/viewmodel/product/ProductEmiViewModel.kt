@@ -28,7 +28,7 @@ class ProductEmiViewModel(application: Application) : BaseViewModel2(application
     val emiOptions = MutableLiveData<EmiOptionsModel?>()
     val selectedTab = MutableLiveData(0)
 
-    private val exceptionHandler4 = ProductEmiExceptionHandler(this)
+    private val productEmiExceptionHandler = ProductEmiExceptionHandler(this)
 
     class ProductEmiExceptionHandler(private val viewModel: ProductEmiViewModel): AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
@@ -104,8 +104,8 @@ class ProductEmiViewModel(application: Application) : BaseViewModel2(application
 
         val result = emiOptions
         // This runs on the IO dispatcher, so results go through postValue and failures reach
-        // exceptionHandler4.
-        viewModelScope.launch(exceptionHandler4 + Dispatchers.IO) {
+        // productEmiExceptionHandler.
+        viewModelScope.launch(productEmiExceptionHandler + Dispatchers.IO) {
             val emiOptionsResponse = EmiRepository.fetchEmiOptions(
                 combinedSKU = combinedSKU,
                 pincode = pincode!!,
