@@ -83,7 +83,7 @@ class EmiPincodeViewModel(application: Application) :
      */
     val step = MutableLiveData(0)
 
-    private val exceptionHandler3 = EmiOptionsErrorHandler(this)
+    private val emiOptionsErrorHandler = EmiOptionsErrorHandler(this)
 
     /**
      * pincodeField must be set before this call, or the !! below throws. An emi_type starting with
@@ -96,7 +96,7 @@ class EmiPincodeViewModel(application: Application) :
         // Read before launching, so the request uses the pincode as it was at call time.
         val pincode = pincodeField.get()!!
 
-        viewModelScope.launch(exceptionHandler3 + Dispatchers.IO) {
+        viewModelScope.launch(emiOptionsErrorHandler + Dispatchers.IO) {
             emiOptionsLiveData.postValue(
                 EmiRepository.fetchEmiOptions(
                     combinedSku,
