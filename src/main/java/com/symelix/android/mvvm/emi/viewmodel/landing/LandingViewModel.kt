@@ -63,8 +63,8 @@ class LandingViewModel(
         while (index < length) {
             val currentOption = emiOptions[index]
             val details = currentOption.emiDetails
-            details?.forEachIndexed { widgetIndex, details1 ->
-                if (details1.widgetType == "eligibility") {
+            details?.forEachIndexed { widgetIndex, detail ->
+                if (detail.widgetType == "eligibility") {
                     availableOptions?.let {
                         val optionList = it
                         optionList.forEach { optionItem ->
