@@ -356,10 +356,10 @@ class VideoUploadViewModel(application: Application) : BaseViewModel2(applicatio
     fun getPreSignedUrl() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val object1 = if (isFromMyAccount) VideoUploadRepository.fetchPreSignedUrlFor(
+                val response = if (isFromMyAccount) VideoUploadRepository.fetchPreSignedUrlFor(
                     orderId
                 ) else VideoUploadRepository.fetchPreSignedUrl()
-                handlePreSignedUrlResponse(object1)
+                handlePreSignedUrlResponse(response)
             } catch (exception: Exception) {
                 handleNetworkFailure(exception)
             }
