@@ -30,10 +30,10 @@ class ThankYouFeedbackViewModel(application: Application) : BaseViewModel2(appli
         return viewModelScope.launch(createIoContext(true)) {
 
             // With no orderId the query passed on is null.
-            val orderId1  = orderId?.let { buildFeedbackMutation(it, email) }
+            val feedbackMutation = orderId?.let { buildFeedbackMutation(it, email) }
             // postValue, not setValue, because this runs on the IO context rather than the main
             // thread.
-            feedbackResult.postValue(EncircleRepository.instance.fetchFormMap(orderId1))
+            feedbackResult.postValue(EncircleRepository.instance.fetchFormMap(feedbackMutation))
         }
     }
 
