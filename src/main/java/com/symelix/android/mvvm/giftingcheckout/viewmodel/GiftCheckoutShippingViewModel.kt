@@ -976,11 +976,11 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         sessionRepository.trackAddAddressType(eventMap,buildSegmentMap())
     }
 
-    fun trackAddressSelection(i: Int?, string: String?, value: String?, value3: String?, s: String?, value2: String?) {
-        // A null index records nothing.
-        if (i == null)
+    fun trackApiFailureToast(statusCode: Int?, message: String?, pageName: String?, apiCall: String?, phone: String?, email: String?) {
+        // A null status code records nothing.
+        if (statusCode == null)
             return
-        sessionRepository.trackApiFailureToast(i, string, value, value3, s, value2, "")
+        sessionRepository.trackApiFailureToast(statusCode, message, pageName, apiCall, phone, email, "")
     }
 
     fun trackCartEntry(enterMode: String) {

@@ -31,7 +31,7 @@ class LoginStrapiExceptionHandler(
                 val failure_reason = ""
                 val user_id = AppPreferences.getInstanceOrNull()?.profileEmail
 
-                viewModel.trackAddressSelection(
+                viewModel.trackApiFailureToast(
                     errorCode,
                     errorMessage,
                     addressType,
