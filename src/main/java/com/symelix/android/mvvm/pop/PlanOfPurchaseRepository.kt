@@ -221,10 +221,10 @@ internal object PlanOfPurchaseRepository {
     suspend fun sendContactDetails(formState: PopFormState) =
         getApi().sendContactDetails(formState.titleText.getValue(), formState.subtitle.getValue(), formState.buttonLabel.getValue())
 
-    suspend fun resendOtp2(formState: PopFormState, subscriptionHash: String): ResendOtpResponse =
+    suspend fun resendOtp(formState: PopFormState, subscriptionHash: String): ResendOtpResponse =
         getApi().sendPopContactOtp(buildResendOtpMutation(formState, subscriptionHash))
 
-    suspend fun saveSubscription2(formState: PopFormState): ContactSubmitResponse {
+    suspend fun saveSubscription(formState: PopFormState): ContactSubmitResponse {
         return getApi().saveSubscriptionContact(buildSaveSubscriptionMutation(formState))
     }
 
@@ -264,7 +264,7 @@ internal object PlanOfPurchaseRepository {
     /**
      * The two holders are read through f() once, when the mutation is built.
      */
-    suspend fun verifyOtp2(
+    suspend fun verifyOtp(
         otp: String,
         mobileNumber: MutableLiveData<String>,
         emailId: MutableLiveData<String>,

@@ -481,7 +481,7 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
         return viewModelScope.launch(createIoContext(true)) {
             sessionRepository.sendSubmitContactEvent(contactDetails, isTahSelected)
             val responseWrapperDto =
-                PlanOfPurchaseRepository.saveSubscription2(contactDetails)
+                PlanOfPurchaseRepository.saveSubscription(contactDetails)
             submitStatus.postValue(responseWrapperDto)
             Log.d(
                 TAG,
@@ -504,7 +504,7 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
             Log.d(TAG, " resendOTP() entered")
             sessionRepository.trackRequestMobileOtp(contactDetails, isTahSelected)
             val responseWrapperDto: ResendOtpResponse? =
-                PlanOfPurchaseRepository.resendOtp2(contactDetails, customerId!!)
+                PlanOfPurchaseRepository.resendOtp(contactDetails, customerId!!)
             resendOtpStatus.postValue(responseWrapperDto)
         }
     }
@@ -514,7 +514,7 @@ class CLPopContactDetViewModel(application: Application) : BaseViewModel2(applic
             Log.d(TAG, " verifyOtp() entered$otp")
 
             val responseWrapperDto: VerifyOtpResponse? =
-                PlanOfPurchaseRepository.verifyOtp2(
+                PlanOfPurchaseRepository.verifyOtp(
                     otp,
                     contactDetails.buttonLabel,
                     contactDetails.subtitle,
