@@ -262,7 +262,7 @@ internal object PlanOfPurchaseRepository {
         getApi().getPopPassbookSubscription(userPlusContact, subscriptionHash)
 
     /**
-     * The two holders are read through f() once, when the mutation is built.
+     * The two holders are read through getValue() once, when the mutation is built.
      */
     suspend fun verifyOtp(
         otp: String,
