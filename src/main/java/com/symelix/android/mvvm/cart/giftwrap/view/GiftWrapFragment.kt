@@ -265,7 +265,7 @@ class GiftWrapFragment : BaseFragment() {
     fun saveFormFields() {
         viewModel.setRecipientEmail(mBinding.recipientNameInput.text?.trim().toString())
         viewModel.setOtherOccasionText(mBinding.phoneInput.text?.trim().toString())
-        viewModel.onSaveClick2()
+        viewModel.onSaveClick()
     }
 
     fun showDatePicker() {

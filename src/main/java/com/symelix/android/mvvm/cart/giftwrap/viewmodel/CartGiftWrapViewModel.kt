@@ -196,7 +196,7 @@ class CartGiftWrapViewModel(application: Application) : BaseViewModel2(applicati
     }
 
     @SuppressLint("CheckResult")
-    fun onSaveClick2(){
+    fun onSaveClick(){
         Log.d(TAG,"-------> onSaveClick() selectedRelCode : $selectedRelationship selectedRelIndex :$selectedRelationshipIndex")
         if(!validateInputs()){
             return
