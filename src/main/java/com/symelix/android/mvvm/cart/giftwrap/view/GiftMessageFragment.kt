@@ -240,7 +240,7 @@ class GiftMessageFragment : BaseFragment() {
 
         // There are two restore paths. A relation already held here is restored with selected =
         // true, so no relation event is sent again. Otherwise a saved message in the container is mapped back to selections through
-        // setSelections2.
+        // setSelections.
         if (viewModel.hasRelationSelected()) {
             binding.secondSpinner.setSelection(viewModel.getRelationIndex())
             viewModel.onRelationSelected(viewModel.getRelationIndex(), selected = true)
@@ -253,7 +253,7 @@ class GiftMessageFragment : BaseFragment() {
             setSaveButtonEnabled(true)
 
         } else if (AppUtils.isNotBlank(viewModel.containerViewModel.getSelectedMessage())) {
-            viewModel.setSelections2(viewModel.containerViewModel.getSelectedMessage())
+            viewModel.setSelections(viewModel.containerViewModel.getSelectedMessage())
             selectedRelationsIndex = viewModel.getRelationIndex()
             binding.secondSpinner.setSelection(selectedRelationsIndex)
             viewModel.onRelationSelected(selectedRelationsIndex, false)

@@ -207,7 +207,7 @@ class GiftMsgTemplateViewModel(application: Application) : BaseViewModel2(applic
      * and splits it on "_", so key "r1_o2" gives relation "r1" and occasion "o2". It returns
      * without changes when nothing matches.
      */
-    fun setSelections2(selectedMsg: String?) {
+    fun setSelections(selectedMsg: String?) {
         Log.d("PVN", "--> setSelections() called <-------")
         Log.d("PVN", "---> selectedMsg: $selectedMsg")
 
