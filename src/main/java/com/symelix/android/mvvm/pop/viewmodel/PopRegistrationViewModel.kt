@@ -125,7 +125,7 @@ class PopRegistrationViewModel(application: Application) : BaseViewModel2(applic
      * later main-loop pass. Payment and summary only hide the bar and keep the last tab index.
      * Other values change nothing.
      */
-    fun updateTopBarForOpenTab2(openTab: Int) {
+    fun updateTopBarForOpenTab(openTab: Int) {
         Log.d("PVN", "---> updateTopBarForOpenTab()  OPEN TAB : " + openTab)
         when (openTab) {
             TAB_START -> {

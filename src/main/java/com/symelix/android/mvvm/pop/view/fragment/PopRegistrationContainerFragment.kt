@@ -42,7 +42,7 @@ class PopRegistrationContainerFragment : BaseFragment() {
 
         // A screen change is passed back to the view model so it can update topBarTabLiveData.
         viewModel.nomineeScreenLiveData.observe(viewLifecycleOwner) { tab ->
-            viewModel.updateTopBarForOpenTab2(tab)
+            viewModel.updateTopBarForOpenTab(tab)
         }
 
         viewModel.topBarTabLiveData.observe(viewLifecycleOwner, TabColorObserver(binding, this))
