@@ -63,7 +63,7 @@ class PopNomineeDetailsViewModel(application: Application) : BaseViewModel2(appl
     }
 
 
-    fun handleNomineeSaveResponse2(response: NomineeSaveResponse?) {
+    fun handleNomineeSaveResponse(response: NomineeSaveResponse?) {
         Log.d("PVN", "------> handleNomineeSaveResponse()")
         val status = response?.data?.saveSubscription?.status
         // code is a nullable Boolean, and only an explicit true counts as success. A null response

@@ -41,7 +41,7 @@ class NomineeFragment : BaseFragment() {
         }
         registrationViewModel?.nomineeScreenLiveData?.value = PopRegistrationViewModel.tabNominee
         viewModel.setNomineeInfo(registrationViewModel?.contactId, registrationViewModel?.storeEnrollment)
-        viewModel.nomineeSaveLiveData.observe(viewLifecycleOwner) { viewModel.handleNomineeSaveResponse2(it) }
+        viewModel.nomineeSaveLiveData.observe(viewLifecycleOwner) { viewModel.handleNomineeSaveResponse(it) }
         viewModel.stepLiveData.observe(viewLifecycleOwner) { step ->
             when (step) {
                 8 -> {
