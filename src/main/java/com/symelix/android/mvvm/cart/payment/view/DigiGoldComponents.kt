@@ -51,7 +51,7 @@ fun digiGoldBottomSheet(viewModel: PaymentViewModel2) {
     LazyColumn(Modifier.fillMaxWidth().background(Color.White)) {
         stickyHeader { StickyHeaderContent(viewModel.digiGoldData).drawHeader(this) }
         items(items.size) { index -> DigiGoldItemContent(items, viewModel).drawItem(this, index) }
-        item(content = DigiGoldComponentsSingletons.lambda1)
+        item(content = DigiGoldComponentsSingletons.spacer)
     }
 }
 
@@ -68,7 +68,7 @@ fun enterOtpDigiGoldBottomSheet(viewModel: PaymentViewModel2) {
         }
     }
     Column(Modifier.fillMaxWidth().padding(bottom = 20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        BottomSheetGreyHeader(DigiGoldComponentsSingletons.lambda2)
+        BottomSheetGreyHeader(DigiGoldComponentsSingletons.header)
         TitleText("Enter OTP", 16.sp, modifier = Modifier.padding(top = 20.dp, bottom = 20.dp))
         OtpTextField(otpText = otp.value, otpCount = DIGI_GOLD_OTP_LENGTH, onOtpTextChange = { value, _ -> otp.value = value })
         Spacer(Modifier.height(20.dp))

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * Each lambda is built once, when this object initializes, and all callers share it.
  */
 internal object DigiGoldComponentsSingletons {
-  var lambda1: @Composable LazyItemScope.() -> Unit = { DigiGoldSpacerLambda(this) }
+  var spacer: @Composable LazyItemScope.() -> Unit = { DigiGoldSpacerLambda(this) }
 
-  var lambda2: @Composable RowScope.() -> Unit = { DigiGoldHeaderLambda(this) }
+  var header: @Composable RowScope.() -> Unit = { DigiGoldHeaderLambda(this) }
 }
