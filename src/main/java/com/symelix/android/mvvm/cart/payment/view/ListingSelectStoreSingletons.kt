@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Holds one shared SelectStoresHeaderLambda instance, created when this object initializes.
  */
 internal object ListingSelectStoreSingletons {
-  var lambda1: @Composable LazyItemScope.() -> Unit = SelectStoresHeaderLambda
+  var header: @Composable LazyItemScope.() -> Unit = SelectStoresHeaderLambda
 }

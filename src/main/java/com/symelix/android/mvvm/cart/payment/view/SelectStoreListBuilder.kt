@@ -12,6 +12,6 @@ internal object SelectStoreListBuilder : (LazyListScope) -> Unit {
     }
 
     fun populateStoreList(lazyColumn: LazyListScope) {
-        lazyColumn.item(content = ListingSelectStoreSingletons.lambda1)
+        lazyColumn.item(content = ListingSelectStoreSingletons.header)
     }
 }
