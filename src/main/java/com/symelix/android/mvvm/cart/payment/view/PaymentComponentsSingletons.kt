@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Two shared lambda instances, created once when this object initializes.
  */
 internal object PaymentComponentsSingletons {
-  var lambda1: @Composable () -> Unit = VerifiedTickLambda
+  var verifiedTick: @Composable () -> Unit = VerifiedTickLambda
 
-  var lambda2: @Composable () -> Unit = ProceedArrowLambda
+  var proceedArrow: @Composable () -> Unit = ProceedArrowLambda
 }
