@@ -40,7 +40,7 @@ internal class UpiExpandableContent(
             .wrapContentHeight()
             .padding(20f.dp, 40f.dp, 20f.dp, 40f.dp)
         Column(modifier = modifier) {
-            val modifier2: Modifier = companion
+            val inputModifier: Modifier = companion
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .onFocusChanged(::onFocusChanged)
@@ -58,7 +58,7 @@ internal class UpiExpandableContent(
             // A missing validation message is passed as an empty string. Icon taps go to
             // UpiIconClickAction.
             CCGenericCodeInputTextField(
-                modifier = modifier2,
+                modifier = inputModifier,
                 textState = viewModel.pendingRequest,
                 hint = key,
                 fontSize = 12.sp,
