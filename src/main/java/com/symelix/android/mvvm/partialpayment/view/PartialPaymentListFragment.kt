@@ -72,7 +72,7 @@ class PartialPaymentListFragment : BaseFragment() {
             return
         }
         printLog("Success", "----> \n" + Gson().toJson(response))
-        viewModel.response2 = response
+        viewModel.partialPaymentResponse = response
 
         if (viewModel.getReportCount() == 0) adapter = null
 

@@ -19,7 +19,7 @@ import retrofit2.Response
 
 class PartialPaymentViewModel(application: Application) : BaseViewModel2(application) {
 
-    lateinit var response2: PartialPaymentResponse
+    lateinit var partialPaymentResponse: PartialPaymentResponse
     var reports: ArrayList<Report> = ArrayList()
     val loading = MutableLiveData(false)
 
