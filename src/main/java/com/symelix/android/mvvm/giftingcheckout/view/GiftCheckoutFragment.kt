@@ -3021,7 +3021,7 @@ class GiftCheckoutFragment : BaseFragment(),
             }
         }
 
-        viewModel.errorMessage2.observe(viewLifecycleOwner) {
+        viewModel.blockingErrorMessage.observe(viewLifecycleOwner) {
             onCartUpdated()
         }
 

@@ -178,7 +178,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         private set
     var addressLoading = mutableStateOf(false)
     var storeLoading = mutableStateOf(false)
-    val errorMessage2 = MutableLiveData<String>()
+    val blockingErrorMessage = MutableLiveData<String>()
     var sheetState: ModalBottomSheetState = ModalBottomSheetState(ModalBottomSheetValue.Hidden, Density(application))
 
     var storeSelected = MutableLiveData(false)
@@ -804,7 +804,7 @@ class GiftCheckoutShippingViewModel(application: Application) : BaseViewModel2(a
         }
         // A pending error blocks continuing and is shown instead
         if (pendingErrorMessage.isNotEmpty()) {
-            errorMessage2.postValue(pendingErrorMessage)
+            blockingErrorMessage.postValue(pendingErrorMessage)
             return false
         }
         trackShippingDetails()
