@@ -75,7 +75,7 @@ class GiftingAddAddressVM(application: Application) : BaseViewModel2(application
     val contactDetailsLive = MutableLiveData<AutoPopulateContactDetailFieldsModel>()
     val pincodeText = MutableLiveData("")
 
-    val loadingState2 = MutableLiveData<Boolean>()
+    val pinCodeLoading = MutableLiveData<Boolean>()
 
     /**
      * -1 means no HTTP code has been recorded yet; fetchPinCodeDetails resets it to -1 before each
@@ -273,7 +273,7 @@ class GiftingAddAddressVM(application: Application) : BaseViewModel2(application
     fun fetchPinCodeDetails() {
         // Cleared first so observers do not act on a code from an earlier request.
         httpStatusCode.value = -1
-        loadingState2.value = true
+        pinCodeLoading.value = true
         // Adding the handler routes uncaught exceptions, including HTTP errors, to
         // CoroutineErrorHandler instead of crashing.
         viewModelScope.launch(Dispatchers.IO + coroutineScope) {
