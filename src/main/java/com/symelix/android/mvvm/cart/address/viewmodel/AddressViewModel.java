@@ -96,44 +96,44 @@ public class AddressViewModel extends BaseViewModel {
             String countryCode
     ) {
         List<Integer> errorCodes = new ArrayList<>();
-        int first = AddNewAddressStatus.VALID;
+        int status = AddNewAddressStatus.VALID;
         // An empty name fails here even if isAlphabetic accepts empty input.
         if (!AppUtils.isAlphabetic(firstName) || firstName.length() == 0) {
             errorCodes.add(AddNewAddressStatus.ERROR_INVALID_NAME_FIRST);
-            first = AddNewAddressStatus.ERROR_INVALID_NAME_FIRST;
+            status = AddNewAddressStatus.ERROR_INVALID_NAME_FIRST;
         }
         if (!AppUtils.isAlphabetic(lastName) || lastName.length() == 0) {
             errorCodes.add(AddNewAddressStatus.ERROR_INVALID_NAME_LAST);
-            first = AddNewAddressStatus.ERROR_INVALID_NAME_LAST;
+            status = AddNewAddressStatus.ERROR_INVALID_NAME_LAST;
         }
         // Uses the regexes currently on addressFormModel, so initFromBundle must have filled them
         // before a save.
         if (!AppUtils.matchesRegexTrimmed(mobile, addressFormModel.getPhoneRegex())) {
             errorCodes.add(AddNewAddressStatus.ERROR_INVALID_MOBILE);
-            first = AddNewAddressStatus.ERROR_INVALID_MOBILE;
+            status = AddNewAddressStatus.ERROR_INVALID_MOBILE;
         }
         if (!AppUtils.matchesRegex(pincode, addressFormModel.getPincodeRegex())) {
             errorCodes.add(AddNewAddressStatus.ERROR_INVALID_PINCODE);
-            first = AddNewAddressStatus.ERROR_INVALID_PINCODE;
+            status = AddNewAddressStatus.ERROR_INVALID_PINCODE;
         }
         if (!AppUtils.isNotBlank(address)) {
             errorCodes.add(AddNewAddressStatus.ERROR_INVALID_ADDRESS);
-            first = AddNewAddressStatus.ERROR_INVALID_ADDRESS;
+            status = AddNewAddressStatus.ERROR_INVALID_ADDRESS;
         }
         if (!AppUtils.isNotBlank(city)) {
             errorCodes.add(AddNewAddressStatus.ERROR_INVALID_CITY);
-            first = AddNewAddressStatus.ERROR_INVALID_CITY;
+            status = AddNewAddressStatus.ERROR_INVALID_CITY;
         }
         if (!AppUtils.isNotBlank(state)) {
             errorCodes.add(AddNewAddressStatus.ERROR_INVALID_STATE);
-            first = AddNewAddressStatus.ERROR_INVALID_STATE;
+            status = AddNewAddressStatus.ERROR_INVALID_STATE;
         }
         if (!isValidCountry(countryCode)) {
             errorCodes.add(AddNewAddressStatus.ERROR_INVALID_COUNTRY);
-            first = AddNewAddressStatus.ERROR_INVALID_COUNTRY;
+            status = AddNewAddressStatus.ERROR_INVALID_COUNTRY;
         }
-        // 601 is the starting value of first, so it is still 601 only when no check failed.
-        if (first == AddNewAddressStatus.VALID) return true;
+        // 601 is the starting value of status, so it is still 601 only when no check failed.
+        if (status == AddNewAddressStatus.VALID) return true;
         errorCodesLiveData.setValue(errorCodes);
         return false;
     }
