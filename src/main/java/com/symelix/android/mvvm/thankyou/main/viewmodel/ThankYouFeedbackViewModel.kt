@@ -91,8 +91,7 @@ class ThankYouFeedbackViewModel(application: Application) : BaseViewModel2(appli
 
     fun getQuestionNumberLabel(index: Int): String {
         // Index 0 gives "1. ".
-        val number = "${index + 1}. "
-        return number
+        return "${index + 1}. "
     }
 
     fun getQuestionText(index: Int): String? {
