@@ -351,8 +351,7 @@ class CLPopLandingViewModel(application: Application) : BaseViewModel2(applicati
     fun getLandingPageModel(): CLPopLandingPageModel? {
         // Only the first planOfPurchaseApps entry is used. A present but empty list throws here
         // instead of returning null.
-        val data = landingPageResult.value?.data?.planOfPurchaseApps?.get(0)?.data
-        return data
+        return landingPageResult.value?.data?.planOfPurchaseApps?.get(0)?.data
     }
 
     fun getWidgetActionUrl(widgetIndex: Int): String? {
