@@ -678,13 +678,13 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
      * time that does not parse in combineDateTime throws into the launch handler.
      */
     private suspend fun saveGiftWrapMyAccountVideoUpload() {
-        val j = HashMap<String, Any?>()
-        j["AP_GiftVideoRecipientRelationship"] = relationshipName
-        j["AP_GiftVideoRecipientDetails"] = mobileField.getText()
-        j["AP_ConfirmDateSelectionGiftVideoMsg"] = selectedDate.value
-        j["AP_ConfirmTimeSelectionGiftVideoMsg"] = selectedTime.value
-        j["CHK_IsEmotion"] = true
-        eventTracker.trackGiftVideoDetails(j)
+        val eventMap = HashMap<String, Any?>()
+        eventMap["AP_GiftVideoRecipientRelationship"] = relationshipName
+        eventMap["AP_GiftVideoRecipientDetails"] = mobileField.getText()
+        eventMap["AP_ConfirmDateSelectionGiftVideoMsg"] = selectedDate.value
+        eventMap["AP_ConfirmTimeSelectionGiftVideoMsg"] = selectedTime.value
+        eventMap["CHK_IsEmotion"] = true
+        eventTracker.trackGiftVideoDetails(eventMap)
         resultEvents.emit(MakeItSpecialResult.Loading)
         val locale = mobileField.getText()
 
@@ -702,17 +702,17 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
     }
 
     fun trackGiftWrapClick(value: String) {
-        val j = HashMap<String, Any?>()
-        j["CHK_Value"] = value
-        j["CHK_ClickGiftWrapOption"] =
+        val eventMap = HashMap<String, Any?>()
+        eventMap["CHK_Value"] = value
+        eventMap["CHK_ClickGiftWrapOption"] =
             if (!giftWrapName.isNullOrBlank()) giftWrapName else ""
-        j["CHK_GiftMsg"] = messageField.getText()
+        eventMap["CHK_GiftMsg"] = messageField.getText()
             .trim()
         val extra = buildAnalyticsMap()
         if (extra != null) {
-            j.putAll(extra)
+            eventMap.putAll(extra)
         }
-        eventTracker.trackGiftWrapOption(j)
+        eventTracker.trackGiftWrapOption(eventMap)
     }
 
     /**
@@ -744,93 +744,93 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
      * data is merged, so it holds only the form values.
      */
     fun trackSubmission() {
-        val j = HashMap<String, Any?>()
+        val eventMap = HashMap<String, Any?>()
         if (!isFromMyAccount) {
-            j["CHK_ISD"] = mobileField.getSelectedLocale().value.onboardingDialCode
-            j["CHK_PhoneNumber"] = mobileField.getText()
-            j["CHK_GiftMsg"] = if (messageField.getText().isNullOrBlank()) "" else messageField.getText()
+            eventMap["CHK_ISD"] = mobileField.getSelectedLocale().value.onboardingDialCode
+            eventMap["CHK_PhoneNumber"] = mobileField.getText()
+            eventMap["CHK_GiftMsg"] = if (messageField.getText().isNullOrBlank()) "" else messageField.getText()
             if (relationshipName != null) {
-                j["CHK_GiftRecipientRelationship"] =
+                eventMap["CHK_GiftRecipientRelationship"] =
                     if (relationshipName!!.isNotBlank()) relationshipName else ""
             }
             if (giftWrapName != null) {
-                j["CHK_ClickGiftWrapOption"] = giftWrapName!!
+                eventMap["CHK_ClickGiftWrapOption"] = giftWrapName!!
             }
             if (CommonUtils.hasValue(mobileField.getText()))
-                j["CHK_RecipientPhoneNumber"] = mobileField.getText()
+                eventMap["CHK_RecipientPhoneNumber"] = mobileField.getText()
             if (uploadVideoMessage != null) {
-                j["CHK_UploadVideoMsg"] = uploadVideoMessage!!
+                eventMap["CHK_UploadVideoMsg"] = uploadVideoMessage!!
             }
             if (uploadVideoUrl != null) {
-                j["CHK_VideoURL"] = uploadVideoUrl!!
+                eventMap["CHK_VideoURL"] = uploadVideoUrl!!
             }
             if (skipVideo != null) {
-                j["CHK_SkipVideoMsg"] = skipVideo!!
+                eventMap["CHK_SkipVideoMsg"] = skipVideo!!
             }
-            j["CHK_IsGift"] = isGift()
-            j["CHK_GiftVideoMsg"] = isVideoUploaded
-            j["CHK_IsEmotion"] = isVideoUploaded
+            eventMap["CHK_IsGift"] = isGift()
+            eventMap["CHK_GiftVideoMsg"] = isVideoUploaded
+            eventMap["CHK_IsEmotion"] = isVideoUploaded
             submittedData = HashMap()
-            submittedData!!.putAll(j)
+            submittedData!!.putAll(eventMap)
             val extra = buildAnalyticsMap()
             if (extra != null) {
-                j.putAll(extra)
+                eventMap.putAll(extra)
             }
-            eventTracker.trackMakeItSpecialSave(j, isFromMyAccount)
+            eventTracker.trackMakeItSpecialSave(eventMap, isFromMyAccount)
         } else {
-            j["AP_ISD"] = mobileField.getSelectedLocale().value.onboardingDialCode
-            j["AP_PhoneNumber"] = mobileField.getText()
-            j["AP_GiftMsg"] = if (messageField.getText().isNullOrBlank()) "" else messageField.getText()
+            eventMap["AP_ISD"] = mobileField.getSelectedLocale().value.onboardingDialCode
+            eventMap["AP_PhoneNumber"] = mobileField.getText()
+            eventMap["AP_GiftMsg"] = if (messageField.getText().isNullOrBlank()) "" else messageField.getText()
             if (relationshipName != null) {
-                j["AP_GiftRecipientRelationship"] =
+                eventMap["AP_GiftRecipientRelationship"] =
                     if (relationshipName!!.isNotBlank()) relationshipName else ""
             }
             if (giftWrapName != null) {
-                j["AP_ClickGiftWrapOption"] = giftWrapName!!
+                eventMap["AP_ClickGiftWrapOption"] = giftWrapName!!
             }
             if (CommonUtils.hasValue(mobileField.getText()))
-                j["AP_RecipientPhoneNumber"] = mobileField.getText()
+                eventMap["AP_RecipientPhoneNumber"] = mobileField.getText()
             if (uploadVideoMessage != null) {
-                j["AP_UploadVideoMsg"] = uploadVideoMessage!!
+                eventMap["AP_UploadVideoMsg"] = uploadVideoMessage!!
             }
             if (uploadVideoUrl != null) {
-                j["AP_VideoURL"] = uploadVideoUrl!!
+                eventMap["AP_VideoURL"] = uploadVideoUrl!!
             }
             if (skipVideo != null) {
-                j["AP_SkipVideoMsg"] = skipVideo!!
+                eventMap["AP_SkipVideoMsg"] = skipVideo!!
             }
-            j["CHK_IsGift"] = isGift()
-            j["AP_GiftVideoMsg"] = isVideoUploaded
-            j["CHK_IsEmotion"] = isVideoUploaded
+            eventMap["CHK_IsGift"] = isGift()
+            eventMap["AP_GiftVideoMsg"] = isVideoUploaded
+            eventMap["CHK_IsEmotion"] = isVideoUploaded
             if (isFromMyAccount) {
-                j["AP_ConfirmDateSelectionGiftVideoMsg"] = selectedDate.value
-                j["AP_ConfirmTimeSelectionGiftVideoMsg"] = selectedTime.value
+                eventMap["AP_ConfirmDateSelectionGiftVideoMsg"] = selectedDate.value
+                eventMap["AP_ConfirmTimeSelectionGiftVideoMsg"] = selectedTime.value
             }
             submittedData = HashMap()
-            submittedData!!.putAll(j)
+            submittedData!!.putAll(eventMap)
             val extra = buildAnalyticsMap()
             if (extra != null) {
-                j.putAll(extra)
+                eventMap.putAll(extra)
             }
-            eventTracker.trackMakeItSpecialSave(j, isFromMyAccount)
+            eventTracker.trackMakeItSpecialSave(eventMap, isFromMyAccount)
         }
     }
 
     fun trackScreen() {
-        val j = buildAnalyticsMap()
-        if (j != null) {
-            eventTracker.trackMakeItSpecialScreen(j)
+        val eventMap = buildAnalyticsMap()
+        if (eventMap != null) {
+            eventTracker.trackMakeItSpecialScreen(eventMap)
         }
     }
 
     fun trackFieldType(FieldType: String) {
-        val j = HashMap<String, Any?>()
-        j["CHK_FieldType"] = FieldType
+        val eventMap = HashMap<String, Any?>()
+        eventMap["CHK_FieldType"] = FieldType
         val extra = buildAnalyticsMap()
         if (extra != null) {
-            j.putAll(extra)
+            eventMap.putAll(extra)
         }
-        eventTracker.trackMakeItSpecialInfoClick(j)
+        eventTracker.trackMakeItSpecialInfoClick(eventMap)
     }
 
     fun dismissBottomSheet() {
@@ -842,25 +842,25 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
     }
 
     fun trackGiftPageView() {
-        val j = HashMap<String, Any?>()
-        eventTracker.trackGiftVideoPage(j)
+        val eventMap = HashMap<String, Any?>()
+        eventTracker.trackGiftVideoPage(eventMap)
     }
 
     fun trackDateSelection() {
-        val j = HashMap<String, Any?>()
-        j["AP_ConfirmDateSelectionGiftVideoMsg"] = selectedDate.value
-        eventTracker.trackGiftVideoDateSelection(j)
+        val eventMap = HashMap<String, Any?>()
+        eventMap["AP_ConfirmDateSelectionGiftVideoMsg"] = selectedDate.value
+        eventTracker.trackGiftVideoDateSelection(eventMap)
     }
 
     fun trackTimeSelection() {
-        val j = HashMap<String, Any?>()
-        j["AP_ConfirmTimeSelectionGiftVideoMsg"] = selectedTime.value
-        eventTracker.trackGiftVideoTimeSelection(j)
+        val eventMap = HashMap<String, Any?>()
+        eventMap["AP_ConfirmTimeSelectionGiftVideoMsg"] = selectedTime.value
+        eventTracker.trackGiftVideoTimeSelection(eventMap)
     }
 
     fun trackOrderUpdatesView() {
-        val j = HashMap<String, Any?>()
-        eventTracker.trackGiftVideoOptions(j)
+        val eventMap = HashMap<String, Any?>()
+        eventTracker.trackGiftVideoOptions(eventMap)
     }
 
     fun toggleSmsUpdates() {
@@ -1106,17 +1106,17 @@ class MakeItSpecialViewModel(application: Application) : BaseViewModel2(applicat
      */
     fun buildAnalyticsMap(): HashMap<String, Any>? {
 
-        val j = HashMap<String, Any>()
+        val analyticsMap = HashMap<String, Any>()
 
-        segmentIntHash?.let { j.putAll(it) }
+        segmentIntHash?.let { analyticsMap.putAll(it) }
 
-        segmentStringHash?.let { j.putAll(it) }
+        segmentStringHash?.let { analyticsMap.putAll(it) }
 
-        segmentArrayStringHash?.let { j.putAll(it) }
+        segmentArrayStringHash?.let { analyticsMap.putAll(it) }
 
-        segmentArrayIntegerHash?.let { j.putAll(it) }
+        segmentArrayIntegerHash?.let { analyticsMap.putAll(it) }
 
-        return j
+        return analyticsMap
     }
 
     fun setOccasion(code: String, occasionName: String) {
