@@ -3,7 +3,7 @@ package com.symelix.android.mvvm.cart.payment.view
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
- * Always passes the fixed value 1f to f on the receiver; nothing else is read.
+ * Always sets alpha to the fixed value 1f on the receiver; nothing else is read.
  */
 fun GraphicsLayerScope.setAlpha() {
     alpha = 1f
