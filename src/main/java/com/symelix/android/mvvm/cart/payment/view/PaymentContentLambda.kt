@@ -77,8 +77,7 @@ internal class PaymentContentLambda(
                 // The points banner is drawn only for a non-null, non-empty value.
                 val data = viewModelFrom(fragment).earnXClusivePoints.value
                 if (!data.isNullOrEmpty()) {
-                    val dataB = viewModelFrom(fragment).earnXClusivePoints.value
-                    fragment.EarnXClusivePointsUI(dataB as String)
+                    fragment.EarnXClusivePointsUI(viewModelFrom(fragment).earnXClusivePoints.value as String)
                 }
                 // SummaryContentLambda receives the inner layout's scope, not the outer one.
                 ConstraintLayout(
