@@ -20,14 +20,13 @@ class GuestRegistrationErrorHandler(
             is HttpException -> {
                 // Logging is the only step; nothing is retried or restored after the failure.
                 viewModel.viewModelScope.launch {
-                    val e = exception
                     // If any link is null, this gives the string "null".
-                    val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
+                    val responseHeaders = exception.response()?.raw()?.request?.headers.toString()
                     // The email comes from AppPreferences, not the view model. It is null if the
                     // instance or the value is missing.
                     viewModel.trackApiFailureAndToast(
-                        e?.code() ?: 0,
-                        e?.response()?.errorBody()?.let { viewModel.getErrorMessage(it) },
+                        exception.code(),
+                        exception.response()?.errorBody()?.let { viewModel.getErrorMessage(it) },
                         viewModel.pageEntry,
                         responseHeaders,
                         "",

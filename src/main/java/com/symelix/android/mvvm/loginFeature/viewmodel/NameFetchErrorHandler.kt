@@ -21,14 +21,13 @@ class NameFetchErrorHandler(
                 // A separate viewModelScope coroutine does the logging, since the failed coroutine
                 // is already finished.
                 viewModel.viewModelScope.launch {
-                    val e = exception
                     // A null in this chain becomes the string "null", not null.
-                    val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
+                    val responseHeaders = exception.response()?.raw()?.request?.headers.toString()
                     // profileEmail is read from AppPreferences when logging runs. It is null when
                     // no instance exists.
                     viewModel.trackApiFailureAndToast(
-                        e?.code() ?: 0,
-                        e?.response()?.errorBody()?.let { viewModel.getErrorMessage(it) },
+                        exception.code(),
+                        exception.response()?.errorBody()?.let { viewModel.getErrorMessage(it) },
                         viewModel.pageEntry,
                         responseHeaders,
                         "",

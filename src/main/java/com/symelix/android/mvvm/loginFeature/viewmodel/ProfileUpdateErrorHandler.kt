@@ -21,14 +21,13 @@ class ProfileUpdateErrorHandler(
                 // The logging runs in a fresh viewModelScope coroutine, since the failed one has
                 // already completed.
                 viewModel.viewModelScope.launch {
-                    val e = exception
                     // A null anywhere in this chain yields the text "null".
-                    val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
+                    val responseHeaders = exception.response()?.raw()?.request?.headers.toString()
                     // The email is read from AppPreferences at log time. It is null when the
                     // instance is absent.
                     viewModel.trackApiFailureAndToast(
-                        e?.code() ?: 0,
-                        e?.response()?.errorBody()?.let { viewModel.getErrorMessage(it) },
+                        exception.code(),
+                        exception.response()?.errorBody()?.let { viewModel.getErrorMessage(it) },
                         viewModel.pageEntry,
                         responseHeaders,
                         "",

@@ -17,12 +17,11 @@ class VerifyOtpErrorHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         when (exception) {
             is HttpException -> {
-                val e = exception
                 // If any link in this chain is null, the result is the text "null", not null.
-                val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
+                val responseHeaders = exception.response()?.raw()?.request?.headers.toString()
                 viewModel.trackApiFailureAndToast(
-                    e?.code() ?: 0,
-                    e?.response()?.errorBody()?.let {
+                    exception.code(),
+                    exception.response()?.errorBody()?.let {
                         viewModel.getErrorMessage(
                             it
                         )

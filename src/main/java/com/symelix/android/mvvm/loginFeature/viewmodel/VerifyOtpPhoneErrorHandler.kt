@@ -23,16 +23,15 @@ class VerifyOtpPhoneErrorHandler(
                 // A new coroutine is needed because the flow emit below suspends, and the failed
                 // coroutine has already finished.
                 viewModel.viewModelScope.launch {
-                    val e = exception
-                    val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
+                    val responseHeaders = exception.response()?.raw()?.request?.headers.toString()
                     // With a null phone nothing is logged and LoaderEnd is never emitted.
                     phoneRef.element?.let {
                         // The last argument `it` is the phone. The `it` inside errorBody's let is
                         // the body and shadows it only there. A missing mobileNumber is logged as
                         // "null".
                         viewModel.trackApiFailureAndToast(
-                            e?.code() ?: 0,
-                            e?.response()?.errorBody()?.let {
+                            exception.code(),
+                            exception.response()?.errorBody()?.let {
                                 viewModel.getErrorMessage(
                                     it
                                 )

@@ -21,12 +21,11 @@ class WishListCountErrorHandler(
                 // Runs in a new viewModelScope coroutine, so it is cancelled if the view model is
                 // cleared.
                 viewModel.viewModelScope.launch {
-                    val e = exception
-                    val responseHeaders = e?.response()?.raw()?.request?.headers.toString()
+                    val responseHeaders = exception.response()?.raw()?.request?.headers.toString()
                     // No email or phone is passed here, only empty strings.
                     viewModel.handleProfileUpdate(
-                        e?.code() ?: 0,
-                        e?.response()?.errorBody()?.let {
+                        exception.code(),
+                        exception.response()?.errorBody()?.let {
                             viewModel.parseErrorResponse(it)
                         },
                         viewModel.getSourcePageName(),
