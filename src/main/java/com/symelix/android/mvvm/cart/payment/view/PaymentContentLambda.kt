@@ -77,7 +77,7 @@ internal class PaymentContentLambda(
                 // The points banner is drawn only for a non-null, non-empty value.
                 val data = viewModelFrom(fragment).earnXClusivePoints.value
                 if (!data.isNullOrEmpty()) {
-                    fragment.EarnXClusivePointsUI(viewModelFrom(fragment).earnXClusivePoints.value as String)
+                    fragment.EarnXClusivePointsUI(data)
                 }
                 // SummaryContentLambda receives the inner layout's scope, not the outer one.
                 ConstraintLayout(
