@@ -47,8 +47,8 @@ public class ProductInfoAdapter extends ArrayAdapter<ArrayList<String>> {
     }
 
     /**
-     * The recycled row arrives as view. A new view is inflated on every call, so a row of one layout never reuses another
-     * layout's view.
+     * The recycled row arrives as view. A new view is inflated on every call, so a row of one
+     * layout never reuses another layout's view.
      */
     @Override
     public View getView(int position, View view, ViewGroup parent) {

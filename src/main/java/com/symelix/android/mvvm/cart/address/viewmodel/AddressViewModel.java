@@ -132,7 +132,7 @@ public class AddressViewModel extends BaseViewModel {
             errorCodes.add(AddNewAddressStatus.ERROR_INVALID_COUNTRY);
             status = AddNewAddressStatus.ERROR_INVALID_COUNTRY;
         }
-        // 601 is the starting value of status, so it is still 601 only when no check failed.
+        // VALID is the starting value of status, so it is still VALID only when no check failed.
         if (status == AddNewAddressStatus.VALID) return true;
         errorCodesLiveData.setValue(errorCodes);
         return false;
