@@ -116,7 +116,7 @@ public class LandingCardBinding2 extends TahLandingListBinding implements com.sy
                     if (viewModelJavaLangObjectNull) {
 
 
-                            viewModel.showContent();
+                            viewModel.onContainerClicked();
                     }
                     break;
             }
@@ -130,7 +130,7 @@ public class LandingCardBinding2 extends TahLandingListBinding implements com.sy
                     if (viewModelJavaLangObjectNull) {
 
 
-                            viewModel.showContent();
+                            viewModel.onSubtitleClicked();
                     }
                     break;
             }
