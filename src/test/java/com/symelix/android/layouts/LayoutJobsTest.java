@@ -45,8 +45,8 @@ public class LayoutJobsTest {
     }
 
     /**
-     * The start on a phone of 360 x 740 dp, followed by touch: the home, each bottom tab's page, the side menu and the login
-     * it opens. On each, every control shown is drawn with a size, within the screen (or its list), where a finger's touch lands on it.
+     * The start on a phone of 360 x 740 dp, followed by touch: the home, each bottom tab's page, the search page, the side menu
+     * and the login it opens. On each, every control shown is drawn with a size, within the screen (or its list), where a finger's touch lands on it.
      */
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -56,9 +56,7 @@ public class LayoutJobsTest {
         controlsReachable(home);
         for (int tab : new int[] {R.id.text_tab_tah_home, R.id.text_tab_notification, R.id.text_tab_more}) {
             Screen.click(home.findViewById(tab));
-            Activity page = Screen.start(Screen.nextStarted(home));
-            Screen.idle();
-            controlsReachable(page);
+            controlsReachable(Screen.start(Screen.nextStarted(home)));
         }
         Await.until(() -> Screen.shows("Do you like shopping with us?")); // the rating dialog the home asks, which the user puts off
         Screen.click(Screen.text("Cancel"));
