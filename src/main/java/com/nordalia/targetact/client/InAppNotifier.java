@@ -189,7 +189,7 @@ public class InAppNotifier {
             });
         } catch (JSONException e) {
             //Exception occured
-            if (windowManager != null && container != null) {
+            if (windowManager != null && container != null && container.getParent() != null) {
                 windowManager.removeView(container);
             }
             TargetActClient.getInstance().reportError("^mobile notif view error - " + trigId, e.getMessage());

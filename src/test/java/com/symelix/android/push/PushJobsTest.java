@@ -171,6 +171,16 @@ public class PushJobsTest {
         assertTrue(title, title.startsWith("Sale ends in 00:59:") && !title.contains(ends));
     }
 
+    /** A strip in-app message whose payload lacks its title: showing it throws nothing (the strip was never added). */
+    @Test
+    public void stripMessageMissingItsTitleIsDroppedQuietly() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle strip = new Bundle();
+        strip.putString("trig_id", "trig2408");
+        strip.putString("mobile_notif", "{\"nst\":\"1\"}");
+        new com.nordalia.targetact.client.InAppNotifier().showStripNotification(activity, strip);
+    }
+
     /**
      * AA4: the engagement SDK (an outside host) hands the splash its custom action, a rule that takes the "New Rings"
      * offer out of the notification centre; the centre then shows the other notifications without it.
