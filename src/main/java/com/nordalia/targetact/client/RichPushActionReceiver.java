@@ -15,7 +15,9 @@ public class RichPushActionReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
 
-        // The work runs on AsyncTask's background executor, so onReceive returns immediately.
+        // The work runs on AsyncTask's background executor; goAsync keeps the broadcast (and a
+        // cold-started process) alive until run() finishes it.
+        final PendingResult result = goAsync();
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
@@ -41,6 +43,7 @@ public class RichPushActionReceiver extends BroadcastReceiver {
                     b.putString("isFrom","rich_action_receiver");
                     TargetActClient.getInstance().handleBundle(b);
                 }
+                result.finish();
 
             }
         });

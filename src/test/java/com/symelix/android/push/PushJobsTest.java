@@ -181,6 +181,17 @@ public class PushJobsTest {
         new com.nordalia.targetact.client.InAppNotifier().showStripNotification(activity, strip);
     }
 
+    /** A rich push's action sent to its receiver: the receiver holds the broadcast open (goAsync) while it re-posts the push. */
+    @Test
+    public void richPushActionKeepsItsBroadcastUntilHandled() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.nordalia.targetact.client.RichPushActionReceiver receiver = new com.nordalia.targetact.client.RichPushActionReceiver();
+        app.registerReceiver(receiver, new android.content.IntentFilter("rich.action"), Context.RECEIVER_NOT_EXPORTED);
+        app.sendBroadcast(new Intent("rich.action").putExtras(push("2409", "New Bangles", "Shop the new bangles", "symelix://shop/notificationcenter")));
+        Await.until(() -> posted("tag2409") != null);
+        assertTrue(shadowOf(receiver).wentAsync());
+    }
+
     /**
      * AA4: the engagement SDK (an outside host) hands the splash its custom action, a rule that takes the "New Rings"
      * offer out of the notification centre; the centre then shows the other notifications without it.
