@@ -57,8 +57,8 @@ public class TimerNotificationService extends Service  {
     Bitmap bigPicture = null;
 
     /**
-     * Builds one countdown notification for leftTime ms remaining, or returns null when
-     * "action_buttons" is not a valid JSON array. b must contain "timer_ttl" and "progress_bar",
+     * Builds one countdown notification for leftTime ms remaining; when "action_buttons" is not a
+     * valid JSON array it is shown without those buttons. b must contain "timer_ttl" and "progress_bar",
      * and actstr must be a colour that Color.parseColor accepts. Below API 26, notifSound must
      * also be non-null for Uri.parse.
      */
@@ -266,9 +266,7 @@ public class TimerNotificationService extends Service  {
                 }
             } catch (JSONException e) {
                 TargetActClient.logError(getApplicationContext(), "JSONException:", "eror parsing", e);
-                // A malformed button array drops the whole notification rather than showing it
-                // without buttons.
-                return null;
+                // A malformed button array leaves the notification without those buttons.
             }
 
         } else {//api < 26
@@ -321,7 +319,6 @@ public class TimerNotificationService extends Service  {
                 }
             } catch (JSONException e) {
                 TargetActClient.logError(getApplicationContext(), "JSONException:", "eror parsing", e);
-                return null;
             }
 
             if (subTextStr != null && !subTextStr.equalsIgnoreCase(""))

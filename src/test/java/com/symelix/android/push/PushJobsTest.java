@@ -192,6 +192,21 @@ public class PushJobsTest {
         assertTrue(shadowOf(receiver).wentAsync());
     }
 
+    /** A timer push whose action_buttons is not a JSON array still counts down, without those buttons. */
+    @Test
+    public void timerPushWithBrokenButtonsStillShows() {
+        Bundle data = push("2410", "Sale", "Our sale ends soon", "symelix://shop/notificationcenter");
+        data.putString("__trace_id", "2410");
+        data.putString("timer_ttl", String.valueOf(System.currentTimeMillis() + 3_600_000L));
+        data.putString("timer_title", "Sale ends soon");
+        data.putString("progress_bar", "false");
+        data.putString("action_buttons", "{not an array");
+        deliver(data);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        TimerNotificationService service = Robolectric.buildService(TimerNotificationService.class, start).create().startCommand(0, 1).get();
+        assertEquals("Sale ends soon", String.valueOf(shadowOf(service).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
+
     /**
      * AA4: the engagement SDK (an outside host) hands the splash its custom action, a rule that takes the "New Rings"
      * offer out of the notification centre; the centre then shows the other notifications without it.
