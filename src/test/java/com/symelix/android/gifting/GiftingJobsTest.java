@@ -488,4 +488,17 @@ public class GiftingJobsTest {
                 .requireArguments().getString("OrderId");
         assertEquals(null, Gifting.of(ApiStandIn.shared()).giftVideo(hash));
     }
+
+    /** A customization response with its config survives a Parcel, as in a Bundle or saved state. */
+    @Test
+    public void customizationResponseWithItsConfigSurvivesAParcel() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.symelix.android.models.CustomizationLandingModel.CustomizationResponse sent = gson.fromJson("{\"config\":{\"product_config\":"
+                + "{\"products\":{\"title\":\"Rings\"},\"config\":[{\"title\":\"Metal\",\"values\":[\"Gold\"]}]}}}",
+                com.symelix.android.models.CustomizationLandingModel.CustomizationResponse.class);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(gson.toJson(sent), gson.toJson(com.symelix.android.models.CustomizationLandingModel.CustomizationResponse.CREATOR.createFromParcel(parcel)));
+    }
 }
