@@ -600,4 +600,17 @@ public class ProductJobsTest {
             ApiStandIn.beforeAnswer = answer;
         }
     }
+
+    /** A product's buy-now options keep their EMI, cash-on-delivery and try-at-home options through a Parcel. */
+    @Test
+    public void buyNowOptionsKeepTheirPaymentOptionsThroughAParcel() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.symelix.android.models.ProductDetailModel.BuyNowOptionsModel sent = gson.fromJson("{\"stores_available\":\"2\",\"expected_delivery_date\":\"18 Dec\","
+                + "\"emi\":{\"message\":\"EMI from 2,000\",\"enabled\":true},\"cod\":{\"enabled\":false},\"tah\":{\"message\":\"Try at home\",\"enabled\":true}}",
+                com.symelix.android.models.ProductDetailModel.BuyNowOptionsModel.class);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(gson.toJson(sent), gson.toJson(com.symelix.android.models.ProductDetailModel.BuyNowOptionsModel.CREATOR.createFromParcel(parcel)));
+    }
 }

@@ -15,12 +15,15 @@ public class BuyNowOptionsModel implements Parcelable {
     public PaymentOptionModelInPD tah;
 
     /**
-     * Reads delivery date before stores, the reverse of declaration order. writeToParcel uses the
-     * same order, so both must change together.
+     * Reads delivery date before stores, the reverse of declaration order, then emi, cod and tah.
+     * writeToParcel uses the same order, so both must change together.
      */
     protected BuyNowOptionsModel(Parcel in) {
         expected_delivery_date = in.readString();
         stores_available = in.readString();
+        emi = (PaymentOptionModelInPD) in.readSerializable();
+        cod = (PaymentOptionModelInPD) in.readSerializable();
+        tah = (PaymentOptionModelInPD) in.readSerializable();
     }
 
     public static final Creator<BuyNowOptionsModel> CREATOR = new Creator<BuyNowOptionsModel>() {
@@ -44,5 +47,8 @@ public class BuyNowOptionsModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(expected_delivery_date);
         dest.writeString(stores_available);
+        dest.writeSerializable(emi);
+        dest.writeSerializable(cod);
+        dest.writeSerializable(tah);
     }
 }

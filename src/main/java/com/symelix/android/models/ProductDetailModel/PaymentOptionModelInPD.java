@@ -1,9 +1,10 @@
 package com.symelix.android.models.ProductDetailModel;
 
 /**
- * A plain field holder with no parcel support. Its fields are set directly.
+ * A plain field holder, Serializable so that BuyNowOptionsModel can parcel it. Its fields are
+ * set directly.
  */
-public class PaymentOptionModelInPD {
+public class PaymentOptionModelInPD implements java.io.Serializable {
 
     public String message;
     public boolean enabled;
