@@ -247,4 +247,17 @@ public class CheckoutJobsTest {
         assertTrue(view(R.id.name) == null && text("Phone:") == null);
         assertTrue(standIn("api/v1/lua/users/addresses").getAsJsonArray("addresses").size() == 0);
     }
+
+    /** The store-delivery products of a pickup order survive a Parcel, as in a Bundle or Intent. */
+    @Test
+    public void storeDeliveryProductsSurviveAParcel() {
+        com.symelix.android.mvvm.cart.address.model.StoreDeliveryProductsModel sent = new com.google.gson.Gson().fromJson(
+                "{\"delivery_info\":[{\"delivery_txt\":\"Ready in 2 days\",\"name\":\"Twisted Gold Band\"}]}",
+                com.symelix.android.mvvm.cart.address.model.StoreDeliveryProductsModel.class);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertTrue(com.symelix.android.mvvm.cart.address.model.StoreDeliveryProductsModel.CREATOR.createFromParcel(parcel)
+                .getDeliveryInfo().get(0).getDeliveryText().equals("Ready in 2 days"));
+    }
 }
