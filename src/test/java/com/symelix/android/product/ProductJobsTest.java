@@ -22,6 +22,7 @@ import com.symelix.android.mvvm.sizeguide.view.fragments.RingSizerSuccessFragmen
 import com.symelix.android.mvvm.sizeguide.view.fragments.SizeGuideFragment2;
 import com.symelix.android.mvvm.sizeguide.view.fragments.SizeGuideOtpFragment;
 import com.symelix.android.mvvm.util.helpers.AppPreferences;
+import com.symelix.android.mvvm.emi.viewmodel.product.ProductEmiViewModel;
 import apistandin.ApiStandIn;
 import apistandin.ProductPage;
 import apistandin.SizeGuides;
@@ -249,6 +250,20 @@ public class ProductJobsTest {
         MainActivity activity = emiPincode("999999");
         Await.until(() -> Screen.shows(activity, "We don't deliver to 999999 yet"));
         assertTrue(!Screen.shows(activity, "6 months"));
+    }
+
+    /** The EMI plans with no pincode kept (the stored "0"): asked for without a pincode, they come. */
+    @Test
+    public void emiPlansWithNoPincodeKept() throws Exception {
+        ApiStandIn.shared();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.symelix.android.Utils.AppUtils.saveStringPref(app, "pincode", "0");
+        ProductEmiViewModel model = new ProductEmiViewModel(app);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("combined_sku", "RG1001");
+        model.loadEmiInfo(args);
+        Await.until(() -> model.getEmiOptions().getValue() != null || model.getErrorMessage().getValue() != null);
+        assertEquals(null, model.getErrorMessage().getValue());
     }
 
     @Test

@@ -108,7 +108,7 @@ class ProductEmiViewModel(application: Application) : BaseViewModel2(application
         viewModelScope.launch(productEmiExceptionHandler + Dispatchers.IO) {
             val emiOptionsResponse = EmiRepository.fetchEmiOptions(
                 combinedSKU = combinedSKU,
-                pincode = pincode!!,
+                pincode = pincode,
                 isBNPLOnly = isBNPLModule
             )
             result.postValue(emiOptionsResponse)
