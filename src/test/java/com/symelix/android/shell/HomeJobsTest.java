@@ -9,6 +9,10 @@ import com.symelix.android.Await;
 import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
 import com.symelix.android.mvvm.filter.SideMenuParentFragment;
+import com.symelix.android.mvvm.filter.model.api.NavBarData;
+import com.symelix.android.mvvm.filter.model.api.NavFilterData;
+import com.symelix.android.mvvm.filter.model.api.NavFilterResponseData;
+import com.symelix.android.mvvm.filter.viewModel.SideMenuParentViewModel;
 import com.symelix.android.mvvm.listing.view.ListingFragment;
 import com.symelix.android.mvvm.morepage.view.MoreOptionsFragment;
 import org.junit.Before;
@@ -472,5 +476,23 @@ public class HomeJobsTest {
         sheet.onRequestPermissionsResult(11, new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION},
                 new int[] {android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_GRANTED});
         Await.until(() -> "560001".equals(com.symelix.android.mvvm.util.helpers.AppPreferences.getInstance().getPincode()));
+    }
+
+    /** The side menu's tabs set up a second time (more tabs than before): a tab the first set had not is chosen without a crash. */
+    @Test
+    public void sideMenuTabsSetUpAgain() {
+        MainActivity home = Screen.main("HomePageFragment");
+        Await.until(() -> home.findViewById(R.id.toolbar) != null && ((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.toolbar)).getNavigationIcon() != null);
+        Screen.openDrawer(home);
+        Await.until(() -> home.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer) instanceof SideMenuParentFragment && Screen.shows("Offers for you"));
+        SideMenuParentFragment menu = (SideMenuParentFragment) home.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
+        com.google.android.material.tabs.TabLayout tabs = ((com.symelix.android.databinding.FilterTabBinding) menu.getDataBinding()).tabLayout;
+        SideMenuParentViewModel model = new androidx.lifecycle.ViewModelProvider(menu).get(SideMenuParentViewModel.class);
+        NavBarData bar = model.getNavFilterLiveData().getValue().data.getData().getNavBarList().get(0);
+        model.onNavFilterResponse(new NavFilterResponseData(new NavFilterData(java.util.List.of(bar, bar))));
+        Await.until(() -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        Screen.idle();
+        assertEquals(1, tabs.getSelectedTabPosition());
     }
 }

@@ -143,6 +143,9 @@ class SideMenuParentFragment : BaseFragment() {
                                 // non-empty list.
                                 offscreenPageLimit = pagerAdapter?.count ?: 0
                             }
+                            // An earlier SetupTab's listener holds a stale tab list, so it goes;
+                            // setupWithViewPager adds its own listener again.
+                            binding.tabLayout.clearOnTabSelectedListeners()
                             // Builds the tabs from the adapter's pages, so it must run after the
                             // adapter is set. The loop below only sees tabs created here.
                             binding.tabLayout.setupWithViewPager(binding.pager)
