@@ -13,6 +13,9 @@ import com.symelix.android.mvvm.filter.model.api.NavBarData;
 import com.symelix.android.mvvm.filter.model.api.NavFilterData;
 import com.symelix.android.mvvm.filter.model.api.NavFilterResponseData;
 import com.symelix.android.mvvm.filter.viewModel.SideMenuParentViewModel;
+import com.symelix.android.mvvm.home.models.HomeViewType;
+import com.symelix.android.mvvm.home.utils.listener.HomeViewListener;
+import com.symelix.android.mvvm.home.view.adapter.HomeAdapter;
 import com.symelix.android.mvvm.listing.view.ListingFragment;
 import com.symelix.android.mvvm.morepage.view.MoreOptionsFragment;
 import org.junit.Before;
@@ -494,5 +497,17 @@ public class HomeJobsTest {
         tabs.getTabAt(1).select();
         Screen.idle();
         assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    /** D1: the home's adapter keeps rows of its own, so the list it was made with, refilled and handed back, fills the feed. */
+    @Test
+    public void homeAdapterRefilledFromItsOwnList() {
+        java.util.ArrayList<HomeViewType> rows = new java.util.ArrayList<>(java.util.List.of(new HomeViewType.Category(null)));
+        HomeAdapter adapter = new HomeAdapter(rows, (HomeViewListener) java.lang.reflect.Proxy.newProxyInstance(
+                HomeViewListener.class.getClassLoader(), new Class<?>[] {HomeViewListener.class}, (proxy, method, args) -> null));
+        rows.clear();
+        rows.add(new HomeViewType.PopWidget(null));
+        adapter.updateItems(rows);
+        assertEquals(1, adapter.getItemCount());
     }
 }

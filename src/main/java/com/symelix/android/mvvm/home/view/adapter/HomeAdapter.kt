@@ -49,14 +49,16 @@ import com.symelix.android.mvvm.home.view.StaggeredGridViewHolder
 import com.symelix.android.mvvm.home.view.TestimonialViewHolder
 
 /**
- * Shows the home feed rows. The list passed in here is the one `updateItems` clears and refills in
- * place, so the caller's list changes along with the adapter's.
+ * Shows the home feed rows. The adapter keeps a copy of the list passed in here, which
+ * `updateItems` clears and refills in place; the caller's list is left as it is.
  */
 class HomeAdapter constructor(
-    private var items: ArrayList<HomeViewType>?,
+    items: ArrayList<HomeViewType>?,
     private val homeListener: HomeViewListener
 ) :
     RecyclerView.Adapter<BaseHomeViewHolder>() {
+
+    private var items: ArrayList<HomeViewType>? = items?.let { ArrayList(it) }
 
     // View types are the layout ids of the rows
     private fun createViewHolder(layoutID: Int, parent: ViewGroup): BaseHomeViewHolder {
