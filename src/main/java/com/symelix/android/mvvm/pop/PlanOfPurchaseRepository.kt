@@ -46,7 +46,7 @@ internal object PlanOfPurchaseRepository {
     private val paymentPageQuery = """query{planofpurchaseapps(where:{name:"payment-page"}){data}}"""
 
     // Escapes backslashes and double quotes so that values stay inside GraphQL string literals.
-    private fun escapeGraphQlString(value: String?): String? =
+    fun escapeGraphQlString(value: String?): String? =
         value?.replace("\\", "\\\\")?.replace("\"", "\\\"")
 
     /**
@@ -64,7 +64,7 @@ internal object PlanOfPurchaseRepository {
             "{status{code,message,other_message,http_code}}}").format(
                 escapeGraphQlString(otp),
                 escapeGraphQlString(mobileNumber),
-                subscriptionHash,
+                escapeGraphQlString(subscriptionHash),
                 escapeGraphQlString(emailId)
             )
     }
@@ -79,7 +79,7 @@ internal object PlanOfPurchaseRepository {
     ): String = buildString {
         append("mutation{resendOtp(input:{")
         append("mobileNumber:\"${escapeGraphQlString(formState.buttonLabel.getValue())}\", ")
-        append("subscriptionHash: \"$subscriptionHash\", ")
+        append("subscriptionHash: \"${escapeGraphQlString(subscriptionHash)}\", ")
         append("emailId:\"${escapeGraphQlString(formState.subtitle.getValue())}\", ")
         append("isStore: false")
         append("}) { ")
@@ -162,7 +162,7 @@ internal object PlanOfPurchaseRepository {
         append("nomineeMobileNumber:\"${escapeGraphQlString(nomineeState.subline.getValue())}\", ")
         append("nomineeNationality:\"Indian\", ")
         append("nomineeRelationship:\"${escapeGraphQlString(nomineeState.footnote.getValue())}\", ")
-        append("subscriptionHash:\"$subscriptionHash\", ")
+        append("subscriptionHash:\"${escapeGraphQlString(subscriptionHash)}\", ")
         append("emailId:\"${escapeGraphQlString(AppPreferences.getInstance()?.getPopMemberEmail())}\", ")
         append("countryCode:\"91\"")
         append("}){")

@@ -713,12 +713,12 @@ class PopFormViewModel(application: Application) : BaseViewModel2(application) {
         lastSiSelected = isSiSelected()
 
         val siStr = isSiSelected()
-        val subhash = shVal
-        val email = getEmail()
+        val subhash = PlanOfPurchaseRepository.escapeGraphQlString(shVal)
+        val email = PlanOfPurchaseRepository.escapeGraphQlString(getEmail())
         val amount = getAmount().toString()
         val cURL = AppConstants.MOBILE_API_URL.trimEnd('/')
 
-        // The values are written into the mutation text as they are. A null hash or email becomes
+        // The hash and email are escaped to stay inside their quotes. A null hash or email becomes
         // the text "null", and the amount goes in unquoted as a number.
         val saveSubscription = String.format(
             "mutation{saveSubscription(input:{si:%b, subscriptionHash:\"%s\", emailId:\"%s\", amount:%s, paymenturl:\"%s\"}){save_subscription_info{subscription_hash_id, payment_form}status{code, message, other_message, http_code}}}",
