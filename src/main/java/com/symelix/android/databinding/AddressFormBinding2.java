@@ -160,7 +160,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
         String commonAddressLine2Hint = null;
         String commonAddressLandmarkHint = null;
         String commonAddressTitle = null;
-        String commonAddressCityHint = null;
+        String commonAddressStateHint = null;
         String commonAddressPhoneHint = null;
         String commonAddressLine1Hint = null;
         String commonAddressFirstNameHint = null;
@@ -207,7 +207,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
                     commonAddressLine2Hint = commonAddress.getAdditionalHint();
                     commonAddressLandmarkHint = commonAddress.getCountryHint();
                     commonAddressTitle = commonAddress.getNewAddressTitle();
-                    commonAddressCityHint = commonAddress.getCityHint();
+                    commonAddressStateHint = commonAddress.getStateHint();
                     commonAddressPhoneHint = commonAddress.getCityHint();
                     commonAddressLine1Hint = commonAddress.getStreetHint();
                     commonAddressFirstNameHint = commonAddress.getFirstNameHint();
@@ -312,7 +312,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements ClickCall
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // Hints are set directly on the views. A null hint clears the one shown.
-            this.acState.setHint(commonAddressCityHint);
+            this.acState.setHint(commonAddressStateHint);
             this.etFirstName.setHint(commonAddressFirstNameHint);
             this.etLastName.setHint(commonAddressLastNameHint);
             this.etCity.setHint(commonAddressPhoneHint);

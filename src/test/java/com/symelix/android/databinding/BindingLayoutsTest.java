@@ -2,12 +2,15 @@ package com.symelix.android.databinding;
 
 import android.content.Context;
 import android.util.SparseIntArray;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.ViewDataBinding;
 import com.symelix.android.DataBinderMapperImpl;
+import com.symelix.android.R;
+import com.symelix.android.mvvm.myAccount.model.CommonAddressData;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Every layout the app's DataBinderMapperImpl maps inflates through DataBindingUtil into the binding its case names. */
@@ -74,5 +78,19 @@ public class BindingLayoutsTest {
         for (int index : cases.keySet())
             if (ids.indexOfValue(index) < 0) failures.add(cases.get(index)[0] + ": mapper case " + index + " has no entry in layoutIdMap");
         assertTrue(ids.size() + " mapped layouts, " + failures.size() + " failed:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    @Test
+    public void addressFormStateFieldShowsTheStateHint() {
+        Context app = RuntimeEnvironment.getApplication();
+        Context themed = new ContextThemeWrapper(app, app.getApplicationInfo().theme);
+        AddressFormBinding form = DataBindingUtil.inflate(LayoutInflater.from(themed), R.layout.fragment_add_address, null, false);
+        CommonAddressData common = new CommonAddressData();
+        common.setCityHint("City");
+        common.setStateHint("State");
+        form.setCommonAddress(common);
+        form.executePendingBindings();
+        assertEquals("State", String.valueOf(form.acState.getHint()));
+        assertEquals("City", String.valueOf(form.etCity.getHint()));
     }
 }
