@@ -89,7 +89,7 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
         this.applyButton.setTag(null);
         this.amountText.setTag(null);
         this.layout.setTag(null);
-        this.layout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.linearLayout.setTag(null);
@@ -324,7 +324,7 @@ public class EmiOptionBinding extends EmiCalculatorBinding implements ClickCallb
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.layout, androidx.databinding.ViewDataBinding.safeUnbox(viewModelLockedLiveDataF));
+            com.symelix.android.mvvm.myAccount.view.fragments.HtoDetailFragment.setVisible(this.relativeLayout, androidx.databinding.ViewDataBinding.safeUnbox(viewModelLockedLiveDataF));
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

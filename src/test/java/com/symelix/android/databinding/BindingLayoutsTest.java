@@ -4,12 +4,15 @@ import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.ViewDataBinding;
 import com.symelix.android.DataBinderMapperImpl;
 import com.symelix.android.R;
+import com.symelix.android.mvvm.emi.model.BaseEmiDetail;
+import com.symelix.android.mvvm.emi.viewmodel.EmiViewModel;
 import com.symelix.android.mvvm.myAccount.model.CommonAddressData;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -92,5 +95,27 @@ public class BindingLayoutsTest {
         form.executePendingBindings();
         assertEquals("State", String.valueOf(form.acState.getHint()));
         assertEquals("City", String.valueOf(form.etCity.getHint()));
+    }
+
+    @Test
+    public void emiEligibilityLockedFlagShowsTheSecondPincodeLayout() {
+        Context app = RuntimeEnvironment.getApplication();
+        Context themed = new ContextThemeWrapper(app, app.getApplicationInfo().theme);
+        EmiCalculatorBinding row = DataBindingUtil.inflate(LayoutInflater.from(themed), R.layout.item_emi_eligibility, null, false);
+        EmiViewModel viewModel = new EmiViewModel(RuntimeEnvironment.getApplication());
+        BaseEmiDetail eligibility = new BaseEmiDetail();
+        eligibility.setText("Check eligibility");
+        viewModel.getDetailsLiveData().setValue(new ArrayList<>(List.of(eligibility)));
+        row.setViewModel(viewModel);
+        row.setTenure(0);
+        row.executePendingBindings();
+        assertEquals(View.GONE, row.layout.getVisibility());
+        assertEquals(View.VISIBLE, row.relativeLayout.getVisibility());
+        viewModel.getPincodeEditable().setValue(true);
+        viewModel.getPincodeLocked().setValue(false);
+        row.invalidateAll();
+        row.executePendingBindings();
+        assertEquals(View.VISIBLE, row.layout.getVisibility());
+        assertEquals(View.GONE, row.relativeLayout.getVisibility());
     }
 }
