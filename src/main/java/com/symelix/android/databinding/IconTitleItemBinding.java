@@ -43,9 +43,8 @@ public class IconTitleItemBinding extends ImageTextBaseBinding {
     }
 
     private IconTitleItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slot 3 is passed before slot 2; keep this order aligned with the ImageTextBaseBinding
-        // constructor.
-        super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
+        // Slots in the ImageTextBaseBinding constructor's order: icon, title, sub_title.
+        super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;

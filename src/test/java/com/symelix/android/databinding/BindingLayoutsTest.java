@@ -118,4 +118,11 @@ public class BindingLayoutsTest {
         assertEquals(View.VISIBLE, row.layout.getVisibility());
         assertEquals(View.GONE, row.relativeLayout.getVisibility());
     }
+
+    @Test
+    public void iconTitleItemHoldsTitleAndSubTitleInTheirFields() {
+        IconTitleItemBinding b = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.merge_first_screen_items, null, false);
+        assertEquals(R.id.title, b.titleText.getId());
+        assertEquals(R.id.sub_title, b.subtitleText.getId());
+    }
 }
