@@ -75,7 +75,7 @@ public class StorePickupInfoBinding extends StorePickupBinding2  {
         boolean variableSet = true;
         // An unknown id returns false so the caller can tell the variable was not taken. A value
         // of the wrong type throws ClassCastException at the cast.
-        if (119 == variableId) {
+        if (113 == variableId) {
             setSelectedIndex((java.lang.Integer) variable);
         }
         else if (163 == variableId) {
@@ -99,7 +99,7 @@ public class StorePickupInfoBinding extends StorePickupBinding2  {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id that setVariable routes to this setter.
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(113);
         super.requestRebind();
     }
     @Override

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Every layout the app's DataBinderMapperImpl maps inflates through DataBindingUtil into the binding its case names. */
@@ -124,5 +125,18 @@ public class BindingLayoutsTest {
         IconTitleItemBinding b = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.merge_first_screen_items, null, false);
         assertEquals(R.id.title, b.titleText.getId());
         assertEquals(R.id.sub_title, b.subtitleText.getId());
+    }
+
+    @Test
+    public void storePickupStepTakesItsSelectedIndexId() {
+        StorePickupInfoBinding b = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.item_store_pickup_step, null, false);
+        List<Integer> notified = new ArrayList<>();
+        b.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override public void onPropertyChanged(androidx.databinding.Observable sender, int id) { notified.add(id); }
+        });
+        assertTrue(b.setVariable(com.symelix.android.BR.selectedIndex, 2));
+        assertEquals(Integer.valueOf(2), b.getSelectedIndex());
+        assertEquals(List.of(com.symelix.android.BR.selectedIndex), notified);
+        assertFalse(b.setVariable(com.symelix.android.BR.position, 5));
     }
 }
