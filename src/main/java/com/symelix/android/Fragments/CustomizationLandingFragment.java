@@ -221,6 +221,7 @@ public class CustomizationLandingFragment extends BaseFragment
                if (AppUtils.isActivityAlive(activity)) {
                   AppUtils.showShortToast(activity.getString(R.string.something_wrong), getContext());
                }
+               progressBar.setVisibility(View.GONE);
             }
          }, identifier);
       } else {

@@ -176,6 +176,21 @@ public class GiftingJobsTest {
         assertTrue(find(android.widget.ProgressBar.class, spinner -> true) == null); // no spinner turns on once the answer came
     }
 
+    @Test
+    public void customizationPageDroppedByTheNetwork() {
+        Runnable answer = ApiStandIn.beforeAnswer;
+        ApiStandIn.beforeAnswer = () -> { throw new IllegalStateException("connection dropped"); };
+        try {
+            MainActivity activity = main("CustomizationLandingPageFragment");
+            android.view.View spinner = showing(activity, CustomizationLandingFragment.class).requireView().findViewById(R.id.progress_bar);
+            // the failure is told, and the spinner goes with it
+            Await.until(() -> spinner.getVisibility() == android.view.View.GONE);
+            assertEquals("Something went wrong. Please try again.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        } finally {
+            ApiStandIn.beforeAnswer = answer;
+        }
+    }
+
     private static com.google.gson.JsonObject call(String method, String path, String token) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
         c.setRequestMethod(method);
