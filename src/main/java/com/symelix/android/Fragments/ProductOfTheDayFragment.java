@@ -102,6 +102,8 @@ public class ProductOfTheDayFragment extends BaseFragment {
         ApiRequests.fetchProductOfTheDay(new ApiRequests.ResponseCallback<ProductOfTheModel>() {
             @Override
             public void onSuccess(Response<ProductOfTheModel> response) {
+                // Left before the answer came: no pager to fill.
+                if (getView() == null) return;
                 // body() is passed on unchecked, and setupPager reads both titles from it.
                 ProductOfTheModel productOfTheModel = response.body();
                 setupPager(viewPager, productOfTheModel);

@@ -395,6 +395,32 @@ public class HomeJobsTest {
         Await.until(() -> landing.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.reviewsratings.view.BaseProductDetailFragment);
     }
 
+    /** D8: the product-of-the-day landing left by the back key before its offers come: the home stays, and the landing opens again whole. */
+    @Test
+    public void productOfTheDayLeftBeforeItsOffers() throws Exception {
+        MainActivity home = Screen.main(new Intent());
+        Runnable answer = ApiStandIn.beforeAnswer;
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        ApiStandIn.beforeAnswer = () -> {
+            try {
+                held.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+        try {
+            Screen.homeAction(home, com.symelix.android.mvvm.common.models.LandingPageType.ProductOfTheDay.INSTANCE);
+            Screen.showing(home, com.symelix.android.Fragments.ProductOfTheDayFragment.class);
+            home.onBackPressed(); // the device's key, the offers still on their way
+            Screen.idle();
+        } finally {
+            ApiStandIn.beforeAnswer = answer;
+            held.countDown();
+        }
+        Screen.homeAction(home, com.symelix.android.mvvm.common.models.LandingPageType.ProductOfTheDay.INSTANCE);
+        Await.until(() -> Screen.shows("Product of the Day") && Screen.shows("Products of the Week"));
+    }
+
     /** D1: a returning guest's home shows its feed with its loading placeholder gone; the rating prompt over it closes with Cancel, and then the back key asks for a second press to exit. */
     @Test
     public void guestHomeShowsFeedWithNoLoadingUp() {
