@@ -211,7 +211,7 @@ public class CustomizationLandingFragment extends BaseFragment
             @Override
             public void onError(retrofit2.Response<CustomizationResponse> response, retrofit2.Call call) {
                if (AppUtils.isActivityAlive(activity)) {
-                  AppUtils.showShortToast(getActivity().getString(R.string.something_wrong), getContext());
+                  AppUtils.showShortToast(activity.getString(R.string.something_wrong), getContext());
                }
                progressBar.setVisibility(View.GONE);
             }
