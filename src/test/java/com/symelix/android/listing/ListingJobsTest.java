@@ -371,6 +371,17 @@ public class ListingJobsTest {
         assertTrue(!activity.isFinishing() && Screen.shows(activity, "Heart Pendant"));
     }
 
+    /** The whole listing on screen: the grid's end asks for the next page, past the last design none comes, and the listing stops loading. */
+    @Test
+    public void listingPastItsLastPageStopsLoading() {
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=101"));
+        Await.until(() -> Screen.shows(activity, "Twisted Gold Band"));
+        com.symelix.android.mvvm.listing.viewmodel.ListingViewModel listing = com.symelix.android.mvvm.listing.view.ListingFragment.Companion.viewModelOf(
+                (com.symelix.android.mvvm.listing.view.ListingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container));
+        Screen.idle();
+        Await.until(() -> !listing.getState().isLoading());
+    }
+
     private static Map<String, List<String>> lastListing() {
         try {
             return ApiStandIn.shared().lastListing;

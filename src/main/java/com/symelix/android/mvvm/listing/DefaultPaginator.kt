@@ -53,8 +53,8 @@ class DefaultPaginator<Key, ListingDataModel>(
             isMakingRequest = false
             response?.exceptionOrNull()?.let {
                 onError(it)
-                onLoadUpdated.invoke(false)
             }
+            onLoadUpdated.invoke(false)
         } else {
             // The loaded page is handed on as a single-element list
             @Suppress("UNCHECKED_CAST")
