@@ -144,6 +144,16 @@ public class ListingJobsTest {
         return false;
     }
 
+    /** A design whose sku is part of another wishlisted design's sku is not shown as wishlisted. */
+    @Test
+    public void tileHeartEmptyWhenOnlyALongerSkuIsWishlisted() {
+        AppPreferences.getInstance().addWishlistSku("ER20011");
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=102"));
+        Await.until(() -> Screen.shows(activity, "Floral Stud Earrings"));
+        Screen.idle();
+        assertTrue("ER2001's heart drawn empty", !drawsFilledHeart(activity));
+    }
+
     @Test
     public void similarItemsOnLongPress() {
         MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=101"));

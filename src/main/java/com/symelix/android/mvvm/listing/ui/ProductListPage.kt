@@ -101,11 +101,12 @@ fun ProductListItem(
     // "0" means nothing is wishlisted; otherwise the value holds the wishlisted skus
     val wishlistProducts = AppPreferences.getInstance()?.getWishlistSkuList()
     // The comparison ignores case. A null wishlistProducts does not equal "0", and the null-safe
-    // contains then falls back to false, so a missing value also means not wishlisted.
+    // contains then falls back to false, so a missing value also means not wishlisted. The sku
+    // must equal one whole entry of the list.
     val isInWishlist = if (wishlistProducts.equals("0", true)) {
         false
     } else
-        wishlistProducts?.contains(product?.sku ?: "") ?: false
+        wishlistProducts?.split(",")?.contains(product?.sku) ?: false
 
     // remember is keyed on the sku and isInWishlist, so the state is rebuilt when the cell shows
     // another product or the stored value changes. onWishlistClick receives this state,

@@ -270,7 +270,7 @@ fun BannerImageOnlyInGridPlaceholder(
     // Keyed on the sku: the grid keys its cells by position, so a slot can show another product.
     val isWishListed = remember(product?.sku) {
         mutableStateOf(
-            !wishlistProducts.equals("0", true) && wishlistProducts?.contains(product?.sku ?: "") == true
+            !wishlistProducts.equals("0", true) && wishlistProducts?.split(",")?.contains(product?.sku) == true
         )
     }
     val wishlistIcon = painterResource(
