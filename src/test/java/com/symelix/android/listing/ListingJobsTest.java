@@ -392,6 +392,27 @@ public class ListingJobsTest {
         Await.until(() -> !listing.getState().isLoading());
     }
 
+    /** A search's listing at a picked store (no filter ids, one location id) asks the search with its text: the store's pendant alone. */
+    @Test
+    public void searchListingAtAStoreKeepsItsSearch() throws InterruptedException {
+        Screen.open(Screen.dispatched("symelix://open/lp?filters=101"));
+        com.symelix.android.mvvm.base.webService.WebServiceCallbacks quiet = new com.symelix.android.mvvm.base.webService.WebServiceCallbacks() {
+            public boolean isConnected() { return true; }
+            public void showProgress() { }
+            public void hideProgress() { }
+            public void onSessionExpired() { }
+            public <T> String parseErrorResponse(retrofit2.Response<T> response, String defaultMessage) { return defaultMessage; }
+            public void showError(String message) { }
+            public void retryWithAction(kotlin.jvm.functions.Function0<kotlin.Unit> retryAction) { }
+        };
+        List<?> answers = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) -> kotlinx.coroutines.flow.FlowKt.toList(
+                new com.symelix.android.mvvm.listing.ListingRepository(quiet).fetchFilteredListing(new java.util.HashMap<>(), new java.util.ArrayList<>(),
+                        new java.util.ArrayList<>(List.of(2)), "pendant", () -> kotlin.Unit.INSTANCE, false), new java.util.ArrayList<>(), done));
+        com.symelix.android.mvvm.listing.model.ListingDataModel found = (com.symelix.android.mvvm.listing.model.ListingDataModel)
+                ((com.symelix.android.mvvm.base.webService.Resource.Success<?>) answers.get(answers.size() - 1)).getData();
+        assertEquals(Integer.valueOf(1), found.getCount());
+    }
+
     private static Map<String, List<String>> lastListing() {
         try {
             return ApiStandIn.shared().lastListing;

@@ -180,7 +180,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
         retryCallback = retryCallback
     ) {
         // Uses the same precedence as ListingDataRequest: both lists, then first only, then second
-        // only, then none. In the second-ids branch, searchText is not passed to the API.
+        // only, then none. The second-ids branch sends the empty first list, which adds no filter[].
         override suspend fun fetchRemote(): Response<ListingDataModel> {
             return if ((filterIds != null) && filterIds.isNotEmpty()) {
                 if ((locationIds != null) && locationIds.isNotEmpty()) {
@@ -189,7 +189,7 @@ class ListingRepository(private val iRepository: WebServiceCallbacks) {
                     getApi().getFilteredListingByFilterIds(filter, filterIds, searchText)
                 }
             } else if ((locationIds != null) && locationIds.isNotEmpty()) {
-                getApi().getListingByLocationIds(filter, locationIds)
+                getApi().getFilteredListingByFilterAndLocationIds(filter, filterIds, locationIds, searchText)
             } else {
                 getApi().getFilteredListing(filter, searchText)
             }
