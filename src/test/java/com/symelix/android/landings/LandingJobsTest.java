@@ -119,6 +119,17 @@ public class LandingJobsTest {
     }
 
     @Test
+    public void notificationOfALandingOpensItsPage() {
+        MainActivity activity = (MainActivity) open("NotificationFragment");
+        waitForText(activity, "Your notifications");
+        com.symelix.android.mvvm.notification.model.NotificationModel.NotificationTypeModel landing = new com.google.gson.Gson().fromJson(
+                "{\"type\":\"offer\",\"banners\":[{\"target_type\":\"landing\",\"screen_title\":\"Collections\",\"landing\":{\"page_type\":\"collection\",\"country\":\"IN\"}}]}",
+                com.symelix.android.mvvm.notification.model.NotificationModel.NotificationTypeModel.class);
+        com.symelix.android.shell.Screen.showing(activity, com.symelix.android.mvvm.notification.view.NotificationListFragment.class).onBannerClick(landing);
+        assertEquals("collection", com.symelix.android.shell.Screen.nextStarted(activity).getStringExtra("landingPageType"));
+    }
+
+    @Test
     public void collectionsLandingShowsEachCategory() {
         Activity activity = open("collection");
         waitForText(activity, "2 designs");

@@ -247,7 +247,7 @@ class NotificationListFragment : ShayaBaseFragment(), NotificationAdapter.Notifi
             when (banner.targetType) {
                 "landing" -> AppUtils.navigateByType(
                     activity,
-                    banner.landing.country,
+                    banner.landing.page_type,
                     banner.screenTitle,
                     "NP_" + AnalyticsEvent.BANNER_CLICK.eventName
                 )
