@@ -63,7 +63,8 @@ public final class ProductPage implements ApiStandIn.Area {
             if (!Listings.heldAt(api, List.of(String.valueOf(Listings.locationId(s))), p)) continue;
             Map<String, Object> store = map("title", s.name, "city", s.city, "pincode", s.pincode, "street", s.street,
                     "lat", Double.valueOf(s.lat), "lon", Double.valueOf(s.lon), "phone_number", s.phone, "store_timing", s.timing,
-                    "map_url", "https://maps.example/?q=" + s.lat + "," + s.lon, "is_product_avail", "1", "location_id", s.id, "params", map(), "inventory_location_ids", List.of());
+                    "map_url", "https://maps.example/?q=" + s.lat + "," + s.lon, "is_product_avail", "1", "location_id", s.id, "params", map(), "inventory_location_ids", List.of(),
+                    "product_info", map("name", p.name)); // the design as the store holds it: no variant list
             all.add(store);
             if (pin != null && s.city.equals(pin.city)) inCity.add(store);
         }

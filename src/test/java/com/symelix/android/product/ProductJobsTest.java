@@ -203,6 +203,8 @@ public class ProductJobsTest {
         Await.until(() -> Screen.shows(activity, "Symelix Brigade Road") && Screen.shows(activity, "Expected delivery by ")); // the date comes in an answer of its own
         assertTrue(Screen.shows(activity, "Store Hours - "));
         assertTrue(Screen.texts(activity).stream().anyMatch(t -> t.startsWith("Expected delivery by ") && t.endsWith("(560001)")));
+        Screen.click(activity.findViewById(R.id.cta_show_variants)); // the store's design has no variant list: its variants page opens all the same
+        Screen.showing(activity, com.symelix.android.mvvm.product.store.view.fragment.StorePdtVariantsFragment.class);
     }
 
     @Test

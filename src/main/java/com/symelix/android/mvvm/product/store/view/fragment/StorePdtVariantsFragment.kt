@@ -41,7 +41,7 @@ class StorePdtVariantsFragment : BaseFragment() {
             bundle.putString("StoreName", storeName)
             bundle.putParcelableArrayList(
                 "StoreVariants",
-                list as ArrayList<VariantsModel?>
+                list?.let { ArrayList(it) }
             )
             // The keys above are the only way the variant data reaches this screen; the view model
             // reads them back from arguments.
