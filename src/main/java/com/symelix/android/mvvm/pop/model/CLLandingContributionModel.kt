@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * Gson skips Kotlin null checks, so monthsList can still be null at runtime when the key is
+ * Gson skips Kotlin null checks, so monthsList is typed nullable: it is null when the key is
  * absent.
  */
 @Parcelize
@@ -17,5 +17,5 @@ data class CLLandingContributionModel(
     @SerializedName("cta_text")
     var ctaText: String?,
     @SerializedName("months_list")
-    var monthsList: ArrayList<CLLandingMonthListModel>
+    var monthsList: ArrayList<CLLandingMonthListModel>?
 ) : Parcelable
