@@ -841,6 +841,7 @@ public class LoginJobsTest {
         assertTrue(Accounts.loggedIn(api, "9876500086"));
         assertEquals("Devika", Accounts.profile(api, "9876500086", "first_name"));
         assertEquals("400001", Accounts.profile(api, "9876500086", "pincode"));
+        assertFalse("no anniversary given, none in the traits", "null".equals(com.symelix.android.Utils.AppConstants.analyticsHelper.getAnniversaryDay()));
         Screen.click(success.findViewById(com.symelix.android.R.id.continue_shopping));
         assertEquals(MainActivity.class.getName(), Screen.nextStarted(activity).getComponent().getClassName());
     }

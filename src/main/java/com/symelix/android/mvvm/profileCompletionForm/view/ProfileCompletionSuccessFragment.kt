@@ -219,22 +219,22 @@ class ProfileCompletionSuccessFragment : BaseFragment() {
         properties["XCL_AnniversaryYear"] = anniversaryYear
         properties["XCL_SpouseBirthMonth"] = spouseMonth
         properties["XCL_SpouseBirthYear"] = spouseYear
-        // Each value goes through toString() because saveProfileTraits takes non-null Strings.
+        // An unset value goes as "", which saveProfileTraits skips, because it takes non-null Strings.
         saveProfileTraits(
-            birthDay.toString(),
-            birthMonth.toString(),
-            birthYear.toString(),
-            anniversaryDay.toString(),
-            anniversaryMonth.toString(),
-            anniversaryYear.toString(),
-            spouseDay.toString(),
-            spouseMonth.toString(),
-            spouseYear.toString(),
-            spouseDate.toString(),
-            anniversaryDate.toString(),
-            birthDate.toString(),
-            pincode.toString(),
-            profileCompletionOccupation.toString()
+            birthDay.orEmpty(),
+            birthMonth.orEmpty(),
+            birthYear.orEmpty(),
+            anniversaryDay.orEmpty(),
+            anniversaryMonth.orEmpty(),
+            anniversaryYear.orEmpty(),
+            spouseDay.orEmpty(),
+            spouseMonth.orEmpty(),
+            spouseYear.orEmpty(),
+            spouseDate.orEmpty(),
+            anniversaryDate.orEmpty(),
+            birthDate.orEmpty(),
+            pincode.orEmpty(),
+            profileCompletionOccupation.orEmpty()
         )
         // Sent after the traits are saved, so the identify/update calls run before the completion
         // event.
