@@ -15,11 +15,20 @@ import com.symelix.android.mvvm.reviewsratings.model.apimodel.ReviewSubmitPopupC
 
 /**
  * The dialog shows the popup texts and forwards the two button taps to the listener given here.
+ * The texts are kept in the arguments, so the system can recreate the dialog (after a rotation)
+ * through the no-argument constructor; a recreated dialog has no listener, so a tap only closes it.
  */
 class SubmitReviewWithoutPhotosDialog(
-    private val listener: RatingsViewListener,
-    private val popupContent: ReviewSubmitPopupContent?,
+    private val listener: RatingsViewListener? = null,
+    popupContent: ReviewSubmitPopupContent? = null,
 ) : DialogFragment() {
+    init {
+        if (popupContent != null) arguments = Bundle().apply { putParcelable("popupContent", popupContent) }
+    }
+
+    private val popupContent: ReviewSubmitPopupContent?
+        get() = arguments?.getParcelable("popupContent")
+
     var currentListener: RatingsViewListener? = null
         private set
 
