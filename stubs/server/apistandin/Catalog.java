@@ -30,6 +30,7 @@ final class Catalog implements ApiStandIn.Area {
         if (get && path.equals("/api/v1/shayasearch/android_search") && !"Shaya".equals(first(q, "brandname"))) return ok(commonSearch(first(q, "searchkeyword")));
         if (get && path.equals("/api/v1/product")) return legacyProduct(first(q, "combined_sku"), first(q, "pincode"));
         if (get && path.equals("/api/v2/shayawidget")) return ok(shayaWidgets());
+        if (get && path.equals("/graphql") && String.valueOf(first(q, "query")).contains("key:\"shaya_pd_widgets\"")) return ok(shayaPdWidgets());
         return null;
     }
 
@@ -67,6 +68,15 @@ final class Catalog implements ApiStandIn.Area {
             categories.add(map("name", c.name, "id", c.name, "filters", List.of(c.key), "image", api.url(c.image))); // the app titles the listing with the id
         }
         return map("widgets", List.of(map("widget_type", "shaya_circular_categories", "widget_title", "Shop by Category", "categories", categories)));
+    }
+
+    /** The brand's product page sections: one, the shop-by blocks (a category each, opening its listing). */
+    private Map<String, Object> shayaPdWidgets() {
+        List<Object> blocks = new ArrayList<>();
+        for (ApiStandIn.Category c : api.catalog.categories) {
+            blocks.add(map("heading", c.name, "mobileparam", map("filters", List.of(c.key)), "images", List.of(map("deviceType", "Mobile", "image", map("url", api.url(c.image))))));
+        }
+        return map("data", map("cmssections", List.of(map("subsections", List.of(map("blocks", blocks))))));
     }
 
     // ---- search

@@ -328,6 +328,15 @@ public class ListingJobsTest {
         assertTrue("no cart count shows while the cart is empty", !Screen.texts(activity).contains("0"));
     }
 
+    /** AC6 (product page): the page's one section of shop-by blocks shows under the product. */
+    @Test
+    public void secondBrandProductPageShopBy() {
+        MainActivity activity = secondBrandRings();
+        Screen.tap(activity, "Solitaire Promise Ring");
+        android.view.View page = Screen.showing(activity, com.symelix.android.mvvm.shaya.view.fragments.shaya_pd.ShayaPdFragment.class).getView();
+        Await.until(() -> Screen.text(page.findViewById(R.id.shaya_pd_shop_by_rv), "Rings") != null);
+    }
+
     /** I2 on the second brand: a guest's heart on a tile of the brand's listing; the brand creates the guest's wishlist and adds the design to it. */
     @Test
     public void secondBrandAddToWishlistAsGuest() {
