@@ -163,7 +163,7 @@ public class ShayaListingItemBinding4 extends ListingBinding implements
 
     ListingViewModelJavaLangObjectNull = (ListingViewModel != null);
     if (ListingViewModelJavaLangObjectNull) {
-      ListingViewModel.selectSuperFilter(Count);
+      ListingViewModel.setSelectedSortIndex(Count);
     }
   }
 }
