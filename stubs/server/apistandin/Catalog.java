@@ -67,7 +67,9 @@ final class Catalog implements ApiStandIn.Area {
         for (ApiStandIn.Category c : api.catalog.categories) {
             categories.add(map("name", c.name, "id", c.name, "filters", List.of(c.key), "image", api.url(c.image))); // the app titles the listing with the id
         }
-        return map("widgets", List.of(map("widget_type", "shaya_circular_categories", "widget_title", "Shop by Category", "categories", categories)));
+        ApiStandIn.Category first = api.catalog.categories.get(0);
+        return map("widgets", List.of(map("widget_type", "shaya_circular_categories", "widget_title", "Shop by Category", "categories", categories),
+                map("widget_type", "shaya_banners", "shaya_banners", List.of(map("name", "New " + first.name, "url", api.url(first.image), "filters", List.of(first.key), "is_selectable", true)))));
     }
 
     /** The brand's product page sections: one, the shop-by blocks (a category each, opening its listing). */

@@ -328,6 +328,18 @@ public class ListingJobsTest {
         assertTrue("no cart count shows while the cart is empty", !Screen.texts(activity).contains("0"));
     }
 
+    /** AC6 (its landing): the brand's banner, below its categories, shows its picture. */
+    @Test
+    public void secondBrandLandingBannerShowsItsPicture() {
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/shayalanding"));
+        Await.until(() -> {
+            androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycler_view);
+            if (list != null && list.getAdapter() != null) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            com.symelix.android.mvvm.util.view.CustomViewPager banner = Screen.find(com.symelix.android.mvvm.util.view.CustomViewPager.class, p -> p.getChildCount() > 0);
+            return banner != null && ((android.widget.ImageView) banner.getChildAt(0)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
+        });
+    }
+
     /** AC6 (product page): the page's one section of shop-by blocks shows under the product. */
     @Test
     public void secondBrandProductPageShopBy() {

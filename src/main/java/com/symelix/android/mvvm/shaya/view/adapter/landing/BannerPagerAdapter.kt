@@ -43,7 +43,7 @@ class BannerPagerAdapter(
         // count carries the category index and index carries the page position.
         binding.count = categoryIndex
         binding.index = position
-        AppUtils.loadImage(binding.image, viewModel.getBannerName(categoryIndex, position), true)
+        AppUtils.loadImage(binding.image, viewModel.getBannerUrl(categoryIndex, position), true)
         return binding.root
     }
 
