@@ -87,11 +87,7 @@ public final class Gifting implements ApiStandIn.Area {
         // the home's try-at-home cart, and the new product page's first add: the session asked for (a new one without it) at the pincode, with its cart
         if (get && path.equals("/api/v4/tah/popup_info")) return ok(tahCart(session(first(q, "session_id"), first(q, "pincode")), null));
         if (path.equals("/api/v4/tah/cart") && post) return addToTahCart(q);
-        if (path.equals("/api/v4/tah/cart") && get) {
-            TahSession tah = sessions.get(String.valueOf(first(q, "session_id")));
-            if (tah != null && first(q, "sku") != null) tah.skus.remove(first(q, "sku"));
-            return ok(tahCart(tah, tah == null || first(q, "sku") == null ? null : "Removed from cart"));
-        }
+        if (path.equals("/api/v4/tah/cart") && get) return ok(tahCart(sessions.get(String.valueOf(first(q, "session_id"))), null));
         if (method.equals("DELETE") && path.equals("/api/v4/tah/item")) {
             TahSession tah = sessions.get(String.valueOf(first(q, "session_id")));
             if (tah == null || !tah.skus.remove(String.valueOf(first(q, "sku")))) return new Reply(404, map("status", status(false, "No such design in the cart")));

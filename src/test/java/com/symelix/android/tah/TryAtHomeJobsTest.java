@@ -297,6 +297,24 @@ public class TryAtHomeJobsTest {
         Await.until(() -> "Try at home is not available at 999998 yet".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void removeDesignOnSlotsPage() throws Exception {
+        // a design taken out on the slots page, confirmed: it leaves the try-at-home cart
+        String session = tahCart("560001", "RG1001", "ER2002");
+        MainActivity activity = main(new Intent());
+        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Tah.INSTANCE);
+        click(awaitText(activity, "Schedule Appointment"));
+        awaitText(activity, "2/2 AVAILABLE");
+        androidx.recyclerview.widget.RecyclerView designs = activity.findViewById(R.id.rvAvailableDesigns);
+        Await.until(() -> designs.getChildCount() == 2);
+        com.symelix.android.databinding.ProductInfoBinding row = androidx.databinding.DataBindingUtil.getBinding(designs.getChildAt(0));
+        String name = row.titleText.getText().toString();
+        click(row.primaryIcon);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvNeutralButton));
+        Await.until(() -> "Removed from Cart".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of(name.equals("Twisted Gold Band") ? "ER2002" : "RG1001"), Gifting.of(ApiStandIn.shared()).tahCart(session));
+    }
+
     /** From the home's try-at-home action through the slots to the details page, filled in and sent. */
     private static com.symelix.android.mvvm.tah.bookingDetailsv2.view.fragments.TahBookingDetailsFragment details(
             MainActivity activity, String first, String email, String mobile) {

@@ -102,7 +102,7 @@ object TahCartRepository {
     fun isTahEnabled() =  AppPreferences.getInstance()?.hasWishlist()!!
     suspend fun addToWishlist(sku: String): ApiErrorResponse = getApi().addToWishlist(buildWishlistParams(sku))
     suspend fun fetchSessionId(): String = getApi().getTahSessionId()
-    suspend fun fetchTahCart(sessionId: String): TahCartModel = getApi().getTahCart(buildSkuParams(sessionId))
+    suspend fun fetchTahCart(sku: String): TahCartModel = getApi().deleteTahItem(buildSkuParams(sku))
     suspend fun fetchLandingCart(isFirstLaunch: Boolean): TahCartModel = getApi().getTahLandingCart(buildLandingParams(isFirstLaunch))
     suspend fun requestCallback(phoneNo: String): RequestDetailsModel = getApi().requestTahCallback(buildCallbackParams(phoneNo))
 }
