@@ -9,13 +9,7 @@ import com.symelix.android.R
 import com.symelix.android.mvvm.tah.booking.view.viewholder.BaseBookingViewHolder
 import com.symelix.android.mvvm.tah.booking.viewmodel.BookingViewModel
 
-class BookingAdapter : RecyclerView.Adapter<BaseBookingViewHolder>() {
-
-    /**
-     * Must be assigned before RecyclerView calls any override, or Kotlin throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var viewModel: BookingViewModel
+class BookingAdapter(private val viewModel: BookingViewModel) : RecyclerView.Adapter<BaseBookingViewHolder>() {
 
     override fun onBindViewHolder(holder: BaseBookingViewHolder, position: Int) {
         holder.bind(viewModel, position)
