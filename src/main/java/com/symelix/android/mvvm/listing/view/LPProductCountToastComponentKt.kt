@@ -25,7 +25,7 @@ import com.symelix.android.mvvm.listing.viewmodel.ListingViewModel
 
 /**
  * Shows the product count pill only while the view model's visibility flag is true. The pill text
- * is read from productCountText each time this recomposes.
+ * is read from getTitle (the category and its design count) each time this recomposes.
  */
 @Composable
 fun LPProductCountToastComponent(viewModel: ListingViewModel, listingDataModel: ListingDataModel?)
