@@ -231,6 +231,18 @@ public class WishlistJobsTest {
         assertEquals("the home's badge: one design more", "2", wishlistBadge(home));
     }
 
+    /** The product page's heart, with only a longer sku (ER20011) wishlisted: ER2001's is drawn empty. */
+    @Test
+    public void productPageHeartEmptyWhenOnlyALongerSkuIsWishlisted() {
+        AppPreferences.getInstance().addWishlistSku("ER20011");
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?filters=102"));
+        Await.until(() -> Screen.shows(activity, "Floral Stud Earrings"));
+        Screen.tap(activity, "Floral Stud Earrings");
+        Await.until(() -> activity.findViewById(R.id.icon_wishlist_add) != null
+                && (activity.findViewById(R.id.icon_wishlist_add).isShown() || activity.findViewById(R.id.icon_wishlist_remove).isShown()));
+        assertTrue("the empty heart shows", activity.findViewById(R.id.icon_wishlist_add).isShown());
+    }
+
     /** I1, the size sheet open and the phone turned: the sheet, whose choice went with the old page, closes, neither blank nor dead. */
     @Test
     public void sizeSheetClosesWhenThePhoneTurns() {

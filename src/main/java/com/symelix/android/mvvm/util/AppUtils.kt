@@ -604,7 +604,7 @@ fun isInWishlist(sku: String?): Boolean
 {
     if (!isNotBlank(sku)) return false
     val wishlist = AppPreferences.getExistingInstance()?.getPrefStringValue("wishlistSkuList", "")
-    return wishlist != null && wishlist.contains(sku!!)
+    return wishlist != null && wishlist.split(",").contains(sku)
 }
 
 fun logError(exception: Exception) {

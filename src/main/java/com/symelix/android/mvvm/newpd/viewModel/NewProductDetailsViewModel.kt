@@ -1723,7 +1723,7 @@ class NewProductDetailsViewModel(application: Application) : BaseViewModel2(appl
         val region = NewPdRepository.getRegion()
         return region != null
                 && !region.equals("0", true)
-                && region.contains(productSku ?: "")
+                && region.split(",").contains(productSku)
     }
 
     fun trackStoreName(storeName: String?) {

@@ -231,7 +231,7 @@ class ShayaListingViewModel(application: Application) :
                     for (product in productList) {
                         if (product != null) {
                             product.sku?.let { sku ->
-                                if (wishListSkus.contains(sku)) {
+                                if (wishListSkus.split(",").contains(sku)) {
                                     product.isAddedToWishList = true
                                 } else {
                                     product.isAddedToWishList = false
@@ -359,7 +359,7 @@ class ShayaListingViewModel(application: Application) :
 
     fun isInWishList(sku: String?): Boolean {
         val wishListSkus = AppPreferences.getExistingInstance()?.getWishlistSkuList()!!
-        return !TextUtils.isEmpty(wishListSkus) && sku != null && wishListSkus.contains(sku)
+        return !TextUtils.isEmpty(wishListSkus) && sku != null && wishListSkus.split(",").contains(sku)
     }
 
     fun isSortSelectedAt(itemIndex: Int): Boolean {

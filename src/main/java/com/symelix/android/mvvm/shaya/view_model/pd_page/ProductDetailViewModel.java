@@ -263,12 +263,12 @@ public class ProductDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * A stored value of "0" means nothing is saved. The match is a substring test on the raw
-     * stored string, not a per-id comparison.
+     * A stored value of "0" means nothing is saved. The id must equal one whole entry of the
+     * comma-separated stored list.
      */
     public boolean isProductSaved(String productId) {
         String savedIds = appRepository.getStoredValueFor("wishlistSkuList");
-        return savedIds != null && !savedIds.equalsIgnoreCase("0") && savedIds.contains(productId);
+        return savedIds != null && !savedIds.equalsIgnoreCase("0") && java.util.Arrays.asList(savedIds.split(",")).contains(productId);
     }
 
     public void refreshCart() {
