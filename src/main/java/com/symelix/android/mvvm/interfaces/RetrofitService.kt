@@ -1860,9 +1860,6 @@ public interface RetrofitService {
     suspend fun getTahCart(@QueryMap params: HashMap<String, String?>): Response<com.symelix.android.mvvm.tah.tahCart.model.TahCartModel>
 
     @GET("/api/v4/tah/cart")
-    suspend fun getTahCart(@QueryMap params: MutableMap<String, String>): com.symelix.android.mvvm.tah.tahCart.model.TahCartModel
-
-    @GET("/api/v4/tah/cart")
     suspend fun getTahLandingCart(@QueryMap params: Map<String, String>): com.symelix.android.mvvm.tah.tahCart.model.TahCartModel
 
     @FormUrlEncoded
