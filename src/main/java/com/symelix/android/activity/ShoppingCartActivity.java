@@ -472,9 +472,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		if (backPressAction != null
 				&& backPressAction
 				.equalsIgnoreCase(this.activity.getResources().getString(R.string.vto_app_string))) {
-			// This counts the framework fragment manager's back stack, not the support manager
-			// used elsewhere in this class.
-			if (getFragmentManager().getBackStackEntryCount() == 0) {
+			if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 				// Return to the VTO app
 				try {
 					// The same preferences file opened in onCreate.
@@ -511,7 +509,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 				}
 			} else {
 				try {
-					android.app.FragmentManager manager = getFragmentManager();
+					FragmentManager manager = getSupportFragmentManager();
 					if (manager.getBackStackEntryCount() > 0) {
 						// State 5 steps down to 2 on one back press. The next press in state 2
 						// depends on screenName: rewardz landing pops, thank-you opens home, other
@@ -550,7 +548,7 @@ public class ShoppingCartActivity extends CLBaseActivity {
 		} else {
 			fragmentManager = this.getSupportFragmentManager();
 			if (fragmentManager.getBackStackEntryCount() > 0) {
-				// Same state table as the VTO branch, but on the support manager. State 1 drops to
+				// Same state table as the VTO branch. State 1 drops to
 				// 0 after the pop, and state 4 pops only when the payment fragment reports the
 				// back as handled.
 				if (cartState == 5) {

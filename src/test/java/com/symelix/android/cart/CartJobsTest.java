@@ -214,6 +214,24 @@ public class CartJobsTest {
     }
 
     @Test
+    public void backFromCheckoutOfTryOnCart() throws Exception {
+        LoggedIn.customer("9000021204");
+        post("api/v3/user/add_user_addresses", "firstname=Asha&lastname=Rao&street=12+MG+Road&city=Bengaluru&region=Karnataka&region_id=KA"
+                + "&postcode=560001&telephone=9000021204&country_code=IN&address_preference=home&type=shipping");
+        UserPreferences.Companion.getInstance().setCartId(post("api/v1/cart/", "").get("cart_id").getAsString()); // a cart held already
+        Activity link = Robolectric.buildActivity(LinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("symelix://app/buynowfromvtoapp?skuFromVTOApp=RG1001&backPressAction=VTOApp"))).setup().get();
+        FragmentActivity cart = (FragmentActivity) start(nextStarted(link));
+        Await.until(() -> shows("Twisted Gold Band"));
+        click(view(R.id.cart_proceed_btn));
+        Await.until(() -> cart.getSupportFragmentManager().findFragmentById(R.id.container) instanceof com.symelix.android.mvvm.cart.address.view.AddressPageFragment);
+        cart.onBackPressed(); // the back key, once: the address page closes, not the cart for the try-on app
+        idle();
+        assertNull(shadowOf(cart).peekNextStartedActivity());
+        assertTrue(cart.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CartFragment && !cart.isFinishing());
+    }
+
+    @Test
     public void applyCouponLowersTotal() throws Exception {
         LoggedIn.customer("9000021202"); // a customer's page lists the coupons beside the field
         FragmentActivity cart = cartWith("RG1001", "Twisted Gold Band");
