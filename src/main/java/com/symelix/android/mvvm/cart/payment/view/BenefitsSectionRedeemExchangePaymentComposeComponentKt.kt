@@ -81,6 +81,10 @@ fun BenefitsUI(
     val keyboardController = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
     val showDigiGoldRemoveDialog = remember { mutableStateOf(false) }
+    // The applied gold's grams and price, set by the card's Remove and reported when the removal is confirmed.
+    val digiGoldGrams = remember { Ref.DoubleRef() }
+    val digiGoldPrice = remember { Ref.DoubleRef() }
+    val digiGoldRemoveState = remember { Ref.ObjectRef<MutableState<Boolean>>().apply { element = showDigiGoldRemoveDialog } }
     // A null title renders as empty text, so the top padding is still kept.
     val titleText = title ?: ""
 
@@ -185,7 +189,7 @@ fun BenefitsUI(
                                                 }
                                         ) {
                                             if (keyboardController != null) RedeemCardContent(item, viewModel, coroutineScope, keyboardController,
-                                                Ref.DoubleRef(), Ref.DoubleRef(), Ref.ObjectRef<MutableState<Boolean>>().apply { element = showDigiGoldRemoveDialog },
+                                                digiGoldGrams, digiGoldPrice, digiGoldRemoveState,
                                                 openDigiGoldBottomSheet)
                                         }
                                     }
@@ -216,7 +220,7 @@ fun BenefitsUI(
         RemoveBenefitDialog(
             painterResource(id = R.drawable.ic_discount_payment),
             { showDigiGoldRemoveDialog.value = false },
-            { showDigiGoldRemoveDialog.value = false },
+            ConfirmSelectionAction(viewModel, digiGoldGrams, digiGoldPrice, digiGoldRemoveState),
             RemoveGiftCardDialogParams(
                 title = stringResource(id = R.string.are_you_sure_you_want_to_remove_the_digigold),
                 buttonOneTitle = stringResource(id = R.string.cancel),
