@@ -175,8 +175,9 @@ class TahLandingViewModel(application: Application) : BaseViewModel2(application
 
     companion object {
         const val LANDING_PAGE_LOADING = 0
-        const val LANDING_PAGE_LOADED = 1
-        const val LANDING_PAGE_ERROR = 2
+        // Apart from the click codes that LandingFragment acts on (1 view all, 2 FAQ, 3 category)
+        const val LANDING_PAGE_LOADED = 4
+        const val LANDING_PAGE_ERROR = 5
         const val LANDING_PAGE_SHOW_SELECT_CARD = 3
     }
 }
