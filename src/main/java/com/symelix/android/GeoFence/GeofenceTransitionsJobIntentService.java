@@ -145,7 +145,7 @@ public class GeofenceTransitionsJobIntentService extends JobIntentService {
         // app.
         stackBuilder.addParentStack(MainActivity.class);
         stackBuilder.addNextIntent(buildLaunchIntent(getApplicationContext(), geofence));
-        PendingIntent notifyPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent notifyPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Create a Notification and set the notification template
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
         notificationBuilder.setSmallIcon(2131231108).

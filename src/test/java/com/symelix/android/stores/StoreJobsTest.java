@@ -262,6 +262,13 @@ public class StoreJobsTest {
         assertEquals("StoreLocatorFragment", next.getStringExtra("landingPageType"));
     }
 
+    /** On Android 12 and later a tap intent that names no mutability throws, so the store-visit notification never shows. */
+    @Test
+    public void geofenceNotificationTapIsImmutable() throws Exception {
+        android.app.NotificationManager manager = deliver(geofenceEvent(com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER, "101", -1));
+        assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.Shadows.shadowOf(manager).getNotification(0).contentIntent).isImmutable());
+    }
+
     @Test
     public void geofenceEventWithError() throws Exception {
         android.app.NotificationManager manager = deliver(geofenceEvent(com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_ENTER, "101",
