@@ -119,7 +119,7 @@ public final class Gifting implements ApiStandIn.Area {
         if (post && path.equals("/api/v1/order/save_gift_and_emotion")) return ok(saveGiftMessage(q, user));
         if (post && path.equals("/api/v3/cart/add_gift_video_url")) return ok(addGiftVideo(first(q, "video_id"), first(q, "gift_video_url"), user));
         if (get && path.equals("/api/v3/tah/tah_gateway")) return ok(map("data", tahGateway(String.valueOf(first(q, "query_string")), user)));
-        if (get && path.equals("/api/v2/customization/product_config")) return ok(customization());
+        if (get && path.equals("/api/v2/customization/product_config")) return ok(customizationWithoutDoc ? map("config", map()) : customization());
         if (get && path.equals("/api/v1/customization/product_lite")) return searchProduct(first(q, "sku_or_name"));
         // a design's picture or PDF: one address takes its bytes (a PUT) and gives them back
         if (get && path.equals("/api/v1/common/generate_presigned_url") && "Jewellery Customization".equals(first(q, "context"))) {
@@ -613,6 +613,9 @@ public final class Gifting implements ApiStandIn.Area {
     }
 
     // ---- customization
+
+    /** Whether the customization page answers with its config alone, no doc (as a server may). */
+    public volatile boolean customizationWithoutDoc;
 
     /** The designs' files put to their upload addresses, by path. */
     private final Map<String, byte[]> designs = new java.util.HashMap<>();

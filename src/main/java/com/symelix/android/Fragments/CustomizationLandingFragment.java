@@ -198,10 +198,10 @@ public class CustomizationLandingFragment extends BaseFragment
          ApiRequests.fetchCustomization(new ApiRequests.ResponseCallback<CustomizationResponse>() {
             @Override
             public void onSuccess(retrofit2.Response<CustomizationResponse> response) {
-               customizationResponse = response.body();
-               // A null doc leaves the current adapter in place. The progress bar is hidden either
-               // way.
-               if (customizationResponse.getDoc() != null) {
+               // A null doc leaves the current adapter, and the response it was built from, in
+               // place. The progress bar is hidden either way.
+               if (response.body().getDoc() != null) {
+                  customizationResponse = response.body();
                   adapter = new CustomizationLandingAdapter(activity, customizationResponse.getDoc().getCustomizationLandingItems(), landingListener);
                   recyclerView.setAdapter(adapter);
                }

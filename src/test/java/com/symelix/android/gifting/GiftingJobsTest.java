@@ -137,6 +137,26 @@ public class GiftingJobsTest {
         assertTrue(last.get("image_1") != null && last.get("image_2") == null);
     }
 
+    /** Back on the page, its reload answers without a doc: Upload your design still opens the form. */
+    @Test
+    public void customizationUploadAfterAReloadWithoutDoc() throws Exception {
+        MainActivity activity = main("CustomizationLandingPageFragment");
+        awaitText(activity, "Upload your design");
+        CustomizationLandingFragment landing = showing(activity, CustomizationLandingFragment.class);
+        android.view.View spinner = landing.requireView().findViewById(R.id.progress_bar);
+        Gifting standIn = Gifting.of(ApiStandIn.shared());
+        standIn.customizationWithoutDoc = true;
+        try {
+            activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(landing, androidx.lifecycle.Lifecycle.State.STARTED).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().setMaxLifecycle(landing, androidx.lifecycle.Lifecycle.State.RESUMED).commitNow();
+            Await.until(() -> spinner.getVisibility() == android.view.View.GONE);
+        } finally {
+            standIn.customizationWithoutDoc = false;
+        }
+        click(awaitText(activity, "Upload your design"));
+        showing(activity, CustomizationUploadFragment.class);
+    }
+
     @Test
     public void customizationStepDotsShowWhole() {
         MainActivity activity = main("CustomizationLandingPageFragment");
