@@ -536,4 +536,16 @@ public class GiftingJobsTest {
         parcel.setDataPosition(0);
         assertEquals(gson.toJson(sent), gson.toJson(com.symelix.android.models.CustomizationLandingModel.CustomizationResponse.CREATOR.createFromParcel(parcel)));
     }
+
+    /** The customization page's doc, with its items as the stand-in answers them, survives a Parcel, as in a Bundle or saved state. */
+    @Test
+    public void customizationLandingDocSurvivesAParcel() throws Exception {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.symelix.android.models.CustomizationLandingModel.CustomizationLandingPageModel sent = gson.fromJson(call("GET", "api/v2/customization/product_config", null)
+                .get("doc"), com.symelix.android.models.CustomizationLandingModel.CustomizationLandingPageModel.class);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(gson.toJson(sent), gson.toJson(com.symelix.android.models.CustomizationLandingModel.CustomizationLandingPageModel.CREATOR.createFromParcel(parcel)));
+    }
 }

@@ -1,12 +1,13 @@
 package com.symelix.android.models.CustomizationLandingModel;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One past customization entry. Getters return the stored fields directly, so unset fields come
  * back null and the images list is shared, not copied.
  */
-public class CustomizationHistory {
+public class CustomizationHistory implements Serializable {
     private String session_id;
     private String budget;
     private String customization_type;

@@ -1,12 +1,13 @@
 package com.symelix.android.models.CustomizationLandingModel;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One landing-page widget carrying every possible section next to widget_type and widget_title.
  * Getters hand back stored objects and lists as they are, so any unset section is null.
  */
-public class CustomizationLandingPageItem {
+public class CustomizationLandingPageItem implements Serializable {
     private String widget_title;
     private String widget_type;
     private TopItems top_items;

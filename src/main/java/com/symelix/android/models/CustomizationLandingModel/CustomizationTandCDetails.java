@@ -3,11 +3,13 @@ package com.symelix.android.models.CustomizationLandingModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * Parcelable wrapper around one detail string. That single string is the whole parcel format, read
  * and written with readString and writeString, and a null detail comes back null.
  */
-public class CustomizationTandCDetails implements Parcelable {
+public class CustomizationTandCDetails implements Parcelable, Serializable {
     private String detail;
 
 

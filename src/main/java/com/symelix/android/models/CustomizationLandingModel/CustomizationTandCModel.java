@@ -3,13 +3,14 @@ package com.symelix.android.models.CustomizationLandingModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Parcelable terms section. Layout is title, section_title, a presence byte and list for
  * gold_exchange_details, then the same for t_and_c_details. Reading must follow this order.
  */
-public class CustomizationTandCModel implements Parcelable {
+public class CustomizationTandCModel implements Parcelable, Serializable {
     private String title;
     private String section_title;
     private ArrayList<CustomizationTandCDetails> gold_exchange_details;

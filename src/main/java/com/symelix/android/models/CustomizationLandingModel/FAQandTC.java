@@ -3,11 +3,13 @@ package com.symelix.android.models.CustomizationLandingModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * Parcelable pair of terms models. Both are written with writeValue, about_gold_exchange first and
  * then terms_and_conditions, and read back in that order. Null members come back null.
  */
-public class FAQandTC implements Parcelable {
+public class FAQandTC implements Parcelable, Serializable {
     private CustomizationTandCModel about_gold_exchange;
     private CustomizationTandCModel terms_and_conditions;
 

@@ -1,9 +1,11 @@
 package com.symelix.android.models.CustomizationLandingModel;
 
+import java.io.Serializable;
+
 /**
  * One step entry. The image size fields are held but have no getters here.
  */
-public class HowItWorks {
+public class HowItWorks implements Serializable {
     private String image;
     private int image_width;
     private String description;

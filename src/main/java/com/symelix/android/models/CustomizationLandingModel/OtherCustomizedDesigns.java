@@ -1,9 +1,11 @@
 package com.symelix.android.models.CustomizationLandingModel;
 
+import java.io.Serializable;
+
 /**
  * A sample design with its stock number and customer name. The image size fields have no getters.
  */
-public class OtherCustomizedDesigns {
+public class OtherCustomizedDesigns implements Serializable {
     private String stock_no;
     private String image;
     private int image_width;

@@ -1,11 +1,12 @@
 package com.symelix.android.models.CustomizationLandingModel;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Header text plus its detail lines, both returned as stored.
  */
-public class ShareDesignRequirement {
+public class ShareDesignRequirement implements Serializable {
     private String header;
     private ArrayList<ShareDesignRequirementDetails> details;
 

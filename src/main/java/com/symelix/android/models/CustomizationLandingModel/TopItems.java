@@ -1,12 +1,13 @@
 package com.symelix.android.models.CustomizationLandingModel;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Header image with its width and height, plus introduction lines. The list is returned as stored,
  * not copied.
  */
-public class TopItems {
+public class TopItems implements Serializable {
     private String image;
     private int image_width;
     private ArrayList<String> introduction;

@@ -1,10 +1,12 @@
 package com.symelix.android.models.CustomizationLandingModel;
 
+import java.io.Serializable;
+
 /**
  * Video block with a cover image and its width and height, text and a video URL. overlay_button is
  * stored but has no getter here.
  */
-public class VideoContent {
+public class VideoContent implements Serializable {
     private String cover_image_url;
     private int image_width;
     private OverlayButton overlay_button;
