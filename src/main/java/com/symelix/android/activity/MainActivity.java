@@ -461,12 +461,13 @@ public class MainActivity extends CLBaseActivity {
                 }
             }
             Bundle listingPageBundle = new Bundle();
-            // queryOptions is passed unless options_bundle carries its own "options" or the
-            // activity is no longer active. In those cases the fragment gets no "options" key.
+            // queryOptions is passed unless options_bundle carries its own "options", which are
+            // passed instead. When the activity is no longer active the fragment gets no
+            // "options" key.
             if (CommonUtils.isActivityActive(this)) {
                 if (getIntent().getBundleExtra("options_bundle") != null) {
                     if (getIntent().getBundleExtra("options_bundle").getSerializable("options") != null) {
-                        HashMap<String, String> options = new HashMap<>();
+                        listingPageBundle.putSerializable("options", getIntent().getBundleExtra("options_bundle").getSerializable("options"));
                     } else {
                         listingPageBundle.putSerializable("options", queryOptions);
                     }

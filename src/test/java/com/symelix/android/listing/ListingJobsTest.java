@@ -67,6 +67,16 @@ public class ListingJobsTest {
         Await.until(() -> Screen.shows(activity, "Twisted Gold Band"));
     }
 
+    /** A listing link back from the try-on app, its options bundle holding the listing's own options: the listing gets those. */
+    @Test
+    public void listingLinkWithOptionsBundleKeepsItsOptions() {
+        java.util.HashMap<String, String> options = new java.util.HashMap<>(Map.of("category", "rings"));
+        android.os.Bundle back = new android.os.Bundle();
+        back.putSerializable("options", options);
+        MainActivity activity = Screen.open(Screen.dispatched("symelix://open/lp?sort=price_asc").putExtra("options_bundle", back));
+        assertEquals(options, Screen.showing(activity, com.symelix.android.mvvm.listing.view.ListingFragment.class).requireArguments().getSerializable("options"));
+    }
+
     @Test
     public void searchWithNoResults() {
         MainActivity activity = Screen.open(new Intent().putExtra("landingPageType", "SearchPageFragment"));
