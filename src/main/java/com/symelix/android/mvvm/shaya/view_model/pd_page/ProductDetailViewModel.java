@@ -377,7 +377,7 @@ public class ProductDetailViewModel extends BaseViewModel {
      * is still null.
      */
     public Product getSelectedProduct() {
-        if (productLiveData != null && productLiveData.getValue() != null && productLiveData.getValue().data != null && productLiveData.getValue().data != null && productLiveData.getValue().data.getData().getProducts() != null && productLiveData.getValue().data.getData().getProducts().getProducts() != null && productLiveData.getValue().data.getData().getProducts().getProducts().size() > 0 && productLiveData.getValue().data.getData().getProducts().getProducts().get(0) != null) {
+        if (productLiveData != null && productLiveData.getValue() != null && productLiveData.getValue().data != null && productLiveData.getValue().data.getData() != null && productLiveData.getValue().data.getData().getProducts() != null && productLiveData.getValue().data.getData().getProducts().getProducts() != null && productLiveData.getValue().data.getData().getProducts().getProducts().size() > 0 && productLiveData.getValue().data.getData().getProducts().getProducts().get(0) != null) {
             return productLiveData.getValue().data.getData().getProducts().getProducts().get(0);
         }
         return null;
