@@ -398,6 +398,37 @@ public class StoreJobsTest {
         assertEquals("110001", last.get("pincode"));
     }
 
+    /** Q5: the call-back's notice that the request was sent waits for the stand-in's answer; none shows while it is on its way. */
+    @Test
+    public void callbackNoticeWaitsForTheAnswer() throws Exception {
+        deviceAt(28.6139, 77.2090, "110001");
+        MainActivity activity = designsSearchFromProductPage();
+        com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackFragment form = callbackForm(activity);
+        ((EditText) form.requireView().findViewById(R.id.name_edit_text)).setText("Asha Callback");
+        ((EditText) form.requireView().findViewById(R.id.email_edit_text)).setText("asha.callback@example.com");
+        ((EditText) form.requireView().findViewById(R.id.phone_edit_text)).setText("9876500033");
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Runnable answer = ApiStandIn.beforeAnswer;
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        ApiStandIn.beforeAnswer = () -> {
+            try {
+                held.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+        try {
+            click(form.requireView().findViewById(R.id.request_callback_btn));
+            idle();
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue("a notice before the answer", latest == before || !latest.isShowing());
+        } finally {
+            ApiStandIn.beforeAnswer = answer;
+            held.countDown();
+        }
+        showing(activity, com.symelix.android.mvvm.storepickup.view.fragments.RequestCallbackSuccessFragment.class);
+    }
+
     @Test
     public void callbackFormWithoutNameShowsTheError() throws Exception {
         deviceAt(28.6139, 77.2090, "110001");

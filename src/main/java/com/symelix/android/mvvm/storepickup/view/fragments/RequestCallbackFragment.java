@@ -63,9 +63,9 @@ public class RequestCallbackFragment extends BaseFragment {
     }
 
     /**
-     * SUCCESS with isSuccess() saves the contact details and opens the success screen. SUCCESS
-     * without it shows the server message, if there is one. ERROR is reported with this page's
-     * label.
+     * SUCCESS with isSuccess() saves the contact details, shows the sent notice and opens the
+     * success screen. SUCCESS without it shows the server message, if there is one. ERROR is
+     * reported with this page's label.
      */
     private void handleSubmitResponse(Resource<StorePickupSlotsModel> response) {
         switch (response.status) {
@@ -75,6 +75,7 @@ public class RequestCallbackFragment extends BaseFragment {
                     // Email and phone are the values that were submitted, so edits made while the
                     // request is in flight are not saved.
                     viewModel.saveContactDetails(submittedEmail, submittedPhone);
+                    showSuccessDialog();
                     openSuccessFragment(response.data);
                 } else {
                     if(response.data != null && response.data.getMessage() != null) {
@@ -99,10 +100,8 @@ public class RequestCallbackFragment extends BaseFragment {
      */
     private void showValidationErrors(MutableLiveData<ValidationState> errorsLiveData) {
         ValidationState state = errorsLiveData.getValue();
-        // When there is no error, the dialog is shown at validation time, before the server
-        // responds.
+        // When there is no error, nothing shows yet: the dialog waits for the server's success.
         if (state.noError == 1) { // IF THERE IS NO ERROR
-            showSuccessDialog();
         } else {
             if (state.nameEmpty == 1) {
                 nameLayout.setErrorEnabled(true);
