@@ -1131,4 +1131,20 @@ public class LoginJobsTest {
         }
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
     }
+
+    /** C1's check: the app is stopped and restored (a turn of the device) while the login's ISD code list is open; the login page comes back. */
+    @Test
+    public void isdCodeListRestored() throws Exception {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("landingPageType", "iLoginSignUpTabsFragment");
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = org.robolectric.Robolectric.buildActivity(MainActivity.class, link).setup();
+        FragmentLoginLytBinding page = (FragmentLoginLytBinding) welcome(screen.get()).getDataBinding();
+        page.inputField.setText("98765");
+        Await.until(() -> page.getViewModel().getIsdCodesList() != null && page.phoneLabel.isShown());
+        Screen.click(page.phoneLabel);
+        child(screen.get(), com.symelix.android.mvvm.loginFeature.view.IsdCodeBottomSheet.class);
+        android.os.Bundle saved = new android.os.Bundle();
+        screen.saveInstanceState(saved).pause().stop().destroy();
+        MainActivity again = org.robolectric.Robolectric.buildActivity(MainActivity.class, link).setup(saved).get();
+        welcome(again); // MainActivity routes its landing page again at each start
+    }
 }

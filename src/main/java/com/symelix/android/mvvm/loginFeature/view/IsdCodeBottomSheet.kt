@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class IsdCodeBottomSheet(val onClick: (ISDCodesData) -> Unit) :
+class IsdCodeBottomSheet(val onClick: ((ISDCodesData) -> Unit)? = null) :
     BottomSheetDialogFragment() {
 
     lateinit var binding: SearchBaseBinding
@@ -57,10 +57,11 @@ class IsdCodeBottomSheet(val onClick: (ISDCodesData) -> Unit) :
         binding.itemList.layoutManager = LinearLayoutManager(context)
 
         // Null when no codes were passed, and the search watcher then does nothing. Picking a code
-        // reports it through onClick before the sheet closes.
+        // reports it through onClick before the sheet closes; a sheet the system recreated (after a
+        // rotation) has no onClick, so a pick only closes it.
         val adapter = isdCodes?.let {
             IsdCodeAdapter(it) { selectedCode ->
-                onClick.invoke(selectedCode)
+                onClick?.invoke(selectedCode)
                 dismiss()
             }
         }
