@@ -1132,6 +1132,28 @@ public class LoginJobsTest {
         assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
     }
 
+    /** C6 error path: the merge page's duplicate-profile check that the network drops (the connection closes unanswered) shows the failure. */
+    @Test
+    public void mergeCheckDroppedByTheNetworkShowsTheError() throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        Accounts.addCustomer(api, "9876500199", "Anu", "Pal", "anu.merge@example.com");
+        api.addEmailUser("anu.merge@example.com", "Secret#123");
+        MainActivity activity = loginFromAccount();
+        Runnable answer = ApiStandIn.beforeAnswer;
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentPreCreated(FragmentManager fm, Fragment f, android.os.Bundle saved) {
+                if (f instanceof MergeFirstScreenFragment) ApiStandIn.beforeAnswer = () -> { throw new IllegalStateException("connection dropped"); };
+            }
+        }, true);
+        try {
+            otpLogin(activity, api, "9876500199");
+            Await.until(() -> String.valueOf(toast()).startsWith("unexpected end of stream"));
+        } finally {
+            ApiStandIn.beforeAnswer = answer;
+        }
+    }
+
     /** C1's check: the app is stopped and restored (a turn of the device) while the login's ISD code list is open; the login page comes back. */
     @Test
     public void isdCodeListRestored() throws Exception {

@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -15,9 +16,11 @@ class LoginExceptionHandler(
      * handleException cannot suspend, so the handler runs in a new viewModelScope coroutine.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Non-HTTP exceptions are dropped here, with no toast and no rethrow.
+        // Any other exception (a network failure) shows its message as an error toast.
         if (exception is HttpException) {
             vm.viewModelScope.launch { FetchDupProfileErrorHandler(exception, vm).invoke() }
+        } else {
+            vm.viewModelScope.launch { vm.pageTypeFlow.emit(PageTypes.ToastErrorMsg(exception.message)) }
         }
     }
 }
