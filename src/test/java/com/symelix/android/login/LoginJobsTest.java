@@ -842,6 +842,7 @@ public class LoginJobsTest {
         assertEquals("Devika", Accounts.profile(api, "9876500086", "first_name"));
         assertEquals("400001", Accounts.profile(api, "9876500086", "pincode"));
         assertFalse("no anniversary given, none in the traits", "null".equals(com.symelix.android.Utils.AppConstants.analyticsHelper.getAnniversaryDay()));
+        assertEquals("the pincode given, none stored before", "400001", com.symelix.android.Utils.AppConstants.analyticsHelper.getPincode());
         Screen.click(success.findViewById(com.symelix.android.R.id.continue_shopping));
         assertEquals(MainActivity.class.getName(), Screen.nextStarted(activity).getComponent().getClassName());
     }

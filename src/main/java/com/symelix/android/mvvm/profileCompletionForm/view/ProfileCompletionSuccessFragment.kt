@@ -192,12 +192,13 @@ class ProfileCompletionSuccessFragment : BaseFragment() {
         properties["XCL_SpouseBirthday"] = profileCompletionSpouseBday
         properties["XCL_Occupation"] = profileCompletionOccupation
 
-        // This value is read before the save below. saveProfileTraits receives this earlier stored
-        // pincode, not profileCompletionPincode.
-        val pincode  = AppUtils.getStoredPref(context, "pincode","")
+        // saveProfileTraits receives the stored pincode, or, when none was stored yet, the one
+        // from the completed profile that is stored here.
+        var pincode  = AppUtils.getStoredPref(context, "pincode","")
         if( pincode == "" || pincode == "0" )  //no pincode stored yet, so store the one from the completed profile
         {
             AppUtils.saveStringPref(context, "pincode", profileCompletionPincode)
+            pincode = profileCompletionPincode
         }
 
         val birthDay = UserPreferences.peekInstance()?.birthDay

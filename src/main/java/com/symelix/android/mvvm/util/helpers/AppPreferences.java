@@ -158,12 +158,21 @@ public class AppPreferences {
 
     public void setProfileCompletionShown(Boolean shown) { setBooleanForKey("showProfileCompletionPage", Boolean.TRUE.equals(shown)); }
 
-    public void saveProfileCompletion(String firstName, String lastName, String email, String phone, String countryCode,
-                                      String day, String month, String year, String pincode, String message) {
-        prefs.edit().putString("profileCompletionFirstName", firstName).putString("profileCompletionLastName", lastName)
-                .putString("profileCompletionEmailAddress", email).putString("profileCompletionPhone", phone)
-                .putString("profileCompletionIsd", countryCode).putString("profileCompletionBirthday", day + "/" + month + "/" + year)
-                .putString("profileCompletionPincode", pincode).putString("profileCompletionMessage", message).apply();
+    /**
+     * The profile form's snapshot, under the keys its success page and the form's next save read: the
+     * pincode and birthday in UserPreferences, as the form's own snapshot keeps them.
+     */
+    public void saveProfileCompletion(String title, String firstName, String lastName, String email, String mobile,
+                                      String pincode, String birthday, String anniversary, String spouseBirthday, String occupation) {
+        prefs.edit().putString("profileCompletionTitle", title).putString("profileCompletionFirstName", firstName).putString("profileCompletionLastName", lastName)
+                .putString("profileCompletionEmailAddress", email).putString("profileCompletionMobileNo.", mobile)
+                .putString("profileCompletionAnniversary", anniversary).putString("profileCompletionSpouseBday", spouseBirthday)
+                .putString("profileCompletionOccupation", occupation).apply();
+        UserPreferences user = UserPreferences.Companion.peekInstance();
+        if (user != null) {
+            user.setProfileCompletionPincode(pincode);
+            user.setProfileCompletionBirthday(birthday);
+        }
     }
 
     public void clearStoreListingInventoryIds() { prefs.edit().remove("storeListingInventoryIds").apply(); }

@@ -344,9 +344,9 @@ public class SymelixRepository {
         sessionPreferences.clearStoreListingInventoryIds();
     }
 
-    public void saveProfileDetails(String firstName, String lastName, String email, String phone, String countryCode,
-                                   String day, String month, String year, String pincode, String message) {
-        sessionPreferences.saveProfileCompletion(firstName, lastName, email, phone, countryCode, day, month, year, pincode, message);
+    public void saveProfileDetails(String title, String firstName, String lastName, String email, String mobile,
+                                   String pincode, String birthday, String anniversary, String spouseBirthday, String occupation) {
+        sessionPreferences.saveProfileCompletion(title, firstName, lastName, email, mobile, pincode, birthday, anniversary, spouseBirthday, occupation);
     }
 
     public void setStoredCity(String value) {
