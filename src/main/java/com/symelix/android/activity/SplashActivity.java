@@ -584,35 +584,35 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
         if (prefs.getInt(AppUtils.getStringResource(this, R.string.branch_session_count), -1) == 0 &&
                 prefs.getBoolean(AppConstants.firstLaunchDone, false)) {
 
-            // Each entry rewrites all five first-touch keys, matched or not, so only the last
-            // entry in iteration order decides them. Keys are matched ignoring case.
+            // Each entry writes the first-touch keys it matches, and the default for those the link
+            // lacks. Keys are matched ignoring case.
             for (Map.Entry<String, ArrayList<String>> entryPair : branchSessionParams.entrySet()) {
                 SharedPreferences.Editor editor = prefs.edit();
                 if (entryPair != null && entryPair.getKey() != null && entryPair.getKey().toString().equalsIgnoreCase("~channel"))
                     editor.putString(AppConstants.branchFirstChannel, ((ArrayList<String>) entryPair.getValue()).get(0));
-                else
+                else if (!branchSessionParams.containsKey("~channel"))
                     editor.putString(AppConstants.branchFirstChannel, "NA");
 
                 if (entryPair != null && entryPair.getKey() != null && entryPair.getKey().toString().equalsIgnoreCase("~campaign"))
                     editor.putString(AppConstants.branchFirstCampaign, ((ArrayList<String>) entryPair.getValue()).get(0));
-                else
+                else if (!branchSessionParams.containsKey("~campaign"))
                     editor.putString(AppConstants.branchFirstCampaign, "NA");
 
                 if (entryPair != null && entryPair.getKey() != null && entryPair.getKey().toString().equalsIgnoreCase("~feature"))
                     editor.putString(AppConstants.branchFirstFeature, ((ArrayList<String>) entryPair.getValue()).get(0));
-                else
+                else if (!branchSessionParams.containsKey("~feature"))
                     editor.putString(AppConstants.branchFirstFeature, "NA");
 
-                // Here tags are stored as the whole list's toString, e.g. "[a, b]", while the
+                // Here tags are stored as the whole list's toString, e.g. "[a@b]", while the
                 // other keys keep only the first element.
                 if (entryPair != null && entryPair.getKey() != null && entryPair.getKey().toString().equalsIgnoreCase("~tags"))
                     editor.putString(AppConstants.branchFirstTags, entryPair.getValue().toString());
-                else
+                else if (!branchSessionParams.containsKey("~tags"))
                     editor.putString(AppConstants.branchFirstTags, "NA");
 
                 if (entryPair != null && entryPair.getKey() != null && entryPair.getKey().toString().equalsIgnoreCase("~stage"))
                     editor.putString(AppConstants.branchFirstStage, ((ArrayList<String>) entryPair.getValue()).get(0));
-                else
+                else if (!branchSessionParams.containsKey("~stage"))
                     editor.putString(AppConstants.branchFirstStage, "NA");
 
                 editor.apply();
@@ -625,27 +625,27 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                 if (entryPair.getKey() != null && entryPair.getKey().toString().equalsIgnoreCase("~channel"))
                     editor.putString(AppConstants.branchFirstChannel, entryPair.getValue().get(0));
-                else
+                else if (!branchSessionParams.containsKey("~channel"))
                     editor.putString(AppConstants.branchFirstChannel, "NonBranch");
 
                 if (entryPair.getKey() != null && entryPair.getKey().toString().equalsIgnoreCase("~campaign"))
                     editor.putString(AppConstants.branchFirstCampaign, entryPair.getValue().get(0));
-                else
+                else if (!branchSessionParams.containsKey("~campaign"))
                     editor.putString(AppConstants.branchFirstCampaign, "NonBranch");
 
                 if (entryPair.getKey() != null && entryPair.getKey().toString().equalsIgnoreCase("~feature"))
                     editor.putString(AppConstants.branchFirstFeature, entryPair.getValue().get(0));
-                else
+                else if (!branchSessionParams.containsKey("~feature"))
                     editor.putString(AppConstants.branchFirstFeature, "NonBranch");
 
                 if (entryPair.getKey() != null && entryPair.getKey().toString().equalsIgnoreCase("~tags"))
                     editor.putString(AppConstants.branchFirstTags, entryPair.getValue().get(0));
-                else
+                else if (!branchSessionParams.containsKey("~tags"))
                     editor.putString(AppConstants.branchFirstTags, "NonBranch");
 
                 if (entryPair.getKey() != null && entryPair.getKey() != null && entryPair.getKey().toString().equalsIgnoreCase("~stage"))
                     editor.putString(AppConstants.branchFirstStage, entryPair.getValue().get(0));
-                else
+                else if (!branchSessionParams.containsKey("~stage"))
                     editor.putString(AppConstants.branchFirstStage, "NonBranch");
 
                 editor.apply();
@@ -783,6 +783,7 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
 
                 final String key = it.next();
                 if (key != null) {
+                    branchSessionParams.put(key, new ArrayList<>(java.util.Collections.singletonList(String.valueOf(params.opt(key)))));
 
                     if (key.equalsIgnoreCase(AppUtils.getStringResource(this, R.string.branch_intent))) {
                         try {
@@ -930,9 +931,9 @@ public class SplashActivity extends AppCompatActivity implements com.nordalia.ta
                 }
             }
 
-            // The map has one entry, keyed by referringParamKey, whose value is recentSearchList.
-            // storeBranchSessionParams matches "~channel" and the rest against that key only.
-            branchSessionParams.put(referringParamKey, AppConstants.recentSearchList);
+            // The map holds each key of the link with its value; the tags' entry holds them joined
+            // with "@" (recentSearchList). storeBranchSessionParams matches "~channel" and the rest.
+            if (!AppConstants.recentSearchList.isEmpty()) branchSessionParams.put(AppUtils.getStringResource(this, R.string.branch_tag), AppConstants.recentSearchList);
             AppUtils.sendPlayStoreScreenView(this, "branch_referring_params");
             AppUtils.trackScreen(this, "branch_referring_params", "branch_referring_params", params.toString());
             storeBranchSessionParams(branchSessionParams);

@@ -254,6 +254,17 @@ public class StartJobsTest {
         assertEquals("shellmail", com.symelix.android.Utils.AppConstants.utmMedium);
     }
 
+    /** A3: a Branch link's first click (the data the Branch listener hands the splash) keeps its channel and campaign as the first-touch attribution. */
+    @Test
+    public void branchLinkFirstTouchAttributed() throws Exception {
+        com.symelix.android.activity.SplashActivity splash = org.robolectric.Robolectric
+                .buildActivity(com.symelix.android.activity.SplashActivity.class, Screen.launcherIntent()).create().get();
+        splash.handleBranchData(new org.json.JSONObject("{\"+clicked_branch_link\": true, \"~channel\": \"sms\", \"~campaign\": \"diwali\"}"));
+        android.content.SharedPreferences prefs = splash.getSharedPreferences("SymelixPrefs", android.content.Context.MODE_PRIVATE);
+        assertEquals("sms", prefs.getString(com.symelix.android.Utils.AppConstants.branchFirstChannel, null));
+        assertEquals("diwali", prefs.getString(com.symelix.android.Utils.AppConstants.branchFirstCampaign, null));
+    }
+
     /** Whether the view is shown and laid out with its height, all of it within the display's height. */
     private static boolean onScreen(android.view.View view) {
         int[] at = new int[2];
