@@ -1170,4 +1170,29 @@ public class LoginJobsTest {
         MainActivity again = org.robolectric.Robolectric.buildActivity(MainActivity.class, link).setup(saved).get();
         welcome(again); // MainActivity routes its landing page again at each start
     }
+
+    /** C3 error path: the login page's e-mail check, then the password login, each dropped by the network (the connection closes unanswered), show the failure. */
+    @Test
+    public void emailCheckAndPasswordLoginDroppedByTheNetworkShowTheError() throws Exception {
+        ApiStandIn.shared().addEmailUser("neha.dropped@example.com", "Secret#123");
+        AppPreferences.getExistingInstance().setStringForKey("wishlistId", "wl-login-3"); // a guest's, so the login is the first request
+        MainActivity activity = loginFromAccount();
+        ((FragmentLoginLytBinding) welcome(activity).getDataBinding()).inputField.setText("neha.dropped@example.com");
+        Runnable answer = ApiStandIn.beforeAnswer;
+        ApiStandIn.beforeAnswer = () -> { throw new IllegalStateException("connection dropped"); };
+        try {
+            tap("Continue");
+            Await.until(() -> String.valueOf(toast()).startsWith("unexpected end of stream"));
+            ApiStandIn.beforeAnswer = answer;
+            PasswordLoginBindingImpl password = passwordPage(activity, "neha.dropped@example.com");
+            password.emailInput.setSymelixTextInputEditTextText("Secret#123");
+            ShadowToast.reset();
+            ApiStandIn.beforeAnswer = () -> { throw new IllegalStateException("connection dropped"); };
+            Screen.click(password.formLayout);
+            Await.until(() -> String.valueOf(toast()).startsWith("unexpected end of stream"));
+        } finally {
+            ApiStandIn.beforeAnswer = answer;
+        }
+        assertTrue(AppPreferences.getExistingInstance().isUserIdMissing());
+    }
 }

@@ -22,10 +22,12 @@ class AssociateCustomerExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (exception is HttpException) {
             viewModel.viewModelScope.launch {
-                // Other throwables are dropped here. Reporting and follow-up run inside
-                // viewModelScope.
+                // Reporting and follow-up run inside viewModelScope.
                 AssociateCustomerErrorHandler(exception, viewModel, tagRef, flag).run()
             }
+        } else {
+            // Any other (a network failure) is not reported, but ends as an HTTP failure does.
+            viewModel.viewModelScope.launch { if (flag == true) viewModel.invokeResetState() else AssociateCustomerCompleteAction(viewModel).run() }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -11,8 +12,8 @@ class CheckEmailExceptionHandler(private val viewModel: LoginViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     /**
-     * Only HttpException is handled; any other failure is dropped here. The emitter suspends and
-     * this method cannot, so it runs in a new viewModelScope coroutine.
+     * HttpException goes to the emitter; any other failure shows its message as an error toast.
+     * Both emits suspend and this method cannot, so it runs in a new viewModelScope coroutine.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (exception is HttpException) {
@@ -22,6 +23,8 @@ class CheckEmailExceptionHandler(private val viewModel: LoginViewModel) :
                     viewModel
                 ).emit()
             }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(exception.message)) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -14,13 +15,15 @@ class ErrorRouteExceptionHandler(
 
     /**
      * HTTP failures here go to LoginStrapiErrorHandler, launched on viewModelScope because its
-     * invoke suspends; other exceptions are ignored.
+     * invoke suspends; other exceptions show their message as an error toast.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (exception is HttpException) {
             viewModel.viewModelScope.launch {
                 LoginStrapiErrorHandler(exception, viewModel).invoke()
             }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(exception.message)) }
         }
     }
 }

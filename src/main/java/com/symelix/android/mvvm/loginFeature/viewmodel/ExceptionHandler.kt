@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 /**
- * Only an HttpException is passed on. Other throwables get no action here.
+ * Only an HttpException is passed on. Other throwables show their message as an error toast.
  */
 class ExceptionHandler(private val viewModel: LoginViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -20,6 +21,8 @@ class ExceptionHandler(private val viewModel: LoginViewModel) :
             viewModel.viewModelScope.launch {
                 SendOtpErrorEmitter(exception, viewModel).emit()
             }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(exception.message)) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -9,7 +10,7 @@ import retrofit2.HttpException
 
 /**
  * Same reporting as the associate-customer path, but with a fixed tag. The error is then shown as
- * a login error.
+ * a login error, as any other exception's own message is.
  */
 class ExceptionHandlerWithTag (private val viewModel: LoginViewModel, private val tag:String) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -30,6 +31,8 @@ class ExceptionHandlerWithTag (private val viewModel: LoginViewModel, private va
             // The emit suspends, so it needs a coroutine.
             viewModel.viewModelScope.launch {
                 GoogleUserDataErrorEmitter(viewModel,exception).emit() }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.pageTypeFlow.emit(PageTypes.LoginErrorMsg(exception.message)) }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -12,7 +13,7 @@ class FbLoginErrorHandler(private val viewModel: LoginViewModel) : CoroutineExce
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Every exception is logged, including non-HTTP ones that are otherwise ignored.
+        // Every exception is logged; a non-HTTP one shows its own message as the login error.
         Log.d("check","fb exception==${exception.message}")
         if (exception is HttpException) {
             // The suspending handler needs a coroutine, and viewModelScope cancels it once the
@@ -20,6 +21,8 @@ class FbLoginErrorHandler(private val viewModel: LoginViewModel) : CoroutineExce
             viewModel.viewModelScope.launch {
                 createWishlistErrorCoroutine(exception, viewModel)
             }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.pageTypeFlow.emit(PageTypes.LoginErrorMsg(exception.message)) }
         }
     }
 }

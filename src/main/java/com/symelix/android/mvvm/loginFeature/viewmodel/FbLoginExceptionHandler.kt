@@ -2,6 +2,7 @@ package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import com.symelix.android.mvvm.util.nullToEmpty
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -13,7 +14,8 @@ class FbLoginExceptionHandler(private val viewModel: LoginViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     /**
-     * Every failure is logged, but only an HttpException is reported and shown.
+     * Every failure is logged, but only an HttpException is reported; any other shows its own
+     * message.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Log.d(
@@ -73,6 +75,8 @@ class FbLoginExceptionHandler(private val viewModel: LoginViewModel) :
                     exception
                 ).emit()
             }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.pageTypeFlow.emit(PageTypes.FbErrorMsg(exception.message)) }
         }
     }
 }

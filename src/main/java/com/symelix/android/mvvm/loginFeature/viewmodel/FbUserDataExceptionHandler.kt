@@ -2,6 +2,7 @@ package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -9,7 +10,8 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 /**
- * Only an HttpException is acted on. Any other throwable gets just the debug log.
+ * An HttpException is reported and shown. Any other throwable gets the debug log and shows its
+ * own message.
  */
 class FbUserDataExceptionHandler(private val viewModel: LoginViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -33,6 +35,8 @@ class FbUserDataExceptionHandler(private val viewModel: LoginViewModel) :
             // coroutine.
             viewModel.viewModelScope.launch {
                 FetchFbUserDataErrorEmitter(viewModel,exception).emit() }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.pageTypeFlow.emit(PageTypes.FbErrorMsg(exception.message)) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -8,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import retrofit2.HttpException
 
 /**
- * Only HttpException is handled; any other exception is ignored by this handler.
+ * HttpException is reported; any other exception shows its message as an error toast.
  */
 class FetchUserInfoExceptionHandler(
     private val viewModel: LoginViewModel,
@@ -22,6 +23,8 @@ class FetchUserInfoExceptionHandler(
             viewModel.viewModelScope.launch {
                 FetchUserInfoErrorCoroutine(exception, viewModel, email).run()
             }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(exception.message)) }
         }
     }
 }

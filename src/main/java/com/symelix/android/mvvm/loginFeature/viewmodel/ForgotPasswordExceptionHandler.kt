@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -13,14 +14,17 @@ class ForgotPasswordExceptionHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     /**
-     * Only HttpException is handled; invoke suspends, so it runs in a coroutine launched on
-     * viewModelScope rather than inside this callback.
+     * HttpException goes to the error handler, any other shows its message as an error toast;
+     * both suspend, so they run in a coroutine launched on viewModelScope rather than inside this
+     * callback.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (exception is HttpException) {
             viewModel.viewModelScope.launch {
                 ForgotPasswordErrorHandler(exception, viewModel).invoke()
             }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(exception.message)) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -13,8 +14,8 @@ class LoginAuthExceptionHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     /**
-     * Non-HTTP exceptions are ignored; HTTP ones are handled in a coroutine on viewModelScope
-     * because invoke is a suspend function.
+     * HTTP exceptions are handled in a coroutine on viewModelScope because invoke is a suspend
+     * function; any other (a network failure) shows its message as the login error.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
 
@@ -23,6 +24,8 @@ class LoginAuthExceptionHandler(
             viewModel.viewModelScope.launch {
                 LoginAuthErrorHandler(exception, viewModel).invoke()
             }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.pageTypeFlow.emit(PageTypes.LoginErrorMsg(exception.message)) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import com.symelix.android.mvvm.loginFeature.model.apimodel.NavigationSource
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -31,6 +32,8 @@ class NavigationSourceExceptionHandler(
             viewModel.viewModelScope.launch {
                 RegisterOtpErrorEmitter(exception, ref, viewModel, text).emit()
             }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(exception.message)) }
         }
     }
 }

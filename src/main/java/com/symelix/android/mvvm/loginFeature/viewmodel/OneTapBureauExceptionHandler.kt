@@ -1,6 +1,7 @@
 package com.symelix.android.mvvm.loginFeature.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.symelix.android.mvvm.loginFeature.model.apimodel.PageTypes
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -8,8 +9,8 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 /**
- * Only an HttpException is acted on. The suspending toast emit runs in a viewModelScope coroutine
- * because this callback cannot suspend.
+ * An HttpException shows the server's message, any other its own. The suspending toast emit runs
+ * in a viewModelScope coroutine because this callback cannot suspend.
  */
 class OneTapBureauExceptionHandler(private val viewModel: LoginViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -19,6 +20,8 @@ class OneTapBureauExceptionHandler(private val viewModel: LoginViewModel) :
             viewModel.viewModelScope.launch{
                 OneTapBureauErrorEmitter(viewModel,exception).emit()
             }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.pageTypeFlow.emit(PageTypes.ToastErrorMsg(exception.message)) }
         }
     }
 }

@@ -48,7 +48,7 @@ class VerifyOtpPhoneErrorHandler(
             }
 
             else -> {
-
+                viewModel.viewModelScope.launch { viewModel.flowTypes.emit(FlowTypes.ErrorToastMsg(exception.message)) }
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 /**
- * Only HttpException is handled; other exceptions are dropped without logging.
+ * An HttpException is logged; other exceptions are not, and the flow goes on after either.
  * error must be an HttpException.
  */
 class WishListCountErrorHandler(
@@ -40,7 +40,7 @@ class WishListCountErrorHandler(
             }
 
             else -> {
-
+                viewModel.viewModelScope.launch { viewModel.proceedAfterPhoneCheck() }
             }
         }
     }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 /**
- * Only an HttpException is handled. Reporting and continuing run in a viewModelScope coroutine, so
- * the flow still proceeds after a failed count.
+ * An HttpException is reported and the flow continues; any other (a network failure) only
+ * continues. Both run in a viewModelScope coroutine, so the flow still proceeds after a failed count.
  */
 class WishListCountExceptionHandler(private val viewModel: LoginViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -19,6 +19,8 @@ class WishListCountExceptionHandler(private val viewModel: LoginViewModel) :
             viewModel.viewModelScope.launch {
                 WishListCountErrorHandler(exception, viewModel).run()
             }
+        } else {
+            viewModel.viewModelScope.launch { viewModel.proceedAfterPhoneCheck() }
         }
     }
 }
