@@ -355,6 +355,7 @@ public class InAppNotifier {
 
             if (bitmap == null) {
                 TargetActClient.getInstance().reportError("^mobile notif view error - " + trigId, "invalid image url or bad image url");
+                return;
             } else {
                 float scale = activity.getResources().getDisplayMetrics().density;
                 TargetActClient.logDebug(activity, "InAppImageNotification", "Scale is " + scale);
@@ -442,6 +443,7 @@ public class InAppNotifier {
             TargetActClient.logDebug(activity, "InAppImageNotification", "Unable to parse json");
             TargetActClient.getInstance().reportError("^mobile notif view error - " + trigId, e.getMessage());
             dismissDialog(dialog,trigId);
+            return;
         }
         dialog.show();
         TargetActClient.logDebug(activity, "InAppImageNotification", "Showing dialog with width " + requestedWidth + " height " + requestedHeight);

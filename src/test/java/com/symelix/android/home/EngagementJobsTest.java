@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,22 @@ public class EngagementJobsTest {
         assertEquals(0, Color.alpha(Screen.drawn(close).getPixel(close.getWidth() / 2, 2)));
         Screen.click(Screen.text("Shop rings"));
         assertEquals("symelix://open/listing", Screen.nextStarted(home).getDataString());
+    }
+
+    /** Queues the marketer's in-app message and waits for the SDK to report it could not be shown. */
+    private static void refused(Map<String, Object> notif) throws Exception {
+        ApiStandIn api = ApiStandIn.shared();
+        long before = Engagement.events(api).stream().filter(e -> e.startsWith("^mobile notif view error")).count();
+        Engagement.message(api, notif);
+        Await.until(() -> Engagement.events(api).stream().filter(e -> e.startsWith("^mobile notif view error")).count() > before);
+    }
+
+    /** AA4's check: an image message whose payload holds its image alone (no colours, no link) is not shown; nothing is left over the home. */
+    @Test
+    public void inAppImageMissingAKeyLeavesTheHomeFree() throws Exception {
+        Screen.launch();
+        refused(Map.of("nst", "1", "iurl", System.getProperty("symelix.mobileApiUrl") + "images/diwali-sale.jpg"));
+        assertNull(Screen.view(R.id.all));
     }
 
     /** AD2's check: a removing rule without its banner image removes nothing. */
