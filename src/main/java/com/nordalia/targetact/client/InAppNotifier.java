@@ -539,6 +539,7 @@ public class InAppNotifier {
             TargetActClient.logDebug(activity, "InAppModalNotification", "Unhandled JSON exception");
             TargetActClient.getInstance().reportError("^mobile notif view error - " + trigId, e.getMessage());
             dismissDialog(dialog,trigId);
+            return;
         }
         dialog.show();
     }
@@ -847,6 +848,7 @@ public class InAppNotifier {
             TargetActClient.logDebug(activity, "WebViewNotifications", "Found an exception " + e);
             TargetActClient.getInstance().reportError("^mobile notif view error - " + trigId, e.getMessage());
             dismissDialog(dialog,trigId);
+            return;
         }
         dialog.show();
 

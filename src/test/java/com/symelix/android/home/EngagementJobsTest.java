@@ -116,6 +116,14 @@ public class EngagementJobsTest {
         Await.until(() -> Engagement.events(api).stream().filter(e -> e.startsWith("^mobile notif view error")).count() > before);
     }
 
+    /** AA4's check: a message whose payload lacks a key (its button's words) is not shown; nothing is left over the home. */
+    @Test
+    public void inAppMessageMissingAKeyLeavesTheHomeFree() throws Exception {
+        Screen.launch();
+        refused(Map.of("nst", "0", "ttl", "Diwali sale", "ctext", "Rings at 20% off"));
+        assertNull(Screen.view(R.id.all));
+    }
+
     /** AA4's check: an image message whose payload holds its image alone (no colours, no link) is not shown; nothing is left over the home. */
     @Test
     public void inAppImageMissingAKeyLeavesTheHomeFree() throws Exception {
