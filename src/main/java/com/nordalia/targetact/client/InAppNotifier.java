@@ -303,7 +303,9 @@ public class InAppNotifier {
     }
     private boolean onTouchClick( String trigId, String target,String aact,Activity activity,
                                  Dialog dialog, Bundle extras,View view, MotionEvent mEvent){
-        handleClick(trigId, target, aact, activity, dialog, extras);
+        if (mEvent.getAction() == MotionEvent.ACTION_UP) {
+            handleClick(trigId, target, aact, activity, dialog, extras);
+        }
         return false;
     }
     private void onModalClick( String trigId, String target,String aact,Activity activity,

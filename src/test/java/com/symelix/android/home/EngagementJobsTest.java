@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.os.Bundle;
 import android.view.View;
 import apistandin.ApiStandIn;
@@ -130,6 +131,21 @@ public class EngagementJobsTest {
         Screen.launch();
         refused(Map.of("nst", "1", "iurl", System.getProperty("symelix.mobileApiUrl") + "images/diwali-sale.jpg"));
         assertNull(Screen.view(R.id.all));
+    }
+
+    /** AA4: a tap (down, then up) on a gif image message opens its link once. */
+    @Test
+    public void gifMessageTapOpensItsLinkOnce() throws Exception {
+        MainActivity home = Screen.launch();
+        Engagement.message(ApiStandIn.shared(), Map.of("nst", "1", "iurl", System.getProperty("symelix.mobileApiUrl") + "images/diwali-sale.gif",
+                "bc", "#FFFFFF", "bgc", "#FFFFFF", "typeofact", "1", "aact", "symelix://open/listing"));
+        Await.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.gif_view) != null);
+        android.webkit.WebView gif = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.gif_view);
+        shadowOf(gif).getWebViewClient().onPageFinished(gif, "");
+        Screen.idle();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) gif.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+        assertEquals("symelix://open/listing", Screen.nextStarted(home).getDataString());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     /** AD2's check: a removing rule without its banner image removes nothing. */
