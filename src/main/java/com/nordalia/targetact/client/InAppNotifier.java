@@ -80,7 +80,7 @@ public class InAppNotifier {
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
         layoutParams.format = PixelFormat.TRANSLUCENT;
-        layoutParams.verticalMargin = 50;
+        layoutParams.verticalMargin = 0;
         this.layoutParams = layoutParams;
 
         FrameLayout container = new FrameLayout(activity);

@@ -148,6 +148,19 @@ public class EngagementJobsTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
+    /** AA4: a strip message (its kind "3") stands at the top of the screen: the window manager sets it down by y plus its margin, a fraction of the screen's height. */
+    @Test
+    public void stripMessageStandsOnTheScreen() throws Exception {
+        MainActivity home = Screen.launch();
+        Engagement.message(ApiStandIn.shared(), Map.ofEntries(Map.entry("nst", "3"), Map.entry("ttl", "Gold hour"), Map.entry("ctext", "Pendants at 10% off"),
+                Map.entry("tc", "#000000"), Map.entry("cc", "#333333"), Map.entry("bc", "#FFFFFF"), Map.entry("bgc", "#FFFFFF"), Map.entry("typeofact", "1"),
+                Map.entry("aact", "symelix://open/listing"), Map.entry("iurl", System.getProperty("symelix.mobileApiUrl") + "images/gold-hour.jpg")));
+        Await.until(() -> Screen.shows("Gold hour"));
+        android.view.WindowManager.LayoutParams at = (android.view.WindowManager.LayoutParams) Screen.text("Gold hour").getRootView().getLayoutParams();
+        int screen = home.getResources().getDisplayMetrics().heightPixels;
+        assertTrue(at.y + at.verticalMargin * screen + "", at.y + at.verticalMargin * screen < screen / 2);
+    }
+
     /** AD2's check: a removing rule without its banner image removes nothing. */
     @Test
     public void ruleWithoutBannerImageRemovesNothing() throws Exception {
