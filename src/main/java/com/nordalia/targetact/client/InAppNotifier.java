@@ -568,6 +568,8 @@ public class InAppNotifier {
         }
         catch (JSONException e) {
             e.printStackTrace();
+            TargetActClient.getInstance().reportError("^mobile notif view error - " + bundle.getString("trig_id"), e.getMessage());
+            return;
         }
         showStrip(bundle);
     }
