@@ -374,6 +374,7 @@ public class PasswordChangeFragment extends BaseFragment implements View.OnFocus
             }, authToken, userId, currentPasswordEdit.getText().toString(), newPasswordEdit.getText().toString(), confirmPasswordEdit.getText().toString());
         }else {
             //there is no connectivity
+            dismissDialog(progressDialog);
             AppUtils.showNetworkPrompt(activity,new RefreshListener(){
                 @Override
                 public void onRefresh(){

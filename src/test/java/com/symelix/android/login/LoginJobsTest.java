@@ -942,6 +942,25 @@ public class LoginJobsTest {
         assertEquals("Stronger#456", Accounts.password(ApiStandIn.shared(), "9876500054"));
     }
 
+    /** R9 offline: the submit shows the network prompt with no progress left over the page; Retry, online again, changes the password and leaves none either. */
+    @Test
+    public void changePasswordOfflineThenRetry() throws Exception {
+        View page = passwordTab("9876500057", "Secret#123", "Stronger#456");
+        org.robolectric.shadows.ShadowConnectivityManager network = shadowOf((android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
+        network.setDefaultNetworkActive(false);
+        Screen.click(page.findViewById(com.symelix.android.R.id.update_password_btn));
+        Await.until(() -> Screen.shows("Retry"));
+        java.util.function.BooleanSupplier progress = () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing());
+        assertFalse(progress.getAsBoolean());
+        network.setDefaultNetworkActive(true);
+        Screen.click(Screen.text("Retry"));
+        Await.until(() -> "Your password has been updated".equals(toast()) && page.findViewById(com.symelix.android.R.id.update_password_btn).isEnabled());
+        assertEquals("Stronger#456", Accounts.password(ApiStandIn.shared(), "9876500057"));
+        assertFalse(progress.getAsBoolean());
+    }
+
     /** S3 error path: a weak new password is refused under its field and nothing is sent. */
     @Test
     public void weakPasswordIsRefused() throws Exception {
