@@ -582,12 +582,11 @@ public class TryAtHomeFragment extends BaseFragment {
         CLTraits traitsModel = new CLTraits();
         if (AppConstants.traitsModel != null)
             traitsModel = AppConstants.traitsModel;
-        // The setters are called with these values as they stand. The mobile, email and name text
-        // go into the birth-year, birth-date and birth-month setters.
-        traitsModel.setSpouseBirthYear(mobile.getText().toString());
+        // The setters are called with these values as they stand.
+        traitsModel.setMobile(mobile.getText().toString());
         String mailValue = (email.getText().toString());
-        traitsModel.setSpouseBirthDate(mailValue);
-        traitsModel.setSpouseBirthMonth(nameField.getText().toString());
+        traitsModel.setEmail(mailValue);
+        traitsModel.setFirstName(nameField.getText().toString());
 
         AppConstants.traitsModel = traitsModel;
 

@@ -88,6 +88,19 @@ public class TryAtHomeJobsTest {
         assertEquals("400001", last.get("pincode"));
     }
 
+    /** A sent request leaves the form's contact in the customer's analytics traits, not in a spouse's birth date. */
+    @Test
+    public void tryAtHomeRequestKeepsTheContactTraits() {
+        MainActivity activity = main("TryAtHomeFragment");
+        fill(showing(activity, TryAtHomeFragment.class), "Mumbai", "400001", "Kavya Home", "kavya.traits@example.com", "9876500034");
+        Await.until(() -> activity.getFragmentManager().findFragmentByTag("dialog") != null);
+        com.symelix.android.models.CLTraits traits = com.symelix.android.Utils.AppConstants.traitsModel;
+        assertEquals("9876500034", traits.getMobile());
+        assertEquals("kavya.traits@example.com", traits.getString("email"));
+        assertEquals("Kavya Home", traits.getString("firstName"));
+        assertEquals(null, traits.getString("SpouseBirthDate"));
+    }
+
     @Test
     public void tryAtHomeRequestAtUnservedPincode() {
         MainActivity activity = main("TryAtHomeFragment");
