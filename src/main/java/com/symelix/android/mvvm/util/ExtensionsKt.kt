@@ -581,7 +581,8 @@ fun Context.openGoogleMapsNavigation(lat: String, lng: String) {
 
 /**
  * This replaces the container's content rather than stacking on it. A back stack entry, under the
- * same tag, is added only when allowStateLoss is true.
+ * same tag, is added only when allowStateLoss is true, and that commit is allowed after the
+ * activity saved its state.
  */
 internal fun FragmentActivity.addFragment(
     fragment: Fragment,
@@ -598,7 +599,7 @@ internal fun FragmentActivity.addFragment(
     if (allowStateLoss) {
         fragmentTransaction.addToBackStack(fragmentTag)
     }
-    fragmentTransaction.commit()
+    if (allowStateLoss) fragmentTransaction.commitAllowingStateLoss() else fragmentTransaction.commit()
 }
 
 
