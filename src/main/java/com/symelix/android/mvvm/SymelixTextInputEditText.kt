@@ -176,6 +176,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
                         vBinding.inputLayout.isErrorEnabled = false
                         vBinding.inputLayout.error = ""
                     }
+                    bindingListener?.onChange()
                 }
             })
         }

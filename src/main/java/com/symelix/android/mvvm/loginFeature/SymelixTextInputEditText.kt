@@ -109,6 +109,7 @@ class SymelixTextInputEditText @JvmOverloads constructor(
                     vBinding.inputLayout.isErrorEnabled = false
                     vBinding.inputLayout.error = ""
                 }
+                bindingListener?.onChange()
             }
 
             override fun afterTextChanged(s: Editable) {
