@@ -110,7 +110,7 @@ public class CustomizationLandingFragment extends BaseFragment
 
             @Override
             public void onFailure(Throwable t) {
-               AppUtils.showShortToast(getActivity().getString(R.string.something_wrong), getContext());
+               AppUtils.showShortToast(activity.getString(R.string.something_wrong), getContext());
             }
          }, searchView.getText().toString());
       } else {

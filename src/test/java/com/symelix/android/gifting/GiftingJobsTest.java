@@ -211,6 +211,37 @@ public class GiftingJobsTest {
         }
     }
 
+    /** A design searched, then the page left by the device's key before the network drops the answer: the app goes on. */
+    @Test
+    public void customizationSearchDroppedAfterThePageIsLeft() {
+        MainActivity activity = main(new android.content.Intent());
+        homeAction(activity, com.symelix.android.mvvm.common.models.LandingPageType.Customization.INSTANCE); // the home page's banner
+        CustomizationLandingFragment landing = showing(activity, CustomizationLandingFragment.class);
+        Runnable answer = ApiStandIn.beforeAnswer;
+        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
+        ApiStandIn.beforeAnswer = () -> {
+            try {
+                left.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            throw new IllegalStateException("connection dropped");
+        };
+        try {
+            searchDesign(activity, "RG1001").onBackPressed(); // the key closes the dialog, then leaves the page
+            activity.onBackPressed();
+            idle();
+            assertTrue(!landing.isAdded());
+            left.countDown();
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) com.symelix.android.Utils.AppConstants.mobileApiRetrofit.callFactory();
+            Await.until(() -> client.dispatcher().runningCallsCount() == 0);
+            idle();
+        } finally {
+            left.countDown();
+            ApiStandIn.beforeAnswer = answer;
+        }
+    }
+
     private static com.google.gson.JsonObject call(String method, String path, String token) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("symelix.mobileApiUrl") + path).openConnection();
         c.setRequestMethod(method);
