@@ -9,6 +9,7 @@ import com.symelix.android.Fragments.GoldExchangeLandingFragment;
 import com.symelix.android.Fragments.SolitaireFormFragment;
 import com.symelix.android.R;
 import com.symelix.android.activity.MainActivity;
+import com.symelix.android.models.GoldExchangeModel.GoldExchangeLandingModel;
 import com.symelix.android.mvvm.common.models.LandingPageType;
 import com.symelix.android.mvvm.storepickup.view.fragments.StorePickupLandingFragment;
 import com.symelix.android.mvvm.visitourstorepage.view.fragments.StoreLocatorFragment;
@@ -170,6 +171,25 @@ public class StoreJobsTest {
         // the top button opens the designs it names
         click(awaitText(activity, "Explore designs"));
         showing(activity, com.symelix.android.mvvm.listing.view.ListingFragment.class);
+    }
+
+    /** Each widget of the old-gold page, as the app reads the stand-in's answer, survives a Parcel, as the terms dialog's arguments must. */
+    @Test
+    public void oldGoldExchangeWidgetsSurviveAParcel() {
+        List<java.util.ArrayList<GoldExchangeLandingModel>> got = new java.util.ArrayList<>();
+        com.symelix.android.Utils.ApiRequests.fetchGoldExchangeLanding(new com.symelix.android.Utils.ApiRequests.ResponseCallback<java.util.ArrayList<GoldExchangeLandingModel>>() {
+            public void onSuccess(retrofit2.Response<java.util.ArrayList<GoldExchangeLandingModel>> result) { got.add(result.body()); }
+            public void onError(retrofit2.Response<java.util.ArrayList<GoldExchangeLandingModel>> result, retrofit2.Call call) { }
+            public void onFailure(Throwable t) { }
+        });
+        Await.until(() -> !got.isEmpty());
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        for (GoldExchangeLandingModel sent : got.get(0)) {
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            sent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            assertEquals(gson.toJson(sent), gson.toJson(GoldExchangeLandingModel.CREATOR.createFromParcel(parcel)));
+        }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.symelix.android.models.GoldExchangeModel;
 
-public class GoldExchangeHowItWorksModel {
+import java.io.Serializable;
+
+public class GoldExchangeHowItWorksModel implements Serializable {
 
     /**
      * Only description and image have getters; the sizes are read as fields.

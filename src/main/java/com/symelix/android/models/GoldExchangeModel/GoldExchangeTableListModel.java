@@ -1,8 +1,9 @@
 package com.symelix.android.models.GoldExchangeModel;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class GoldExchangeTableListModel {
+public class GoldExchangeTableListModel implements Serializable {
 
     /**
      * Nothing here checks that column_count agrees with the number of columns in each row.

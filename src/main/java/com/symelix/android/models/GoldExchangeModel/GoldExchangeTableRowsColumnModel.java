@@ -1,8 +1,9 @@
 package com.symelix.android.models.GoldExchangeModel;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class GoldExchangeTableRowsColumnModel {
+public class GoldExchangeTableRowsColumnModel implements Serializable {
 
     String text;
     /**

@@ -1,8 +1,9 @@
 package com.symelix.android.models.GoldExchangeModel;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class GoldExchangeTableRowsModel {
+public class GoldExchangeTableRowsModel implements Serializable {
 
     /**
      * Plain string; no set of allowed values is enforced here.

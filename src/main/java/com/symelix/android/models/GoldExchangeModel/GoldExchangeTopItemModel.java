@@ -1,9 +1,10 @@
 package com.symelix.android.models.GoldExchangeModel;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class GoldExchangeTopItemModel {
+public class GoldExchangeTopItemModel implements Serializable {
 
     public String image;
     public int image_width;
