@@ -51,6 +51,7 @@ public class CartModel implements Parcelable {
         quote_currency_code = in.readString();
         currency_language = in.readString();
         footer_sections = in.createTypedArrayList(FooterSectionItems.CREATOR);
+        customer = (CustomerCartModel) in.readValue(CustomerCartModel.class.getClassLoader());
         // The boxed totals are parceled as values, so a null total reads back as null.
         subtotal_number = (Integer) in.readValue(Integer.class.getClassLoader());
         grand_total_number = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -88,6 +89,7 @@ public class CartModel implements Parcelable {
         dest.writeString(quote_currency_code);
         dest.writeString(currency_language);
         dest.writeTypedList(footer_sections);
+        dest.writeValue(customer);
         dest.writeValue(subtotal_number);
         dest.writeValue(grand_total_number);
     }
