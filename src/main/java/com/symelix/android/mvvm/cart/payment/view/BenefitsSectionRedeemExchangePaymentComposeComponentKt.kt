@@ -351,12 +351,12 @@ fun BenefitsUI(
     }
 
     // This dialog is declared outside DisableWholeComponent, so it is composed whatever the value
-    // of sectionItem.isEnabled.
+    // of sectionItem.isEnabled. On confirm, the exchange is applied again with no items selected.
     CustomDialog(exchangeRemoveDialogState, usePlatformDefaultWidth = false) {
         RemoveBenefitDialog(
             painterResource(id = R.drawable.ic_discount_payment),
             { exchangeRemoveDialogState.value = false },
-            { exchangeRemoveDialogState.value = false },
+            { exchangeRemoveDialogState.value = false; viewModel.resetPaymentState(); viewModel.submitPaymentInfo() },
             RemoveGiftCardDialogParams(
                 title = stringResource(id = R.string.are_you_sure_you_want_to_remove_the_exchange),
                 buttonOneTitle = stringResource(id = R.string.cancel),
