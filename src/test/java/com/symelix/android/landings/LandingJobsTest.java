@@ -155,6 +155,46 @@ public class LandingJobsTest {
     }
 
     @Test
+    public void collectionCarouselsScrolledToShowTheirOwnPictures() {
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        // A collection of four carousels, of 1, 2, 3 and 4 pictures.
+        StringBuilder widgets = new StringBuilder();
+        for (int n = 1; n <= 4; n++) {
+            widgets.append(n > 1 ? "," : "").append("{\"widget_type\":\"carousel_images\",\"carousel_images\":[");
+            for (int i = 0; i < n; i++) widgets.append(i > 0 ? "," : "").append("{\"image\":\"c").append(n).append(i).append(".jpg\"}");
+            widgets.append("]}");
+        }
+        com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel model =
+                new com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandingViewModel(RuntimeEnvironment.getApplication());
+        model.getLandingInfo().setValue(new com.google.gson.Gson().fromJson("{\"collection_categories\":[{\"collection_name\":\"Rings\","
+                + "\"collection_details\":{\"widget\":[" + widgets + "]}}]}", com.symelix.android.mvvm.collectionlandingpage.model.CollectionLanding.class));
+        model.setPosition(0);
+        RecyclerView list = new RecyclerView(activity);
+        androidx.recyclerview.widget.LinearLayoutManager rows = new androidx.recyclerview.widget.LinearLayoutManager(activity);
+        rows.setItemPrefetchEnabled(false);
+        list.setLayoutManager(rows);
+        list.setItemViewCacheSize(0); // a row scrolled off goes straight back to be bound again further down
+        list.setAdapter(new com.symelix.android.mvvm.collectionlandingpage.view.adapters.CollectionLandingAdapter(model, activity,
+                new com.symelix.android.mvvm.collectionlandingpage.view.fragments.CollectionLandingFragment()));
+        activity.setContentView(list);
+        settle();
+        int row = list.getChildAt(0).getHeight();
+        assertTrue(row > 0);
+        list.getLayoutParams().height = row; // one carousel at a time
+        list.requestLayout();
+        settle();
+        for (int scrolled = 1; scrolled < 4; scrolled++) {
+            list.scrollBy(0, row);
+            settle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View shown = list.getChildAt(i);
+                androidx.viewpager.widget.ViewPager pager = shown.findViewById(R.id.viewPager);
+                assertEquals(list.getChildAdapterPosition(shown) + 1, pager.getAdapter().getCount());
+            }
+        }
+    }
+
+    @Test
     public void loyaltyLandingChecksPointsByOtp() throws Exception {
         apistandin.Accounts.addCustomer(ApiStandIn.shared(), "9000024001", "Asha", "Rao", null);
         Activity activity = open("encircleLandingPage");

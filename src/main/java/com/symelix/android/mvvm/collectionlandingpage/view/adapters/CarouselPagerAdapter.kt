@@ -16,7 +16,7 @@ import com.symelix.android.mvvm.collectionlandingpage.viewmodel.CollectionLandin
  * Pages of one carousel section. Every page shares the same view model and section index
  * `position`; only `pageNumber` tells pages apart.
  */
-class CarouselPagerAdapter(private val viewModel: CollectionLandingViewModel, private val position: Int) : PagerAdapter() {
+class CarouselPagerAdapter(private val viewModel: CollectionLandingViewModel, val position: Int) : PagerAdapter() {
     /**
      * The page key returned by instantiateItem is the root view itself, so identity comparison is
      * enough.

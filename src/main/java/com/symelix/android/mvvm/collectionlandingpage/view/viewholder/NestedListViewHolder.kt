@@ -12,11 +12,11 @@ class NestedListViewHolder(itemView: View) :
     private var adapter: CarouselPagerAdapter? = null
 
     /**
-     * The carousel adapter is built on the first bind only and keeps that bind's view model and
-     * position. Later binds reattach the same adapter.
+     * The carousel adapter is built on the first bind and again whenever the holder is bound at
+     * another position. Later binds at the same position reattach the same adapter.
      */
     override fun bind(viewModel: CollectionLandingViewModel) {
-        if (adapter == null) {
+        if (adapter?.position != adapterPosition) {
             adapter = CarouselPagerAdapter(viewModel, position = adapterPosition)
         }
         binding.adapter = adapter
