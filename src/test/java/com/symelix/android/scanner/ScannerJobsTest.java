@@ -78,6 +78,22 @@ public class ScannerJobsTest {
         assertFalse(activity.findViewById(R.id.iv_top_delivery_img).isShown());
     }
 
+    /** The scanner's ask-before-opening dialog is up when the device turns (the activity is made again); it comes back with its link. */
+    @Test
+    public void scanDialogRestored() {
+        android.content.Intent link = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.symelix.android.activity.MainActivity.class).putExtra("landingPageType", "TabMoreOptionsFragment");
+        org.robolectric.android.controller.ActivityController<com.symelix.android.activity.MainActivity> screen = org.robolectric.Robolectric.buildActivity(com.symelix.android.activity.MainActivity.class, link).setup();
+        LandingJobsTest.waitForText(screen.get(), "Scan in store");
+        LandingJobsTest.tap(screen.get(), "Scan in store");
+        Await.until(() -> shown(screen.get()) instanceof ScannerFragment);
+        scan(screen.get(), "https://www.symelix.example/offers");
+        Await.until(() -> com.symelix.android.shell.Screen.shows("https://www.symelix.example/offers"));
+        Bundle saved = new Bundle();
+        screen.saveInstanceState(saved).pause().stop().destroy();
+        org.robolectric.Robolectric.buildActivity(com.symelix.android.activity.MainActivity.class, link).setup(saved);
+        Await.until(() -> com.symelix.android.shell.Screen.shows("https://www.symelix.example/offers"));
+    }
+
     @Test
     public void scanHistoryListsEarlierScans() throws Exception {
         String token = LoggedIn.customer("9000024010").getAuthToken();

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.symelix.android.R
 import com.symelix.android.ViewIds
 
-class ScanDialogFragment(private val listener: ScannerFragment) : DialogFragment() {
+class ScanDialogFragment(private val listener: ScannerFragment? = null) : DialogFragment() {
 
     private var scanCallback: ScannerViewListener? = null
 
@@ -47,7 +47,8 @@ class ScanDialogFragment(private val listener: ScannerFragment) : DialogFragment
             false // do not attach to the rootView
         ) as CardView
 
-        // The callback is only set once the view exists, so it stays null before then.
+        // The callback is only set once the view exists, so it stays null before then. A dialog the
+        // system recreated (after a rotation) has no listener, so its buttons only close it.
         scanCallback = listener
         val tv = cardView.findViewById<TextView>(ViewIds.tvLink)!!
         // With no "link" argument, toString() on null shows the text "null".
